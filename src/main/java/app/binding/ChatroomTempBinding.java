@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.viewbinding.c_2;
+
+import com.rynat.xtrend.R;
+
+/**
+ * View Binding for layout {@code R.layout.chatroom_temp_frag}.
+ */
+public final class ChatroomTempBinding implements c_2 {
+
+    @NonNull
+    private final LinearLayout root;
+
+    private ChatroomTempBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
+    @NonNull
+    public static ChatroomTempBinding bind(@NonNull View rootView) {
+        // @NonNull is not checked at runtime. Without this test a null view would pass the cast
+        // and yield a binding with a null root.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // The layout has no required child views, so binding only wraps the root.
+        return new ChatroomTempBinding((LinearLayout) rootView);
+    }
+
+    @NonNull
+    public static ChatroomTempBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatroomTempBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chatroom_temp_frag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+
+import com.rynat.xtrend.R;
+
+/**
+ * View binding for the {@code layout_integraldetail} layout.
+ */
+public final class IntegralDetailBinding2 implements RootViewProvider {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    /**
+     * Fields are declared in a different order from the constructor parameters, where bottomView
+     * comes last.
+     */
+    @NonNull
+    public final View bottomView;
+
+    @NonNull
+    public final TextView integral;
+
+    @NonNull
+    public final TextView time;
+
+    @NonNull
+    public final TextView type;
+
+    /**
+     * The parameter order is integral, time, type, bottomView. It must match the call in bind();
+     * the three TextViews share a type, so a swap would compile silently.
+     */
+    private IntegralDetailBinding2(  @NonNull LinearLayout rootView,  @NonNull TextView integral,  @NonNull TextView time,  @NonNull TextView type,  @NonNull View bottomView) {
+        this.rootView = rootView;
+        this.integral = integral;
+        this.time = time;
+        this.type = type;
+        this.bottomView = bottomView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static IntegralDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static IntegralDetailBinding2 inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // False defers attaching to the explicit addView below, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.layout_integraldetail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    @NonNull
+    public static IntegralDetailBinding2 bind(@NonNull View rootView ) {
+        int id;
+        // The first lookup that returns null breaks out, leaving id set to that view for the
+        // exception.
+        missingId: {
+            id = R.id.text_integraldetail_inte;
+              TextView integral =(TextView) ViewFinder.findDescendantById(rootView , id);
+            if ( integral == null ) {
+                break missingId;
+            }
+        
+            id = R.id.text_integraldetail_time;
+              TextView time =(TextView) ViewFinder.findDescendantById(rootView , id);
+            if ( time == null ) {
+                break missingId;
+            }
+        
+            id = R.id.text_integraldetail_type;
+              TextView type =(TextView) ViewFinder.findDescendantById(rootView , id);
+            if ( type == null ) {
+                break missingId;
+            }
+        
+            id = R.id.view_bottom;
+              View bottomView =(View) ViewFinder.findDescendantById(rootView , id);
+            if ( bottomView == null ) {
+                break missingId;
+            }
+            // The arguments follow the constructor order, not the field order. The root must be a
+            // LinearLayout.
+            return new IntegralDetailBinding2((LinearLayout) rootView, integral, time, type, bottomView);
+        }
+        // Only the first missing ID is reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.viewbinding.RootViewProvider;
+import app.viewbinding.ViewFinder;
+
+import com.rynat.xtrend.R;
+import com.brilaria.eight.moudle.me.profile.view.PayAuthInfoScrollView;
+
+/**
+ * Binds the act_pay_method_certification layout, which has a single required child, the
+ * svPayAuthInfo scroll view.
+ */
+public final class PayMethodCertificationBinding2 implements RootViewProvider {
+    @NonNull
+    private final LinearLayout root;
+
+    @NonNull
+    public final PayAuthInfoScrollView payAuthInfoScroll;
+
+    private PayMethodCertificationBinding2(@NonNull LinearLayout root,
+            @NonNull PayAuthInfoScrollView payAuthInfoScroll) {
+        this.root = root;
+        this.payAuthInfoScroll = payAuthInfoScroll;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PayMethodCertificationBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PayMethodCertificationBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Parent is used only for layout parameters. Requesting attachment with a null parent
+        // throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.act_pay_method_certification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PayMethodCertificationBinding2 bind(@NonNull View rootView) {
+        int id;
+        // With only one lookup, the labeled block just lets a null result fall through to the
+        // throw with id already set.
+        missingId: {
+            id = R.id.svPayAuthInfo;
+            PayAuthInfoScrollView svPayAuthInfo = (PayAuthInfoScrollView) ViewFinder.findView(rootView, id);
+            if (svPayAuthInfo != null) {
+                // Throws ClassCastException if the layout root is not a LinearLayout.
+                return new PayMethodCertificationBinding2((LinearLayout) rootView, svPayAuthInfo);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

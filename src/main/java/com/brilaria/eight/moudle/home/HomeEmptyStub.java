@@ -1,0 +1,10 @@
+package com.brilaria.eight.moudle.home;
+
+/**
+ * Carries no state. Instances differ only by identity.
+ */
+public class HomeEmptyStub {
+
+
+
+}

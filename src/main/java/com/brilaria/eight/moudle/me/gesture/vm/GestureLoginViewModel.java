@@ -1,0 +1,48 @@
+package com.brilaria.eight.moudle.me.gesture.vm;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.j0_2;
+
+import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.net.http.HttpCallback;
+import com.brilaria.eight.net.http.HttpClient;
+import com.brilaria.eight.net.http.HttpResponse;
+import com.brilaria.eight.tools.CryptoUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Logs in with a gesture password; the reply is exposed through getLoginResult().
+ */
+public class GestureLoginViewModel extends c1_2 {
+
+    private j0_2<HttpResponse<UserInfo>> loginResult;
+
+    public void loginWithGesture(String password){
+        try {
+            Map<String, String> map = new HashMap<>();
+            // Only the encoded form enters the request. Any exception is printed and no request is
+            // sent.
+            map.put("password", CryptoUtils.encode(password));
+            HttpClient.request("/user/info/login/gesture",map,new HttpCallback<UserInfo>() {
+                @Override
+                public void onResponse(HttpResponse<UserInfo> response) {
+                    // loginResult is created lazily by getLoginResult(), which must have been
+                    // called before the reply arrives.
+                    loginResult.o(response);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public j0_2<HttpResponse<UserInfo>> getLoginResult() {
+        if (loginResult==null){
+            loginResult =new j0_2<>();
+        }
+        return loginResult;
+    }
+}

@@ -1,0 +1,173 @@
+package com.brilaria.eight.moudle.me.notice;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rynat.xtrend.R;
+import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.base.BaseFragment;
+import com.brilaria.eight.base.HeaderFooterAdapter;
+import com.brilaria.eight.entity.response.CommonResponse4List;
+import com.brilaria.eight.moudle.group.view.FixedHeightColorDrawable;
+import com.brilaria.eight.moudle.me.notice.adapter.MarketNoticeAdapter;
+import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.net.HttpClientHelper;
+import com.brilaria.eight.net.okhttp.ListResponseCallback;
+import app.message.ExchangeMessage;
+import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.tools.DeepLinkRouter;
+import com.brilaria.eight.tools.EventTracker;
+import com.brilaria.eight.tools.ScreenUtils;
+import com.brilaria.eight.tools.StringUtils;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of quotation notices. Pull down reloads from page 1 and pull up requests the next
+ * page of 20.
+ */
+public class QuotationNoticeFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener<RecyclerView> {
+    private MarketNoticeAdapter adapter;
+    private RecyclerView recyclerView;
+    private TextView emptyView;
+    private PullToRefreshRecyclerView refreshView;
+    /**
+     * This is the next page to request, counting from 1. It advances only after a non-empty page
+     * arrives, so an empty or failed load requests the same page again on the next pull-up.
+     */
+    int page = 1;
+
+    private void initList() {
+        refreshView.setPullLoadEnabled(true);
+        refreshView.setOnRefreshListener(this);
+        recyclerView = refreshView.getRefreshableView();
+        // The divider is a transparent drawable with a fixed height, so it only adds vertical
+        // spacing between items.
+        DividerItemDecoration dd = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
+        Drawable colorDrawable = new FixedHeightColorDrawable(recyclerView.getResources().getColor(R.color.transparent),
+                getContext().getResources().getDimensionPixelOffset(R.dimen.margin_12dp));
+        dd.setDrawable(colorDrawable);
+        recyclerView.addItemDecoration(dd);
+
+        adapter = new MarketNoticeAdapter();
+        adapter.setEmptyView(emptyView);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new HeaderFooterAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(Object data, View view, int position) {
+                EventTracker.trackEvent(getContext(), "market_notice");
+                // Items in this adapter are ExchangeMessage; any other item type makes this cast
+                // throw ClassCastException.
+                ExchangeMessage em = (ExchangeMessage) data;
+                // Without a product code there is no product page to open, so the general "market"
+                // link is used instead.
+                if (StringUtils.isEmpty(em.getProductCode())) {
+                    DeepLinkRouter.open(view.getContext(), "market");
+                } else {
+                    ProductActivity.start(view.getContext(), em.getExcode(), em.getProductCode());
+                }
+            }
+        });
+    }
+
+    private void load() {
+        Map<String,String> map=new HashMap<>();
+        map.put("page",String.valueOf(page));
+        map.put("pageSize",String.valueOf(20));
+        // The host activity must be a BaseActivity or this cast throws.
+        HttpClientHelper.request((BaseActivity) getActivity(), "/group/message/center/quotation", map, null, new ListResponseCallback<CommonResponse4List<ExchangeMessage>>(ExchangeMessage.class) {
+            @Override
+            public void onFailure(String errCode, String msg) {
+                // A failure only stops both refresh indicators. The list and the page counter keep
+                // their values.
+                refreshView.onPullDownRefreshComplete();
+                refreshView.onPullUpRefreshComplete();
+            }
+
+            @Override
+            public void onSuccess(CommonResponse4List<ExchangeMessage> v) {
+                AppConfig.setupRefreshView(refreshView);
+                refreshView.onPullDownRefreshComplete();
+                refreshView.onPullUpRefreshComplete();
+                if (v.getData() != null) {
+                    List<ExchangeMessage> messageLists = v.getData();
+
+                    // An empty first page is still passed on with the flag set, so stale rows are
+                    // replaced. An empty later page returns without touching the list or the page
+                    // counter.
+                    if (messageLists == null || messageLists.size() == 0) {
+                        if (page == 1) {
+                            adapter.setData(messageLists, true);
+                        }
+                        return;
+                    }
+                    //保存最新id
+                    NoticePrefs.saveLatestQuotationId(String.valueOf(messageLists.get(0).getId()));
+
+                    // The flag is true only for page 1. Example: after pages 1 and 2 load, page is
+                    // 3; a pull-down sets it back to 1 and that response starts the list again.
+                    adapter.setData(messageLists,page == 1 );
+                    page++;
+                }
+            }
+        }, false);
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        // The reset makes the response count as a first page.
+        page = 1;
+        load();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        load();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FrameLayout fl = new FrameLayout(getContext());
+        refreshView = new PullToRefreshRecyclerView(getContext());
+        AppConfig.setupRefreshView(refreshView);
+        // The empty view is added after refreshView, so it sits above it in the FrameLayout.
+        fl.addView(refreshView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        lp.setMargins(ScreenUtils.dp2px(getContext(), 20.0F), ScreenUtils.dp2px(getContext(), 20.0F), ScreenUtils.dp2px(getContext(), 20.0F), ScreenUtils.dp2px(getContext(), 20.0F));
+        refreshView.setLayoutParams(lp);
+        emptyView = new TextView(getContext());
+        emptyView.setText(R.string.s28_13);
+        emptyView.setGravity(Gravity.CENTER);
+        emptyView.setTextColor(getContext().getResources().getColor(R.color.brownishGrey));
+        fl.addView(emptyView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        initList();
+        // The first load starts as soon as the view is built.
+        refreshView.doPullRefreshing(false,0);
+        return fl;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // refreshView is null until onCreateView runs, so earlier hints are ignored. After that,
+        // every switch to visible reloads.
+        if (isVisibleToUser && refreshView != null) {
+            refreshView.doPullRefreshing(false, 0);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.outterapp;
+
+public final class PlaceholderHolder {
+}

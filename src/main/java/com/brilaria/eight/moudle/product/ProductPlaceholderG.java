@@ -1,0 +1,7 @@
+package com.brilaria.eight.moudle.product;
+
+/**
+ * Declares no fields or methods and holds no state or behaviour.
+ */
+public class ProductPlaceholderG {
+}

@@ -1,0 +1,59 @@
+package com.brilaria.eight.moudle.trade.adapter;
+
+import android.os.Message;
+import android.view.View;
+
+import com.brilaria.eight.entity.trade.TradeProduct;
+import com.brilaria.eight.moudle.me.utils.VipDialogHelper;
+import com.brilaria.eight.tools.DebouncedClickListener;
+import com.brilaria.eight.tools.EventTracker;
+import com.brilaria.eight.tools.risktips.RiskTipsKt;
+
+import vip.VipUtils;
+
+/**
+ * Steps run in order: login check, closed-market check, analytics, then the risk dialog or the VIP
+ * expiry dialog, and finally a buy-up order (2). Debouncing drops repeated taps.
+ */
+class BuyClickListener extends DebouncedClickListener {
+    final TradeContentAdapter adapter;
+    final TradeProduct product;
+
+    BuyClickListener(TradeContentAdapter adapter, TradeProduct product) {
+        this.adapter = adapter;
+        this.product = product;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        if (!adapter.checkLogin()) {
+            return;
+        }
+
+        if (TradeContentAdapter.showIfClosed(adapter.activity, product)) {
+            return;
+        }
+
+        EventTracker.logAnalyticsEvent(adapter.activity, "buy_trade");
+        if (RiskTipsKt.shouldShowDlg4Trade(adapter.activity)) {
+            RiskTipsKt.showDlg4Trade(adapter.activity, msg -> placeOrderAfterRisk(product, msg));
+        } else {
+            if (4 == VipUtils.Companion.queryUserInfo(adapter.activity).getVipStatus() && (!VipUtils.Companion.getHasShowVipCardExpireDialog(adapter.activity))) {
+                VipDialogHelper.showVipExpireDialog(adapter.activity, new BuyLoginCallback(this));
+            } else {
+                adapter.placeOrder(product, 2);
+            }
+        }
+    }
+
+    /**
+     * Runs after the risk dialog is accepted and skips the VIP expiry check. It places the buy-up
+     * order, then records that the risk dialog has been shown.
+     */
+    private boolean placeOrderAfterRisk(TradeProduct product, Message m) {
+        adapter.placeOrder(product, 2);
+        RiskTipsKt.setHasShowDlg4Trade(adapter.activity);
+        RiskTipsKt.popUpOkMessage(12, adapter.activity, m);
+        return false;
+    }
+}

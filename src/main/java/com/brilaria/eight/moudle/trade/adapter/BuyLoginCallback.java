@@ -1,0 +1,27 @@
+package com.brilaria.eight.moudle.trade.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import vip.VipUtils;
+
+/**
+ * Runs after the VIP expiry dialog. It records that the dialog was shown, so later taps skip it,
+ * then places the buy-up order.
+ */
+class BuyLoginCallback implements Handler.Callback {
+
+    final BuyClickListener listener;
+
+    BuyLoginCallback(BuyClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter.activity);
+        listener.adapter.placeOrder(listener.product, 2);
+        return false;
+    }
+}

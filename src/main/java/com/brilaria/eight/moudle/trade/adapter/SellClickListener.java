@@ -1,0 +1,58 @@
+package com.brilaria.eight.moudle.trade.adapter;
+
+import android.os.Message;
+import android.view.View;
+
+import com.brilaria.eight.entity.trade.TradeProduct;
+import com.brilaria.eight.moudle.me.utils.VipDialogHelper;
+import com.brilaria.eight.tools.DebouncedClickListener;
+import com.brilaria.eight.tools.EventTracker;
+import com.brilaria.eight.tools.risktips.RiskTipsKt;
+
+import vip.VipUtils;
+
+/**
+ * Same flow as BuyClickListener, but it logs "sell_trade" and places a buy-down order (1).
+ */
+class SellClickListener extends DebouncedClickListener {
+    final TradeContentAdapter adapter;
+    final TradeProduct product;
+
+    SellClickListener(TradeContentAdapter adapter, TradeProduct product) {
+        this.adapter = adapter;
+        this.product = product;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        if (!adapter.checkLogin()) {
+            return;
+        }
+
+        if (TradeContentAdapter.showIfClosed(adapter.activity, product)) {
+            return;
+        }
+
+        EventTracker.logAnalyticsEvent(adapter.activity, "sell_trade");
+        if (RiskTipsKt.shouldShowDlg4Trade(adapter.activity)) {
+            RiskTipsKt.showDlg4Trade(adapter.activity, msg -> placeSellAfterRisk(product, msg));
+        } else {
+            if (4 == VipUtils.Companion.queryUserInfo(adapter.activity).getVipStatus() && (!VipUtils.Companion.getHasShowVipCardExpireDialog(adapter.activity))) {
+                VipDialogHelper.showVipExpireDialog(adapter.activity, new SellLoginCallback(this));
+            } else {
+                adapter.placeOrder(product, 1);
+            }
+        }
+    }
+
+    /**
+     * Runs after the risk dialog is accepted and skips the VIP expiry check. It places the
+     * buy-down order, then records that the risk dialog has been shown.
+     */
+    private boolean placeSellAfterRisk(TradeProduct product, Message m) {
+        adapter.placeOrder(product, 1);
+        RiskTipsKt.setHasShowDlg4Trade(adapter.activity);
+        RiskTipsKt.popUpOkMessage(12, adapter.activity, m);
+        return false;
+    }
+}

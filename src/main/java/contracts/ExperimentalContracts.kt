@@ -1,0 +1,14 @@
+package contracts
+
+import annotations.MustBeDocumented
+
+/**
+ * This annotation marks the experimental Kotlin Contract Declaration.
+ *
+ * @since 1.3
+ */
+@Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+@RequiresOptIn
+@SinceKotlin("1.3")
+public annotation class ExperimentalContracts

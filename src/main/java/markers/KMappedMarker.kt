@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Empty marker interface with no members; implementing it only tags a type.
+ */
+public interface KMappedMarker

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker with no members; extends KMutableIterable, so also KMappedMarker.
+ */
+public interface KMutableCollection : KMutableIterable

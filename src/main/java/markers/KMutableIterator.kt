@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker with no members of its own, nested under KMappedMarker.
+ */
+public interface KMutableIterator : KMappedMarker

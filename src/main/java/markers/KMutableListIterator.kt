@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker with no members; extends KMutableIterator, so also KMappedMarker.
+ */
+public interface KMutableListIterator : KMutableIterator
