@@ -1,6 +1,6 @@
 package session;
 
-import app.core.RequestInfo;
+import request.RequestInfo;
 import app.transport.Streamer;
 
 import java.nio.channels.SocketChannel;

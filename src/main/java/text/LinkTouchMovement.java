@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.OptIn;
-import androidx.annotation.p0_2;
 import androidx.core.os.BuildCompat;
 
 /**
@@ -34,10 +33,10 @@ public class LinkTouchMovement extends LinkMovementMethod {
 
     @OptIn(markerClass = BuildCompat.PrereleaseSdkCheck.class)
     @Override
-    public boolean onTouchEvent(@p0_2 TextView widget, @p0_2 Spannable buffer,
-                                @p0_2 MotionEvent event) {
-        // When BuildCompat.m() returns true, every event skips the text-area check below.
-        if (!BuildCompat.m()) {
+    public boolean onTouchEvent(@NonNull TextView widget, @NonNull Spannable buffer,
+                                @NonNull MotionEvent event) {
+        // When BuildCompat.isAtLeastU() returns true, every event skips the text-area check below.
+        if (!BuildCompat.isAtLeastU()) {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_UP ||
                     action == MotionEvent.ACTION_DOWN) {

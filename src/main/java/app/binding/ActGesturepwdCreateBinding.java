@@ -16,7 +16,7 @@ import com.brilaria.eight.moudle.me.gesture.view.GesturePassWord;
 /**
  * Binds R.layout.act_gesturepwd_create with a LinearLayout root.
  */
-public final class ActGesturepwdCreateBinding implements f0.c_2 {
+public final class ActGesturepwdCreateBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -54,20 +54,20 @@ public final class ActGesturepwdCreateBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.gesture_pwd;
-            GesturePassWord gesturePwd = (GesturePassWord) f0.d_2.a(rootView, R.id.gesture_pwd);
+            GesturePassWord gesturePwd = (GesturePassWord) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.gesture_pwd);
             if (gesturePwd == null) {
                 break missingId;
             }
 
             id = R.id.gv_pwd_img;
-            GridView gvPwdImg = (GridView) f0.d_2.a(rootView, R.id.gv_pwd_img);
+            GridView gvPwdImg = (GridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.gv_pwd_img);
             if (gvPwdImg == null) {
                 break missingId;
             }
 
             // The id and the field name differ here, so searching for one will not find the other.
             id = R.id.text_gesturepwd_createtips;
-            TextView tvGesturepwdCreatetips = (TextView) f0.d_2.a(rootView, R.id.text_gesturepwd_createtips);
+            TextView tvGesturepwdCreatetips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_gesturepwd_createtips);
             if (tvGesturepwdCreatetips == null) {
                 break missingId;
             }

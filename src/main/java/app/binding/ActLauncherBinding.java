@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * A view binding representing {@code layout/act_launcher.xml}
  */
-public final class ActLauncherBinding implements c_2 {
+public final class ActLauncherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

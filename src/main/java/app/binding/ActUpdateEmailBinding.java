@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the four views of the update-email layout under a LinearLayout root; each field is set
  * once in the constructor and is never null.
  */
-public final class ActUpdateEmailBinding implements f0.c_2 {
+public final class ActUpdateEmailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActUpdateEmailBinding implements f0.c_2 {
         // is reached only when none of the four is null.
         missingId: {
             id = R.id.btn_submit;
-            AppButton submitButton = (AppButton) f0.d_2.a(rootView, id);
+            AppButton submitButton = (AppButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.ed_email;
-            AppCompatAutoCompleteTextView emailInput = (AppCompatAutoCompleteTextView) f0.d_2.a(rootView, id);
+            AppCompatAutoCompleteTextView emailInput = (AppCompatAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.text_current_email;
-            TextView currentEmailText = (TextView) f0.d_2.a(rootView, id);
+            TextView currentEmailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currentEmailText == null) {
                 break missingId;
             }
 
             id = R.id.til_email;
-            TextInputLayout emailLayout = (TextInputLayout) f0.d_2.a(rootView, id);
+            TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Binds the six views of the novice achievements layout. The root must be a ScrollView, and
  * getRoot returns it with that type.
  */
-public final class ActivityNoviceAchievementsBinding implements f0.c_2 {
+public final class ActivityNoviceAchievementsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -89,37 +89,37 @@ public final class ActivityNoviceAchievementsBinding implements f0.c_2 {
         // several views missing, the message names the earliest one in this sequence.
         missingId: {
             id = R.id.iv_experience_icon;
-            ImageView experienceIcon = (ImageView) f0.d_2.a(rootView, id);
+            ImageView experienceIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (experienceIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_novite_icon;
-            ImageView noviceIcon = (ImageView) f0.d_2.a(rootView, id);
+            ImageView noviceIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noviceIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_experience_layout;
-            RelativeLayout experienceLayout = (RelativeLayout) f0.d_2.a(rootView, id);
+            RelativeLayout experienceLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (experienceLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_novice_layout;
-            RelativeLayout noviceLayout = (RelativeLayout) f0.d_2.a(rootView, id);
+            RelativeLayout noviceLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noviceLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_experience_name;
-            AppTextView experienceName = (AppTextView) f0.d_2.a(rootView, id);
+            AppTextView experienceName = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (experienceName == null) {
                 break missingId;
             }
 
             id = R.id.tv_novite_name;
-            AppTextView noviceName = (AppTextView) f0.d_2.a(rootView, id);
+            AppTextView noviceName = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noviceName == null) {
                 break missingId;
             }

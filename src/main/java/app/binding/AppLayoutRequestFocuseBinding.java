@@ -13,7 +13,7 @@ import com.rynat.xtrend.R;
  * The views are inflated straight into a parent, and the root kept here is that parent, not a view
  * of its own.
  */
-public final class AppLayoutRequestFocuseBinding implements f0.c_2 {
+public final class AppLayoutRequestFocuseBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -55,7 +55,7 @@ public final class AppLayoutRequestFocuseBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.initFocuseView;
-            TextView initFocuseView = (TextView) f0.d_2.a(rootView, id);
+            TextView initFocuseView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (initFocuseView == null) {
                 break missingId;
             }

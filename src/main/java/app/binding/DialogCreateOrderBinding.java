@@ -17,15 +17,15 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of the dialog_create_order layout. Every field is final and set
  * only in the constructor, so a holder may keep these references for as long as it keeps the
  * binding.
  */
-public final class DialogCreateOrderBinding implements c_2 {
+public final class DialogCreateOrderBinding implements ViewBinding {
   /**
    * The root stays private and is reachable only through getRoot. It is typed ScrollView because
    * bind casts the root to that type.
@@ -307,295 +307,295 @@ public final class DialogCreateOrderBinding implements c_2 {
       id = R.id.btn_submit;
       // Each cast assumes the layout declares this id with this view type or a subtype. A
       // different type fails with ClassCastException, not with the missing-view message.
-      AppButton btnSubmit = (AppButton) d_2.a(rootView, id);
+      AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.btnZhisunAdd;
-      AppButton btnZhisunAdd = (AppButton) d_2.a(rootView, id);
+      AppButton btnZhisunAdd = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZhisunAdd == null) {
         break missingId;
       }
 
       id = R.id.btnZhisunLess;
-      AppButton btnZhisunLess = (AppButton) d_2.a(rootView, id);
+      AppButton btnZhisunLess = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZhisunLess == null) {
         break missingId;
       }
 
       id = R.id.btnZhiyingAdd;
-      AppButton btnZhiyingAdd = (AppButton) d_2.a(rootView, id);
+      AppButton btnZhiyingAdd = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZhiyingAdd == null) {
         break missingId;
       }
 
       id = R.id.btnZhiyingLess;
-      AppButton btnZhiyingLess = (AppButton) d_2.a(rootView, id);
+      AppButton btnZhiyingLess = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZhiyingLess == null) {
         break missingId;
       }
 
       id = R.id.check_usecasher;
-      ImageView checkUseCasher = (ImageView) d_2.a(rootView, id);
+      ImageView checkUseCasher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkUseCasher == null) {
         break missingId;
       }
 
       id = R.id.check_usequan;
-      ImageView checkUseQuan = (ImageView) d_2.a(rootView, id);
+      ImageView checkUseQuan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkUseQuan == null) {
         break missingId;
       }
 
       id = R.id.downView;
-      RelativeLayout downView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout downView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (downView == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView goBackView = (ImageView) d_2.a(rootView, id);
+      ImageView goBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goBackView == null) {
         break missingId;
       }
 
       id = R.id.line_check_usecasher;
-      LinearLayout lineCheckUseCasher = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lineCheckUseCasher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseCasher == null) {
         break missingId;
       }
 
       id = R.id.line_check_usequan;
-      LinearLayout lineCheckUseQuan = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lineCheckUseQuan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseQuan == null) {
         break missingId;
       }
 
       id = R.id.quickSizeView;
-      LinearLayout quickSizeView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout quickSizeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quickSizeView == null) {
         break missingId;
       }
 
       id = R.id.seekBarZhisun;
-      SeekBar seekBarZhisun = (SeekBar) d_2.a(rootView, id);
+      SeekBar seekBarZhisun = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarZhisun == null) {
         break missingId;
       }
 
       id = R.id.seekBarZhiying;
-      SeekBar seekBarZhiying = (SeekBar) d_2.a(rootView, id);
+      SeekBar seekBarZhiying = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarZhiying == null) {
         break missingId;
       }
 
       id = R.id.sizeOther01;
-      LinearLayout sizeOther01 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout sizeOther01 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeOther01 == null) {
         break missingId;
       }
 
       id = R.id.sizeOther02;
-      LinearLayout sizeOther02 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout sizeOther02 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeOther02 == null) {
         break missingId;
       }
 
       id = R.id.sizeOtherView;
-      LinearLayout sizeOtherView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout sizeOtherView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeOtherView == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      RelativeLayout tabView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tabView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.text_bydownrate;
-      TextView textByDownRate = (TextView) d_2.a(rootView, id);
+      TextView textByDownRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textByDownRate == null) {
         break missingId;
       }
 
       id = R.id.text_byuprate;
-      TextView textByUpRate = (TextView) d_2.a(rootView, id);
+      TextView textByUpRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textByUpRate == null) {
         break missingId;
       }
 
       id = R.id.textDownView;
-      TextView textDownView = (TextView) d_2.a(rootView, id);
+      TextView textDownView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDownView == null) {
         break missingId;
       }
 
       id = R.id.text_giftname;
-      TextView textGiftName = (TextView) d_2.a(rootView, id);
+      TextView textGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftName == null) {
         break missingId;
       }
 
       id = R.id.text_giftremark;
-      TextView textGiftRemark = (TextView) d_2.a(rootView, id);
+      TextView textGiftRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftRemark == null) {
         break missingId;
       }
 
       id = R.id.text_ratetips;
-      TextView textRateTips = (TextView) d_2.a(rootView, id);
+      TextView textRateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRateTips == null) {
         break missingId;
       }
 
       id = R.id.textUpView;
-      TextView textUpView = (TextView) d_2.a(rootView, id);
+      TextView textUpView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpView == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) d_2.a(rootView, id);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin;
-      TextView tvCashIn = (TextView) d_2.a(rootView, id);
+      TextView tvCashIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashIn == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) d_2.a(rootView, id);
+      TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_maxZhisun;
-      TextView tvMaxZhisun = (TextView) d_2.a(rootView, id);
+      TextView tvMaxZhisun = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxZhisun == null) {
         break missingId;
       }
 
       id = R.id.tv_maxZhiying;
-      TextView tvMaxZhiying = (TextView) d_2.a(rootView, id);
+      TextView tvMaxZhiying = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxZhiying == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey01;
-      TextView tvMongey01 = (TextView) d_2.a(rootView, id);
+      TextView tvMongey01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMongey01 == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey02;
-      TextView tvMongey02 = (TextView) d_2.a(rootView, id);
+      TextView tvMongey02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMongey02 == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey03;
-      TextView tvMongey03 = (TextView) d_2.a(rootView, id);
+      TextView tvMongey03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMongey03 == null) {
         break missingId;
       }
 
       id = R.id.tv_price01;
-      TextView tvPrice01 = (TextView) d_2.a(rootView, id);
+      TextView tvPrice01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice01 == null) {
         break missingId;
       }
 
       id = R.id.tv_quanCount;
-      TextView tvQuanCount = (TextView) d_2.a(rootView, id);
+      TextView tvQuanCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuanCount == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) d_2.a(rootView, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      TextView tvRateChange = (TextView) d_2.a(rootView, id);
+      TextView tvRateChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateChange == null) {
         break missingId;
       }
 
       id = R.id.tv_size01;
-      TextView tvSize01 = (TextView) d_2.a(rootView, id);
+      TextView tvSize01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize01 == null) {
         break missingId;
       }
 
       id = R.id.tv_size02;
-      TextView tvSize02 = (TextView) d_2.a(rootView, id);
+      TextView tvSize02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize02 == null) {
         break missingId;
       }
 
       id = R.id.tv_size03;
-      TextView tvSize03 = (TextView) d_2.a(rootView, id);
+      TextView tvSize03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize03 == null) {
         break missingId;
       }
 
       id = R.id.tv_sizeOther;
-      TextView tvSizeOther = (TextView) d_2.a(rootView, id);
+      TextView tvSizeOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeOther == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = (TextView) d_2.a(rootView, id);
+      TextView tvTotalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) d_2.a(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_yin;
-      UnderLineTextView tvYin = (UnderLineTextView) d_2.a(rootView, id);
+      UnderLineTextView tvYin = (UnderLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYin == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisunMoney;
-      TextView tvZhisunMoney = (TextView) d_2.a(rootView, id);
+      TextView tvZhisunMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhisunMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisunValue;
-      TextView tvZhisunValue = (TextView) d_2.a(rootView, id);
+      TextView tvZhisunValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhisunValue == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiyingMoney;
-      TextView tvZhiyingMoney = (TextView) d_2.a(rootView, id);
+      TextView tvZhiyingMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhiyingMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiyingValue;
-      TextView tvZhiyingValue = (TextView) d_2.a(rootView, id);
+      TextView tvZhiyingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhiyingValue == null) {
         break missingId;
       }
 
       id = R.id.upView;
-      RelativeLayout upView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout upView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (upView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds the daily sign dialog: a sign button, a close icon, a list and a description text under a
  * LinearLayout root.
  */
-public final class DialogDailySignV2Binding implements f0.c_2 {
+public final class DialogDailySignV2Binding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogDailySignV2Binding implements f0.c_2 {
         // failed. The four are checked in field order.
         missingId: {
             id = R.id.btn_sign;
-            AppButton signButton = (AppButton) f0.d_2.a(rootView, id);
+            AppButton signButton = (AppButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (signButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            AppCompatImageView closeIcon = (AppCompatImageView) f0.d_2.a(rootView, id);
+            AppCompatImageView closeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) f0.d_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView descText = (TextView) f0.d_2.a(rootView, id);
+            TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_new_tips2. The field icon is bound to the view with id iv, so the field name
  * and the layout id differ.
  */
-public final class DialogNewTips2Binding implements c_2 {
+public final class DialogNewTips2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogNewTips2Binding implements c_2 {
     // reported. The cast of rootView to LinearLayout happens only after all four are found.
     missingId: {
       id = R.id.btn_commit;
-      AppTextView btnCommit = (AppTextView) d_2.a(rootView, id);
+      AppTextView btnCommit = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageView closeView = (ImageView) d_2.a(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.dlg_buy_vip_success. Every public field is non-null after
  * construction because bind throws before building an instance with a missing view.
  */
-public final class DlgBuyVipSuccessBinding implements f0.c_2 {
+public final class DlgBuyVipSuccessBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -70,37 +70,37 @@ public final class DlgBuyVipSuccessBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            AppButton btnCancel = (AppButton) f0.d_2.a(rootView, R.id.btn_cancel);
+            AppButton btnCancel = (AppButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_commit;
-            AppButton btnCommit = (AppButton) f0.d_2.a(rootView, R.id.btn_commit);
+            AppButton btnCommit = (AppButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_commit);
             if (btnCommit == null) {
                 break missingId;
             }
 
             id = R.id.img_dlg_success_close;
-            AppCompatImageView imgDlgSuccessClose = (AppCompatImageView) f0.d_2.a(rootView, R.id.img_dlg_success_close);
+            AppCompatImageView imgDlgSuccessClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_dlg_success_close);
             if (imgDlgSuccessClose == null) {
                 break missingId;
             }
 
             id = R.id.img_dlg_success_icon;
-            AppCompatImageView imgDlgSuccessIcon = (AppCompatImageView) f0.d_2.a(rootView, R.id.img_dlg_success_icon);
+            AppCompatImageView imgDlgSuccessIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_dlg_success_icon);
             if (imgDlgSuccessIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) f0.d_2.a(rootView, R.id.tv_content);
+            TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) f0.d_2.a(rootView, R.id.tv_title);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

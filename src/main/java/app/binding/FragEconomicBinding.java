@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.frag_economic. root and layout always refer to the same RelativeLayout object.
  */
-public final class FragEconomicBinding implements f0.c_2 {
+public final class FragEconomicBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -58,13 +58,13 @@ public final class FragEconomicBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) f0.d_2.a(rootView, R.id.btn_submit);
+            AppButton btnSubmit = (AppButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_submit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) f0.d_2.a(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class FragEconomicBinding implements f0.c_2 {
             RelativeLayout layout = (RelativeLayout) rootView;
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) f0.d_2.a(rootView, R.id.tv_tip);
+            TextView tvTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_tip);
             if (tvTip == null) {
                 break missingId;
             }

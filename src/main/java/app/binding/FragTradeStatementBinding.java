@@ -18,7 +18,7 @@ import com.brilaria.eight.view.swipe.SwipeRecyclerView;
 /**
  * Binds R.layout.frag_trade_statement, whose root must be a TintRelativeLayout.
  */
-public final class FragTradeStatementBinding implements f0.c_2 {
+public final class FragTradeStatementBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final TintRelativeLayout root;
 
@@ -75,44 +75,44 @@ public final class FragTradeStatementBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.img_empty_data4_article;
-            ImageView imgEmptyData4Article = (ImageView) f0.d_2.a(rootView, R.id.img_empty_data4_article);
+            ImageView imgEmptyData4Article = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_empty_data4_article);
             if (imgEmptyData4Article == null) {
                 break missingId;
             }
 
             id = R.id.ll_recycler_type;
-            LinearLayout llRecyclerType = (LinearLayout) f0.d_2.a(rootView, R.id.ll_recycler_type);
+            LinearLayout llRecyclerType = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_recycler_type);
             if (llRecyclerType == null) {
                 break missingId;
             }
 
             id = R.id.recycler_type;
-            RecyclerView recyclerType = (RecyclerView) f0.d_2.a(rootView, R.id.recycler_type);
+            RecyclerView recyclerType = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recycler_type);
             if (recyclerType == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            SwipeRecyclerView rv = (SwipeRecyclerView) f0.d_2.a(rootView, R.id.rv);
+            SwipeRecyclerView rv = (SwipeRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_normal;
-            TintLinearLayout viewDividerNormal = (TintLinearLayout) f0.d_2.a(rootView, R.id.view_divider_normal);
+            TintLinearLayout viewDividerNormal = (TintLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_divider_normal);
             if (viewDividerNormal == null) {
                 break missingId;
             }
 
             // Kept as a plain View with no cast, so any view class under this id is accepted.
             id = R.id.view_divider_shadow;
-            View viewDividerShadow = f0.d_2.a(rootView, R.id.view_divider_shadow);
+            View viewDividerShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_divider_shadow);
             if (viewDividerShadow == null) {
                 break missingId;
             }
 
             id = R.id.view_empty;
-            LinearLayout viewEmpty = (LinearLayout) f0.d_2.a(rootView, R.id.view_empty);
+            LinearLayout viewEmpty = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_empty);
             if (viewEmpty == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.funds_item_souce_select, a LinearLayout root with one required child.
  */
-public final class FundsItemSouceSelectBinding implements f0.c_2 {
+public final class FundsItemSouceSelectBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -40,7 +40,7 @@ public final class FundsItemSouceSelectBinding implements f0.c_2 {
     @NonNull
     public static FundsItemSouceSelectBinding bind(@NonNull View rootView) {
         int id = R.id.cb_funds_item;
-        TextView cbFundsItem = (TextView) f0.d_2.a(rootView, R.id.cb_funds_item);
+        TextView cbFundsItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cb_funds_item);
         if (cbFundsItem == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

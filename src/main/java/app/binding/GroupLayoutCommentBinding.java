@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.group_layout_comment with a RelativeLayout root.
  */
-public final class GroupLayoutCommentBinding implements f0.c_2 {
+public final class GroupLayoutCommentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -53,13 +53,13 @@ public final class GroupLayoutCommentBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.et;
-            EditText et = (EditText) f0.d_2.a(rootView, R.id.et);
+            EditText et = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et);
             if (et == null) {
                 break missingId;
             }
 
             id = R.id.tv_hide_et;
-            TextView tvHideEt = (TextView) f0.d_2.a(rootView, R.id.tv_hide_et);
+            TextView tvHideEt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_hide_et);
             if (tvHideEt == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class GroupLayoutCommentBinding implements f0.c_2 {
             id = R.id.tv_send;
             // The layout must produce an AppCompatTextView or a subclass for this id, or the cast
             // throws ClassCastException.
-            AppCompatTextView tvSend = (AppCompatTextView) f0.d_2.a(rootView, R.id.tv_send);
+            AppCompatTextView tvSend = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_send);
             if (tvSend == null) {
                 break missingId;
             }

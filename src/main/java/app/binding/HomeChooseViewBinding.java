@@ -14,7 +14,7 @@ import com.brilaria.eight.view.UnderLineTextView;
 /**
  * Binds R.layout.home_choose_view. root and layout refer to the same LinearLayout.
  */
-public final class HomeChooseViewBinding implements f0.c_2 {
+public final class HomeChooseViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,19 +61,19 @@ public final class HomeChooseViewBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.product_tab_calendar;
-            UnderLineTextView productTabCalendar = (UnderLineTextView) f0.d_2.a(rootView, R.id.product_tab_calendar);
+            UnderLineTextView productTabCalendar = (UnderLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.product_tab_calendar);
             if (productTabCalendar == null) {
                 break missingId;
             }
 
             id = R.id.product_tab_news;
-            UnderLineTextView productTabNews = (UnderLineTextView) f0.d_2.a(rootView, R.id.product_tab_news);
+            UnderLineTextView productTabNews = (UnderLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.product_tab_news);
             if (productTabNews == null) {
                 break missingId;
             }
 
             id = R.id.product_tab_rank;
-            UnderLineTextView productTabRank = (UnderLineTextView) f0.d_2.a(rootView, R.id.product_tab_rank);
+            UnderLineTextView productTabRank = (UnderLineTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.product_tab_rank);
             if (productTabRank == null) {
                 break missingId;
             }

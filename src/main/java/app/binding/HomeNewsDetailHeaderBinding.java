@@ -17,7 +17,7 @@ import com.brilaria.eight.view.CircleImageView;
 /**
  * Binds R.layout.home_news_detail_header. All seven children, including the WebView, are required.
  */
-public final class HomeNewsDetailHeaderBinding implements f0.c_2 {
+public final class HomeNewsDetailHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -73,43 +73,43 @@ public final class HomeNewsDetailHeaderBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.ad_tv;
-            TextView adTv = (TextView) f0.d_2.a(rootView, R.id.ad_tv);
+            TextView adTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_tv);
             if (adTv == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            RelativeLayout lineView = (RelativeLayout) f0.d_2.a(rootView, R.id.lineView);
+            RelativeLayout lineView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lineView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) f0.d_2.a(rootView, R.id.time_tv);
+            TextView timeTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.time_tv);
             if (timeTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = (TextView) f0.d_2.a(rootView, R.id.title_tv);
+            TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            LinearLayout topLayout = (LinearLayout) f0.d_2.a(rootView, R.id.topLayout);
+            LinearLayout topLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.topLayout);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_icon;
-            CircleImageView userIcon = (CircleImageView) f0.d_2.a(rootView, R.id.user_icon);
+            CircleImageView userIcon = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.user_icon);
             if (userIcon == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) f0.d_2.a(rootView, R.id.webView);
+            WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.webView);
             if (webView == null) {
                 break missingId;
             }

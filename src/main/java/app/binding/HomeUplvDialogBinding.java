@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * View Binding for layout {@code R.layout.dialog_home_uplv}.
  */
-public final class HomeUplvDialogBinding implements c_2 {
+public final class HomeUplvDialogBinding implements ViewBinding {
     /**
      * Root of dialog_home_uplv. bind casts the given view to LinearLayout.
      */
@@ -72,28 +72,28 @@ public final class HomeUplvDialogBinding implements c_2 {
         missingId:
         {
             id = R.id.btn_cancle;
-            TextView cancelButton = (TextView) d_2.a(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 id = R.id.btn_commit;
-                TextView commitButton = (TextView) d_2.a(rootView, id);
+                TextView commitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (commitButton != null) {
                     id = R.id.btn_dialog_close;
-                    ImageView closeButton = (ImageView) d_2.a(rootView, id);
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (closeButton != null) {
                         id = R.id.img_uplv;
-                        ImageView upgradeImage = (ImageView) d_2.a(rootView, id);
+                        ImageView upgradeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (upgradeImage != null) {
                             id = R.id.ll_bottom;
                             LinearLayout bottomBar =
-                                    (LinearLayout) d_2.a(rootView, id);
+                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (bottomBar != null) {
                                 id = R.id.uplv_entrust;
                                 AppTextView entrustText =
-                                        (AppTextView) d_2.a(rootView, id);
+                                        (AppTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (entrustText != null) {
                                     id = R.id.uplv_take;
                                     AppTextView takeText =
-                                            (AppTextView) d_2.a(rootView, id);
+                                            (AppTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (takeText != null) {
                                         // Reached only when all seven lookups returned non-null.
                                         return new HomeUplvDialogBinding(

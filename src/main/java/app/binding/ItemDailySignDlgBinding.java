@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.item_daily_sign_dlg with a RelativeLayout root.
  */
-public final class ItemDailySignDlgBinding implements f0.c_2 {
+public final class ItemDailySignDlgBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -68,13 +68,13 @@ public final class ItemDailySignDlgBinding implements f0.c_2 {
         int id;
         missingId: {
             id = R.id.fl_center;
-            FrameLayout flCenter = (FrameLayout) f0.d_2.a(rootView, R.id.fl_center);
+            FrameLayout flCenter = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.fl_center);
             if (flCenter == null) {
                 break missingId;
             }
 
             id = R.id.iv_node;
-            ImageView ivNode = (ImageView) f0.d_2.a(rootView, R.id.iv_node);
+            ImageView ivNode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_node);
             if (ivNode == null) {
                 break missingId;
             }
@@ -82,19 +82,19 @@ public final class ItemDailySignDlgBinding implements f0.c_2 {
             id = R.id.line_left;
             // line_left and line_right are kept as plain Views without a cast, so any view class
             // under these ids is accepted.
-            View lineLeft = f0.d_2.a(rootView, R.id.line_left);
+            View lineLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.line_left);
             if (lineLeft == null) {
                 break missingId;
             }
 
             id = R.id.line_right;
-            View lineRight = f0.d_2.a(rootView, R.id.line_right);
+            View lineRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.line_right);
             if (lineRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            TextView tvDay = (TextView) f0.d_2.a(rootView, R.id.tv_day);
+            TextView tvDay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_day);
             if (tvDay == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class ItemDailySignDlgBinding implements f0.c_2 {
             id = R.id.tv_reward;
             // Must be an AppTextView or a subclass. A plain TextView under tv_reward passes the
             // null check but throws ClassCastException here.
-            AppTextView tvReward = (AppTextView) f0.d_2.a(rootView, R.id.tv_reward);
+            AppTextView tvReward = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_reward);
             if (tvReward == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -24,7 +24,7 @@ import tv.danmaku.ijk.media.widget.IPCVideoView;
 /**
  * View Binding for layout {@code R.layout.frag_live_list}.
  */
-public final class LiveListBinding implements c_2 {
+public final class LiveListBinding implements ViewBinding {
 
     /**
      * Typed as View rather than a layout class. inflate binds the caller's parent, so the root is
@@ -188,78 +188,78 @@ public final class LiveListBinding implements c_2 {
         missingId:
         {
             id = R.id.btn_joinchat;
-            AppButton joinChatButton = (AppButton) d_2.a(rootView, id);
+            AppButton joinChatButton = (AppButton) ViewBindings.findChildViewById(rootView, id);
             if (joinChatButton != null) {
                 id = R.id.buffering_prompt;
-                LinearLayout bufferingPrompt = (LinearLayout) d_2.a(rootView, id);
+                LinearLayout bufferingPrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bufferingPrompt != null) {
                     id = R.id.dot_edu_video;
                     // Kept as a plain View with no cast, so the layout may use any view type for
                     // this id.
-                    View eduVideoDot = d_2.a(rootView, id);
+                    View eduVideoDot = ViewBindings.findChildViewById(rootView, id);
                     if (eduVideoDot != null) {
                         id = R.id.img_mission_tips;
-                        ImageView missionTipsImage = (ImageView) d_2.a(rootView, id);
+                        ImageView missionTipsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (missionTipsImage != null) {
                             id = R.id.iv_play_icon;
-                            ImageView playIcon = (ImageView) d_2.a(rootView, id);
+                            ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playIcon != null) {
                                 id = R.id.line_playedu;
-                                LinearLayout playEduLine = (LinearLayout) d_2.a(rootView, id);
+                                LinearLayout playEduLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playEduLine != null) {
                                     id = R.id.line_playelive;
-                                    LinearLayout playLiveLine = (LinearLayout) d_2.a(rootView, id);
+                                    LinearLayout playLiveLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (playLiveLine != null) {
                                         id = R.id.ll_complete;
-                                        LinearLayout completeLayout = (LinearLayout) d_2.a(rootView, id);
+                                        LinearLayout completeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (completeLayout != null) {
                                             id = R.id.ll_continue_play;
-                                            LinearLayout continueLayout = (LinearLayout) d_2.a(rootView, id);
+                                            LinearLayout continueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (continueLayout != null) {
                                                 id = R.id.ll_next;
-                                                LinearLayout nextLayout = (LinearLayout) d_2.a(rootView, id);
+                                                LinearLayout nextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (nextLayout != null) {
                                                     id = R.id.ll_restart;
-                                                    LinearLayout restartLayout = (LinearLayout) d_2.a(rootView, id);
+                                                    LinearLayout restartLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (restartLayout != null) {
                                                         id = R.id.ll_watch_live;
-                                                        LinearLayout watchLiveLayout = (LinearLayout) d_2.a(rootView, id);
+                                                        LinearLayout watchLiveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (watchLiveLayout != null) {
                                                             id = R.id.rfl;
-                                                            RatioFrameLayout ratioFrame = (RatioFrameLayout) d_2.a(rootView, id);
+                                                            RatioFrameLayout ratioFrame = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (ratioFrame != null) {
                                                                 id = R.id.tab_layout;
                                                                 // The cast targets the TabLayout imported from
                                                                 // com.brilaria.eight.view.widget. A view of another
                                                                 // TabLayout class under this id fails the cast.
-                                                                TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tabLayout != null) {
                                                                     id = R.id.tv_continue;
-                                                                    TextView continueText = (TextView) d_2.a(rootView, id);
+                                                                    TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (continueText != null) {
                                                                         id = R.id.tv_title;
-                                                                        TextView titleText = (TextView) d_2.a(rootView, id);
+                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleText != null) {
                                                                             id = R.id.tv_title_live;
-                                                                            TextView liveTitleText = (TextView) d_2.a(rootView, id);
+                                                                            TextView liveTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (liveTitleText != null) {
                                                                                 id = R.id.tv_watch;
-                                                                                TextView watchText = (TextView) d_2.a(rootView, id);
+                                                                                TextView watchText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (watchText != null) {
                                                                                     id = R.id.tv_watch_live;
-                                                                                    AppTextView watchLiveText = (AppTextView) d_2.a(rootView, id);
+                                                                                    AppTextView watchLiveText = (AppTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (watchLiveText != null) {
                                                                                         id = R.id.video_cover;
-                                                                                        ImageView videoCover = (ImageView) d_2.a(rootView, id);
+                                                                                        ImageView videoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (videoCover != null) {
                                                                                             id = R.id.video_view;
                                                                                             // A view of a different type under R.id.video_view
                                                                                             // fails with ClassCastException rather than the
                                                                                             // missing-view exception.
-                                                                                            IPCVideoView videoView = (IPCVideoView) d_2.a(rootView, id);
+                                                                                            IPCVideoView videoView = (IPCVideoView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (videoView != null) {
                                                                                                 id = R.id.vp;
-                                                                                                ViewPager pager = (ViewPager) d_2.a(rootView, id);
+                                                                                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (pager != null) {
                                                                                                     // Reached only when every lookup returned non-null,
                                                                                                     // so each public field of the binding holds a real

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * A view binding representing {@code layout/layout_mywallet_select_item_2.xml}
  */
-public final class MyWalletSelectItemBinding implements c_2 {
+public final class MyWalletSelectItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -77,7 +77,7 @@ public final class MyWalletSelectItemBinding implements c_2 {
     // id is set before every lookup, so after a break it still holds the id that failed.
     missingId: {
       id = R.id.cb_credit_check;
-      CheckBox creditCheck = (CheckBox) d_2.a(rootView, id);
+      CheckBox creditCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (creditCheck == null) {
         break missingId;
       }
@@ -87,38 +87,38 @@ public final class MyWalletSelectItemBinding implements c_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.rl_wallet_b;
-      RelativeLayout walletB = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout walletB = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletB == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_con;
-      AppTextView zxCon = (AppTextView) d_2.a(rootView, id);
+      AppTextView zxCon = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (zxCon == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_money;
-      AppTextView zxMoney = (AppTextView) d_2.a(rootView, id);
+      AppTextView zxMoney = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (zxMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_time;
-      AppTextView zxTime = (AppTextView) d_2.a(rootView, id);
+      AppTextView zxTime = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (zxTime == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_tit;
-      AppTextView zxTitle = (AppTextView) d_2.a(rootView, id);
+      AppTextView zxTitle = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (zxTitle == null) {
         break missingId;
       }
 
       id = R.id.view_usable;
       // This child is not cast, so it may be any View subclass.
-      View usable = d_2.a(rootView, id);
+      View usable = ViewBindings.findChildViewById(rootView, id);
       if (usable == null) {
         break missingId;
       }

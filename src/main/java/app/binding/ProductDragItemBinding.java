@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * A view binding representing {@code layout/product_drag_item.xml}
  */
-public final class ProductDragItemBinding implements c_2 {
+public final class ProductDragItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -52,7 +52,7 @@ public final class ProductDragItemBinding implements c_2 {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.text_item;
-      AppCompatTextView textItem = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView textItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textItem == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding for layout {@code R.layout.act_profile3}.
  */
-public final class ProfileBinding implements c_2 {
+public final class ProfileBinding implements ViewBinding {
 
     /**
      * Root of act_profile3. bind casts the given view to RelativeLayout, so a root of any other
@@ -52,10 +52,10 @@ public final class ProfileBinding implements c_2 {
         missingId:
         {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.incl_title;
-                View titleView = d_2.a(rootView, id);
+                View titleView = ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     // The included title view is wrapped in its own binding, built from the view
                     // found under R.id.incl_title.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * A view binding representing {@code layout/act_profile_name.xml}
  */
-public final class ProfileNameBinding implements c_2 {
+public final class ProfileNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -67,31 +67,31 @@ public final class ProfileNameBinding implements c_2 {
       id = R.id.btn_submit;
       // A view with this id that is not an AppButton throws ClassCastException here rather than
       // the missing-view error.
-      AppButton submitButton = (AppButton) d_2.a(rootView, id);
+      AppButton submitButton = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.et_first_name;
-      EditText firstName = (EditText) d_2.a(rootView, id);
+      EditText firstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.et_last_name;
-      EditText lastName = (EditText) d_2.a(rootView, id);
+      EditText lastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView country = (TextView) d_2.a(rootView, id);
+      TextView country = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.tv_error_info;
-      TextView errorInfo = (TextView) d_2.a(rootView, id);
+      TextView errorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorInfo == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * A view binding representing {@code layout/profile_popwindown.xml}
  */
-public final class ProfilePopwindowBinding implements c_2 {
+public final class ProfilePopwindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -50,13 +50,13 @@ public final class ProfilePopwindowBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_pending_status_img;
-      ImageView statusImage = (ImageView) d_2.a(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.tv_pop_text;
-      TextView popText = (TextView) d_2.a(rootView, id);
+      TextView popText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * View Binding for layout {@code R.layout.dialog_share_success}.
  */
-public final class ShareSuccessDialogBinding implements c_2 {
+public final class ShareSuccessDialogBinding implements ViewBinding {
 
   @NonNull private final LinearLayout root;
 
@@ -47,10 +47,10 @@ public final class ShareSuccessDialogBinding implements c_2 {
     // id is set before each lookup so the exception can name the first one that returns null.
     missingId: {
       id = R.id.btn_confirm;
-      AppButton confirmButton = (AppButton) d_2.a(rootView, id);
+      AppButton confirmButton = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton != null) {
         id = R.id.tv_credit_reward;
-        TextView creditRewardText = (TextView) d_2.a(rootView, id);
+        TextView creditRewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (creditRewardText != null) {
           // Reached only when both the confirm button and the reward text were found.
           return new ShareSuccessDialogBinding((LinearLayout) rootView, confirmButton, creditRewardText);

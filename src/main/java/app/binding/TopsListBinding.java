@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppEditText;
@@ -21,7 +21,7 @@ import com.brilaria.eight.moudle.group.view.TopsPtrScrollView;
 /**
  * View Binding for layout {@code R.layout.act_tops_list}.
  */
-public final class TopsListBinding implements c_2 {
+public final class TopsListBinding implements ViewBinding {
 
     /**
      * Root of act_tops_list. bind requires the given view itself to be a LinearLayout.
@@ -80,19 +80,19 @@ public final class TopsListBinding implements c_2 {
         missingId:
         {
             id = R.id.btn_tops_search;
-            AppButton searchButton = (AppButton) d_2.a(rootView, id);
+            AppButton searchButton = (AppButton) ViewBindings.findChildViewById(rootView, id);
             if (searchButton != null) {
                 id = R.id.et_input_topic;
-                AppEditText topicInput = (AppEditText) d_2.a(rootView, id);
+                AppEditText topicInput = (AppEditText) ViewBindings.findChildViewById(rootView, id);
                 if (topicInput != null) {
                     id = R.id.rv_topic_search_result;
-                    RecyclerView resultList = (RecyclerView) d_2.a(rootView, id);
+                    RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (resultList != null) {
                         id = R.id.tops_ptr_scroll_view;
-                        TopsPtrScrollView scrollView = (TopsPtrScrollView) d_2.a(rootView, id);
+                        TopsPtrScrollView scrollView = (TopsPtrScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             id = R.id.tv_topic_no_content;
-                            TextView emptyText = (TextView) d_2.a(rootView, id);
+                            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (emptyText != null) {
                                 // Reached only when all five lookups returned non-null, so every
                                 // field of the binding holds a view.

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * A view binding representing {@code layout/trader_item_history_order.xml}
  */
-public final class TraderHistoryOrderBinding implements c_2 {
+public final class TraderHistoryOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -94,67 +94,67 @@ public final class TraderHistoryOrderBinding implements c_2 {
       // The order matters for reporting. When several views are missing, the first in this
       // sequence is the one named.
       id = R.id.iv_trans_close;
-      AppCompatImageView closeIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_direction;
-      TextView direction = (TextView) d_2.a(rootView, id);
+      TextView direction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_price;
-      TextView limitPrice = (TextView) d_2.a(rootView, id);
+      TextView limitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_opinion;
-      TextView opinion = (TextView) d_2.a(rootView, id);
+      TextView opinion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opinion == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView status = (TextView) d_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tv_symbol;
-      TextView symbol = (TextView) d_2.a(rootView, id);
+      TextView symbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
       id = R.id.tv_trans_error;
-      TextView transError = (TextView) d_2.a(rootView, id);
+      TextView transError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transError == null) {
         break missingId;
       }
 
       id = R.id.tv_trans_result;
-      TextView transResult = (TextView) d_2.a(rootView, id);
+      TextView transResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transResult == null) {
         break missingId;
       }
 
       id = R.id.tv_translate;
-      TextView translate = (TextView) d_2.a(rootView, id);
+      TextView translate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translate == null) {
         break missingId;
       }
 
       id = R.id.tv_trigger_time;
-      TextView triggerTime = (TextView) d_2.a(rootView, id);
+      TextView triggerTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (triggerTime == null) {
         break missingId;
       }
 
       id = R.id.view_translate;
-      RelativeLayout translateView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout translateView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateView == null) {
         break missingId;
       }

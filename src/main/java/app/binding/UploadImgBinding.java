@@ -12,15 +12,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * A view binding representing {@code layout/layout_upload_img.xml}
  */
-public final class UploadImgBinding implements c_2 {
+public final class UploadImgBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -84,56 +84,56 @@ public final class UploadImgBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_upload;
-      ImageView btnUpload = (ImageView) d_2.a(rootView, id);
+      ImageView btnUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
       // The field image is bound to the id iv, so a search by field name will not find this id.
       id = R.id.iv;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pb_uploading;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      TextView tvUpload = (TextView) d_2.a(rootView, id);
+      TextView tvUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_fail;
-      TextView tvUploadFail = (TextView) d_2.a(rootView, id);
+      TextView tvUploadFail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadFail == null) {
         break missingId;
       }
 
       id = R.id.tv_uploading;
-      TextView tvUploading = (TextView) d_2.a(rootView, id);
+      TextView tvUploading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploading == null) {
         break missingId;
       }
 
       id = R.id.view_upload;
-      LinearLayout viewUpload = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpload == null) {
         break missingId;
       }
 
       id = R.id.view_upload_fail;
-      LinearLayout viewUploadFail = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewUploadFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadFail == null) {
         break missingId;
       }
 
       id = R.id.view_uploading;
-      LinearLayout viewUploading = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewUploading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUploading == null) {
         break missingId;
       }

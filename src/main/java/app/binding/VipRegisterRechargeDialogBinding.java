@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * View Binding for layout {@code R.layout.dlg_vip_register_has_recharge}.
  */
-public final class VipRegisterRechargeDialogBinding implements c_2 {
+public final class VipRegisterRechargeDialogBinding implements ViewBinding {
     /**
      * Root of dlg_vip_register_has_recharge. bind casts the given view to LinearLayout.
      */
@@ -64,23 +64,23 @@ public final class VipRegisterRechargeDialogBinding implements c_2 {
         missingId:
         {
             id = R.id.btn_commit;
-            AppButton commitButton = (AppButton) d_2.a(rootView, id);
+            AppButton commitButton = (AppButton) ViewBindings.findChildViewById(rootView, id);
             if (commitButton != null) {
                 id = R.id.img_dlg_has_register_icon;
                 AppCompatImageView registerIcon =
-                        (AppCompatImageView) d_2.a(rootView, id);
+                        (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (registerIcon != null) {
                     id = R.id.img_dlg_success_close;
                     AppCompatImageView closeButton =
-                            (AppCompatImageView) d_2.a(rootView, id);
+                            (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (closeButton != null) {
                         id = R.id.tv_content;
                         TextView contentText =
-                                (TextView) d_2.a(rootView, id);
+                                (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (contentText != null) {
                             id = R.id.tv_title;
                             TextView titleText =
-                                    (TextView) d_2.a(rootView, id);
+                                    (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 // Reached only when all five lookups returned non-null.
                                 return new VipRegisterRechargeDialogBinding(

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding for layout {@code R.layout.act_voucher_rule}.
  */
-public final class VoucherRuleBinding implements c_2 {
+public final class VoucherRuleBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;

@@ -1,5 +1,7 @@
 package app.membership;
 
+import app.account.profile.VipCard.PowerItem;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -23,8 +23,8 @@ import com.brilaria.eight.moudle.chatroom.widget.ChatRoomProductView;
 import com.brilaria.eight.view.UnderLineTextView;
 import com.brilaria.eight.view.widget.DragLayout;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.danmaku.ijk.media.widget.IPCVideoView;
 
@@ -33,7 +33,7 @@ import tv.danmaku.ijk.media.widget.IPCVideoView;
  * root. Instances come only from bind, so every public field is set and non-null once construction
  * succeeds.
  */
-public final class ActChatRoomBinding implements c_2 {
+public final class ActChatRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -368,139 +368,139 @@ public final class ActChatRoomBinding implements c_2 {
       // The cast happens before the null check. A view of another type under this id throws
       // ClassCastException, not the missing-view NullPointerException. The same holds for every
       // typed lookup below.
-      RelativeLayout backViewRel = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout backViewRel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backViewRel == null) {
         break missingId;
       }
 
       id = R.id.btn_exit;
-      AppCompatImageView btnExit = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btn_fullscreen;
-      RelativeLayout btnFullscreen = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout btnFullscreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFullscreen == null) {
         break missingId;
       }
 
       id = R.id.btn_help;
-      AppCompatImageView btnHelp = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView btnHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.btn_help2;
-      AppCompatImageView btnHelp2 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView btnHelp2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHelp2 == null) {
         break missingId;
       }
 
       id = R.id.btn_referral_pro_buy;
-      AppButton btnReferralProBuy = (AppButton) d_2.a(rootView, id);
+      AppButton btnReferralProBuy = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReferralProBuy == null) {
         break missingId;
       }
 
       id = R.id.btn_referral_pro_sell;
-      AppButton btnReferralProSell = (AppButton) d_2.a(rootView, id);
+      AppButton btnReferralProSell = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReferralProSell == null) {
         break missingId;
       }
 
       id = R.id.buffering_prompt;
-      LinearLayout bufferingPrompt = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bufferingPrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bufferingPrompt == null) {
         break missingId;
       }
 
       id = R.id.chat_room_viewpager;
-      ViewPager chatRoomViewpager = (ViewPager) d_2.a(rootView, id);
+      ViewPager chatRoomViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomViewpager == null) {
         break missingId;
       }
 
       id = R.id.closeVideoView;
-      LinearLayout closeVideoView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout closeVideoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeVideoView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.controlLayout;
-      RelativeLayout controlLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout controlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = R.id.controlRootLayout;
-      RelativeLayout controlRootLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout controlRootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlRootLayout == null) {
         break missingId;
       }
 
       id = R.id.controlTitleView;
-      RelativeLayout controlTitleView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout controlTitleView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlTitleView == null) {
         break missingId;
       }
 
       id = R.id.drag_create_layout;
-      DragLayout dragCreateLayout = (DragLayout) d_2.a(rootView, id);
+      DragLayout dragCreateLayout = (DragLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragCreateLayout == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = (ImageView) d_2.a(rootView, id);
+      ImageView gobackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.ic_online;
-      ImageView icOnline = (ImageView) d_2.a(rootView, id);
+      ImageView icOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icOnline == null) {
         break missingId;
       }
 
       id = R.id.id_red_packet_icon;
-      ImageView idRedPacketIcon = (ImageView) d_2.a(rootView, id);
+      ImageView idRedPacketIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idRedPacketIcon == null) {
         break missingId;
       }
 
       id = R.id.img_fast_reply;
-      ImageView imgFastReply = (ImageView) d_2.a(rootView, id);
+      ImageView imgFastReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFastReply == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) d_2.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_close;
-      ImageView ivBannerClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerClose == null) {
         break missingId;
       }
 
       id = R.id.iv_market;
-      ImageView ivMarket = (ImageView) d_2.a(rootView, id);
+      ImageView ivMarket = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarket == null) {
         break missingId;
       }
 
       id = R.id.iv_referral_pro_close;
-      ImageView ivReferralProClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivReferralProClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReferralProClose == null) {
         break missingId;
       }
@@ -509,92 +509,92 @@ public final class ActChatRoomBinding implements c_2 {
       // lookup matches whatever value that constant holds. Changing the import or the id source
       // changes which view is found.
       id = com.facebook.R.id.line1;
-      View line1 = d_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = d_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       // Also taken from com.facebook.R, like line1.
       id = com.facebook.R.id.line3;
-      View line3 = d_2.a(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.line_tabs;
-      LinearLayout lineTabs = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lineTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineTabs == null) {
         break missingId;
       }
 
       id = R.id.ll_advice;
-      LinearLayout llAdvice = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAdvice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdvice == null) {
         break missingId;
       }
 
       id = R.id.ll_fast_reply;
-      LinearLayout llFastReply = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llFastReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFastReply == null) {
         break missingId;
       }
 
       id = R.id.ll_red_packet_dm_chat;
-      RedPacketRoomDmLayout llRedPacketDmChat = (RedPacketRoomDmLayout) d_2.a(rootView, id);
+      RedPacketRoomDmLayout llRedPacketDmChat = (RedPacketRoomDmLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedPacketDmChat == null) {
         break missingId;
       }
 
       id = R.id.ll_red_packet_dm_live;
-      RedPacketRoomDmLayout llRedPacketDmLive = (RedPacketRoomDmLayout) d_2.a(rootView, id);
+      RedPacketRoomDmLayout llRedPacketDmLive = (RedPacketRoomDmLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedPacketDmLive == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      View navView = d_2.a(rootView, id);
+      View navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.onlineCountView;
-      LinearLayout onlineCountView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout onlineCountView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineCountView == null) {
         break missingId;
       }
 
       id = R.id.openVideoView;
-      RelativeLayout openVideoView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout openVideoView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (openVideoView == null) {
         break missingId;
       }
 
       id = R.id.productView;
-      ChatRoomProductView productView = (ChatRoomProductView) d_2.a(rootView, id);
+      ChatRoomProductView productView = (ChatRoomProductView) ViewBindings.findChildViewById(rootView, id);
       if (productView == null) {
         break missingId;
       }
 
       id = R.id.quickView;
-      RelativeLayout quickView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout quickView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (quickView == null) {
         break missingId;
       }
 
       id = R.id.rl_opt_layout;
-      RelativeLayout rlOptLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlOptLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOptLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_referral_pro;
-      RelativeLayout rlReferralPro = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlReferralPro = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReferralPro == null) {
         break missingId;
       }
@@ -605,97 +605,97 @@ public final class ActChatRoomBinding implements c_2 {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.tab01;
-      RelativeLayout tab01 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tab01 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab01 == null) {
         break missingId;
       }
 
       id = R.id.tab02;
-      RelativeLayout tab02 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tab02 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab02 == null) {
         break missingId;
       }
 
       id = R.id.tab03;
-      RelativeLayout tab03 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tab03 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab03 == null) {
         break missingId;
       }
 
       id = R.id.text_livetrade;
-      AppTextView textLiveTrade = (AppTextView) d_2.a(rootView, id);
+      AppTextView textLiveTrade = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLiveTrade == null) {
         break missingId;
       }
 
       id = R.id.titleBarView;
-      RelativeLayout titleBarView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleBarView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_advice;
-      UnderLineTextView tvAdvice = (UnderLineTextView) d_2.a(rootView, id);
+      UnderLineTextView tvAdvice = (UnderLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdvice == null) {
         break missingId;
       }
 
       id = R.id.tv_fast_reply;
-      AppTextView tvFastReply = (AppTextView) d_2.a(rootView, id);
+      AppTextView tvFastReply = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFastReply == null) {
         break missingId;
       }
 
       id = R.id.tv_fullscreen;
-      TextView tvFullscreen = (TextView) d_2.a(rootView, id);
+      TextView tvFullscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullscreen == null) {
         break missingId;
       }
 
       id = R.id.tv_fxs;
-      UnderLineTextView tvFxs = (UnderLineTextView) d_2.a(rootView, id);
+      UnderLineTextView tvFxs = (UnderLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFxs == null) {
         break missingId;
       }
 
       id = R.id.tv_hintTitle;
-      AppCompatTextView tvHintTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvHintTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hintTitle_top;
-      AppCompatTextView tvHintTitleTop = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvHintTitleTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitleTop == null) {
         break missingId;
       }
 
       id = R.id.tv_onlineCount;
-      TextView tvOnlineCount = (TextView) d_2.a(rootView, id);
+      TextView tvOnlineCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineCount == null) {
         break missingId;
       }
 
       id = R.id.tv_onlineCount_1;
-      TextView tvOnlineCount1 = (TextView) d_2.a(rootView, id);
+      TextView tvOnlineCount1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineCount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_onlineCount_2;
-      TextView tvOnlineCount2 = (TextView) d_2.a(rootView, id);
+      TextView tvOnlineCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_referral_pro_title;
-      AppTextView tvReferralProTitle = (AppTextView) d_2.a(rootView, id);
+      AppTextView tvReferralProTitle = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferralProTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video;
-      UnderLineTextView tvVideo = (UnderLineTextView) d_2.a(rootView, id);
+      UnderLineTextView tvVideo = (UnderLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
@@ -703,31 +703,31 @@ public final class ActChatRoomBinding implements c_2 {
       // The resource id is spelled videLayout while the field is videoLayout. A search for the
       // field name will not find the layout id.
       id = R.id.videLayout;
-      FrameLayout videoLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout videoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      IPCVideoView videoView = (IPCVideoView) d_2.a(rootView, id);
+      IPCVideoView videoView = (IPCVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_chat_bottom;
-      View viewChatBottom = d_2.a(rootView, id);
+      View viewChatBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewChatBottom == null) {
         break missingId;
       }
 
       id = R.id.view_divider_shadow;
-      View viewDividerShadow = d_2.a(rootView, id);
+      View viewDividerShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerShadow == null) {
         break missingId;
       }
 
       id = R.id.view_pro_center;
-      View viewProCenter = d_2.a(rootView, id);
+      View viewProCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewProCenter == null) {
         break missingId;
       }

@@ -105,12 +105,16 @@ public class DialogUtils {
     private static Dialog currentDialog;
 
     public interface DialogCreatedListener {
-        void onDialogCreated(Dialog dialog);
+        default void onDialogCreated(Dialog dialog) { onCreated(dialog); }
+        default void onCreated(Dialog dialog) { }
     }
 
     public interface DialogResultCallback{
-        void onConfirm(Object extra);
-        void onCancel();
+        default void onConfirm(Object extra) { onPositive(extra); }
+        default void onCancel() { onNegative(); }
+        default void onPositive(Object result) { onResult(result); }
+        default void onNegative() { }
+        default void onResult(Object result) { }
     }
 
     /**
@@ -3599,7 +3603,7 @@ public class DialogUtils {
         final Button regBtn           = (Button)    dialog.findViewById(R.id.btn_register);
 
 
-        Glide.with(activity).load(coupon.getSkipRegisterImage()).s().into(noticeView);
+        Glide.with(activity).load(coupon.getSkipRegisterImage()).dontAnimate().into(noticeView);
 
         closerView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,8 +146,12 @@ public class SideBar extends View {
 
 
     public interface OnLetterChangeListener {
-        void onLetterSelected(String letter);
+        default void onLetterSelected(String letter) { onCurrentLetter(letter); }
 
-        void onTouchReleased();
+        default void onTouchReleased() { onTouchEnd(); }
+
+        default void onCurrentLetter(String letter) { }
+
+        default void onTouchEnd() { }
     }
 }

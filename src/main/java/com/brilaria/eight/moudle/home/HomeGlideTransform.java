@@ -34,7 +34,7 @@ public class HomeGlideTransform extends BitmapTransformation {
         }
         // A null result falls back to a new ARGB_8888 bitmap of the source size. The output size
         // never uses outWidth or outHeight.
-        Bitmap result = pool.e(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

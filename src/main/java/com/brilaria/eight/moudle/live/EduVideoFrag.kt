@@ -22,8 +22,8 @@ import java.util.HashMap
 
 import live.event.EduVideoClickEvent
 
-import entity.EduVideoListObj
-import entity.EduVideoObj
+import com.brilaria.eight.moudle.live.entity.EduVideoListObj
+import com.brilaria.eight.moudle.live.entity.EduVideoObj
 
 /**
  * Lists education videos. The playing mark is tracked by adapter position rather than by item, and

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.kchart.util.KDisplayUtil;
 
 /**
@@ -13,14 +14,29 @@ import com.brilaria.eight.kchart.util.KDisplayUtil;
  */
 class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    final CreatePwdAct activity;
+    final BaseActivity activity;
     final View view;
     final int threshold;
+    final View rootView;
+    final int offset;
+    final boolean verifyCode;
 
     KeyboardLayoutListener(CreatePwdAct activity, View view, int threshold) {
         this.activity = activity;
         this.view = view;
         this.threshold = threshold;
+        this.rootView = view;
+        this.offset = threshold;
+        this.verifyCode = false;
+    }
+
+    KeyboardLayoutListener(VerifyCodeAct activity, View rootView, int offset) {
+        this.activity = activity;
+        this.view = rootView;
+        this.threshold = offset;
+        this.rootView = rootView;
+        this.offset = offset;
+        this.verifyCode = true;
     }
 
     @Override
@@ -35,7 +51,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         if (heightDiff > KDisplayUtil.dip2px(activity.getApplicationContext(), 100f)) {
             // Delayed by 50ms. Each pass builds a new Rect, so the runnable keeps the frame
             // measured at that moment.
-            view.postDelayed(new ScrollRunnable(this, r), 50L);
+            view.postDelayed(verifyCode ? new ScrollAdjustRunnable(this, r) : new ScrollRunnable(this, r), 50L);
         } else {
             // This reset runs on every layout pass without a keyboard: scroll back to 0 and height
             // back to MATCH_PARENT.

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.facebook.CallbackManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -103,8 +103,8 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
     private void observeCountryList() {
         // This passes onCountriesResult as the callback for the country list, then triggers the
         // load.
-        final CountryViewModel viewModel = i1_2.e(this).a(CountryViewModel.class);
-        viewModel.getCountryList().k(this, this::onCountriesResult);
+        final CountryViewModel viewModel = ViewModelProviders.of(this).get(CountryViewModel.class);
+        viewModel.getCountryList().observe(this, this::onCountriesResult);
 
         viewModel.loadCountryList();
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
@@ -89,7 +89,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         initView();
         // Observers are attached only after initView, because both result handlers write to views
         // that must already be looked up.
-        viewModel = i1_2.e(this).a(RegisterViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
         viewModel.getSendRegisterSmsResult().observe(this, result -> handleRegisterResult(result));
         viewModel.getVerifyRegisterSmsResult().observe(this, result -> handleSubmitResult(result));
 

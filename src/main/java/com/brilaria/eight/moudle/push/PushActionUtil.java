@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 
-import androidx.annotation.v_2;
+import androidx.annotation.IntRange;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -687,7 +687,7 @@ public class PushActionUtil {
     public static void showProductNotification(Context context,
                                                String title,
                                                String description,
-                                               @v_2 int notifyId, PushMessage pushMessage) {
+                                               @IntRange int notifyId, PushMessage pushMessage) {
         if (StringUtils.isEmpty(title)) {
             title = context.getResources().getString(com.common.lib.R.string.app_name);
         }
@@ -820,16 +820,16 @@ public class PushActionUtil {
      */
     private static boolean checkNotificationPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int havingPermission = androidx.core.content.g_2.a(context,
+            int havingPermission = androidx.core.content.ContextCompat.checkSelfPermission(context,
                     Manifest.permission.POST_NOTIFICATIONS);
             // On API 33 and later this returns false whenever POST_NOTIFICATIONS is not granted.
             // The notification being built is then dropped, not queued.
             if (havingPermission != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.T(BaseActivity.getTopActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
-                    ActivityCompat.N(BaseActivity.getTopActivity(),
+                if (ActivityCompat.shouldShowRequestPermissionRationale(BaseActivity.getTopActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
+                    ActivityCompat.requestPermissions(BaseActivity.getTopActivity(),
                             new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
                 } else {
-                    ActivityCompat.N(BaseActivity.getTopActivity(),
+                    ActivityCompat.requestPermissions(BaseActivity.getTopActivity(),
                             new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
                 }
                 return false;
@@ -896,12 +896,12 @@ public class PushActionUtil {
         // one channel.
         NotificationCompat.Builder notificationBuilder = buildNotificationBuilder(context, context.getPackageName(), notificationManager);
         Notification notification = notificationBuilder
-                .O(title)
-                .N(body)
-                .t0(R.mipmap.app_icon)
-                .z0(new NotificationCompat.BigTextStyle()
-                        .A(body))
-                .h();
+                .setContentTitle(title)
+                .setContentText(body)
+                .setSmallIcon(R.mipmap.app_icon)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(body))
+                .build();
         return notification;
     }
 
@@ -927,12 +927,12 @@ public class PushActionUtil {
             // satisfy the builder.
             builder = new NotificationCompat.Builder(context,
                     context.getPackageName());
-            builder.k0(2);
+            builder.setPriority(2);
         }
-        builder.i0(false);
-        builder.k0(0);
-        builder.C(true);
-        builder.S(3);
+        builder.setOngoing(false);
+        builder.setPriority(0);
+        builder.setAutoCancel(true);
+        builder.setDefaults(3);
 
         return builder;
     }

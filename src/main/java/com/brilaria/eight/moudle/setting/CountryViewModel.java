@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.setting;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.entity.CountryObj;
 import com.brilaria.eight.net.http.HttpCallback;
@@ -14,21 +14,21 @@ import java.util.List;
  * Holds the country lists for observers, so they outlive configuration changes.
  */
 public class CountryViewModel extends ViewModel {
-    j0_2<HttpResponse<List<CountryObj>>> countries;
-    j0_2<HttpResponse<List<CountryObj>>> loginCountries;
+    MutableLiveData<HttpResponse<List<CountryObj>>> countries;
+    MutableLiveData<HttpResponse<List<CountryObj>>> loginCountries;
 
-    public j0_2<HttpResponse<List<CountryObj>>> getCountries() {
+    public MutableLiveData<HttpResponse<List<CountryObj>>> getCountries() {
         // The holder is created on first use, so observers and fetch callbacks always share the
         // same instance.
         if (countries == null) {
-            countries = new j0_2<>();
+            countries = new MutableLiveData<>();
         }
         return countries;
     }
 
-    public j0_2<HttpResponse<List<CountryObj>>> getLoginCountries() {
+    public MutableLiveData<HttpResponse<List<CountryObj>>> getLoginCountries() {
         if (loginCountries == null) {
-            loginCountries = new j0_2<>();
+            loginCountries = new MutableLiveData<>();
         }
         return loginCountries;
     }
@@ -39,7 +39,7 @@ public class CountryViewModel extends ViewModel {
             public void onResponse(HttpResponse<List<CountryObj>> response) {
                 // The response is passed on even if it failed, so observers must check whether it
                 // succeeded.
-                getCountries().o(response);
+                getCountries().postValue(response);
             }
         });
     }
@@ -48,7 +48,7 @@ public class CountryViewModel extends ViewModel {
         HttpClient.request("/news/api/dict/login/country/v2", new HttpCallback<List<CountryObj>>() {
             @Override
             public void onResponse(HttpResponse<List<CountryObj>> response) {
-                getLoginCountries().o(response);
+                getLoginCountries().postValue(response);
             }
         });
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.i1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -130,9 +130,9 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
 
         // Page 0 is profileFragment and page 1 is ordersFragment. The count of 2 must match the
         // two titles. Both fragments are created up front so refresh can call them directly.
-        viewPager.setAdapter(new o_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return position == 0 ? profileFragment : ordersFragment;
             }
 
@@ -264,9 +264,9 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
     }
 
     private void observeViewModel() {
-        viewModel = i1_2.e(this).a(TraderInfoViewModel.class);
-        viewModel.getTraderInfoData().k(this, response -> bindTraderInfo(response));
-        viewModel.getHistoryData().k(this, response -> bindHistory(response));
+        viewModel = ViewModelProviders.of(this).get(TraderInfoViewModel.class);
+        viewModel.getTraderInfoData().observe(this, response -> bindTraderInfo(response));
+        viewModel.getHistoryData().observe(this, response -> bindHistory(response));
     }
 
     public static void start(Context context, String traderId) {

@@ -306,7 +306,7 @@ public class PendingOrderUtil extends TradeDataHandler {
         // This must be set before the observer is handed to the lifecycle, so the start event it
         // may get right away is skipped.
         this.skipStartRefresh = true;
-        this.activity.getLifecycle().a(this.lifecycleObserver);
+        this.activity.getLifecycle().addObserver(this.lifecycleObserver);
     }
 
     private void fetchLeverLimit() {

@@ -37,7 +37,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.rynat.xtrend.R;
 
-import selection.SelectedOptionEvent;
+import events.SelectedOptionEvent;
 import app.trade.model.TradeCheckResult;
 import app.util.DebugLog;
 import wallet.SelectedWallet;

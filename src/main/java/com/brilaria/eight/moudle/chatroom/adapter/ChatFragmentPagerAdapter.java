@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Titles stay null until setTitles is called.
  */
-public class ChatFragmentPagerAdapter extends o_2 {
+public class ChatFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
     private String[] titles = null;
@@ -30,7 +30,7 @@ public class ChatFragmentPagerAdapter extends o_2 {
      * A position past the end of the list falls back to the first fragment.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return position < fragments.size() ? fragments.get(position) : fragments.get(0);
     }
     public String[] getTitles(){

@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.chatroom.vm;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -14,32 +14,32 @@ import java.util.Map;
 
 import trade.AccountHoldInfo;
 
-public class ChatRoomViewModel extends c1_2 {
-    j0_2<HttpResponse<String>> stringData;
+public class ChatRoomViewModel extends ViewModel {
+    MutableLiveData<HttpResponse<String>> stringData;
     /**
      * Each holder is created on first access and then reused, so every caller observes the same
      * instance.
      */
-    public j0_2<HttpResponse<String>> getStringData() {
+    public MutableLiveData<HttpResponse<String>> getStringData() {
         if (stringData == null) {
-            stringData = new j0_2<>();
+            stringData = new MutableLiveData<>();
         }
         return stringData;
     }
 
 
-    j0_2<HttpResponse<RecommendedVariety>> atPushData;
-    public j0_2<HttpResponse<RecommendedVariety>> getAtPushData() {
+    MutableLiveData<HttpResponse<RecommendedVariety>> atPushData;
+    public MutableLiveData<HttpResponse<RecommendedVariety>> getAtPushData() {
         if (atPushData == null) {
-            atPushData = new j0_2<>();
+            atPushData = new MutableLiveData<>();
         }
         return atPushData;
     }
 
-    j0_2<HttpResponse<AccountHoldInfo>> positionsData;
-    public j0_2<HttpResponse<AccountHoldInfo>> getPositionsData() {
+    MutableLiveData<HttpResponse<AccountHoldInfo>> positionsData;
+    public MutableLiveData<HttpResponse<AccountHoldInfo>> getPositionsData() {
         if (positionsData == null) {
-            positionsData = new j0_2<>();
+            positionsData = new MutableLiveData<>();
         }
         return positionsData;
     }
@@ -51,7 +51,7 @@ public class ChatRoomViewModel extends c1_2 {
         HttpClient.requestWithParams("/news/api/v4/liveVideo/at/push", params, new HttpCallback<RecommendedVariety>() {
             @Override
             public void onResult(HttpResponse<RecommendedVariety> result) {
-                getAtPushData().o(result);
+                getAtPushData().postValue(result);
             }
         });
     }
@@ -67,7 +67,7 @@ public class ChatRoomViewModel extends c1_2 {
             public void onResult(HttpResponse<RecommendedVariety> result) {
                 // This writes to the same holder as pushAtMessage. Observers of getAtPushData get
                 // results from both requests and cannot tell which request sent them.
-                getAtPushData().o(result);
+                getAtPushData().postValue(result);
             }
         });
     }
@@ -76,7 +76,7 @@ public class ChatRoomViewModel extends c1_2 {
         HttpClient.request("/app/whwp/exchange/trade/holdPosition/list/v4", new HttpCallback<AccountHoldInfo>() {
             @Override
             public void onResult(HttpResponse<AccountHoldInfo> result) {
-                getPositionsData().o(result);
+                getPositionsData().postValue(result);
             }
         });
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.netease.nimlib.sdk.NIMClient;
@@ -81,11 +81,11 @@ public class ChatRoomImageView extends CircleImageView {
 
 
     private void loadThumb(String url, int size) {
-        b_2.D(this.getContext().getApplicationContext())
-                .u()
-                .q(url)
-                .b(new h_2().h().w0(R.drawable.nim_avatar_default).x(R.drawable.nim_avatar_default).v0(size,size))
-                .i1(this);
+        Glide.with(this.getContext().getApplicationContext())
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.nim_avatar_default).error(R.drawable.nim_avatar_default).override(size,size))
+                .into(this);
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.common.lib.language.AppButton
 import com.rynat.xtrend.R
-import entity.FundsData
+import com.brilaria.eight.moudle.funds.entity.FundsData
 import com.brilaria.eight.tools.DebouncedClickListener
 import com.brilaria.eight.tools.ViewHolderUtil
 

@@ -48,7 +48,7 @@ import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.JsonCallback;
 import com.brilaria.eight.net.okhttp.ListResponseCallback;
 import com.brilaria.eight.service.ApiErrorHandler;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;

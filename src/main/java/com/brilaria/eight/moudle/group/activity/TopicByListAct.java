@@ -23,7 +23,7 @@ import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.net.UrlUtils;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;

@@ -57,7 +57,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // -1 marks the add cell.
         int realPosition = -1;
         if (position < imageUrls.size()) {
-            ((RequestBuilder) Glide.with(ctx).load(imageUrls.get(position)).h()).into(imageView);
+            ((RequestBuilder) Glide.with(ctx).load(imageUrls.get(position)).centerCrop()).into(imageView);
             deleteView.setVisibility(View.VISIBLE);
             realPosition = position;
         } else {

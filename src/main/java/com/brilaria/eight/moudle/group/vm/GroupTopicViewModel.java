@@ -56,7 +56,7 @@ public class GroupTopicViewModel extends ViewModel {
             public void onResult(HttpResponse<List<ProductRef>> response) {
                 // Every response is posted, failures included, so observers must check success
                 // themselves.
-                getHotTopicsLiveData().o(response);
+                getHotTopicsLiveData().postValue(response);
             }
         });
     }
@@ -71,7 +71,7 @@ public class GroupTopicViewModel extends ViewModel {
         HttpClient.request("/group/post/list/by/topic", param, new HttpCallback<PostBundle>() {
             @Override
             public void onResult(HttpResponse<PostBundle> result) {
-                getTopicPostsLiveData().o(result);
+                getTopicPostsLiveData().postValue(result);
             }
         });
     }
@@ -86,7 +86,7 @@ public class GroupTopicViewModel extends ViewModel {
         HttpClient.request("/group/post/topic/list", map, new HttpCallback<List<ProductRef>>() {
             @Override
             public void onResult(HttpResponse<List<ProductRef>> response) {
-                getSearchTopicsLiveData().o(response);
+                getSearchTopicsLiveData().postValue(response);
             }
         });
     }

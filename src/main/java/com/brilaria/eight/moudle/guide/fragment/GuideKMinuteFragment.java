@@ -20,7 +20,7 @@ import com.brilaria.eight.kchart.listener.OnKChartClickListener;
 import com.brilaria.eight.kchart.listener.OnKCrossLineMoveListener;
 import com.brilaria.eight.kchart.listener.OnKLineTouchDisableListener;
 import com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.StringUtils2;

@@ -27,7 +27,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -787,14 +787,14 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                             return;
                         try {
                             int tradementStatement = intent.getIntExtra("tradement_statement", 0);
-                            o_2 adapter = (o_2) viewPager.getAdapter();
+                            FragmentPagerAdapter adapter = (FragmentPagerAdapter) viewPager.getAdapter();
                             // A positive tradement_statement value switches to the first page
                             // whose fragment is a TradeStatementFragment. Any error is caught so
                             // the tab switch still stands.
                             if (tradementStatement > 0 && adapter != null) {
                                 Fragment fragment;
                                 for (int i = 0; i < adapter.getCount(); i++) {
-                                    fragment = adapter.a(i);
+                                    fragment = adapter.getItem(i);
                                     if (fragment instanceof TradeStatementFragment) {
                                         viewPager.setCurrentItem(i);
                                         break;

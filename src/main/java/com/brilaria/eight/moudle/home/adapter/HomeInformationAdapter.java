@@ -512,7 +512,7 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
 
 
     @Override
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     public HomeInformation getItem(int position) {
         return items.get(position);
     }

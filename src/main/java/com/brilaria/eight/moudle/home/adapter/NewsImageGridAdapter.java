@@ -15,7 +15,7 @@ public class NewsImageGridAdapter extends NineGridAdapter {
     @Override
     protected void loadImage(Context context, ImageView view, String url) {
         Glide.with(context).load(url)
-                .w0(R.color.whiteTwo).h()
+                .placeholder(R.color.whiteTwo).centerCrop()
                 .into(view);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,9 +49,9 @@ public class CopyOrdersFragment  extends BaseFragment {
             bundle1.putInt("type",i);
             fragments[i-1].setArguments(bundle1);
         }
-        vp.setAdapter(new o_2(getChildFragmentManager()) {
+        vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
 
@@ -69,7 +69,7 @@ public class CopyOrdersFragment  extends BaseFragment {
             }
         });
 
-        vp.addOnPageChangeListener(new ViewPager.i_2() {
+        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +88,7 @@ public class CopyOrdersFragment3 extends BaseFragment
      * This must run after initView, because onDataResult uses adapter and emptyView.
      */
     private void observeData() {
-        viewModel = i1_2.e(getActivity()).a(HoldOrderViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(HoldOrderViewModel.class);
 
 
         LiveData<HttpResponse> liveData = null;
@@ -101,7 +101,7 @@ public class CopyOrdersFragment3 extends BaseFragment
             liveData = viewModel.getTypeThreeData();
         }
 
-        liveData.k(this, res -> onDataResult(res));
+        liveData.observe(this, res -> onDataResult(res));
 
     }
 

@@ -183,7 +183,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
             // was true.
             if(savedInstanceState.getBoolean("isHidden")){
                 DebugLog.error2(TAG,"onSaveInstanceState != null && isHidden == true");
-                getFragmentManager().r().u(this).m();
+                getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
     }

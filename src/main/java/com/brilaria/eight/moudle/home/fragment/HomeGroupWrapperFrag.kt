@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
@@ -81,8 +81,8 @@ class HomeGroupWrapperFrag : BaseFragment() {
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.setIndicatorWidth(resources.getDimensionPixelOffset(R.dimen.margin_16dp))
         tabLayout.visibility = View.GONE
-        viewPager.adapter = object : o_2(childFragmentManager){
-            override fun a(position: Int): Fragment = fragments[position]
+        viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager){
+            override fun getItem(position: Int): Fragment = fragments[position]
 
             override fun getCount(): Int = fragments.size
 
@@ -211,7 +211,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
             val frag = fragments[i]
             // A child that has not been added yet is attached before it is told its visibility.
             if (!frag.isAdded){
-                childFragmentManager.r().l(frag).m()
+                childFragmentManager.beginTransaction().attach(frag).commit()
             }
             if (index == i){
                 frag.onFragmentVisible(true)

@@ -24,7 +24,7 @@ import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.ScreenUtils
 import com.brilaria.eight.tools.StringUtils
 import de.greenrobot.event.EventBus
-import trade.HomeLastNewsObj
+import com.brilaria.eight.moudle.home.entity.HomeLastNewsObj
 import trade.LastestNewsChildType
 
 /**

@@ -370,7 +370,7 @@ public class MeFragment extends BaseFragment {
                             // destroyed. In that case the view is made visible but keeps its old
                             // image.
                             if (ActivityUtils.isActivityValid(getActivity())){
-                                ((RequestBuilder) Glide.with(depositBannerImage.getContext()).load(homeBanner.getImage_url()).B())
+                                ((RequestBuilder) Glide.with(depositBannerImage.getContext()).load(homeBanner.getImage_url()).fitCenter())
                                         .into(new WrapSizeImageTarget(depositBannerImage, false, true));
                             }
                         } else {
@@ -609,7 +609,7 @@ public class MeFragment extends BaseFragment {
             boolean isHidden = savedInstanceState.getBoolean("isHidden");
             if (isHidden) {
                 DebugLog.verbose(logTag, "onSaveInstanceState != null && isHidden == true");
-                getFragmentManager().r().u(this).m();
+                getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
     }
@@ -813,7 +813,7 @@ public class MeFragment extends BaseFragment {
                             meWithdrawLine.setVisibility(View.VISIBLE);
                             if (ActivityUtils.isActivityValid(getActivity())){
                                 ((RequestBuilder) Glide.with(firstDepositImage.getContext())
-                                        .load(accountIntegralData.getFirstRechargeBanner()).B())
+                                        .load(accountIntegralData.getFirstRechargeBanner()).fitCenter())
                                         .into(new WrapSizeImageTarget(firstDepositImage, false, true));
                             }
                             firstDepositImage.setOnClickListener(view -> openFirstRechargeBanner(accountIntegralData, view));

@@ -268,9 +268,9 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
             if (savedInstanceState.getBoolean("isHidden")) {
                 DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
                 getChildFragmentManager()
-                        .r()
-                        .u(this)
-                        .m();
+                        .beginTransaction()
+                        .hide(this)
+                        .commit();
 
             }
         }

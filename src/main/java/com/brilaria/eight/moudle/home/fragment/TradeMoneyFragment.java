@@ -35,7 +35,7 @@ import com.brilaria.eight.moudle.trade.adapter.DetailListAdapter;
 import com.brilaria.eight.moudle.trade.adapter.TradeHistoryAdapter;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trade.TradeService;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils2;
@@ -83,7 +83,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                 DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
                 // Runs only when the saved state says the fragment was hidden; the flag is written
                 // in onSaveInstanceState under the same "isHidden" key.
-                getChildFragmentManager().r().u(this).m();
+                getChildFragmentManager().beginTransaction().hide(this).commit();
             }
         }
     }

@@ -25,8 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.h7;
-import androidx.lifecycle.i1_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,7 +70,7 @@ import com.brilaria.eight.moudle.trade.utils.CashinPackageDialog;
 import com.brilaria.eight.moudle.trade.utils.FacebookShareKt;
 import com.brilaria.eight.moudle.trade.utils.OrderEditDialog;
 import com.brilaria.eight.moudle.trade.utils.TradeHoldDetailDialog;
-import com.brilaria.eight.moudle.trade.vm.BannerViewModel;
+import com.brilaria.eight.moudle.trade.vm.BannerVM;
 import com.brilaria.eight.moudle.trade.vm.TradeAccountViewModel;
 import com.brilaria.eight.moudle.trade.vm.TradeSettingVM;
 import com.brilaria.eight.net.http.HttpCallback;
@@ -154,7 +154,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
     // 充值按钮
     View depositButton;
     ImageView bannerImage;
-    private BannerViewModel voucherViewModel;
+    private BannerVM voucherViewModel;
 
     // 交易记录
     View tradeHistoryLine;
@@ -256,7 +256,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 DebugLog.error2(logTag, "onSaveInstanceState != null && isHidden == true");
                 // This runs only when the saved state recorded the fragment as hidden; the flag is
                 // written in onSaveInstanceState.
-                getChildFragmentManager().r().u(this).m();
+                getChildFragmentManager().beginTransaction().hide(this).commit();
 
             }
         }
@@ -288,8 +288,8 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
     }
 
     private void observeVoucherViewModel() {
-        voucherViewModel = i1_2.c(this).a(BannerViewModel.class);
-        voucherViewModel.getBannerData().k(this, response -> showBanner(response));
+        voucherViewModel = ViewModelProviders.of(this).get(BannerVM.class);
+        voucherViewModel.getBannerRes().observe(this, response -> showBanner(response));
     }
 
     void initRefreshHelper() {
@@ -881,7 +881,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                         }
 
                         // 通知未开启时显示通知设置
-                        if (!h7.q(getActivity()).a()) {
+                        if (!NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
                             notificationSettingLine.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1343,14 +1343,14 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
     }
 
     private void observeTradeViewModel() {
-        tradeViewModel = i1_2.e(getActivity())
-                .a(TradeAccountViewModel.class);
-        tradeViewModel.getAccountInfo().k(this, response -> updateVoucher(response));
+        tradeViewModel = ViewModelProviders.of(getActivity())
+                .get(TradeAccountViewModel.class);
+        tradeViewModel.getAccountInfo().observe(this, response -> updateVoucher(response));
     }
 
     private void observeHomeViewModel() {
-        homeViewModel = i1_2.e(getActivity()).a(TradeProfileVM.class);
-        homeViewModel.getProfileContent().k(this, response -> showProfileContent(response));
+        homeViewModel = ViewModelProviders.of(getActivity()).get(TradeProfileVM.class);
+        homeViewModel.getProfileContent().observe(this, response -> showProfileContent(response));
 
     }
 

@@ -61,11 +61,11 @@ public class CowListViewModel extends ViewModel {
           @Override
           public void onResponse(HttpResponse<List<TraderProfile>> response) {
             if (type == 1) {
-              getTypeOneData().o(response);
+              getTypeOneData().postValue(response);
             } else if (type == 2) {
-              getTypeTwoData().o(response);
+              getTypeTwoData().postValue(response);
             }else if (type==3) {
-              getTypeThreeData().o(response);
+              getTypeThreeData().postValue(response);
             }
           }
         });

@@ -65,11 +65,11 @@ public class HoldOrderViewModel extends ViewModel {
             public void onResponse(HttpResponse<List<CopyTradeItem>> response) {
                 // the requested type decides which LiveData receives the result
                 if (type==1){
-                    getTypeOneData().o(response);
+                    getTypeOneData().postValue(response);
                 }else if (type==2) {
-                    getTypeTwoData().o(response);
+                    getTypeTwoData().postValue(response);
                 }else if (type==3) {
-                    getTypeThreeData().o(response);
+                    getTypeThreeData().postValue(response);
                 }
             }
         });

@@ -31,7 +31,7 @@ public class HomeDataViewModel extends ViewModel {
         HttpClient.get("/user/novice/effort/click/banner", new HttpCallback<String>() {
             @Override
             public void onResponse(HttpResponse<String> response) {
-                getBannerClickData().o(response);
+                getBannerClickData().postValue(response);
             }
         });
     }
@@ -68,7 +68,7 @@ public class HomeDataViewModel extends ViewModel {
         HttpClient.get("/app/home/ad/summary/v2", new HttpCallback<HomeAdvSummaryObj>() {
             @Override
             public void onResponse(HttpResponse<HomeAdvSummaryObj> response) {
-                getAdSummaryData().o(response);
+                getAdSummaryData().postValue(response);
             }
         });
     }
@@ -77,7 +77,7 @@ public class HomeDataViewModel extends ViewModel {
         HttpClient.get("/news/api/v4/liveVideo/living/info", new HttpCallback<LiveChannelInfo>() {
             @Override
             public void onResponse(HttpResponse<LiveChannelInfo> response) {
-                getLiveInfoData().o(response);
+                getLiveInfoData().postValue(response);
             }
         });
     }
@@ -90,7 +90,7 @@ public class HomeDataViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/v3/account/info", new HttpCallback<TradeInfoData>() {
             @Override
             public void onResponse(HttpResponse<TradeInfoData> response) {
-                getAccountInfoData().o(response);
+                getAccountInfoData().postValue(response);
             }
         });
     }

@@ -41,7 +41,7 @@ public class HomeOpportunityViewModel extends ViewModel {
         HttpClient.getWithParams("/news/api/transaction/subscibe", paramMap, new HttpCallback<Integer>() {
             @Override
             public void onResponse(HttpResponse<Integer> response) {
-                getSubscribeResultData().o(response);
+                getSubscribeResultData().postValue(response);
             }
 
             // Only the subscribe request returns true here. Every other callback in this class
@@ -119,7 +119,7 @@ public class HomeOpportunityViewModel extends ViewModel {
         HttpClient.getWithParams("/news/api/transaction/opportunity/list/v2/", paramMap, new HttpCallback<List<HomeInformation>>() {
             @Override
             public void onResponse(HttpResponse<List<HomeInformation>> response) {
-                getInformationData().o(response);
+                getInformationData().postValue(response);
             }
         });
     }
@@ -128,7 +128,7 @@ public class HomeOpportunityViewModel extends ViewModel {
         HttpClient.get("/news/api/appcontent/activity/adBanner/list", new HttpCallback<List<HomeAdsObj>>() {
             @Override
             public void onResponse(HttpResponse<List<HomeAdsObj>> response) {
-                getAdsData().o(response);
+                getAdsData().postValue(response);
             }
         });
     }
@@ -137,7 +137,7 @@ public class HomeOpportunityViewModel extends ViewModel {
         HttpClient.get("/today/hot/instrument/number/one", new HttpCallback<AdProductInfo>() {
             @Override
             public void onResponse(HttpResponse<AdProductInfo> response) {
-                getInstrumentData().o(response);
+                getInstrumentData().postValue(response);
             }
         });
     }
@@ -150,7 +150,7 @@ public class HomeOpportunityViewModel extends ViewModel {
         HttpClient.getWithParams("/news/api/transaction/operation/count", paramMap,new HttpCallback<CountHolder>() {
             @Override
             public void onResponse(HttpResponse<CountHolder> response) {
-                getOperationCountData().o(response);
+                getOperationCountData().postValue(response);
             }
         });
     }

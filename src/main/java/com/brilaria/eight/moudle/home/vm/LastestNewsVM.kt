@@ -12,8 +12,8 @@ import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
-import kotlinx.coroutines.r3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,10 +22,10 @@ import kotlinx.coroutines.withContext
  */
 class LastestNewsVM : ViewModel() {
     // job控制
-    private val viewModelJob = r3_2.c(null)
+    private val viewModelJob = SupervisorJob(null)
 
     // ui线程范围
-    val uiScope = CoroutineScope(m1_2.e() + viewModelJob)
+    val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     val dispatcher = KtDispatcher.getInstance()
 

@@ -35,7 +35,7 @@ public class LatestTradingViewModel extends ViewModel {
         new HttpCallback<List<ClosedTradeItem>>() {
           @Override
           public void onResponse(HttpResponse<List<ClosedTradeItem>> response) {
-            getLatestTradingData().o(response);
+            getLatestTradingData().postValue(response);
           }
         });
   }

@@ -34,7 +34,7 @@ public class ProfitRateRankViewModel extends ViewModel {
         HttpClient.getWithParams("/news/api/billboard/profit/rate/list", paramMap, new HttpCallback<List<RankItem>>() {
             @Override
             public void onResponse(HttpResponse<List<RankItem>> response) {
-                getRankData().o(response);
+                getRankData().postValue(response);
             }
         });
     }

@@ -22,7 +22,7 @@ import com.brilaria.eight.view.RoundImageView
 
 import java.util.HashMap
 
-import entity.EduVideoObj
+import com.brilaria.eight.moudle.live.entity.EduVideoObj
 
 /**
  * playStatus and praiseStatus of 1 mean playing and liked.

@@ -59,7 +59,7 @@ public class LiveRoomViewModel extends ViewModel {
                     public void onResponse(HttpResponse<LiveListWrapper> response) {
                         // The raw response is passed on whether or not the request succeeded, so
                         // observers must check isSuccess themselves.
-                        getLiveList().o(response);
+                        getLiveList().postValue(response);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class LiveRoomViewModel extends ViewModel {
                 new HttpCallback<RoomData>() {
                     @Override
                     public void onResponse(HttpResponse<RoomData> response) {
-                        getRoomInfo().o(response);
+                        getRoomInfo().postValue(response);
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class LiveRoomViewModel extends ViewModel {
 
                         // Observers receive the response on failure too, after any local save has
                         // finished.
-                        getUpdateName().o(response);
+                        getUpdateName().postValue(response);
                     }
                 });
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q1.EduVideoListObj
-import q1.LiveCombineObj
+import com.brilaria.eight.moudle.live.entity.EduVideoListObj
+import com.brilaria.eight.moudle.live.entity.LiveCombineObj
 
 class LiveV2VM : ViewModel() {
     private val viewModelJob = SupervisorJob()

@@ -78,7 +78,7 @@ public class LoginViewModel extends ViewModel {
                             AppConfig2.getInstance(mContext).saveTokenTime(mContext, TradeUtils.getAccountType(mContext), System.currentTimeMillis());
                         }
                     }
-                    getLoginResult().o(response);
+                    getLoginResult().postValue(response);
                 }
 
 
@@ -108,7 +108,7 @@ public class LoginViewModel extends ViewModel {
 
                 @Override
                 public void onResponse(HttpResponse<Integer> integerHttpResponse) {
-                    getAccountStatus().o(integerHttpResponse);
+                    getAccountStatus().postValue(integerHttpResponse);
                 }
             });
         } catch (Exception e) {

@@ -58,7 +58,7 @@ public class RegisterViewModel extends ViewModel {
 
             @Override
             public void onResponse(HttpResponse<Object> objectHttpResponse) {
-                getVerifyRegisterSmsResult().o(objectHttpResponse);
+                getVerifyRegisterSmsResult().postValue(objectHttpResponse);
             }
 
         });
@@ -74,7 +74,7 @@ public class RegisterViewModel extends ViewModel {
 
             @Override
             public void onResponse(HttpResponse<DefaultObj> objectHttpResponse) {
-                getSetPwdEmailResult().o(objectHttpResponse);
+                getSetPwdEmailResult().postValue(objectHttpResponse);
             }
 
         });
@@ -95,7 +95,7 @@ public class RegisterViewModel extends ViewModel {
 
             @Override
             public void onResponse(HttpResponse<DefaultObj> defaultObjHttpResponse) {
-                getSendRegisterSmsResult().o(defaultObjHttpResponse);
+                getSendRegisterSmsResult().postValue(defaultObjHttpResponse);
             }
 
         });
@@ -208,7 +208,7 @@ public class RegisterViewModel extends ViewModel {
 
                     }
                     // Observers get the response whether or not registration succeeded.
-                    getRegisterResult().o(response);
+                    getRegisterResult().postValue(response);
                 }
 
             });

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.kchart.util.KDisplayUtil;
 
 /**
@@ -12,32 +13,45 @@ import com.brilaria.eight.kchart.util.KDisplayUtil;
  */
 class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final LoginActivity loginActivity;
+    final ResetPwdIndexAct activity;
     final View view;
+    final View contentView;
     final int offset;
 
     KeyboardLayoutListener(LoginActivity activity, View targetView, int viewOffset) {
         loginActivity = activity;
+        this.activity = null;
         view = targetView;
+        contentView = targetView;
         offset = viewOffset;
+    }
+
+    KeyboardLayoutListener(ResetPwdIndexAct activity, View contentView, int threshold) {
+        loginActivity = null;
+        this.activity = activity;
+        view = contentView;
+        this.contentView = contentView;
+        offset = threshold;
     }
 
     @Override
     public void onGlobalLayout() {
         // Layouts can arrive before initViews has set the views, so those passes are ignored.
-        if (loginActivity.loginView == null) {
+        if (loginActivity != null && loginActivity.loginView == null) {
             return;
         }
-        if (loginActivity.regView == null) {
+        if (loginActivity != null && loginActivity.regView == null) {
             return;
         }
+        BaseActivity host = loginActivity != null ? loginActivity : activity;
         Rect visibleRect = new Rect();
         view.getWindowVisibleDisplayFrame(visibleRect);
         int rootHeight = view.getRootView().getHeight();
         int keyboardHeight = rootHeight - visibleRect.bottom;
         // A gap over 100dp between the root bottom and the visible bottom is taken as the
         // keyboard. For example, root 2000 px with visible bottom 1200 px gives 800 px.
-        if (keyboardHeight > KDisplayUtil.dip2px(loginActivity.getApplicationContext(), 100.0F)) {
-            view.postDelayed(new ScrollToInputRunnable(this, visibleRect), 50);
+        if (keyboardHeight > KDisplayUtil.dip2px(host.getApplicationContext(), 100.0F)) {
+            view.postDelayed(loginActivity != null ? new ScrollToInputRunnable(this, visibleRect) : new ScrollRunnable(this, visibleRect), 50);
         } else {
             // Keyboard hidden: undo the scroll and restore full height.
             view.scrollTo(0, 0);

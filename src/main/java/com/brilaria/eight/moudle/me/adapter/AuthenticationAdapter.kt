@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.RecyclerAdapter
 import com.brilaria.eight.moudle.me.profile.PayMethodAuthAct
-import app.account.profile.CreditCardObj
+import com.brilaria.eight.moudle.me.profile.entity.CreditCardObj
 import com.brilaria.eight.moudle.me.profile.vm.getPayAuthStatus
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.InputFieldHelper

@@ -24,7 +24,7 @@ import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.ListResponseCallback;
 import app.message.ExchangeMessage;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;

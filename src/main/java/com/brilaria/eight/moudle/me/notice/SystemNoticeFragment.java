@@ -28,7 +28,7 @@ import com.brilaria.eight.moudle.trade.activity.WithdrawDetailActivity;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.ListResponseCallback;
 import app.message.CashOutMessage;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;

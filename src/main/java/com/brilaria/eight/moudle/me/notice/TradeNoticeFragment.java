@@ -22,7 +22,7 @@ import com.brilaria.eight.moudle.group.view.FixedHeightColorDrawable;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.ListResponseCallback;
 import app.message.OrderMessage;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.profile.CertificationData
-import entity.CreditCardObj
+import com.brilaria.eight.moudle.me.profile.entity.CreditCardObj
 import app.binding.PayMethodCertificationBinding2
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity

@@ -349,12 +349,12 @@ public class ProfileAct extends BaseActivity {
 			container.addView(stepViews[i]);
 		}
 		try {
-			FragmentTransaction ft = getSupportFragmentManager().r();
-			ft.P(stepFragments[step]);
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.show(stepFragments[step]);
 			if (currentFragment != null) {
-				ft.u(currentFragment);
+				ft.hide(currentFragment);
 			}
-			ft.m();
+			ft.commit();
 			currentFragment = stepFragments[step];
 			currentStep = step;
 		} catch (Exception e) {

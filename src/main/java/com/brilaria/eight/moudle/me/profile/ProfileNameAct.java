@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -110,7 +110,7 @@ public class ProfileNameAct extends BaseActivity implements View.OnClickListener
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         viewModel.getNameResult().observe(this, new Observer<HttpResponse>() {
             @Override
-            public void onChanged(@p0_2 HttpResponse result) {
+            public void onChanged(@NonNull HttpResponse result) {
                 if (result.isSuccess()) {
                     ProfileNameAct.this.setResult(RESULT_OK);
                     ProfileNameAct.this.finish();

@@ -17,7 +17,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.CountryObj;
 import com.brilaria.eight.moudle.setting.CountryViewModel;
 import com.brilaria.eight.net.http.HttpResponse;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.view.SideBar;

@@ -88,7 +88,7 @@ public class CouponDialogs {
         AdvertObj advert = obj.getAdvert();
         if (advert != null) {
             ImageView view = new ImageView(context);
-            Glide.with(context).load(advert.getImageUrl()).s().into(view);
+            Glide.with(context).load(advert.getImageUrl()).dontAnimate().into(view);
             view.setOnClickListener(v -> onAdvertButtonClicked(context, advert, v));
             views.add(view);
         }
@@ -208,8 +208,8 @@ public class CouponDialogs {
             return;
         }
         ImageView iv = root.findViewById(R.id.iv);
-        Glide.with(root.getContext()).load(obj.getBackgroupImage()).r(DiskCacheStrategy.c)
-                .k1(new RequestListener<Drawable>() {
+        Glide.with(root.getContext()).load(obj.getBackgroupImage()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         root.findViewById(R.id.tv_title).setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class CouponDialogs {
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         return false;
                     }
-                }).s().into(iv);
+                }).dontAnimate().into(iv);
     }
 
     /**
@@ -423,7 +423,7 @@ public class CouponDialogs {
                 if (ShowRecord.canShowAdvert(context)) {
                     ImageView view = new ImageView(context);
                     view.setScaleType(ImageView.ScaleType.FIT_START);
-                    Glide.with(context).load(advert.getImageUrl()).s().into(view);
+                    Glide.with(context).load(advert.getImageUrl()).dontAnimate().into(view);
                     view.setOnClickListener(v -> onAdvertClicked(shouldNextOpenAccount, context, advert, v));
                     ShowRecord.recordAdvertShown(context, System.currentTimeMillis());
                     views.add(view);

@@ -38,18 +38,18 @@ public final class NotificationHelper {
 
     private Notification buildNotification(PendingIntent pendingIntent, PendingIntent deleteIntent, String title, String contentTitle, String contentText, int num) {
         return new NotificationCompat.Builder(context)
-                .t0(smallIcon)
-                .b0(largeIcon)
-                .O(contentTitle)
-                .N(contentText)
-                .B0(title)
-                .M(pendingIntent)
-                .T(deleteIntent)
-                .h0(num)
-                .C(true)
-                .j0(true)
-                .S(this.color)
-                .h();
+                .setSmallIcon(smallIcon)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setTicker(title)
+                .setContentIntent(pendingIntent)
+                .setDeleteIntent(deleteIntent)
+                .setNumber(num)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setDefaults(this.color)
+                .build();
     }
 
     public void onNotifyCancel(Intent intent) {

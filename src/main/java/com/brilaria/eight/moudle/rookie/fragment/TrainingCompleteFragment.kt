@@ -62,7 +62,7 @@ class TrainingCompleteFragment : BaseFragment() {
         binding?.advertImage?.let {
             Glide.with(this)
                 .load(course.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(it)
         }
 

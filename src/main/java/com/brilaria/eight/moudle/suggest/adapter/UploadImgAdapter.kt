@@ -53,7 +53,7 @@ class UploadImgAdapter(val list: ArrayList<String>, val btn_pick_img: View) : Ba
         var realPosition = position
 
         if(position < list.size){
-            Glide.with(context).load(list[position]).h().into(iv)
+            Glide.with(context).load(list[position]).centerCrop().into(iv)
             iv_camera.visibility = View.GONE
             iv_del_img.visibility = View.VISIBLE
         }else{

@@ -34,7 +34,7 @@ import com.brilaria.eight.moudle.trade.fragment.RechargeFragment;
 import com.brilaria.eight.moudle.trade.fragment.CashInLimitFragment;
 import com.brilaria.eight.moudle.trade.fragment.NewbieRechargeFragment;
 import com.brilaria.eight.moudle.trade.utils.RechargeDetailDialog;
-import com.brilaria.eight.moudle.trade.vm.CashInViewModel;
+import com.brilaria.eight.moudle.trade.vm.RechargeViewModel;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DialogUtils;
@@ -135,7 +135,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
     TradeRechargeTypeAndMoneyData rechargeData;
 
 
-    CashInViewModel viewModel;
+    RechargeViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -357,12 +357,12 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
     private void observeViewModel() {
         // Scoped to this activity, so both observers below and the loads in onResume and onClick
         // share one view model.
-        viewModel = ViewModelProviders.of(this).get(CashInViewModel.class);
-        viewModel.getRechargeTypeAndMoney().k(this, response -> {
+        viewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
+        viewModel.getRechargeTypeAndMoney().observe(this, response -> {
             handleRechargeData(response);
         });
 
-        viewModel.getPackageSign().k(this, response -> {
+        viewModel.getPackageSign().observe(this, response -> {
             handleSignResponse(response);
         });
     }
@@ -396,9 +396,9 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
     private void showFragment(BaseFragment fragment) {
         // Called with a newly built fragment on every tab click, including the clicks
         // handleRechargeData makes after each reload.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.y(R.id.line_fragcontanier, fragment);
-        fragmentTransaction.n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.line_fragcontanier, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private RechargeFragment createNormalFragment() {
@@ -494,7 +494,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
             //根据当前选中的tab重新选择
             switch (currentTab) {
                 case TAB_NORMAL:
-                    Fragment tmp = getSupportFragmentManager().p0(R.id.line_fragcontanier);
+                    Fragment tmp = getSupportFragmentManager().findFragmentById(R.id.line_fragcontanier);
                     if (tmp != null && tmp instanceof RechargeFragment) {
                         RechargeFragment rfa = (RechargeFragment) tmp;
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -182,9 +182,9 @@ public class CashOutAct  extends BaseActivity implements View.OnClickListener, I
         // With two pages and a limit of 1, both fragments are kept alive while either page is
         // showing.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setAdapter(new o_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // getPageTitle must follow the same position mapping: 0 is bank card, anything
                 // else is wire.
                 if (position == 0) {

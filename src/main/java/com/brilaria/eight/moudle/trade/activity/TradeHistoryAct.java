@@ -22,12 +22,12 @@ import com.brilaria.eight.moudle.share.ShareParams;
 import com.brilaria.eight.moudle.share.ShareType;
 import com.brilaria.eight.moudle.trade.adapter.TradeHistoryAdapter;
 import com.brilaria.eight.moudle.trade.utils.HistoryTypeSelectUtil;
-import com.brilaria.eight.moudle.trade.vm.BannerViewModel;
+import com.brilaria.eight.moudle.trade.vm.BannerVM;
 import com.brilaria.eight.moudle.trade.vm.TradeHistoryViewModel;
 import com.brilaria.eight.moudle.trade.vm.TradeSettingVM;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
-import com.brilaria.eight.tools.AppConfig;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.DeepLinkRouter;
@@ -62,7 +62,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
     private int rangeOption = 0;
     private TextView actionBarRightView;
     private ImageView bannerImage;
-    BannerViewModel accountViewModel;
+    BannerVM accountViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
     private void initViewModels() {
         viewModel = ViewModelProviders.of(this).get(TradeHistoryViewModel.class);
         viewModel.getTradeHistory().observe(this, this::onOrdersLoaded);
-        accountViewModel = ViewModelProviders.of(this).get(BannerViewModel.class);
+        accountViewModel = ViewModelProviders.of(this).get(BannerVM.class);
         accountViewModel.getBannerRes().observe(this, this::onBannerLoaded);
     }
 

@@ -178,7 +178,7 @@ class TradeLotteryAct : BaseActivity() {
             when (msg.what) {
                 0 -> {
                     val wDlg = WebDialogFragment(msg.obj as String, true)
-                    wDlg.show(supportFragmentManager.r(), "tradeLottery")
+                    wDlg.show(supportFragmentManager.beginTransaction(), "tradeLottery")
                 }
 
                 MSG_TYPE_FINISH -> {

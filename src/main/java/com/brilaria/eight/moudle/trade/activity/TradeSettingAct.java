@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,8 +110,8 @@ public class TradeSettingAct extends BaseActivity implements View.OnClickListene
     }
 
     private void initViewModel() {
-        settingViewModel = i1_2.e(this).a(TradeSettingVM.class);
-        settingViewModel.getProductPips().k(this, response -> onProductsLoaded(response));
+        settingViewModel = ViewModelProviders.of(this).get(TradeSettingVM.class);
+        settingViewModel.getProductPips().observe(this, response -> onProductsLoaded(response));
     }
 
     /**

@@ -17,15 +17,27 @@ import vip.VipUtils;
  */
 class BuyClickListener extends DebouncedClickListener {
     final TradeContentAdapter adapter;
+    final TradeContentAdapter2 adapter2;
     final TradeProduct product;
 
     BuyClickListener(TradeContentAdapter adapter, TradeProduct product) {
         this.adapter = adapter;
+        this.adapter2 = null;
+        this.product = product;
+    }
+
+    BuyClickListener(TradeContentAdapter2 adapter, TradeProduct product) {
+        this.adapter = null;
+        this.adapter2 = adapter;
         this.product = product;
     }
 
     @Override
     public void onDebouncedClick(View v) {
+        if (adapter2 != null) {
+            onLiveClick();
+            return;
+        }
         if (!adapter.checkLogin()) {
             return;
         }
@@ -55,5 +67,36 @@ class BuyClickListener extends DebouncedClickListener {
         RiskTipsKt.setHasShowDlg4Trade(adapter.activity);
         RiskTipsKt.popUpOkMessage(12, adapter.activity, m);
         return false;
+    }
+
+    /**
+     * Runs after the disclaimer. It opens the dialog first, then records the disclaimer as shown
+     * and shows the follow-up message.
+     */
+    private boolean afterRiskTips(TradeProduct product, Message msg) {
+        adapter2.openTradeDialog(product, 2);
+        RiskTipsKt.setHasShowDlg4Trade(adapter2.activity);
+        RiskTipsKt.popUpOkMessage(12, adapter2.activity, msg);
+        return false;
+    }
+
+    /** The live-list (TradeContentAdapter2) flow. */
+    private void onLiveClick() {
+        if (!adapter2.checkLogin()) return;
+
+        boolean isClosed = TradeContentAdapter2.showClosedTip(adapter2.activity, product);
+        if (isClosed) return;
+        EventTracker.logAnalyticsEvent(adapter2.activity, "buy_symbol_live");
+        if (RiskTipsKt.shouldShowDlg4Trade(adapter2.activity)) {
+            RiskTipsKt.showDlg4Trade(adapter2.activity, msg -> afterRiskTips(product, msg));
+            return;
+        }
+        VipUtils.Companion companion = VipUtils.Companion;
+        if (4 == companion.queryUserInfo(adapter2.activity).getVipStatus()
+                && !companion.getHasShowVipCardExpireDialog(adapter2.activity)) {
+            VipDialogHelper.showVipExpireDialog(adapter2.activity, new BuyLoginCallback(this));
+        } else {
+            adapter2.openTradeDialog(product, 2);
+        }
     }
 }

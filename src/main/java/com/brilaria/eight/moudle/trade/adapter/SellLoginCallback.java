@@ -18,6 +18,11 @@ class SellLoginCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
+        if (listener.adapter2 != null) {
+            VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter2.activity);
+            listener.adapter2.openTradeDialog(listener.product, 2);
+            return false;
+        }
         VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter.activity);
         listener.adapter.placeOrder(listener.product, 1);
         return false;

@@ -63,7 +63,7 @@ public class CashOutViewModel extends ViewModel {
             public void onResult(HttpResponse<Bank2> result) {
                 // Writes to the field directly, so getCreditBanks() must be called before the
                 // response arrives. The same holds for each load below and its matching getter.
-                creditBanks.o(result);
+                creditBanks.postValue(result);
             }
         });
     }
@@ -75,7 +75,7 @@ public class CashOutViewModel extends ViewModel {
         HttpClient.post("/app/whwp/exchange/cashOut/credit/insert/v3", params, new HttpCallback<CashOutBankResObj>() {
             @Override
             public void onResult(HttpResponse<CashOutBankResObj> result) {
-                creditInsertResult.o(result);
+                creditInsertResult.postValue(result);
             }
         });
     }
@@ -90,7 +90,7 @@ public class CashOutViewModel extends ViewModel {
         HttpClient.post(url, params, new HttpCallback<TradeInfoData>() {
             @Override
             public void onResult(HttpResponse<TradeInfoData> result) {
-                cashOutTradeInfo.o(result);
+                cashOutTradeInfo.postValue(result);
             }
         });
     }
@@ -103,7 +103,7 @@ public class CashOutViewModel extends ViewModel {
         HttpClient.post("/app/whwp/exchange/cashOut/check/amount", params, new HttpCallback<CashOutBCSpiltObj>() {
             @Override
             public void onResult(HttpResponse<CashOutBCSpiltObj> result) {
-                cashOutCheckResult.o(result);
+                cashOutCheckResult.postValue(result);
             }
         });
     }
@@ -117,7 +117,7 @@ public class CashOutViewModel extends ViewModel {
                 new HttpCallback<CashOutBCSpiltAddCardResObj>() {
                     @Override
                     public void onResult(HttpResponse<CashOutBCSpiltAddCardResObj> result) {
-                        bankCardInsertResult.o(result);
+                        bankCardInsertResult.postValue(result);
                     }
                 });
     }

@@ -51,7 +51,7 @@ public class CashOutWireViewModel extends ViewModel {
         HttpClient.post("/app/whwp/exchange/cashOut/user/banks", params, new HttpCallback<Bank>() {
             @Override
             public void onResult(HttpResponse<Bank> result) {
-                banks.o(result);
+                banks.postValue(result);
             }
         });
     }
@@ -65,7 +65,7 @@ public class CashOutWireViewModel extends ViewModel {
         HttpClient.post(url, params, new HttpCallback<TradeInfoData>() {
             @Override
             public void onResult(HttpResponse<TradeInfoData> result) {
-                wireTradeInfo.o(result);
+                wireTradeInfo.postValue(result);
             }
         });
     }
@@ -77,7 +77,7 @@ public class CashOutWireViewModel extends ViewModel {
         HttpClient.post("/app/whwp/exchange/cashOut/wire/insert/v2", params, new HttpCallback<CashOutWireResObj>() {
             @Override
             public void onResult(HttpResponse<CashOutWireResObj> result) {
-                wireInsertResult.o(result);
+                wireInsertResult.postValue(result);
             }
         });
     }

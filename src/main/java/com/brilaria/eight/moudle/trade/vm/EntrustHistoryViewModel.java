@@ -40,7 +40,7 @@ public class EntrustHistoryViewModel extends ViewModel {
                     @Override
                     public void onResult(HttpResponse<List<TradeEntrustOrder>> result) {
                         // Writes to the field, so getEntrustHistory() must be called first.
-                        entrustHistory.o(result);
+                        entrustHistory.postValue(result);
                     }
                 });
     }

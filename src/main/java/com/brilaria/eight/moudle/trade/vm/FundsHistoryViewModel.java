@@ -39,7 +39,7 @@ public class FundsHistoryViewModel extends ViewModel {
                     public void onResult(HttpResponse<TradeFundsHistoryData> result) {
                         // Writes to the field, so getFundsHistory() must be called before a load
                         // completes.
-                        fundsHistory.o(result);
+                        fundsHistory.postValue(result);
                     }
                 });
     }

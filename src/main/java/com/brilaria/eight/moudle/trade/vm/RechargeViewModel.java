@@ -37,7 +37,7 @@ public class RechargeViewModel extends ViewModel {
                 new HttpCallback<TradeRechargePackageSignObj>() {
                     @Override
                     public void onResult(HttpResponse<TradeRechargePackageSignObj> result) {
-                        getPackageSign().o(result);
+                        getPackageSign().postValue(result);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class RechargeViewModel extends ViewModel {
                 new HttpCallback<TradeRechargeTypeAndMoneyData>() {
                     @Override
                     public void onResult(HttpResponse<TradeRechargeTypeAndMoneyData> result) {
-                        getRechargeTypeAndMoney().o(result);
+                        getRechargeTypeAndMoney().postValue(result);
                     }
                 });
     }
@@ -86,7 +86,7 @@ public class RechargeViewModel extends ViewModel {
                 new HttpCallback<SuggestFailInfo>() {
                     @Override
                     public void onResult(HttpResponse<SuggestFailInfo> result) {
-                        getFailSuggest().o(result);
+                        getFailSuggest().postValue(result);
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class RechargeViewModel extends ViewModel {
             public void onResult(HttpResponse<RechargeObj> result) {
                 // Uses the field rather than getRechargeResult(), so that getter must be called
                 // before the response arrives.
-                rechargeResult.o(result);
+                rechargeResult.postValue(result);
             }
         });
     }

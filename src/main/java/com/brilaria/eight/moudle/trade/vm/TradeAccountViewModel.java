@@ -73,7 +73,7 @@ public class TradeAccountViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<AccountInfoObj> result) {
                 requesting = false;
-                getAccountInfo().o(result);
+                getAccountInfo().postValue(result);
                 // Reschedules only while polling, so a response arriving after stopPolling ends
                 // the loop.
                 if (polling) {
@@ -90,7 +90,7 @@ public class TradeAccountViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/trade/guide", new HttpCallback<UserTradeGuideObj>() {
             @Override
             public void onResult(HttpResponse<UserTradeGuideObj> result) {
-                getTradeGuide().o(result);
+                getTradeGuide().postValue(result);
             }
         });
     }

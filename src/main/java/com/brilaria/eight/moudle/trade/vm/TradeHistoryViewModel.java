@@ -42,7 +42,7 @@ public class TradeHistoryViewModel extends ViewModel {
                     public void onResult(HttpResponse<TradeHistoryData> result) {
                         // Writes to the field, so getTradeHistory() must be called before the
                         // response arrives.
-                        tradeHistory.o(result);
+                        tradeHistory.postValue(result);
                     }
                 });
     }

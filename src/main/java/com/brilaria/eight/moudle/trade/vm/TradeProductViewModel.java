@@ -82,7 +82,7 @@ public class TradeProductViewModel extends ViewModel {
                 prodResp.setErrorInfo(result.getErrorInfo());
                 prodResp.setData(productList);
                 // The product list is delivered before the optional list derived from it.
-                getProductList().o(prodResp);
+                getProductList().postValue(prodResp);
 
                 if (productList != null) {
                     for (List<TradeProduct> children : productList) {
@@ -115,7 +115,7 @@ public class TradeProductViewModel extends ViewModel {
                 optResp.setErrorCode(result.getErrorCode());
                 optResp.setErrorInfo(result.getErrorInfo());
                 optResp.setData(optionalList);
-                getOptionalList().o(optResp);
+                getOptionalList().postValue(optResp);
             }
         });
     }
@@ -130,8 +130,8 @@ public class TradeProductViewModel extends ViewModel {
             data.code = contractCode;
             data.time = time;
             response.setData(data);
-            // The cached path hands the response over with r, and the network path with o.
-            getNextOpen().r(response);
+            // The cached path hands the response over with setValue, and the network path with postValue.
+            getNextOpen().setValue(response);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("contactCode", contractCode);
@@ -148,7 +148,7 @@ public class TradeProductViewModel extends ViewModel {
                                 result.getData().code = contractCode;
                                 nextOpenCache.put(contractCode, result.getData().time);
                             }
-                            getNextOpen().o(result);
+                            getNextOpen().postValue(result);
                         }
                     });
         }

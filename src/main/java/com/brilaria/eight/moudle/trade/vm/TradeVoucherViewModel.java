@@ -39,7 +39,7 @@ public class TradeVoucherViewModel extends ViewModel {
             public void onResult(HttpResponse<List<TradeVoucher>> result) {
                 // Writes to the field, so getVouchers() must be called before the response
                 // arrives. Page size is fixed at 20.
-                vouchers.o(result);
+                vouchers.postValue(result);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.trader.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -19,23 +19,23 @@ import trade.CopyTradeItem;
  * string. Only onSuccess is overridden here.
  */
 public class CopyOrderViewModel extends ViewModel {
-    j0_2<HttpResponse<List<CopyOrder>>> historyListLiveData;
-    j0_2<HttpResponse<List<CopyTradeItem>>> holdListLiveData;
+    MutableLiveData<HttpResponse<List<CopyOrder>>> historyListLiveData;
+    MutableLiveData<HttpResponse<List<CopyTradeItem>>> holdListLiveData;
 
     /**
      * Created lazily on first call; later calls return the same holder, so observers registered
      * before loading see later results.
      */
-    public j0_2<HttpResponse<List<CopyOrder>>> getHistoryList() {
+    public MutableLiveData<HttpResponse<List<CopyOrder>>> getHistoryList() {
         if (historyListLiveData == null) {
-            historyListLiveData = new j0_2<>();
+            historyListLiveData = new MutableLiveData<>();
         }
         return historyListLiveData;
     }
 
-    public j0_2<HttpResponse<List<CopyTradeItem>>> getHoldList() {
+    public MutableLiveData<HttpResponse<List<CopyTradeItem>>> getHoldList() {
         if (holdListLiveData == null) {
-            holdListLiveData = new j0_2<>();
+            holdListLiveData = new MutableLiveData<>();
         }
         return holdListLiveData;
     }
@@ -50,7 +50,7 @@ public class CopyOrderViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/copy/order/history/list", params, new HttpCallback<List<CopyOrder>>() {
             @Override
             public void onSuccess(HttpResponse<List<CopyOrder>> result) {
-                getHistoryList().o(result);
+                getHistoryList().postValue(result);
             }
         });
     }
@@ -62,7 +62,7 @@ public class CopyOrderViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/copy/order/hold/list", params, new HttpCallback<List<CopyTradeItem>>() {
             @Override
             public void onSuccess(HttpResponse<List<CopyTradeItem>> result) {
-                getHoldList().o(result);
+                getHoldList().postValue(result);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.trader.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -18,22 +18,22 @@ import trade.TraderProfile;
  * are updated only with successful responses.
  */
 public class TraderInfoViewModel extends ViewModel {
-    j0_2<HttpResponse<TradeReport>> perfHistoryLiveData;
-    j0_2<HttpResponse<TraderProfile>> userInfoLiveData;
+    MutableLiveData<HttpResponse<TradeReport>> perfHistoryLiveData;
+    MutableLiveData<HttpResponse<TraderProfile>> userInfoLiveData;
 
     /**
      * Created on first use, so the observer and the loader share one instance.
      */
-    public j0_2<HttpResponse<TradeReport>> getPerfHistory() {
+    public MutableLiveData<HttpResponse<TradeReport>> getPerfHistory() {
         if (perfHistoryLiveData == null) {
-            perfHistoryLiveData = new j0_2<>();
+            perfHistoryLiveData = new MutableLiveData<>();
         }
         return perfHistoryLiveData;
     }
 
-    public j0_2<HttpResponse<TraderProfile>> getUserInfo() {
+    public MutableLiveData<HttpResponse<TraderProfile>> getUserInfo() {
         if (userInfoLiveData == null) {
-            userInfoLiveData = new j0_2<>();
+            userInfoLiveData = new MutableLiveData<>();
         }
         return userInfoLiveData;
     }
@@ -48,7 +48,7 @@ public class TraderInfoViewModel extends ViewModel {
         HttpClient.get("/app/cow/user/history/perf", params, new HttpCallback<TradeReport>() {
             @Override
             public void onSuccess(HttpResponse<TradeReport> result) {
-                getPerfHistory().o(result);
+                getPerfHistory().postValue(result);
             }
         });
     }
@@ -59,7 +59,7 @@ public class TraderInfoViewModel extends ViewModel {
         HttpClient.get("/app/cow/user/info/v2", params, new HttpCallback<TraderProfile>() {
             @Override
             public void onSuccess(HttpResponse<TraderProfile> result) {
-                getUserInfo().o(result);
+                getUserInfo().postValue(result);
             }
         });
     }

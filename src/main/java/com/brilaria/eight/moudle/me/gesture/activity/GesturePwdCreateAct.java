@@ -162,7 +162,7 @@ public class GesturePwdCreateAct extends BaseActivity {
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this)
                 .get(GestureSetViewModel.class);
-        viewModel.getResult().k(this, this::onCreateResult);
+        viewModel.getResult().observe(this, this::onCreateResult);
     }
 
     /**

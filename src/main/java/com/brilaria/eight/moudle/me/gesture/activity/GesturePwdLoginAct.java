@@ -105,7 +105,7 @@ public class GesturePwdLoginAct extends BaseActivity {
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this)
                 .get(GestureLoginViewModel.class);
-        viewModel.getLoginResult().k(this, this::onLoginResult);
+        viewModel.getLoginResult().observe(this, this::onLoginResult);
     }
 
     private void onLoginResult(HttpResponse response) {

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.facebook.CallbackManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -188,9 +188,9 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
 
     //region ViewModel绑定
     private void bindViewModel() {
-        viewModel = i1_2.e(this).a(AccountLoginViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(AccountLoginViewModel.class);
 
-        viewModel.getLoginResult().k(this, response -> {
+        viewModel.getLoginResult().observe(this, response -> {
             handleLoginResult(response);
         });
     }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -138,9 +138,9 @@ public class VerifyPwdBeforeUpdateAct extends BaseActivity implements View.OnCli
 
     //region ViewModel绑定
     private void bindViewModel() {
-        viewModel = i1_2.e(this).a(UserLoginViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserLoginViewModel.class);
 
-        viewModel.getLoginResult().k(this, response -> {
+        viewModel.getLoginResult().observe(this, response -> {
             handleLoginResult(response);
         });
     }

@@ -259,15 +259,15 @@ public class GesturePassWord extends View {
                 reset();
                 if (listener != null) {
                     // This runs after reset(), so the listener receives an empty list.
-                    listener.onSelectionChanged(selected);
-                    listener.onPatternTooShort();
+                    listener.onGestureChanged(selected);
+                    listener.onGestureInvalid();
                 }
             } else {
                 locked = true;
                 // Locking and zeroing the touch point stop drawTrack from drawing the ray.
                 touchX = touchY = 0;
                 if (listener != null)
-                    listener.onPatternComplete();
+                    listener.onGestureFinished();
             }
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -280,7 +280,7 @@ public class GesturePassWord extends View {
 					d.selected = true;
 					selected.add(d.index);
 					if (listener != null)
-						listener.onSelectionChanged(selected);
+						listener.onGestureChanged(selected);
 
 				}
 			} else {
@@ -473,8 +473,8 @@ public class GesturePassWord extends View {
 	}
 
 	public static interface OnGestureListener {
-		public void onSelectionChanged(List<Integer> selected);
-		public void onPatternComplete();
-		public void onPatternTooShort();
+		public void onGestureChanged(List<Integer> selected);
+		public void onGestureFinished();
+		public void onGestureInvalid();
 	}
 }

@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.me.gesture.vm;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.net.http.HttpCallback;
@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * Logs in with a gesture password; the reply is exposed through getLoginResult().
  */
-public class GestureLoginViewModel extends c1_2 {
+public class GestureLoginViewModel extends ViewModel {
 
-    private j0_2<HttpResponse<UserInfo>> loginResult;
+    private MutableLiveData<HttpResponse<UserInfo>> loginResult;
 
     public void loginWithGesture(String password){
         try {
@@ -30,7 +30,7 @@ public class GestureLoginViewModel extends c1_2 {
                 public void onResponse(HttpResponse<UserInfo> response) {
                     // loginResult is created lazily by getLoginResult(), which must have been
                     // called before the reply arrives.
-                    loginResult.o(response);
+                    loginResult.postValue(response);
                 }
             });
         } catch (Exception e) {
@@ -39,9 +39,9 @@ public class GestureLoginViewModel extends c1_2 {
 
     }
 
-    public j0_2<HttpResponse<UserInfo>> getLoginResult() {
+    public MutableLiveData<HttpResponse<UserInfo>> getLoginResult() {
         if (loginResult==null){
-            loginResult =new j0_2<>();
+            loginResult =new MutableLiveData<>();
         }
         return loginResult;
     }

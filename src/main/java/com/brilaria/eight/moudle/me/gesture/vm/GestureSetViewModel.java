@@ -1,7 +1,7 @@
 package com.brilaria.eight.moudle.me.gesture.vm;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -14,13 +14,13 @@ import java.util.Map;
 /**
  * Sends a new gesture password; the reply is exposed through getResult().
  */
-public class GestureSetViewModel extends c1_2 {
+public class GestureSetViewModel extends ViewModel {
 
-    private j0_2<HttpResponse> result;
+    private MutableLiveData<HttpResponse> result;
 
-    public j0_2<HttpResponse> getResult() {
+    public MutableLiveData<HttpResponse> getResult() {
         if (result==null){
-            result =new j0_2<>();
+            result =new MutableLiveData<>();
         }
         return result;
     }
@@ -36,7 +36,7 @@ public class GestureSetViewModel extends c1_2 {
                 public void onResponse(HttpResponse response) {
                     // result is created lazily by getResult(), which must have been called before
                     // the reply arrives.
-                    result.o(response);
+                    result.postValue(response);
                 }
 
                 @Override

@@ -66,8 +66,8 @@ public class GroupNoticeAdapter extends HeaderFooterAdapter {
         CommentMessage message = items.get(position);
 
         Glide.with(holder.avatar.getContext())
-                .load(message.getAvatarPic()).w0(R.drawable.img_me_headimage_default2)
-                .x(R.drawable.img_me_headimage_default2).into(holder.avatar);
+                .load(message.getAvatarPic()).placeholder(R.drawable.img_me_headimage_default2)
+                .error(R.drawable.img_me_headimage_default2).into(holder.avatar);
 
         holder.level.setImageResource(GroupRichText.getLevelIcon(message.getLevel()));
         holder.nick.setText(message.getNickName());

@@ -46,7 +46,7 @@ open class BaseProfileFragment : BaseFragment() {
     fun enterPage(id: Int) {
         (activity as? ProfileAct3)?.let {
             it.forceAllowStateLoss()
-            it.supportFragmentManager.l1()
+            it.supportFragmentManager.popBackStack()
             it.openPage(id)
         }
 
@@ -176,11 +176,11 @@ open class BaseProfileFragment : BaseFragment() {
                     val actLoop = activity as ProfileAct3
                     // The count is read once before the loop starts, so each pass only counts down
                     // and never reads it again.
-                    var curLoop = actLoop.supportFragmentManager.z0()
+                    var curLoop = actLoop.supportFragmentManager.backStackEntryCount
                     while (curLoop>0) {
                         // This call repeats on every pass, ahead of each fragment manager call.
                         actLoop.forceAllowStateLoss()
-                        actLoop.supportFragmentManager.l1()
+                        actLoop.supportFragmentManager.popBackStack()
                         curLoop--
                     }
                     enterPageDirectly(0)

@@ -63,7 +63,7 @@ public class VipViewModel extends ViewModel {
         HttpClient.request("/user/vip/card/page", new HttpCallback<MembershipInfo>() {
             @Override
             public void onResponse(HttpResponse<MembershipInfo> response) {
-                getCardPage().o(response);
+                getCardPage().postValue(response);
             }
         });
     }
@@ -74,7 +74,7 @@ public class VipViewModel extends ViewModel {
         HttpClient.requestWithParams("/user/vip/me/info", params, new HttpCallback<DayStatus>() {
             @Override
             public void onResponse(HttpResponse<DayStatus> response) {
-                getVipInfo().o(response);
+                getVipInfo().postValue(response);
             }
         });
     }
@@ -88,7 +88,7 @@ public class VipViewModel extends ViewModel {
         HttpClient.requestWithParams("/user/vip/buy", params, new HttpCallback<String>() {
             @Override
             public void onResponse(HttpResponse<String> response) {
-                getBuyResult().o(response);
+                getBuyResult().postValue(response);
             }
         });
     }
@@ -99,7 +99,7 @@ public class VipViewModel extends ViewModel {
         HttpClient.requestWithParams("/user/vip/home/page", params, new HttpCallback<VipCard>() {
             @Override
             public void onResponse(HttpResponse<VipCard> response) {
-                getHomeInfo().o(response);
+                getHomeInfo().postValue(response);
             }
         });
     }

@@ -179,9 +179,9 @@ public class MyWalletDetailAct extends BaseActivity {
             BaseFragment fragment = fragments.get(i);
             if (fragment != null) {
                 if (!fragment.isAdded()) {
-                    getSupportFragmentManager().r()
-                            .l(fragment)
-                            .m();
+                    getSupportFragmentManager().beginTransaction()
+                            .attach(fragment)
+                            .commit();
                 }
 
                 if (index == i) {

@@ -13,15 +13,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import walletevent.SelectedOptionEvent;
-
-import walletmodel.CouponSummary;
-import walletmodel.CreditItem;
-import walletmodel.RedeemItem;
-import walletmodel.SelectedWallet;
-import walletmodel.WalletData;
-import walletmodel.WalletItem;
-
+import events.SelectedOptionEvent;
+import wallet.CouponSummary;
+import wallet.CreditItem;
+import wallet.RedeemItem;
+import wallet.SelectedWallet;
+import wallet.WalletData;
+import wallet.WalletItem;
 import app.util.DebugLog;
 
 import com.rynat.xtrend.R;
@@ -235,7 +233,7 @@ public class MyWalletSelectAct extends BaseActivity implements View.OnClickListe
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
         // Registered before initView, but the first load only starts in onResume, after the views
         // exist.
-        walletViewModel.getWalletLiveData().k(this, this::onWalletResult);
+        walletViewModel.getWalletLiveData().observe(this, this::onWalletResult);
     }
 
     private void onWalletResult(HttpResponse response) {

@@ -16,9 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import walletmodel.RedeemItem;
-import walletmodel.WalletItem;
-
+import wallet.RedeemItem;
+import wallet.WalletItem;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.tools.DateUtils;

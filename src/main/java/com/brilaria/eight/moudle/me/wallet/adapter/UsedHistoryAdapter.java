@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.UsedRecord;
-
+import wallet.UsedRecord;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils2;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import walletmodel.WalletItem;
-
+import wallet.WalletItem;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.tools.EventTracker;
 

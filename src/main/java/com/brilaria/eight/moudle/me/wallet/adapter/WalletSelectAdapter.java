@@ -14,8 +14,7 @@ import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.List;
 
-import model.WalletItem;
-
+import wallet.WalletItem;
 /**
  * List adapter for wallet items. Each row's check box state is stored on its WalletItem through
  * setSelected, so rows that are recycled or redrawn read it back from the item.

@@ -20,8 +20,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ReceivedRecord;
-
+import wallet.ReceivedRecord;
 /**
  * Received History
  */
@@ -42,7 +41,7 @@ public class ReceivedHistoryFragment extends BaseFragment implements PullToRefre
     private void bindViewModel() {
         this.viewModel = ViewModelProviders.of(this)
                 .get(VoucherViewModel.class);
-        viewModel.getReceiveHistoryLiveData().k(this, response -> onDataLoaded(response));
+        viewModel.getReceiveHistoryLiveData().observe(this, response -> onDataLoaded(response));
     }
 
     /**

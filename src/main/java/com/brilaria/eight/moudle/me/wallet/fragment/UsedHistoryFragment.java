@@ -21,8 +21,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.UsedRecord;
-
+import wallet.UsedRecord;
 /**
  * Used History
  */
@@ -39,7 +38,7 @@ public class UsedHistoryFragment extends BaseFragment implements PullToRefreshBa
     private void bindViewModel() {
         this.viewModel = ViewModelProviders.of(this)
                 .get(VoucherViewModel.class);
-        viewModel.getUsedHistoryLiveData().k(this, response -> onDataLoaded(response));
+        viewModel.getUsedHistoryLiveData().observe(this, response -> onDataLoaded(response));
     }
 
     /**

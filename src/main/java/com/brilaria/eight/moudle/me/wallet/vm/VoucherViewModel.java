@@ -55,7 +55,7 @@ public class VoucherViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/voucher/receive/history", params, new HttpCallback<List<ReceivedRecord>>() {
             @Override
             public void onResponse(HttpResponse<List<ReceivedRecord>> response) {
-                getReceiveHistoryLiveData().o(response);
+                getReceiveHistoryLiveData().postValue(response);
             }
         });
     }
@@ -70,7 +70,7 @@ public class VoucherViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/voucher/used/history", params, new HttpCallback<List<UsedRecord>>() {
             @Override
             public void onResponse(HttpResponse<List<UsedRecord>> response) {
-                getUsedHistoryLiveData().o(response);
+                getUsedHistoryLiveData().postValue(response);
             }
         });
     }
@@ -83,7 +83,7 @@ public class VoucherViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/voucher/amounts", new HttpCallback<WalletData>() {
             @Override
             public void onResponse(HttpResponse<WalletData> response) {
-                getWalletLiveData().o(response);
+                getWalletLiveData().postValue(response);
             }
         });
     }

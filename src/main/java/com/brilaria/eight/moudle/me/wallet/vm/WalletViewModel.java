@@ -44,7 +44,7 @@ public class WalletViewModel extends ViewModel {
         HttpClient.get("/news/api/appcontent/activity/list/v3", params, new HttpCallback<List<HomePagerItem>>() {
             @Override
             public void onResponse(HttpResponse<List<HomePagerItem>> response) {
-                getActivityLiveData().o(response);
+                getActivityLiveData().postValue(response);
             }
         });
     }
@@ -56,7 +56,7 @@ public class WalletViewModel extends ViewModel {
         HttpClient.get("/app/whwp/exchange/user/voucher/wallet/v2", new HttpCallback<WalletData>() {
             @Override
             public void onResponse(HttpResponse<WalletData> response) {
-                getWalletLiveData().o(response);
+                getWalletLiveData().postValue(response);
             }
         });
 

@@ -1,0 +1,4 @@
+package app.account.profile;
+
+public class UploadInfoObj {
+}

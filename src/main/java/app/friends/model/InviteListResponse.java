@@ -1,0 +1,4 @@
+package app.friends.model;
+
+public class InviteListResponse {
+}

@@ -1,0 +1,4 @@
+package banner;
+
+public class BannerInfo {
+}

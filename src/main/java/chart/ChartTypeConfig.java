@@ -1,0 +1,4 @@
+package chart;
+
+public class ChartTypeConfig {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.app;
+
+public class NotificationHelper {
+}

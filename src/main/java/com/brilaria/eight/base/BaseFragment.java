@@ -1,0 +1,4 @@
+package com.brilaria.eight.base;
+
+public class BaseFragment extends androidx.fragment.app.Fragment {
+}

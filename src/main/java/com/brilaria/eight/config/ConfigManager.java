@@ -1,0 +1,4 @@
+package com.brilaria.eight.config;
+
+public class ConfigManager {
+}

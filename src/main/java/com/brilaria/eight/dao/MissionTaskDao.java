@@ -1,0 +1,4 @@
+package com.brilaria.eight.dao;
+
+public class MissionTaskDao {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.eventbus;
+
+public class EventEntrustCount {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.integral;
+
+public class TaskEntranceObj {
+}

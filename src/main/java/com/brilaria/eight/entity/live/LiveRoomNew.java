@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.live;
+
+public class LiveRoomNew {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.sharejoin;
+
+public class ShJoinObj {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.trade;
+
+public class TradeRecharge4DialogButtonObj {
+}

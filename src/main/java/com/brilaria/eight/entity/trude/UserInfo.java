@@ -1,0 +1,4 @@
+package com.brilaria.eight.entity.trude;
+
+public class UserInfo {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.kchart.data;
+
+public class KLineHelper {
+}

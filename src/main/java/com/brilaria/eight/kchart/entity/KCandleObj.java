@@ -1,0 +1,4 @@
+package com.brilaria.eight.kchart.entity;
+
+public class KCandleObj {
+}

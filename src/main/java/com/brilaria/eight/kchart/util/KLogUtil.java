@@ -1,0 +1,4 @@
+package com.brilaria.eight.kchart.util;
+
+public class KLogUtil {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.listener;
+
+public abstract class OnSignleClickListener {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.chatroom.fragment;
+
+public class GiftPagerAdapter {
+}

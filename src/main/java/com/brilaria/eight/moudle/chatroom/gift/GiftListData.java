@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.chatroom.gift;
+
+public class GiftListData {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.chatroom.helper;
+
+public class ChatRoomManager {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.floatvideo.event;
+
+public class EventFloat {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.floatvideo.service;
+
+public class FloatVideoService {
+}

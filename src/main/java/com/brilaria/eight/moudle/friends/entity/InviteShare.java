@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.friends.entity;
+
+public class InviteShare {
+}

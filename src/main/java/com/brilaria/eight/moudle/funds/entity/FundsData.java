@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.funds.entity;
+
+public class FundsData {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.group;
+
+public class PostSucEvent {
+}

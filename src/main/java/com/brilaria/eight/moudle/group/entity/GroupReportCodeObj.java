@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.group.entity;
+
+public class GroupReportCodeObj {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.home.adapter;
+
+public class ChooseListAdapter {
+}

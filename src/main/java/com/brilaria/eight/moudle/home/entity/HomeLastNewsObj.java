@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.home.entity;
+
+public class HomeLastNewsObj {
+}

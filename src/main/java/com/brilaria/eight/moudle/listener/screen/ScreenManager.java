@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.listener.screen;
+
+public class ScreenManager {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.live.entity;
+
+public class EduVideoListObj {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.me.notice.entity;
+
+public class PushSwitchTypeError {
+}

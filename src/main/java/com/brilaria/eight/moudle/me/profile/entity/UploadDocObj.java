@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.me.profile.entity;
+
+public class UploadDocObj {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.me.profile.vm;
+
+public class ProfileViewModel {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.me.vip.entity;
+
+public class VipCardListObj {
+}

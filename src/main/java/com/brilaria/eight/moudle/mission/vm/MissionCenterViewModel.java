@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.mission.vm;
+
+public class MissionCenterViewModel {
+}

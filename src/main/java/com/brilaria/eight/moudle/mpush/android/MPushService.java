@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.mpush.android;
+
+public class MPushService {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.mpush.coreoption;
+
+public class PushManager {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.novice.entity;
+
+public class NoviceProgress {
+}

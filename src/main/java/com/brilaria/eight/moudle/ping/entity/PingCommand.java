@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.ping.entity;
+
+public class PingCommand {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.ping.oss;
+
+public class OssPingHelper {
+}

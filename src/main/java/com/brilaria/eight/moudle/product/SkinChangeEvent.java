@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.product;
+
+public class SkinChangeEvent {
+}

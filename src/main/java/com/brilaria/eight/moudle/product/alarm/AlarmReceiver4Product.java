@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.product.alarm;
+
+public class AlarmReceiver4Product {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.push.entity;
+
+public class PushBean {
+}

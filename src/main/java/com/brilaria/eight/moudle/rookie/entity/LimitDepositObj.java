@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.rookie.entity;
+
+public class LimitDepositObj {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.timer;
+
+public class CountDownTask {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.trade;
+
+public class RechargeSuccessEvent {
+}

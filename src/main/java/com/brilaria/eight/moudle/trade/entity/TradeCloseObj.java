@@ -1,0 +1,4 @@
+package com.brilaria.eight.moudle.trade.entity;
+
+public class TradeCloseObj {
+}

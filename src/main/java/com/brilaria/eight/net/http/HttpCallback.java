@@ -1,0 +1,4 @@
+package com.brilaria.eight.net.http;
+
+public abstract class HttpCallback<T> {
+}

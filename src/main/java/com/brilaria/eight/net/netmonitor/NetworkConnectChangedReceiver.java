@@ -1,0 +1,4 @@
+package com.brilaria.eight.net.netmonitor;
+
+public class NetworkConnectChangedReceiver extends android.content.BroadcastReceiver {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.net.okhttp;
+
+public abstract class ActivityResponseCallback {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.net.okhttp;
+
+public class OkHttpProvider {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.service.trade;
+
+public class TradeService {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.tools;
+
+public class NetworkUtils {
+}

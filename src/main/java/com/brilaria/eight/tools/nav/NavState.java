@@ -1,0 +1,4 @@
+package com.brilaria.eight.tools.nav;
+
+public class NavState {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.tools.refresh;
+
+public class PeriodicRefresher {
+}

@@ -1,0 +1,4 @@
+package com.brilaria.eight.tools.trade;
+
+public class TradeCreateUtilSimple {
+}

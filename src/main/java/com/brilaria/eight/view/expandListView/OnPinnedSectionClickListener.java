@@ -1,0 +1,4 @@
+package com.brilaria.eight.view.expandListView;
+
+public interface OnPinnedSectionClickListener {
+}

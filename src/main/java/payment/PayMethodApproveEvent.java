@@ -1,0 +1,4 @@
+package payment;
+
+public class PayMethodApproveEvent {
+}

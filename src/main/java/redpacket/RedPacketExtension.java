@@ -1,0 +1,4 @@
+package redpacket;
+
+public class RedPacketExtension {
+}

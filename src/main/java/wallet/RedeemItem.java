@@ -1,0 +1,4 @@
+package wallet;
+
+public class RedeemItem {
+}
