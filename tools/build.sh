@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # Build step run by Maven (exec, generate-sources), from the project root:
 # 1. each AAR that Maven copied into target/aars: its classes.jar goes into target/classes (so that both
-#    compilers and the tests see it), its res/ goes to aapt;
+#    compilers and the tests see it; target/classes is laid anew from them at each build), its res/ goes to aapt;
 # 2. aapt makes com.rynat.xtrend.R (and the same R for each library package and for com.easylife.ten.lib,
 #    com.common.lib, com.facebook) plus the resource package that Robolectric reads;
 # 3. the files listed in compile-set.txt are copied to target/staged-java, the source root both compilers read.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/generated-sources/r $T/aar-res
+mkdir -p $T/aar-classes $T/generated-sources/r $T/aar-res
 res_args=(-S src/main/res)
 packages=(com.easylife.ten.lib com.common.lib com.facebook)
 [ -f $T/monitor/classes.jar ] || (cd $T/monitor && unzip -q -o monitor.aar classes.jar)
@@ -17,7 +17,7 @@ for aar in $T/aars/*.aar; do
     d=$T/aars/$name
     if [ ! -d "$d" ]; then
         mkdir -p "$d" && unzip -q -o "$aar" -d "$d" 'classes.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
-        if [ -f "$d/classes.jar" ]; then (cd $T/classes && jar xf "../aars/$name/classes.jar" && rm -rf META-INF); fi
+        if [ -f "$d/classes.jar" ]; then (cd $T/aar-classes && jar xf "../aars/$name/classes.jar" && rm -rf META-INF); fi
     fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         out=$T/aar-res/$name
@@ -32,6 +32,8 @@ for aar in $T/aars/*.aar; do
         [ -n "$pkg" ] && packages+=("$pkg")
     fi
 done
+# target/classes starts from the library classes alone, so that no class of an earlier build lingers
+rm -rf $T/classes && cp -al $T/aar-classes $T/classes
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
     "${res_args[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
@@ -40,5 +42,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sourc
 # the compile set: one path a line under src/main/java (a folder takes all below it); '#' starts a comment
 rm -rf $T/staged-java && mkdir -p $T/staged-java
 { grep -v -E '^\s*(#|$)' compile-set.txt || true; } | while read -r p; do
-    (cd src/main/java && cp -r --parents "$p" ../../../$T/staged-java/)
+    if [ -e "src/main/java/$p" ]; then (cd src/main/java && cp -r --parents "$p" ../../../$T/staged-java/); fi
 done

@@ -41,7 +41,8 @@ def stage(files):
     for f in files:
         dst = os.path.join(src, f)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
-        shutil.copy(os.path.join(SRC, f), dst)
+        if os.path.exists(os.path.join(SRC, f)):
+            shutil.copy(os.path.join(SRC, f), dst)
     return src
 
 
@@ -65,6 +66,7 @@ def main():
     stubs = glob.glob("stubs/**/*.java", recursive=True) + glob.glob("target/generated-sources/r/**/*.java", recursive=True)
     for rnd in range(1, 60):
         src = os.path.abspath(stage(files))
+        files = [f for f in files if os.path.exists(os.path.join(src, f))]
         out = os.path.join(WORK, "out")
         shutil.rmtree(out, ignore_errors=True)
         os.makedirs(out)
@@ -72,7 +74,7 @@ def main():
         bad = set()
         if kts:
             r = subprocess.run(["java", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                                "-no-stdlib", "-no-reflect", "-language-version", "1.9", "-api-version", "1.9",
+                                "-no-stdlib", "-no-reflect", "-language-version", "2.0", "-api-version", "2.0",
                                 "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out,
                                 "-Xjava-source-roots=" + ",".join([src, os.path.abspath("stubs"),
                                                                   os.path.abspath("target/generated-sources/r")])]

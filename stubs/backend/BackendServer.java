@@ -4,8 +4,8 @@
  * computes its answers from the requests. Not part of the app.
  *
  * Test use:   int port = BackendServer.start(0);  ...  BackendServer.lastCode();  BackendServer.stop();
- *             (then AppConfig.setBaseUrl("http://127.0.0.1:" + port) and
- *              AppConfig.setQuoteAddress("127.0.0.1", BackendServer.quotePort()))
+ *             (then AppConfig.setBaseUrl("http://127.0.0.1:" + port); the quotes are on port + 1,
+ *              else AppConfig.setQuoteAddress("127.0.0.1", BackendServer.quotePort()))
  * Command line: java -cp <gson.jar>:<classes> backend.BackendServer [port]   (quotes on port + 1)
  */
 package backend;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class BackendServer {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
 
     private static HttpServer http;
@@ -46,21 +46,30 @@ public final class BackendServer {
     static Market market;
     static Users users;
     static Trading trading;
+    static Extras extras;
     private static volatile int signMismatches;
 
-    /** Starts on the given port (0 = a free one); the quote stream on port + 1 (or a free one). */
+    /**
+     * Starts on the given port (0 = a free one) and returns it; the quote stream listens on that
+     * port + 1 when it is free (what AppConfig assumes by default), else on {@link #quotePort()}.
+     */
     public static synchronized int start(int port) throws IOException {
         stop();
         market = new Market(1);
         users = new Users();
         trading = new Trading(market, users);
+        extras = new Extras(users);
         InetAddress lo = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(lo, port), 50);
         http.createContext("/", BackendServer::exchange);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> daemon(r, "backend-http")));
         http.start();
         int httpPort = http.getAddress().getPort();
-        feed = new QuoteFeed(market, port == 0 ? 0 : httpPort + 1);
+        try {
+            feed = new QuoteFeed(market, httpPort + 1);
+        } catch (IOException busy) {
+            feed = new QuoteFeed(market, 0);
+        }
         ticker = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "backend-tick"));
         ticker.scheduleAtFixedRate(BackendServer::tick, 1, 1, TimeUnit.SECONDS);
         return httpPort;
@@ -91,6 +100,22 @@ public final class BackendServer {
     /** The last code issued to this phone number or e-mail address. */
     public static String lastCode(String target) {
         return users.codes.get(target);
+    }
+
+    /**
+     * Takes the push payloads queued for a user (a position closed by take-profit/stop-loss/stop-out:
+     * sendType 6; a pending order filled/failed: sendType 15). A run hands each one to the app's
+     * PushPayloadHandler.dispatchPayload; there is no push server.
+     */
+    public static synchronized List<String> takePushes(String userId) {
+        for (Users.User u : users.byName.values()) {
+            if (String.valueOf(u.id).equals(userId)) {
+                List<String> out = new ArrayList<>(u.pushes);
+                u.pushes.clear();
+                return out;
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** Requests whose auth did not match an MD5 signature (counted, never rejected). */
@@ -155,7 +180,8 @@ public final class BackendServer {
         try {
             data = trading.handle(r);
             if (data == Req.NONE) data = users.handle(r);
-            if (data == Req.NONE) data = Extras.handle(r);
+            if (data == Req.NONE) data = extras.handle(r);
+            if (data == Req.NONE) data = users.store(r);
             if (data == Req.NONE) data = null;   // nothing a screen reads: an empty success
         } catch (Fail f) {
             return envelope(false, f.code, f.getMessage(), null);
@@ -185,10 +211,7 @@ public final class BackendServer {
                 return html(body);
             }
             case "/stub/pay/confirm": {
-                Map<String, Object> rec;
-                synchronized (BackendServer.class) {
-                    rec = trading.confirmRecharge(r.p.get("orderId"));
-                }
+                Map<String, Object> rec = trading.confirmRecharge(r.p.get("orderId"));
                 return rec == null ? html("<p>Unknown or settled order</p>")
                         : new Page("text/html;charset=UTF-8", new byte[0], r.base + "/stub/pay/done?orderId=" + rec.get("id"));
             }
@@ -196,6 +219,8 @@ public final class BackendServer {
                 return html("<p>Payment received.</p>");
             case "/stub/withdraw/approve":
                 return envelope(true, "", "", trading.approveWithdraw(r.p.get("orderId")));
+            case "/stub/push/poll":
+                return envelope(true, "", "", takePushes(r.s("userId")));
             case "/stub/last-code":
                 return envelope(true, "", "", r.p.containsKey("target") ? users.codes.get(r.p.get("target")) : users.lastCode);
             case "/stub/price":

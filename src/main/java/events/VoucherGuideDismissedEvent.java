@@ -1,4 +1,7 @@
 package events;
 
+/**
+ * Posted when the voucher guide was closed.
+ */
 public class VoucherGuideDismissedEvent {
 }

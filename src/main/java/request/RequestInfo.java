@@ -1,4 +1,7 @@
 package request;
 
+/**
+ * A request travelling over the push connection (the transport classes pass it along).
+ */
 public class RequestInfo {
 }

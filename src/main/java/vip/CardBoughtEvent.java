@@ -1,4 +1,7 @@
 package vip;
 
+/**
+ * Posted after a VIP card was bought.
+ */
 public class CardBoughtEvent {
 }

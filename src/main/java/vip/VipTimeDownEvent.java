@@ -1,4 +1,7 @@
 package vip;
 
+/**
+ * Posted when the VIP offer countdown ends.
+ */
 public class VipTimeDownEvent {
 }

@@ -9,7 +9,7 @@ import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.dao.UserInfoDao
 import com.brilaria.eight.entity.trade.TradeInfoData
 import com.brilaria.eight.entity.trude.UserInfo
-import com.brilaria.eight.moudle.me.vip.vm.VipCardVM
+import com.brilaria.eight.moudle.me.vip.vm.VipViewModel
 import com.brilaria.eight.net.http.HttpResponse
 import de.greenrobot.event.EventBus
 
@@ -30,7 +30,7 @@ class VipUtils {
         /**
          * Reading this before bindVm runs throws UninitializedPropertyAccessException.
          */
-        lateinit var vipCardVM: VipCardVM
+        lateinit var vipCardVM: VipViewModel
 
 
 
@@ -39,7 +39,7 @@ class VipUtils {
          * lifecycle.
          */
         fun bindVm(context: BaseActivity) {
-            vipCardVM = ViewModelProviders.of(context).get(VipCardVM::class.java)
+            vipCardVM = ViewModelProviders.of(context).get(VipViewModel::class.java)
             vipCardVM.vipInfo.observe(context) { d ->
                 onVipCardResult(context,d)
             }
@@ -48,7 +48,7 @@ class VipUtils {
         /**
          * Failed responses or no stored user leave saved data unchanged.
          */
-        private fun onVipCardResult(context: BaseActivity,d: HttpResponse) {
+        private fun onVipCardResult(context: BaseActivity,d: HttpResponse<DayStatus>) {
             if (d.isSuccess) {
                 val user = UserInfoDao(context).user
                 if (user != null) {

@@ -13,6 +13,7 @@ public class WebPageParams implements Serializable {
     private boolean hideLeftBack; // 整个逻辑处理的标识，隐藏左上角返回按钮
     private String url;
     private String title;
+    private boolean showTitle; // whether the page shows its title bar
     public static final int MODE_PRIMARY = 1;// 一级页面
     public static final int MODE_SECONDARY = 2;// 二级页面
     /**
@@ -85,6 +86,14 @@ public class WebPageParams implements Serializable {
 
     public void setShowHelpIcon(boolean showHelpIcon) {
         this.showHelpIcon = showHelpIcon;
+    }
+
+    public boolean isShowTitle() {
+        return showTitle;
+    }
+
+    public void setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
     }
 
     public void setTitle(String title) {

@@ -1,4 +1,9 @@
 package app.account.profile;
 
-public class AboutYouComponentsObj {
+import java.io.Serializable;
+
+/**
+ * A form component of the "about you" page, as /news/api/dict/form/compent/v2 lists them.
+ */
+public class AboutYouComponentsObj implements Serializable {
 }

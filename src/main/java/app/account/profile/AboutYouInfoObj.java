@@ -1,4 +1,9 @@
 package app.account.profile;
 
-public class AboutYouInfoObj {
+import java.io.Serializable;
+
+/**
+ * The saved "about you" answers of the user.
+ */
+public class AboutYouInfoObj implements Serializable {
 }

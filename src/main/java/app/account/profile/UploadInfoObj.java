@@ -1,4 +1,9 @@
 package app.account.profile;
 
-public class UploadInfoObj {
+import java.io.Serializable;
+
+/**
+ * The saved contact details of the profile.
+ */
+public class UploadInfoObj implements Serializable {
 }

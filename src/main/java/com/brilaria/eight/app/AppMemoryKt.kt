@@ -1,3 +1,5 @@
+@file:JvmName("AppMemoryKt")
+
 package com.brilaria.eight.app
 
 import com.brilaria.eight.config.ProductConfig

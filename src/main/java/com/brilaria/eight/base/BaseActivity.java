@@ -198,7 +198,7 @@ public abstract class BaseActivity extends FragmentActivity {
         try{
             // A registration failure is only logged, so the screen still opens. onDestroy
             // unregisters it.
-            NetmonitorKt.register(this);
+            NetmonitorKt.startNetWorkMonitor(this);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -460,7 +460,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // If the router says so, the home screen opens first: MainActivity once config is
         // initialized, otherwise LoadingActivity. CLEAR_TOP finishes anything above an existing
         // instance of that screen.
-        if(DeepLinkRouter.shouldGoHome(this, getIntent())){
+        if(DeepLinkRouter.isGoHome(this, getIntent())){
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if(AppConfig2.getInstance(this).isInitialized()) {
@@ -738,7 +738,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.onPause(this);
+        EventTracker.logPlaceholderContext(this);
         resumed = false;
         DanMuFloatManager.saveCurrentPlayTime();
         // A finishing activity leaves the stack at pause, before onDestroy.
@@ -754,14 +754,14 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.onResume(this);
+        EventTracker.logPlaceholderContextTwo(this);
         resumed = true;
         Iterator<Runnable> it = resumeTasks.iterator();
         while(it.hasNext()) {
             it.next().run();
             it.remove();
         }
-        DanMuFloatManager.attach(this);
+        DanMuFloatManager.showFloatView();
         // Shown by whichever BaseActivity resumes next, even if another screen set it.
         if(retainDialog != null){
             DebugLog.error(TAG,"显示充值挽留" );
@@ -788,7 +788,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         //注销网络监听
         try{
-            NetmonitorKt.unregister(this);
+            NetmonitorKt.stopNetWorkMonitor(this);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -24,6 +24,7 @@ public class AppConfig {
     private static String baseUrl;
     private static String quoteHost;
     private static int quotePort;
+    private static boolean quoteSet;
 
     /** Gates the K-line fetch of the guide chart. */
     public static boolean debugMode = false;
@@ -96,15 +97,17 @@ public class AppConfig {
         return baseUrl;
     }
 
-    /** Points the app at another backend; the H5 links follow. */
+    /** Points the app at another backend; the H5 links (and the quote address, unless set) follow. */
     public static void setBaseUrl(String url) {
         baseUrl = trim(url);
+        if (!quoteSet) quoteHost = null;
         setLinks();
     }
 
     public static void setQuoteAddress(String host, int port) {
         quoteHost = host;
         quotePort = port;
+        quoteSet = true;
     }
 
     public static String getQuoteHost() {

@@ -1,4 +1,17 @@
 package com.brilaria.eight.entity;
 
-public class AdsObj {
+import java.io.Serializable;
+
+public class AdsObj implements Serializable {
+
+    private String text;
+    private String link;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

@@ -1,4 +1,12 @@
 package com.brilaria.eight.entity;
 
-public class DefaultObj {
+import java.io.Serializable;
+
+public class DefaultObj implements Serializable {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -1,4 +1,17 @@
 package com.brilaria.eight.entity;
 
-public class Exchange {
+import java.io.Serializable;
+
+public class Exchange implements Serializable {
+
+    private String excode;
+    private String exchangeName;
+
+    public String getExcode() {
+        return excode;
+    }
+
+    public String getExchangeName() {
+        return exchangeName;
+    }
 }

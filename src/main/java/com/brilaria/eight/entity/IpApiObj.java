@@ -1,4 +1,20 @@
 package com.brilaria.eight.entity;
 
-public class IpApiObj {
+import java.io.Serializable;
+
+/**
+ * Answer of the IP geolocation lookup.
+ */
+public class IpApiObj implements Serializable {
+
+    private String countryCode;
+    private String country;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
 }

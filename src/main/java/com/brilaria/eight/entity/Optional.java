@@ -292,6 +292,10 @@ public class Optional implements Serializable {
         return baksourceStart;
     }
 
+    public String getSellone() {
+        return sellone;
+    }
+
     public String getBuyone() {
         return buyone;
     }

@@ -52,7 +52,7 @@ public class HttpClientHelper {
         return UrlUtils.encodeParams(params).toString();
     }
 
-    public static void getAsync(BaseActivity activity, String url, @Nullable HashMap params,
+    public static void getAsync(BaseActivity activity, String url, @Nullable Map params,
                                 ActivityResponseCallback listener, boolean isShowLoadingDialog) {
         // The loading dialog is shown before the request is sent.
         if (isShowLoadingDialog) {
@@ -64,7 +64,7 @@ public class HttpClientHelper {
         OkHttpProvider.instance().get(getUrl, listener);
     }
 
-    public static void postAsync(BaseActivity activity, String url, @Nullable HashMap params,
+    public static void postAsync(BaseActivity activity, String url, @Nullable Map params,
                                  Map<String, String> headerMap, ActivityResponseCallback listener,
                                  boolean isShowLoadingDialog) {
         if (isShowLoadingDialog) {
@@ -74,7 +74,7 @@ public class HttpClientHelper {
         OkHttpProvider.instance().post(url, paramsStr, headerMap, listener);
     }
 
-    public static Call postAsyncWithTrack(BaseActivity activity, String url, @Nullable HashMap params,
+    public static Call postAsyncWithTrack(BaseActivity activity, String url, @Nullable Map params,
                                           Map<String, String> headerMap, ListResponseCallback listener,
                                           boolean isShowLoadingDialog) {
         if (isShowLoadingDialog) {
@@ -90,13 +90,13 @@ public class HttpClientHelper {
     /**
      * Has no loading dialog and no activity binding, so it can be used from any Context.
      */
-    public static void getAsyncNoActivity(Context context, String url, @Nullable HashMap params, JsonCallback listener) {
+    public static void getAsyncNoActivity(Context context, String url, @Nullable Map params, JsonCallback listener) {
         String getUrl = UrlUtils.appendQuery(url, ApiErrorHandler.buildRequestParams(context, params));
         OkHttpProvider.instance().get(getUrl, listener);
     }
 
 
-    public static Call postAsyncWithCallback(BaseActivity activity, String url, @Nullable HashMap params,
+    public static Call postAsyncWithCallback(BaseActivity activity, String url, @Nullable Map params,
                                              Map<String, String> headerMap, JsonCallback listener,
                                              boolean isShowLoadingDialog) {
         if (isShowLoadingDialog) {
@@ -168,7 +168,7 @@ public class HttpClientHelper {
     /**
      * Unlike postAsyncWithTrack, this does not bind the listener to the activity.
      */
-    public static Call postAsyncWithCall(BaseActivity activity, String url, @Nullable HashMap params,
+    public static Call postAsyncWithCall(BaseActivity activity, String url, @Nullable Map params,
                                          Map<String, String> headerMap, CallResponseCallback listener,
                                          boolean isShowLoadingDialog) {
         if (isShowLoadingDialog) {
@@ -180,5 +180,87 @@ public class HttpClientHelper {
 
     public static void cancelRequests(String tag) {
         OkHttpProvider.instance().cancel(tag);
+    }
+    // Other names callers use for the requests above. A signed form POST; the listener is bound to
+    // the activity when the context is one.
+    public static Call request(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                               JsonCallback listener) {
+        return request(context, url, params, headerMap, listener, false);
+    }
+
+    public static Call request(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                               JsonCallback listener, boolean isShowLoadingDialog) {
+        BaseActivity activity = prepare(context, isShowLoadingDialog);
+        if (activity != null) {
+            listener.bindActivity(activity);
+        }
+        return OkHttpProvider.instance().post(url, buildQueryString(context, params), headerMap, listener);
+    }
+
+    public static Call request(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                               ListResponseCallback listener) {
+        return request(context, url, params, headerMap, listener, false);
+    }
+
+    public static Call request(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                               ListResponseCallback listener, boolean isShowLoadingDialog) {
+        BaseActivity activity = prepare(context, isShowLoadingDialog);
+        if (activity != null) {
+            listener.bindActivity(activity);
+        }
+        return OkHttpProvider.instance().post(url, buildQueryString(context, params), headerMap, listener);
+    }
+
+    public static Call requestList(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                                   ListResponseCallback listener, boolean isShowLoadingDialog) {
+        return request(context, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    public static Call requestObject(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                                     JsonCallback listener, boolean isShowLoadingDialog) {
+        return request(context, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    public static Call sendRequest(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                                   ListResponseCallback listener, boolean isShowLoadingDialog) {
+        return request(context, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    public static Call sendRequest(Context context, String url, @Nullable Map params, Map<String, String> headerMap,
+                                   JsonCallback listener, boolean isShowLoadingDialog) {
+        return request(context, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    public static void sendActivityRequest(BaseActivity activity, String url, @Nullable Map params,
+                                           Map<String, String> headerMap, ActivityResponseCallback listener,
+                                           boolean isShowLoadingDialog) {
+        postAsync(activity, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    public static Call postAsync(BaseActivity activity, String url, @Nullable Map params,
+                                 Map<String, String> headerMap, JsonCallback listener, boolean isShowLoadingDialog) {
+        return postAsyncWithCallback(activity, url, params, headerMap, listener, isShowLoadingDialog);
+    }
+
+    /** Sync GET of a url that already carries its query. */
+    public static String get(Context context, String url) {
+        return fetchUrl(context, url);
+    }
+
+    /** Sync POST of params the caller has signed. */
+    public static String post(Context context, String url, Map<String, String> params) {
+        return postFormSync(context, url, params);
+    }
+
+    public static String requestSync(Context context, String url, Map<String, String> params) {
+        return postFormSync(context, url, params);
+    }
+
+    private static BaseActivity prepare(Context context, boolean isShowLoadingDialog) {
+        BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        if (activity != null && isShowLoadingDialog) {
+            activity.showLoadingDialog(activity.getString(R.string.s19_3));
+        }
+        return activity;
     }
 }

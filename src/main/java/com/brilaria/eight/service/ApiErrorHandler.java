@@ -839,5 +839,109 @@ public class ApiErrorHandler {
         }
     }
 
+    // Other names callers use for the helpers above.
+    public static Map<String, String> getCommonParams(Context context) {
+        return buildCommonParams(context);
+    }
+
+    public static Map<String, String> getBaseParams(Context context) {
+        return buildCommonParams(context);
+    }
+
+    public static String getAuth(Context context, Map<String, String> params) {
+        return buildSignature(context, params);
+    }
+
+    public static Map<String, String> getSignedParams(Context context, Map<String, String> params) {
+        return buildRequestParams(context, params);
+    }
+
+    public static Map<String, String> buildParams(Context context, Map<String, String> params) {
+        return buildRequestParams(context, params);
+    }
+
+    /**
+     * 404/00001: the message is only shown as a toast.
+     */
+    public static boolean shouldShowAsToast(String code) {
+        return isSessionExpiredCode(code);
+    }
+
+    public static boolean isCommonError(String code) {
+        return isSessionExpiredCode(code);
+    }
+
+    public static boolean isToastError(String code) {
+        return isSessionExpiredCode(code);
+    }
+
+    public static boolean isGlobalError(String code) {
+        return isSessionExpiredCode(code);
+    }
+
+    /**
+     * Not logged in (00016/00017) or the token needs the password again (warning codes).
+     */
+    public static boolean isLoginError(String code) {
+        return CODE_00016.equals(code) || CODE_00017.equals(code) || isWarningCode(code);
+    }
+
+    /**
+     * The codes that handleError reacts to.
+     */
+    public static boolean isHandledCode(String code) {
+        return isLoginError(code) || "400017".equals(code) || "400018".equals(code)
+                || (code != null && code.startsWith("202") && code.length() == 5);
+    }
+
+    /**
+     * Session codes: the password dialog for the warning codes, the login screen for 00016/00017.
+     * Returns true when the code was one of them.
+     */
+    public static boolean handleErrorCode(Context context, String code) {
+        return handleErrorCode(context, code, null);
+    }
+
+    public static boolean handleErrorCode(Context context, String code, String msg) {
+        if (showWarningIfNeeded(context, code, msg)) {
+            return true;
+        }
+        if (CODE_00016.equals(code) || CODE_00017.equals(code)) {
+            redirectToLogin(context, code);
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean handleBankError(Context context, String code, String msg) {
+        return handleErrorCode(context, code, msg);
+    }
+
+    public static boolean handleErrorDialog(Context context, String code, String msg) {
+        return showBusinessCodeDialog(InputFieldHelper.getBaseActivityFromContext(context), code, msg);
+    }
+
+    public static boolean handleCashoutError(Context context, String code, String msg) {
+        return showWithdrawErrorDialog(context, code, msg);
+    }
+
+    /**
+     * Session codes first, then the business and the deposit/trade dialogs. Returns true when the
+     * code was handled here, so the caller shows its own message only on false.
+     */
+    public static boolean handleError(Context context, String code, String msg) {
+        if (handleErrorCode(context, code, msg)) {
+            return true;
+        }
+        BaseActivity activity = InputFieldHelper.getBaseActivityFromContext(context);
+        if (activity == null) {
+            return false;
+        }
+        return showBusinessCodeDialog(activity, code, msg) || showDepositOrTradeDialog(activity, code, msg);
+    }
+
+    public static boolean handleApiError(Context context, String code, String msg) {
+        return handleError(context, code, msg);
+    }
 
 }

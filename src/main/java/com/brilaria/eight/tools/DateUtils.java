@@ -86,6 +86,28 @@ public class DateUtils {
         return format(time, DATE_TIME);
     }
 
+    public static String formatTime(long millis) {
+        return formatDate(millis, DATE_TIME);
+    }
+
+    /** The time in the given pattern (e.g. "yyyyMMdd" to compare days). */
+    public static String formatTime(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
+
+    public static String formatTime(String time) {
+        return format(time, DATE_TIME);
+    }
+
+    public static String formatDate(String time) {
+        return format(time, DATE);
+    }
+
+    /** Like formatExchangeTime: with endOfDay a midnight end reads "24:00". */
+    public static String formatDateTime(Context context, String time, boolean endOfDay) {
+        return formatExchangeTime(context, time, endOfDay);
+    }
+
     public static String formatDateTime(Context context, long millis) {
         return formatDate(millis, DATE_TIME);
     }

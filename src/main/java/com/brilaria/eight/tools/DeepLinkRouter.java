@@ -478,6 +478,20 @@ public class DeepLinkRouter {
     }
 
     /**
+     * Opens an in-app route given either as a bare action ("trade") or as a full "bkfxgo://" link.
+     */
+    public static void open(Context context, String route) {
+        openUrlOrScheme(context, route != null && route.startsWith(SCHEME_PRIMARY) ? route : SCHEME_PRIMARY + route, null);
+    }
+
+    /**
+     * Opens a web url or "bkfxgo://" link with extra query parameters added; null adds none.
+     */
+    public static void openWithExtra(Context context, String url, Map<String, String> extras) {
+        openUrlOrScheme(context, extras == null ? url : UrlUtils.appendQuery(url, extras), null);
+    }
+
+    /**
      * 打开url或者 "bkfxgo://..."协议的地址
      */
     public static void openUrlOrScheme(Context context, String url, String title) {

@@ -723,6 +723,12 @@ public class DialogUtils {
         dialog.show();
     }
 
+    /** The two-button confirm dialog with its texts and callbacks given (either callback may be null). */
+    public static Dialog showConfirmDialog(Activity activity, String hint, String cancel, String commit, boolean canOutsideTouchCancel,
+                                           final Handler.Callback cancelCallback, final Handler.Callback commitCallback){
+        return createLoginConfirmDialog(activity, hint, cancel, commit, canOutsideTouchCancel, cancelCallback, commitCallback);
+    }
+
     public static Dialog showConfirmDialog(Activity activity , String title, String hint,final  DialogResultCallback callback){
         return showMsgConfirmDialog(activity,title,hint,
                 activity.getResources().getString(R.string.s6_39),
@@ -1180,7 +1186,7 @@ public class DialogUtils {
         }
 
         // The cash-out hint is triggered before this dialog is shown.
-        CashOutUtil.Companion.showCashOutHint(activity);
+        CashOutUtil.Companion.setWithDrawFirst(activity);
 
         dialog.setCancelable(true);
 
@@ -1902,7 +1908,7 @@ public class DialogUtils {
                             EventTracker.logAnalyticsEvent(v.getContext(), "deposit_dialog_new_trade");
                             //跳转到入金页
                             HashMap<String, String> map = new HashMap<>();
-                            map.put("source", CashInAct.SOURCE_NEW_TRADE);
+                            map.put("source", CashInAct.SOURCE_NEWBIE);
                             DeepLinkRouter.openWithParams(v.getContext(), "cashin", map);
                         }
                     }
@@ -3036,7 +3042,7 @@ public class DialogUtils {
                     if(type == 1){
                         NavState.openTradePage(activity);
                     }else if(type == 2){
-                        ProfileAct.start(v.getContext());
+                        ProfileAct.startProfile(v.getContext());
                     }else{
                         CashInAct.start(activity, CashInAct.SOURCE_FIRST_PROFIT);
                     }
@@ -3460,8 +3466,8 @@ public class DialogUtils {
         if (uplv_take!=null){
             // saveMoney must parse as a double, because a NumberFormatException here is not
             // caught. For example, "1.25" gives 12.5 and "1" gives 10.0.
-            double resultSaveV = DecimalMath.multiply(10, Double.parseDouble(saveMoney));
-            DecimalFormat df = new DecimalFormat("0.0", DecimalMath.getFormatSymbols());
+            double resultSaveV = DecimalMath.multiply2(10, Double.parseDouble(saveMoney));
+            DecimalFormat df = new DecimalFormat("0.0", DecimalMath.usDecimalSymbols());
 
             String score = df.format(resultSaveV);
 
@@ -3622,7 +3628,7 @@ public class DialogUtils {
                 }, message -> {
                         EventTracker.logAnalyticsEvent(activity, "continue_to_use_dialog_test_our_app_coupon");
                         EventTracker.logAppsFlyerAppEvent(activity, "continue_to_use_dialog_test_our_app_coupon");
-                        RookieVoucherUtil.Companion.markRegistered(true);
+                        RookieVoucherUtil.Companion.setVoucherEnter(true);
                         SignupAct.startLoginV3(activity);
                         return false;
                 });
@@ -3633,7 +3639,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 EventTracker.logAnalyticsEvent(v.getContext(),"claim_now_register_home");
-                RookieVoucherUtil.Companion.markRegistered(true);
+                RookieVoucherUtil.Companion.setVoucherEnter(true);
                 SignupAct.startLoginV3(activity);
             }
         });

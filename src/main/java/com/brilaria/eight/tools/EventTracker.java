@@ -72,6 +72,11 @@ public class EventTracker {
         }
     }
 
+    /** Same as logAnalyticsEvent; the name the error handler uses. */
+    public static void trackEvent(Context context, String key) {
+        logAnalyticsEvent(context, key);
+    }
+
     /**
      * 示例：logPairedEvent(getContext(), "click", "close_button");
      */

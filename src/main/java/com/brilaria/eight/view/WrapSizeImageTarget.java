@@ -146,7 +146,7 @@ public class WrapSizeImageTarget extends DrawableImageViewTarget {
                 double scale2 = DecimalMath.divide2(targetSize, drawable.getIntrinsicWidth());
                 //设置ImageView高度
                 int height = (int) DecimalMath.multiply2(scale2, drawable.getIntrinsicHeight());
-                DebugLog.e("Log", "计算出来的图片宽高 图片 imageview ：height:" + height);
+                DebugLog.error("Log", "计算出来的图片宽高 图片 imageview ：height:" + height);
                 ll.height = height;
                 ll.width = targetSize;
             } else {
@@ -154,7 +154,7 @@ public class WrapSizeImageTarget extends DrawableImageViewTarget {
                 double scale2 = DecimalMath.divide2(targetSize, drawable.getIntrinsicHeight());
                 //设置ImageView宽度
                 int width = (int) DecimalMath.multiply2(scale2, drawable.getIntrinsicWidth());
-                DebugLog.e("Log", "计算出来的图片宽高 图片 imageview ：width:" + width);
+                DebugLog.error("Log", "计算出来的图片宽高 图片 imageview ：width:" + width);
                 ll.width = width;
                 ll.height = targetSize;
             }

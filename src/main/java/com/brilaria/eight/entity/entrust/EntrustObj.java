@@ -1,4 +1,22 @@
 package com.brilaria.eight.entity.entrust;
 
-public class EntrustObj {
+import java.io.Serializable;
+
+public class EntrustObj implements Serializable {
+
+    private long id;
+    private int type;
+    private String desc;
+
+    public long getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

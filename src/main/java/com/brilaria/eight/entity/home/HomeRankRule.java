@@ -1,4 +1,12 @@
 package com.brilaria.eight.entity.home;
 
-public class HomeRankRule {
+import java.io.Serializable;
+
+public class HomeRankRule implements Serializable {
+
+    private String rule;
+
+    public String getRule() {
+        return rule;
+    }
 }

@@ -1,4 +1,22 @@
 package com.brilaria.eight.entity.integral;
 
-public class IntegralDetailData {
+import java.io.Serializable;
+
+public class IntegralDetailData implements Serializable {
+
+    private String pointSourceName;
+    private int pointsValue;
+    private String createTimeStr;
+
+    public String getPointSourceName() {
+        return pointSourceName;
+    }
+
+    public int getPointsValue() {
+        return pointsValue;
+    }
+
+    public String getCreateTimeStr() {
+        return createTimeStr;
+    }
 }

@@ -1,4 +1,12 @@
 package com.brilaria.eight.entity.integral;
 
-public class IntegralLevelInfo {
+import java.io.Serializable;
+
+public class IntegralLevelInfo implements Serializable {
+
+    private String rebateRate;
+
+    public String getRebateRate() {
+        return rebateRate;
+    }
 }

@@ -1,4 +1,10 @@
 package com.brilaria.eight.entity.integral;
 
-public class TaskEntranceObj {
+import java.io.Serializable;
+
+public class TaskEntranceObj implements Serializable {
+
+    public String taskCode;
+    public int status;
+    public String credit;
 }

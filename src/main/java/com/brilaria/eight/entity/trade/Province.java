@@ -1,4 +1,17 @@
 package com.brilaria.eight.entity.trade;
 
-public class Province {
+import java.io.Serializable;
+
+public class Province implements Serializable {
+
+    private String provinceName;
+    private String cityName;
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
 }

@@ -32,6 +32,9 @@ public class TradeEntrustOrder extends TradeOrder {
     private String openTime;
     private String productId;
     private int status;
+    // 止盈/止损价格，由 calcStopProfit 计算
+    private String stopProfit;
+    private String stopLoss;
 
     /**
      * Fills stop profit and stop loss from entrustPrice and the point values. getType() is parsed
@@ -47,6 +50,22 @@ public class TradeEntrustOrder extends TradeOrder {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    public String getStopProfit() {
+        return stopProfit;
+    }
+
+    public void setStopProfit(String stopProfit) {
+        this.stopProfit = stopProfit;
+    }
+
+    public String getStopLoss() {
+        return stopLoss;
+    }
+
+    public void setStopLoss(String stopLoss) {
+        this.stopLoss = stopLoss;
     }
 
     public String getBody() {

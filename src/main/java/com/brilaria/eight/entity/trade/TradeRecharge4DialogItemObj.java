@@ -1,4 +1,17 @@
 package com.brilaria.eight.entity.trade;
 
-public class TradeRecharge4DialogItemObj {
+import java.io.Serializable;
+
+public class TradeRecharge4DialogItemObj implements Serializable {
+
+    private String icon;
+    private String iconDesc;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getIconDesc() {
+        return iconDesc;
+    }
 }

@@ -1,4 +1,22 @@
 package com.brilaria.eight.entity.trade;
 
-public class WithdrawItems {
+import java.io.Serializable;
+
+public class WithdrawItems implements Serializable {
+
+    private String amount;
+    private String cardNo;
+    private String payTypeStr;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public String getPayTypeStr() {
+        return payTypeStr;
+    }
 }

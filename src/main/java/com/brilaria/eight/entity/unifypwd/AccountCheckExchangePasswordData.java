@@ -1,4 +1,20 @@
 package com.brilaria.eight.entity.unifypwd;
 
-public class AccountCheckExchangePasswordData {
+import java.io.Serializable;
+
+/**
+ * Answer of the trade-password reset steps.
+ */
+public class AccountCheckExchangePasswordData implements Serializable {
+
+    private String mobile;
+    private String token;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -21,15 +21,15 @@ import com.brilaria.eight.dao.UserInfoDao
 import com.brilaria.eight.moudle.friends.vm.FriendsVM
 import com.brilaria.eight.moudle.login.SignupAct
 import com.brilaria.eight.moudle.me.profile.ProfileAct
-import com.brilaria.eight.moudle.share.ShareManager
+import com.brilaria.eight.moudle.share.WebShareUtils as ShareManager
 import com.brilaria.eight.moudle.trade.activity.CashInAct
 import com.brilaria.eight.tools.DrawableUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.SpannableUtils
 import com.brilaria.eight.tools.StringUtils2
-import databinding.FriendsInviteActBinding
-import databinding.FriendsInviteMiddleInviteBinding
-import databinding.FriendsInviteMiddleNotInviteBinding
+import app.binding.FriendsInviteActBinding
+import app.binding.FriendsInviteMiddleInviteBinding
+import app.binding.FriendsInviteNotInviteBinding
 import app.friends.model.InviteContent
 import app.friends.model.InviteInfo
 import entity.InviteRecord
@@ -43,7 +43,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
     var invState: Int = 0
     private lateinit var viewModel: FriendsVM
     var binding: FriendsInviteActBinding? = null
-    var bindingNotInvite: FriendsInviteMiddleNotInviteBinding? = null
+    var bindingNotInvite: FriendsInviteNotInviteBinding? = null
     var bindingInvite: FriendsInviteMiddleInviteBinding? = null
     var requestInvite: InviteInfo? = null
 
@@ -120,7 +120,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     if (!CollectionUtils.isEmpty(data.list)) {
                         showLayoutRecord(data);
                     } else {
-                        binding?.friendsInvitedList?.visibility = View.GONE;
+                        binding?.llFriendsInvitedList?.visibility = View.GONE;
                     }
                 }
             } else {
@@ -131,7 +131,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        binding?.friendsTerms?.setOnClickListener(this)
+        binding?.llFriendsTerms?.setOnClickListener(this)
     }
 
     fun showLayoutInvite(inviteInfo: InviteInfo) {
@@ -141,8 +141,8 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
         }
         // A ViewStub leaves its parent once inflated, and a second inflate() throws. The parent
         // check makes each stub inflate only once, however many responses arrive.
-        if (binding?.middleInviteStub != null && binding?.middleInviteStub?.parent != null) {
-            binding?.bottomInviteStub?.setOnInflateListener(object : ViewStub.OnInflateListener {
+        if (binding?.vsMiddleInvite != null && binding?.vsMiddleInvite?.parent != null) {
+            binding?.vsBottomInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
                 override fun onInflate(stub: ViewStub?, inflated: View?) {
                     if (inflated != null) {
                         bindingInvite = FriendsInviteMiddleInviteBinding.bind(inflated)
@@ -152,7 +152,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            binding?.middleInviteStub?.inflate()
+            binding?.vsMiddleInvite?.inflate()
             binding?.inclBottom?.container?.visibility = View.GONE
             // The status codes map to the same targets as the tv_friends_middle_more click in
             // onClick. Any other status leaves the link text unset.
@@ -172,15 +172,15 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     setMoreDatailText(getString(R.string.s36_21, inviteInfo.friendName))
                 }
             }
-            binding?.btnInviteNow?.text = getString(R.string.s36_8)
+            binding?.btnFriendsInviteNow?.text = getString(R.string.s36_8)
             // 1 equals STATE_FRIENDS_OLD, so the invite button logs the continue event for users
             // who already invited.
             setInviteClick(1, inviteInfo)
-            if (binding?.bottomInviteStub != null && binding?.bottomInviteStub?.parent != null) {
-                binding?.bottomInviteStub?.setOnInflateListener(object : ViewStub.OnInflateListener {
+            if (binding?.vsBottomInvite != null && binding?.vsBottomInvite?.parent != null) {
+                binding?.vsBottomInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
                     override fun onInflate(stub: ViewStub?, inflated: View?) {
                         if (inflated != null) {
-                            bindingNotInvite = FriendsInviteMiddleNotInviteBinding.bind(inflated)
+                            bindingNotInvite = FriendsInviteNotInviteBinding.bind(inflated)
                             if (bindingNotInvite != null) {
 
                                 setTextSpannableMsg(bindingNotInvite!!.tvNotInviteImg1, bindingNotInvite!!.tvMiddleNotInviteCon1,
@@ -201,7 +201,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     }
                 })
 
-                binding?.bottomInviteStub?.inflate();
+                binding?.vsBottomInvite?.inflate();
             }
         }
     }
@@ -240,14 +240,14 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
             }
 
         }
-        binding?.btnInviteNow?.text = getString(R.string.s36_7)
+        binding?.btnFriendsInviteNow?.text = getString(R.string.s36_7)
         setInviteClick(stat, inviteInfo)
-        if (binding?.middleInviteStub != null && binding?.middleInviteStub?.parent != null) {
+        if (binding?.vsMiddleInvite != null && binding?.vsMiddleInvite?.parent != null) {
             binding?.inclBottom?.container?.visibility = View.VISIBLE
-            binding?.bottomInviteStub?.setOnInflateListener(object : ViewStub.OnInflateListener {
+            binding?.vsBottomInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
                 override fun onInflate(stub: ViewStub?, inflated: View?) {
                     if (inflated != null) {
-                        bindingNotInvite = FriendsInviteMiddleNotInviteBinding.bind(inflated)
+                        bindingNotInvite = FriendsInviteNotInviteBinding.bind(inflated)
                         if (inviteInfo != null && bindingNotInvite != null) {
                             setTextSpannableMsg(bindingNotInvite!!.tvNotInviteImg1, bindingNotInvite!!.tvMiddleNotInviteCon1,
                                 "1",
@@ -266,7 +266,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            binding?.middleInviteStub?.inflate()
+            binding?.vsMiddleInvite?.inflate()
         }
     }
 
@@ -274,9 +274,9 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
      *  邀请记录有数据
      */
     fun showLayoutRecord(data: InviteRecord) {
-        binding?.friendsInvitedList?.visibility = View.VISIBLE
+        binding?.llFriendsInvitedList?.visibility = View.VISIBLE
         val adapter = InviteAdapter()
-        binding?.recordList?.adapter = adapter
+        binding?.lvfsRecord?.adapter = adapter
         adapter.setData(data.list)
     }
 
@@ -339,7 +339,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
     }
 
     private fun setInviteClick(stat: Int, inviteInfo: InviteInfo?) {
-        binding?.btnInviteNow?.setOnClickListener {
+        binding?.btnFriendsInviteNow?.setOnClickListener {
             if (STATE_FRIENDS_INVITE_LOGOUT == stat) {
                 SignupAct.startLoginV3(this)
                 EventTracker.logAnalyticsEvent(this, "no_login_now_invite")
@@ -374,7 +374,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
             // The button label doubles as the state flag: s36_7 is set only by showLayoutInviteNot
             // and s36_8 by showLayoutInvite, so changing either label changes which event is
             // logged.
-            val isInvite = act.binding?.btnInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
+            val isInvite = act.binding?.btnFriendsInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
             if (isInvite) {
                 EventTracker.logAnalyticsEvent(act, "facebook_invite")
             } else {
@@ -386,7 +386,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
 
     class MessengerInviteCallback(val act: FriendsInviteAct) : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
-            val isInvite = act.binding?.btnInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
+            val isInvite = act.binding?.btnFriendsInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
             if (isInvite) {
                 EventTracker.logAnalyticsEvent(act, "messager_invite")
             } else {
@@ -398,7 +398,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
 
     class CopyInviteCallback(val act: FriendsInviteAct) : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
-            val isInvite = act.binding?.btnInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
+            val isInvite = act.binding?.btnFriendsInviteNow?.text?.equals(act.getString(R.string.s36_7)) == true
             if (isInvite) {
                 EventTracker.logAnalyticsEvent(act, "copy_invite")
             } else {

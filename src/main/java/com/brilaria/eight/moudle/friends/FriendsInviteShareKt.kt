@@ -2,8 +2,8 @@ package com.brilaria.eight.moudle.friends
 
 import android.os.Handler
 import com.brilaria.eight.base.BaseActivity
-import com.brilaria.eight.moudle.friends.entity.InviteShare
-import com.brilaria.eight.moudle.share.ShareManager
+import app.friends.model.InviteContent
+import com.brilaria.eight.moudle.share.WebShareUtils as ShareManager
 import com.brilaria.eight.moudle.share.ShareParams
 import com.brilaria.eight.moudle.share.ShareType
 
@@ -13,7 +13,7 @@ import com.brilaria.eight.moudle.share.ShareType
  */
 fun shareFriendsObjUtil(
     activity: BaseActivity,
-    shareinfo: InviteShare?,
+    shareinfo: InviteContent?,
     vararg callback: Handler.Callback
 ) {
 

@@ -10,13 +10,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.easylife.ten.lib.databinding.FundsActSouceBinding
+import app.binding.FundsSourceBinding
 import app.util.DebugLog
 import com.rynat.xtrend.R
 import com.google.gson.Gson
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.entity.trude.UserInfo
-import com.brilaria.eight.moudle.funds.adapter.FundsSouceAdapter
+import com.brilaria.eight.moudle.funds.adapter.FundsSourceAdapter
 import com.brilaria.eight.moudle.funds.entity.FundsData
 import com.brilaria.eight.moudle.funds.entity.FundsData.FundsSouceObj
 import com.brilaria.eight.moudle.funds.vm.FundsVM
@@ -27,9 +27,9 @@ import com.brilaria.eight.tools.EventTracker
 
 class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
-    var binding: FundsActSouceBinding? = null
-    var fundsAdapter: FundsSouceAdapter? = null
-    var fundsDialog: FundsSouceSelectDialog? = null
+    var binding: FundsSourceBinding? = null
+    var fundsAdapter: FundsSourceAdapter? = null
+    var fundsDialog: FundsSourceSelectDialog? = null
 
     private lateinit var viewModel: FundsVM
     var userInfo: UserInfo? = null
@@ -104,7 +104,7 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
         // type为1 上传
         viewModel.requestFundsSourceUpdate(1.toString(), "", submitJson, deleteJson, enPassword)
 
-        DebugLog.d(TAG, "----------------------提交上传数据：")
+        DebugLog.debug(TAG, "----------------------提交上传数据：")
     }
 
 
@@ -127,8 +127,8 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
 
 
-        fundsAdapter = FundsSouceAdapter()
-        fundsAdapter?.setListener(object : FundsSouceAdapter.ItemActionListener {
+        fundsAdapter = FundsSourceAdapter()
+        fundsAdapter?.setListener(object : FundsSourceAdapter.ItemActionListener {
 
             override fun delete(data: FundsSouceObj) {
                 // 获取已选择列表
@@ -237,7 +237,7 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
 
     fun isFundsSufficient(): Boolean {
-        if (compareRequestSelect(dataList, source)) {
+        if (getCompareRequestSelect(dataList, source)) {
             return true
         } else if (rechargeAmount >= 8000) {
             return true
@@ -348,10 +348,10 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
         if (requestCode == SELECT_REQUEST_CODE && resultCode == 1002) {
 
             val selectData = data?.getSerializableExtra("selectData") as FundsSouceObj?
-            DebugLog.d(TAG, "获取到的数据：${selectData?.toString()}")
+            DebugLog.debug(TAG, "获取到的数据：${selectData?.toString()}")
 
             val deleteData = data?.getSerializableExtra("deleteData") as FundsSouceObj?
-            DebugLog.d(TAG, "获取到的数据 - 删除 ：${deleteData?.toString()}")
+            DebugLog.debug(TAG, "获取到的数据 - 删除 ：${deleteData?.toString()}")
             // 更新
             updateSelectList(deleteData)
 
@@ -399,9 +399,9 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
                 // 获取工具弹框已选择列表
                 selectList = getListDataSelect(source)
-                fundsDialog = FundsSouceSelectDialog()
+                fundsDialog = FundsSourceSelectDialog()
                 fundsDialog?.setListData(selectList)
-                fundsDialog?.setSelectBoxListener(object : FundsSouceSelectDialog.SelectionListener {
+                fundsDialog?.setSelectBoxListener(object : FundsSourceSelectDialog.SelectionListener {
                     override fun onSelected(position: Int?, item: FundsSouceObj?) {
                         // 打开选择页面
                         openSelectPage(item)
@@ -419,7 +419,7 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FundsActSouceBinding.inflate(layoutInflater)
+        binding = FundsSourceBinding.inflate(layoutInflater)
         setContentView2(binding?.getRoot())
         setTitle(this.getString(R.string.s32_229))
         // Views and the adapter must exist before the observers are attached, because the first
@@ -475,9 +475,9 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
 
     fun initViewModel() {
         viewModel = ViewModelProviders.of(this).get(FundsVM::class.java)
-        viewModel.getFundsSourceInfo().observe(this, object : Observer<HttpResponse<FundsData.FundsSourceInfo>> {
+        viewModel.fundsSourceInfo.observe(this, object : Observer<HttpResponse<FundsData.FundsSourceInfo>> {
             override fun onChanged(t: HttpResponse<FundsData.FundsSourceInfo>) {
-                DebugLog.d(TAG, "requestFundsSourceInfo--=$t")
+                DebugLog.debug(TAG, "requestFundsSourceInfo--=$t")
                 if (t.isSuccess()) {
                     val data = t.data
                     source = data
@@ -535,9 +535,9 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.getFundsSourceUpdate().observe(this, Observer { t ->
+        viewModel.fundsSourceUpdate.observe(this, Observer { t ->
             if (t.isSuccess) {
-                DebugLog.d(TAG, "提交成功")
+                DebugLog.debug(TAG, "提交成功")
                 if (isLoadingShowing) {
                     dismissLoading()
                 }

@@ -22,7 +22,7 @@ class FundsSouceDeclFrag : BaseFragment(), View.OnClickListener {
     var uploadSucCallback: Handler.Callback? = null
     var mImgOnlyLifeObs: ImageOnlyLifeObs? = null
     private lateinit var viewModel: FundsVM
-    var fundsDialog: FundsSouceSelectDialog? = null
+    var fundsDialog: FundsSourceSelectDialog? = null
 
 
     var fundsView: FundsSouceDeclImgLayout? = null
@@ -97,23 +97,23 @@ class FundsSouceDeclFrag : BaseFragment(), View.OnClickListener {
     fun bind() {
         viewModel = ViewModelProvider(this)[com.brilaria.eight.moudle.funds.vm.FundsVM::class.java]
         // A failed response or empty data falls back to the locally selected item.
-        viewModel._fundsSourceDetail.observe(viewLifecycleOwner) {
+        viewModel.fundsSourceDetail.observe(viewLifecycleOwner) {
             DebugLog.debug(FundsSouceAct.TAG, "requestFundsSourceInfo--=$it")
             if (it.isSuccess) {
                 val data = it.getData()
                 if (data != null) {
                     fundsView?.setFundsList(data)
                 } else {
-                    fundsView?.setFundsList(selectData.toRequestItem())
+                    fundsView?.setFundsList(getSelectListForDetail(selectData))
                 }
             } else {
-                fundsView?.setFundsList(selectData.toRequestItem())
+                fundsView?.setFundsList(getSelectListForDetail(selectData))
             }
         }
         // Edit mode shows the locally held selection without a request; otherwise the detail is
         // fetched.
         if (setEnableEdit) {
-            fundsView?.setFundsList(selectData.toRequestItem())
+            fundsView?.setFundsList(getSelectListForDetail(selectData))
         } else {
             viewModel.requestFundsSourceDetail(selectData?.id.toString())
         }
@@ -168,7 +168,7 @@ class FundsSouceDeclFrag : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_funds_select -> {
-                fundsDialog = FundsSouceSelectDialog()
+                fundsDialog = FundsSourceSelectDialog()
                 fundsDialog!!.setListData(getSelectDataEmpty(dataList))
                 fundsDialog!!.setSelectBoxListener { _, b ->
                     dispachSelectListView(b)

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.easylife.ten.lib.databinding.FundsActSouceSelectBinding
+import app.binding.FundsSourceSelectBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.moudle.funds.entity.FundsData
@@ -62,7 +62,7 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
 
     var fundsSouceDeclFrag: FundsSouceDeclFrag = FundsSouceDeclFrag()
 
-    var binding: FundsActSouceSelectBinding? = null
+    var binding: FundsSourceSelectBinding? = null
 
     var selectList: ArrayList<FundsData.FundsSouceObj> = ArrayList()
     var dataList: ArrayList<FundsData.FundsSouceObj> = ArrayList()
@@ -80,12 +80,12 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
         if (UPDATE_VIEW == isUpdate){
              binding?.btnDelete?.visibility= View.GONE
              binding?.btnSubmit?.visibility= View.GONE
-            fundsSouceDeclFrag.setViewOnlyMode(true)
+            fundsSouceDeclFrag.setViewOnly(true)
         }else if (UPDATE_EDIT == isUpdate){
              binding?.btnDelete?.visibility= View.VISIBLE
         }else if (UPDATE_VIEW_EDIT == isUpdate){
             binding?.btnDelete?.visibility= View.VISIBLE
-            fundsSouceDeclFrag.setUseSelectDataMode(true)
+            fundsSouceDeclFrag.setViewEdit(true)
         }else {
              binding?.btnDelete?.visibility = View.GONE
         }
@@ -214,7 +214,7 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before initView runs. Otherwise its binding?. calls do nothing.
-        binding = FundsActSouceSelectBinding.inflate(layoutInflater)
+        binding = FundsSourceSelectBinding.inflate(layoutInflater)
         setContentView2(binding?.root)
         setTitle(getString(R.string.s32_241))
         initView()

@@ -31,7 +31,10 @@ class FundsSourceSelectDialog : DialogFragment() {
 
     //数据
     var dataList: List<FundsData.FundsSouceObj>? = ArrayList()
-    var selectBoxListener: SelectionListener? = null
+    private var selectBoxListener: SelectionListener? = null
+    fun setSelectBoxListener(listener: SelectionListener?) {
+        selectBoxListener = listener
+    }
     fun setListData(data: List<FundsData.FundsSouceObj>) {
         // Stores the list itself; the adapter reads dataList on each bind, so later changes show
         // after a refresh.
@@ -152,7 +155,7 @@ class FundsSourceSelectDialog : DialogFragment() {
     }
 
     /** 自定义回调接口  */
-    interface SelectionListener {
+    fun interface SelectionListener {
         fun onSelected(position: Int?, obj: FundsData.FundsSouceObj?)
     }
 

@@ -1,4 +1,7 @@
 package com.brilaria.eight.moudle.group;
 
+/**
+ * Posted after a group post was published.
+ */
 public class PostSucEvent {
 }

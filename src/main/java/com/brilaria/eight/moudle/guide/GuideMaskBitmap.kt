@@ -1,3 +1,5 @@
+@file:JvmName("GuideMaskBitmap")
+
 package com.brilaria.eight.moudle.guide
 
 import android.graphics.Bitmap

@@ -265,7 +265,7 @@ public class TradeCreateGuideViewV2 extends LinearLayout implements View.OnClick
 				: sellPriceText;
 
 		if (TradeCreateGuideView.orderDialog != null) {
-			TradeCreateGuideView.orderDialog.updatePrice(price);
+			TradeCreateGuideView.orderDialog.refreshPrice(price);
 		}
 
 	}

@@ -358,7 +358,7 @@ public class TradeGuide {
             // index2, passed unchanged through steps 1 to 3, ends up here as the dialog's guide
             // type.
             create.setGuideType(index2);
-            create.show(R.style.dialog_trade_ani);
+            create.onCountChanged(R.style.dialog_trade_ani);
         } else {
             new TradeCreateUtilSimple(
                     (BaseActivity) context,

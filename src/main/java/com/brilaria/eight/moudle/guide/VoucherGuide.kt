@@ -1,3 +1,5 @@
+@file:JvmName("VoucherGuide")
+
 package com.brilaria.eight.moudle.guide
 
 import android.content.Context

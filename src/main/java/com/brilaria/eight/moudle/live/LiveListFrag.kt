@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
-import com.easylife.ten.lib.databinding.FragLiveListBinding
+import app.binding.LiveListBinding
 
 import com.rynat.xtrend.R
 import com.brilaria.eight.app.CoreDispatcher
@@ -34,7 +34,7 @@ import com.brilaria.eight.moudle.mission.MissionManager
 import com.brilaria.eight.net.http.HttpCallback
 import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
-import com.brilaria.eight.tools.CoverUtils
+import com.brilaria.eight.tools.createBitmapFromVideoPath
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.StringUtils
@@ -70,7 +70,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
      * -1 means no edu video is being timed.
      */
     private var watchEduStartTime = -1L
-    var binding: FragLiveListBinding? = null
+    var binding: LiveListBinding? = null
 
     /**
      * True only for an active cellular connection. With no context or no network it is false.
@@ -145,7 +145,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
         refreshLayout = PullToRefreshLinearLayout(context)
         val localContainer = refreshLayout.refreshableView
         localContainer.orientation = LinearLayout.VERTICAL
-        binding = FragLiveListBinding.inflate(layoutInflater, localContainer)
+        binding = LiveListBinding.inflate(layoutInflater, localContainer)
         return binding?.root
     }
 
@@ -160,7 +160,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
 
     private fun bind() {
         viewModel = ViewModelProviders.of(this).get(LiveV2VM::class.java)
-        viewModel!!.liveCombineObj.observe(this, { response: HttpResponse<LiveCombineObj>? ->
+        viewModel!!.getLiveCombineObj().observe(this, { response: HttpResponse<LiveCombineObj>? ->
             if (response != null) {
                 // The edu list's play position is reset before new data is handed to it.
                 eduVideoFrag.cleanPlayId()
@@ -229,7 +229,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
                                     // the view alive after the page is gone.
                                     val wr = WeakReference(binding?.videoCover)
                                     CoreDispatcher.getInstance().execute2 {
-                                        CoverUtils.createBitmapFromVideoPath(
+                                        createBitmapFromVideoPath(
                                             objNow.videoUrl,
                                             wr
                                         )

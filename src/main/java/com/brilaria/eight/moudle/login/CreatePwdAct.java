@@ -162,7 +162,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
             }
 
             // The signup entry is cleared on both success paths, but not on failure.
-            SignupUtil.Companion.clearSignupEntry();
+            SignupUtil.Companion.setSignupEntry(0);
 
         } else {
             showToastText(response.getErrorInfo());

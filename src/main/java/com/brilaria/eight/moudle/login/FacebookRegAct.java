@@ -100,18 +100,18 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
 
     private void showAddEmailDialog() {
         String msg = getString(R.string.s1_77) + "\n\n" + getString(R.string.s1_72);
-        DialogUtils.showDialog(this, msg,
+        DialogUtils.createLoginConfirmDialog(this, msg,
                 getString(R.string.s1_74), getString(R.string.s1_73),
                 true, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        EventTracker.track(FacebookRegAct.this, "cancel_dialog_add_email_facebook");
+                        EventTracker.logAnalyticsEvent(FacebookRegAct.this, "cancel_dialog_add_email_facebook");
                         return false;
                     }
                 }, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        EventTracker.track(FacebookRegAct.this, "continue_dialog_add_email_facebook");
+                        EventTracker.logAnalyticsEvent(FacebookRegAct.this, "continue_dialog_add_email_facebook");
 
                         showConfirmPasswordDialog();
                         return false;
@@ -121,12 +121,12 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
     }
 
     private void showPasswordErrorDialog(String msg) {
-        DialogUtils.showDialog(this, msg,
+        DialogUtils.createLoginConfirmDialog(this, msg,
                 getString(R.string.s1_5), getString(R.string.s1_76), true,
                 new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        EventTracker.track(FacebookRegAct.this, "forgot_dialog_password_facebook");
+                        EventTracker.logAnalyticsEvent(FacebookRegAct.this, "forgot_dialog_password_facebook");
                         // The reset screen is seeded with the email field as it stands, which is
                         // the saved value whenever one was prefilled.
                         ResetPwdIndexAct.startWithEmailHint(FacebookRegAct.this, true, emailEdit.getText().toString());
@@ -135,7 +135,7 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
                 }, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        EventTracker.track(FacebookRegAct.this, "try_dialog_password_facebook");
+                        EventTracker.logAnalyticsEvent(FacebookRegAct.this, "try_dialog_password_facebook");
                         // Choosing retry reopens the password dialog, so rejection, retry and
                         // reopening can repeat until the user cancels or resets.
                         showConfirmPasswordDialog();
@@ -145,11 +145,11 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
     }
 
     private void showConfirmPasswordDialog() {
-        DialogUtils.showInputDialog(this, getString(R.string.s1_75), getString(R.string.s11_51),
+        DialogUtils.showInputDialog(this, getString(R.string.s1_75), null, getString(R.string.s11_51),
                 new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        EventTracker.track(FacebookRegAct.this, "confirm_dialog_password_facebook");
+                        EventTracker.logAnalyticsEvent(FacebookRegAct.this, "confirm_dialog_password_facebook");
 
                         // This retry sends the saved lastPhone, not the email field, with the
                         // password typed into the input dialog (carried in msg.obj).
@@ -210,7 +210,7 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
             case R.id.btn_submit:
                 // The event name tells apart users who had to add an email from those confirming a
                 // saved one; goBack uses the same split.
-                EventTracker.track(v.getContext(), StringUtils.isEmpty(LoginSharedData.lastPhone) ? "confirm_add_email_facebook" : "confirm_email_facebook");
+                EventTracker.logAnalyticsEvent(v.getContext(), StringUtils.isEmpty(LoginSharedData.lastPhone) ? "confirm_add_email_facebook" : "confirm_email_facebook");
 
                 submitRegistration();
                 break;
@@ -218,7 +218,7 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
                 CustomerServiceHelper.getInstance().open(this);
                 break;
             case R.id.ll_contact_us:
-                DialogUtils.showDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57),
+                DialogUtils.createLoginConfirmDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57),
                         null, getString(R.string.s1_55), false, null, null);
                 break;
         }
@@ -244,7 +244,7 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
         // Without agreement the dialog offers to tick the box, but submission stops here either
         // way; the user has to press submit again.
         if (!agreementCheck.isChecked()) {
-            TextView tvDialog = (TextView) DialogUtils.showDialog(this, null, getString(R.string.s1_19), getString(R.string.s10_61), true, new Handler.Callback() {
+            TextView tvDialog = (TextView) DialogUtils.createLoginConfirmDialog(this, null, getString(R.string.s1_19), getString(R.string.s10_61), true, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     return false;
@@ -278,7 +278,7 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
 
     @Override
     public void goBack() {
-        EventTracker.track(this, StringUtils.isEmpty(LoginSharedData.lastPhone) ? "cancel_add_email_facebook" : "cancel_email_facebook");
+        EventTracker.logAnalyticsEvent(this, StringUtils.isEmpty(LoginSharedData.lastPhone) ? "cancel_add_email_facebook" : "cancel_email_facebook");
         super.goBack();
     }
 }

@@ -104,13 +104,13 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         // This passes onCountriesResult as the callback for the country list, then triggers the
         // load.
         final CountryViewModel viewModel = ViewModelProviders.of(this).get(CountryViewModel.class);
-        viewModel.getCountryList().observe(this, this::onCountriesResult);
+        viewModel.getCountries().observe(this, this::onCountriesResult);
 
-        viewModel.loadCountryList();
+        viewModel.fetchCountries();
     }
 
     public static void startLoginV3(@NonNull Context context) {
-        LoginActivityV3.Companion.start(context);
+        LoginActivityV3.Companion.startLoginTag(context);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         intent.putExtra("type", type);
         intent.putExtra("phone", phone);
         context.startActivity(intent);
-        LoginActivityV3.Companion.startWithIntent(context, intent);
+        LoginActivityV3.Companion.startLoginTag(context, intent);
     }
 
     private void initView() {
@@ -156,8 +156,8 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         phoneTab.setOnClickListener(this);
         loginView.setOnClickListener(this);
 
-        InputFieldHelper.setupPhoneInput(phoneEdit);
-        InputFieldHelper.setupEmailInput(emailEdit);
+        InputFieldHelper.setupFocusUnderline(phoneEdit);
+        InputFieldHelper.setupEmailSuggestions(emailEdit);
 
         {
             emailClearView = new ImageView(this);
@@ -167,7 +167,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             emailClearView.setLayoutParams(lp);
-            InputFieldHelper.addEndIcon(emailLayout, emailClearView);
+            InputFieldHelper.adjustEditPadding(emailLayout, emailClearView);
 
             passwordClearView = new ImageView(this);
             passwordClearView.setImageDrawable(drawable);
@@ -177,7 +177,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             // end.
             lp2.rightMargin = KDisplayUtil.dip2px(this.getApplicationContext(), 50.0F);
             passwordClearView.setLayoutParams(lp2);
-            InputFieldHelper.addEndIcon(passwordLayout, passwordClearView);
+            InputFieldHelper.adjustEditPadding(passwordLayout, passwordClearView);
 
             phoneClearView = (ImageView) findViewById(R.id.iv_phone_clear);
         }
@@ -197,7 +197,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             emailErrorView.setLayoutParams(lp);
-            InputFieldHelper.addEndIcon(emailLayout, emailErrorView);
+            InputFieldHelper.adjustEditPadding(emailLayout, emailErrorView);
 
             passwordErrorView = new ImageView(this);
             passwordErrorView.setImageDrawable(drawable);
@@ -205,7 +205,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             lp2.rightMargin = KDisplayUtil.dip2px(this.getApplicationContext(), 50.0F);
             passwordErrorView.setLayoutParams(lp2);
-            InputFieldHelper.addEndIcon(passwordLayout, passwordErrorView);
+            InputFieldHelper.adjustEditPadding(passwordLayout, passwordErrorView);
 
             phoneErrorView = (ImageView) findViewById(R.id.phoneErrorView);
         }
@@ -248,7 +248,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         DialogUtils.showConfirmDialog(this, getResources().getString(R.string.s1_22), getResources().getString(R.string.s1_23), getResources().getString(R.string.s1_24), true, new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                EventTracker.track(getApplicationContext(), "give_up_register");
+                EventTracker.logAnalyticsEvent(getApplicationContext(), "give_up_register");
                 NavState.gaveUpRegister = true;
                 // This calls the superclass directly, because this class's goBack would open the
                 // dialog again. Cancelling does nothing and stays on the page.
@@ -301,17 +301,17 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
                 AppConfig2.getInstance(context).setTelCode(telCode);
                 EventBus.getDefault().post(new TradeRefreshEvent());
                 EventBus.getDefault().post(new LoginNIMEvent());
-                EventTracker.track(this, "later_register");
+                EventTracker.logAnalyticsEvent(this, "later_register");
                 finish();
             } else {
                 finish();
                 LoginActivity.start(this, userName);
             }
-            SignupUtil.Companion.onRegisterSuccess();
+            SignupUtil.Companion.signupSuccess();
         } else if (ApiErrorHandler.isSessionExpiredCode(response.getErrorCode())) {
             showToastText(response.getErrorInfo());
         } else if (response.getErrorCode().equals(EMAIL_ACCOUNT_EXISTS_CODE)) {
-            EventTracker.track(this, "login_register");
+            EventTracker.logAnalyticsEvent(this, "login_register");
             boolean phoneMode = isPhoneMode();
             // A "10041" reply hands the user to login with the server message and the typed
             // account, and closes this screen.
@@ -331,7 +331,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         } else if (ApiErrorHandler.isSessionExpiredCode(response.getErrorCode())) {
             showToastText(response.getErrorInfo());
         } else if (response.getErrorCode().equals(PHONE_ACCOUNT_EXISTS_CODE)) {
-            EventTracker.track(this, "login_register");
+            EventTracker.logAnalyticsEvent(this, "login_register");
             boolean phoneMode = isPhoneMode();
             LoginActivity.launchWithError(this, !phoneMode ? 2 : 1, (phoneMode ? emailEdit.getText() : phoneEdit.getText()).toString(), response.getErrorInfo());
             finish();
@@ -364,16 +364,16 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         final EditText editText = (EditText) view;
         final boolean isEmpty = StringUtils.isEmpty(editText.getText().toString());
         if (view == emailEdit) {
-            InputFieldHelper.updateClearIcon(emailClearView, hasFocus, isEmpty);
+            InputFieldHelper.setVisibilityFlag(emailClearView, hasFocus, isEmpty);
             // The suggestion popup is opened only with focus, existing text and an attached
             // window, because a popup needs a window token.
             if (hasFocus && !isEmpty && isAttached()) {
                 emailEdit.showDropDown();
             }
         } else if (view == phoneEdit) {
-            InputFieldHelper.updateClearIcon(phoneClearView, hasFocus, isEmpty);
+            InputFieldHelper.setVisibilityFlag(phoneClearView, hasFocus, isEmpty);
         } else if (view == passwordEdit) {
-            InputFieldHelper.updateClearIcon(passwordClearView, hasFocus, isEmpty);
+            InputFieldHelper.setVisibilityFlag(passwordClearView, hasFocus, isEmpty);
         }
     }
 
@@ -462,7 +462,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             final View v = getCurrentFocus();
-            if (v instanceof EditText && InputFieldHelper.isTouchOutside(ev, emailEdit, phoneEdit, passwordEdit)) {
+            if (v instanceof EditText && InputFieldHelper.isTouchOutsideAll(ev, emailEdit, phoneEdit, passwordEdit)) {
                 hideKeyboard(v.getWindowToken());
             }
         }
@@ -488,7 +488,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.btn_submit) {
-            EventTracker.track(v.getContext(), "register_button");
+            EventTracker.logAnalyticsEvent(v.getContext(), "register_button");
             submitForm();
         } else if (v == emailErrorView || v == emailClearView) {
             emailEdit.setText(null);
@@ -498,7 +498,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             phoneEdit.setText(null);
         } else if (id == R.id.tv_change) {
             if (isPhoneMode()) {
-                EventTracker.track(v.getContext(), "mobile_register");
+                EventTracker.logAnalyticsEvent(v.getContext(), "mobile_register");
                 changeModeView.setText(R.string.s1_85);
 
                 emailTab.setSelected(false);
@@ -509,7 +509,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
                 passwordTipView.setVisibility(View.GONE);
                 phoneLayout.setVisibility(View.VISIBLE);
             } else {
-                EventTracker.track(v.getContext(), "email_register");
+                EventTracker.logAnalyticsEvent(v.getContext(), "email_register");
                 changeModeView.setText(R.string.s1_84);
 
                 emailTab.setSelected(true);
@@ -521,10 +521,10 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
                 phoneLayout.setVisibility(View.GONE);
             }
         } else if (id == R.id.tv_tel_code || id == R.id.iv_tel_code) {
-            EventTracker.track(v.getContext(), "country_register");
+            EventTracker.logAnalyticsEvent(v.getContext(), "country_register");
             SelectCountryAct.start(this, 101);
         } else if (id == R.id.tv_login) {
-            EventTracker.track(v.getContext(), "login_register");
+            EventTracker.logAnalyticsEvent(v.getContext(), "login_register");
             boolean phoneMode = isPhoneMode();
             LoginActivity.launchWithType(v.getContext(), phoneMode ? 1 : 2, (phoneMode ? emailEdit.getText() : phoneEdit.getText()).toString());
             finish();
@@ -533,7 +533,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
                 changeModeView.callOnClick();
             }
         } else if (id == R.id.btn_facebook) {
-            EventTracker.track(v.getContext(), "facebook_start");
+            EventTracker.logAnalyticsEvent(v.getContext(), "facebook_start");
             LoginUtil.startFacebookLogin(this);
         }
     }
@@ -542,7 +542,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hands off to LoginActivityV3 and closes right away
-        LoginActivityV3.Companion.start(this);
+        LoginActivityV3.Companion.startLoginTag(this);
         finish();
     }
 
@@ -608,15 +608,15 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             if (editText == emailEdit) {
                 emailLayout.setErrorEnabled(false);
                 emailErrorView.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(emailClearView, hasFocus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(emailClearView, hasFocus, isEmpty);
             } else if (editText == phoneEdit) {
                 phoneLayout.setErrorEnabled(false);
                 phoneErrorView.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(phoneClearView, hasFocus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(phoneClearView, hasFocus, isEmpty);
             } else if (editText == passwordEdit) {
                 passwordLayout.setErrorEnabled(false);
                 passwordErrorView.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(passwordClearView, hasFocus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(passwordClearView, hasFocus, isEmpty);
             }
         }
     }

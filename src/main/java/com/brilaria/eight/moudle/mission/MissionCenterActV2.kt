@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rynat.xtrend.R
 
-import databinding.ActMissionCenterV2Binding
-import databinding.MissionLayoutHeaderBinding
+import app.binding.MissionCenterBinding2
+import app.binding.MissionHeaderBinding
 import app.signin.SignInInfo
 
 import com.brilaria.eight.app.MyApplication
@@ -70,8 +70,8 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
 
     private var signCredit: String = ""
 
-    var binding: ActMissionCenterV2Binding? = null
-    var bindingHeader: MissionLayoutHeaderBinding? = null
+    var binding: MissionCenterBinding2? = null
+    var bindingHeader: MissionHeaderBinding? = null
 
     /**
      * Runs when the adapter reports a "go and get" tap and claims that task's reward. msg.obj must
@@ -142,7 +142,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
         val rv = binding?.pullRefreshList?.getRefreshableView()
 
         adapter = MissionAdapter()
-        bindingHeader = MissionLayoutHeaderBinding.inflate(LayoutInflater.from(this), rv, false)
+        bindingHeader = MissionHeaderBinding.inflate(LayoutInflater.from(this), rv, false)
         bindingHeader?.btnSign?.setOnClickListener(this)
         vp = bindingHeader?.viewPager
 
@@ -325,10 +325,10 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
             })
 
         bannerVM = ViewModelProvider(this).get(BannerVM::class.java)
-        bannerVM?.bannerData?.observe(
+        bannerVM?.bannerRes?.observe(
             this,
-            object : Observer<HttpResponse<MutableList<HomePagerItem>>?> {
-                override fun onChanged(t: HttpResponse<MutableList<HomePagerItem>>?) {
+            object : Observer<HttpResponse<List<HomePagerItem>>?> {
+                override fun onChanged(t: HttpResponse<List<HomePagerItem>>?) {
                     if (t != null) {
                         // A null or empty banner list keeps the previous banners and images.
                         if (t.data != null && t.data!!.isNotEmpty()) {
@@ -376,7 +376,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActMissionCenterV2Binding.inflate(layoutInflater)
+        binding = MissionCenterBinding2.inflate(layoutInflater)
         setContentView2(binding?.root)
         setTitle(getString(R.string.s25_1))
         initView()

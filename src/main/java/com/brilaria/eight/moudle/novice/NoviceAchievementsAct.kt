@@ -50,7 +50,7 @@ class NoviceAchievementsAct : BaseActivity(), View.OnClickListener {
 
     var binding: ActivityNoviceAchievementsBinding? = null
 
-    override fun doMyfinish() {
+    override fun goBack() {
         // 不处理
     }
 

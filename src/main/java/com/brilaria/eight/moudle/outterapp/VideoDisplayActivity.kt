@@ -55,7 +55,7 @@ class VideoDisplayActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.videoView?.g0()
+        binding?.videoView?.stopPlayback()
     }
 
     fun initView(){
@@ -81,10 +81,10 @@ class VideoDisplayActivity : BaseActivity() {
             // the device turn to the reverse of that orientation.
             if(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE){
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                controller?.C(false)
+                controller?.setFullscreen(false)
             }else{
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                controller?.C(true)
+                controller?.setFullscreen(true)
             }
         }
 

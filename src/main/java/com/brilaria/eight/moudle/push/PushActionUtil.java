@@ -115,13 +115,13 @@ public class PushActionUtil {
 
     private static void openCashInAction(Activity activity, View v) {
         HashMap<String, String> extras = new HashMap<String, String>();
-        extras.put("source", CashInAct.SOURCE_PUSH);
+        extras.put("source", CashInAct.SOURCE_ORDER_WARNING);
         DeepLinkRouter.openWithParams(activity, "cashin", extras);
     }
 
     private static void openLiveRoom(PushMessage pushMessage, View viewf) {
         // The tracking event is logged before the null check, so it counts even a null message.
-        EventTracker.onEvent(viewf.getContext(), "online_push_live");
+        EventTracker.logAnalyticsEvent(viewf.getContext(), "online_push_live");
         if (pushMessage == null)
             return;
         // The chat room opens only after checkEnterLive accepts the live id and type.
@@ -133,11 +133,11 @@ public class PushActionUtil {
     }
 
     private static void closeLivePush() {
-        EventTracker.onEvent(MyApplication.getInstance(), "close_push_live");
+        EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "close_push_live");
     }
 
     private static void openProductOrTrade(PushMessage pushMessage, Activity activity, View view) {
-        EventTracker.onEvent(view.getContext(), "redeemable_use_push");
+        EventTracker.logAnalyticsEvent(view.getContext(), "redeemable_use_push");
         // A comma-separated product code list opens the trade page. A single code opens that
         // product.
         if (pushMessage.getProductCode().contains(",")) {
@@ -156,7 +156,7 @@ public class PushActionUtil {
     }
 
     private static void openProfileVerify(Context context, View v) {
-        EventTracker.onEvent(context, "verify_15days_push");
+        EventTracker.logAnalyticsEvent(context, "verify_15days_push");
         UserInfoDao userInfotDao = new UserInfoDao(BaseActivity.getTopActivity());
         // The profile screen opens only for a logged-in user; otherwise the tap does nothing
         // beyond tracking.
@@ -167,7 +167,7 @@ public class PushActionUtil {
 
 
     private static void laterProfileVerify(Context context) {
-        EventTracker.onEvent(context, "later_15days_push");
+        EventTracker.logAnalyticsEvent(context, "later_15days_push");
 
     }
 
@@ -176,21 +176,21 @@ public class PushActionUtil {
         return false;
     }
     private static void openPointActivity(Activity activity, View v) {
-        EventTracker.onEvent(activity, "point_activity_dialog_deposit");
+        EventTracker.logAnalyticsEvent(activity, "point_activity_dialog_deposit");
         IntegralMarketActivity.start(activity, null);
     }
     private static void laterPointActivity(Activity activity ) {
-        EventTracker.onEvent(activity, "later_point_activity_dialog_deposit");
+        EventTracker.logAnalyticsEvent(activity, "later_point_activity_dialog_deposit");
     }
 
 
     private static void openTradeActivity(Activity activity, View v) {
-        EventTracker.onEvent(activity, "trade_activity_dialog_deposit");
+        EventTracker.logAnalyticsEvent(activity, "trade_activity_dialog_deposit");
         DeepLinkRouter.open(activity, "trade");
     }
 
     private static void laterTradeActivity(Activity activity) {
-        EventTracker.onEvent(activity, "later_trade_activity_dialog_deposit");
+        EventTracker.logAnalyticsEvent(activity, "later_trade_activity_dialog_deposit");
     }
 
 
@@ -235,7 +235,7 @@ public class PushActionUtil {
                     // noticeId.
                     showProductNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), 0, pushMessage);
                 } else {
-                    SwipeNotificationManager.getInstance().show(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s5_58),
+                    SwipeNotificationManager.getInstance().showPushNotification(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s5_58),
                             v -> openProductActivity(context, pushMessage, v));
                 }
             }
@@ -248,7 +248,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "sendCouponNotice", (PushMessage) pushMsgObj.getData());
             } else {
                 HomeAlertPushHolder holder = new HomeAlertPushHolder();
-                holder.setPushMessage((PushMessage) pushMsgObj.getData());
+                holder.setAlertInfo((PushMessage) pushMsgObj.getData());
                 EventBus.getDefault().post(holder);
             }
 
@@ -258,7 +258,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "sendPointNotice", (PushMessage) pushMsgObj.getData());
             } else {
                 HomeSecondAlertPushHolder holder = new HomeSecondAlertPushHolder();
-                holder.setPushMessage((PushMessage) pushMsgObj.getData());
+                holder.setAlertInfo((PushMessage) pushMsgObj.getData());
                 EventBus.getDefault().post(holder);
             }
 
@@ -271,7 +271,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "newMissionNotice", pushMsgObj);
             } else {
                 HomeSecondPushHolder holder = new HomeSecondPushHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushInfo(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
 
@@ -321,8 +321,8 @@ public class PushActionUtil {
                 DebugLog.error(TAG, "在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "entrustNotice", tradeEntrustOrder);
             } else {
-                SwipeNotificationManager.getInstance().show(pushMsgObj.getTitle(), pushMsgObj.getBody(),
-                        EntrustNotifyActivity.getActionText(context, tradeEntrustOrder),
+                SwipeNotificationManager.getInstance().showPushNotification(pushMsgObj.getTitle(), pushMsgObj.getBody(),
+                        EntrustNotifyActivity.getStatusText(context, tradeEntrustOrder),
                         v -> openEntrustNotifyActivity(tradeEntrustOrder, v));
             }
         } else if (pushMsgObj.getPushType() == 16) { // 委托过期
@@ -336,8 +336,8 @@ public class PushActionUtil {
                 DebugLog.error(TAG, "在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), body, "entrustExpireNotice", tradeEntrustOrder);
             } else {
-                SwipeNotificationManager.getInstance().show(pushMsgObj.getTitle(), pushMsgObj.getBody(),
-                        EntrustNotifyActivity.getActionText(context, tradeEntrustOrder),
+                SwipeNotificationManager.getInstance().showPushNotification(pushMsgObj.getTitle(), pushMsgObj.getBody(),
+                        EntrustNotifyActivity.getStatusText(context, tradeEntrustOrder),
                         v -> openEntrustExpire(tradeEntrustOrder, v));
             }
         } else if (pushMsgObj.getPushType() == 17) { //交易杠杆变化
@@ -348,7 +348,7 @@ public class PushActionUtil {
                 TradeExpDialog.show(BaseActivity.getTopActivity(), new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message message) {
-                        EventTracker.onEvent(context, "trade_leverage_push");
+                        EventTracker.logAnalyticsEvent(context, "trade_leverage_push");
                         DeepLinkRouter.open(BaseActivity.getTopActivity(), "trade");
                         return false;
                     }
@@ -361,7 +361,7 @@ public class PushActionUtil {
                     showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "unVerifiedNotice", pushMsgObj.getBody());
                 }
             } else {
-                SwipeNotificationManager.getInstance().showWithLater(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s10_51),
+                SwipeNotificationManager.getInstance().showPushNotificationWithListener(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s10_51),
                         v -> openProfileVerify(context, v),
                         () -> laterProfileVerify(context));
             }
@@ -415,7 +415,7 @@ public class PushActionUtil {
             if (MyApplication.getInstance().isBackground(context)) {
                 // pushType 31 is used as the notification id and request code, so a newer
                 // hold-price push replaces the previous one.
-                Intent intent = DeepLinkRouter.buildIntent(context,"bkfxgo://hold");
+                Intent intent = DeepLinkRouter.buildSchemeIntent(context,"bkfxgo://hold");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 showIntentNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), pushMsgObj.getPushType(), intent);
@@ -430,14 +430,14 @@ public class PushActionUtil {
             // one activity is on the stack.
             if (BaseActivity.activityStack.size() > 0) {
                 Activity activity = BaseActivity.getTopActivity();
-                SwipeNotificationManager.getInstance().showWithLater(pushMsgObj.getTitle(), pushMsgObj.getBody(), activity.getString(R.string.s14_35),
+                SwipeNotificationManager.getInstance().showPushNotificationWithListener(pushMsgObj.getTitle(), pushMsgObj.getBody(), activity.getString(R.string.s14_35),
                         v -> openPointActivity(activity, v),
                         () -> laterPointActivity(activity));
             }
         } else if (pushMsgObj.getPushType() == 33) { //交易活动
             if (BaseActivity.activityStack.size() > 0) {
                 Activity activity = BaseActivity.getTopActivity();
-                SwipeNotificationManager.getInstance().showWithLater(pushMsgObj.getTitle(), pushMsgObj.getBody(), "立即交易",
+                SwipeNotificationManager.getInstance().showPushNotificationWithListener(pushMsgObj.getTitle(), pushMsgObj.getBody(), "立即交易",
                         v -> openTradeActivity(activity, v),
                         () -> laterTradeActivity(activity));
             }
@@ -461,16 +461,16 @@ public class PushActionUtil {
             } else {
                 if (BaseActivity.activityStack.size() > 0) {
                     Activity activity = BaseActivity.getTopActivity();
-                    SwipeNotificationManager.getInstance().show(pushMsgObj.getTitle(), pushMsgObj.getBody(),
+                    SwipeNotificationManager.getInstance().showPushNotification(pushMsgObj.getTitle(), pushMsgObj.getBody(),
                             context.getString(R.string.s6_40),
                             v -> openCashInAction(activity, v));
                 }
             }
 
         }else if (pushMsgObj.getPushType() == 36) { //入金成功
-            EventTracker.onEvent(context, "success_deposit");
+            EventTracker.logAnalyticsEvent(context, "success_deposit");
             EventTracker.onEventFaceBookByDeposit(context);
-            EventTracker.onAfEvent(context, "af_purchase");
+            EventTracker.logAppsFlyerEvent(context, "af_purchase");
             if (MyApplication.getInstance().isBackground(context)) {
                 DebugLog.error(TAG, "在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "rechargeSuc", pushMsgObj.getBody());
@@ -487,7 +487,7 @@ public class PushActionUtil {
                 DebugLog.error(TAG,"在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "live", pushMessage);
             }else{
-                SwipeNotificationManager.getInstance().showWithLater(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s31_15),
+                SwipeNotificationManager.getInstance().showPushNotificationWithListener(pushMsgObj.getTitle(), pushMsgObj.getBody(), context.getString(R.string.s31_15),
                         v -> openLiveRoom(pushMessage, v),
                         () -> closeLivePush());
             }
@@ -505,7 +505,7 @@ public class PushActionUtil {
                 DebugLog.error(TAG, "在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "voucher_close", pushMsgObj);
             } else {
-                VoucherCloseUtil.helper.onVoucherClose();
+                VoucherCloseUtil.Companion.loadVoucherCloseInfo();
             }
         }else if (pushMsgObj.getPushType() == 40) {//期权头寸
             if (MyApplication.getInstance().isBackground(context)) {
@@ -513,7 +513,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "option_wave", pushMsgObj);
             } else {
                 HomeThirdPushHolder holder = new HomeThirdPushHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushInfo(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
         }else if (pushMsgObj.getPushType() == 45) {//充值成功VIP
@@ -522,7 +522,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "recharge_successful_vip", pushMsgObj);
             } else {
                 PushInfoHolder holder = new PushInfoHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushEntity(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
         }else if (pushMsgObj.getPushType() == 46) {//持仓过夜
@@ -531,7 +531,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "overnight_position_notice", pushMsgObj);
             } else {
                 HomeFourthPushHolder holder = new HomeFourthPushHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushInfo(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
         }else if (pushMsgObj.getPushType() == 41 || pushMsgObj.getPushType() == 42) {//净收益
@@ -540,7 +540,7 @@ public class PushActionUtil {
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "month_net_income", pushMsgObj);
             } else {
                 HomeFirstPushHolder holder = new HomeFirstPushHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushInfo(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
         }else if(pushMsgObj.getPushType() == 43){//支付方式审核通知
@@ -564,7 +564,7 @@ public class PushActionUtil {
                 DebugLog.error(TAG, "在后台运行");
                 showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "account_nearby_blast", pushMsgObj);
             } else {
-                AccountNeatBlastUtil.companion.showNearbyBlast();
+                AccountNeatBlastUtil.Companion.loadAccountNearBlastInfo();
             }
         }else if(pushMsgObj.getPushType() == 50){//赠送代金券
             // This repeats the expiry and user check through isPushValid. That check also requires
@@ -579,7 +579,7 @@ public class PushActionUtil {
                 if (BaseActivity.activityStack.size() > 0) {
                     Activity activity = BaseActivity.getTopActivity();
                     PushMessage pushMessage = (PushMessage) pushMsgObj.getData();
-                    SwipeNotificationManager.getInstance().show("", pushMessage.getContent(),
+                    SwipeNotificationManager.getInstance().showPushNotification("", pushMessage.getContent(),
                             context.getString(R.string.s9_10),
                             v -> openProductOrTrade(pushMessage, activity, v));
                 }
@@ -606,11 +606,11 @@ public class PushActionUtil {
                 DanMuInfo danMuInfo = new DanMuInfo();
                 danMuInfo.setIcon(pushMessage.getIcon());
                 danMuInfo.setMessage(pushMessage.getMessage());
-                danMuInfo.setNickName(pushMessage.getNickName());
-                danMuInfo.setExtra(pushMessage.getExtra());
-                danMuInfo.setDanMuType(3);
+                danMuInfo.setKey(pushMessage.getNickName());
+                danMuInfo.setHref(pushMessage.getExtra());
+                danMuInfo.setType(DanMuInfo.TYPE_THREE);
                 DanMuFloatManager.showDanMu(danMuInfo);
-                EventTracker.onEvent(context, "blue_envelope_bullet_screen");
+                EventTracker.logAnalyticsEvent(context, "blue_envelope_bullet_screen");
             }
 
 
@@ -659,7 +659,7 @@ public class PushActionUtil {
                 if (topActivity instanceof ChatRoomActivity) {
                     return;
                 }
-                SwipeNotificationManager.getInstance().show(pushMsgObj.getBody(), "",
+                SwipeNotificationManager.getInstance().showPushNotification(pushMsgObj.getBody(), "",
                         context.getString(R.string.s31_54),
                         v -> openChatRoom(pushMessage, v));
             }
@@ -678,7 +678,7 @@ public class PushActionUtil {
                 showActionNotification(context, pushMsgObj);
             }else{
                 HomeFifthPushHolder holder = new HomeFifthPushHolder();
-                holder.setPushMessage(pushMsgObj);
+                holder.setPushInfo(pushMsgObj);
                 EventBus.getDefault().post(holder);
             }
         }
@@ -872,7 +872,7 @@ public class PushActionUtil {
                 // A null title makes showExtraNotification fall back to the app name.
                 showExtraNotification(context, null, body, "tradeCloseNotice", tradeOrder);
             } else {
-                SwipeNotificationManager.getInstance().show(title, body,
+                SwipeNotificationManager.getInstance().showPushNotification(title, body,
                         context.getString(R.string.s26_22),
                         v -> openViewHistory(context, v));
             }
@@ -975,7 +975,7 @@ public class PushActionUtil {
             } else if (action.equals(PushActionUtil.ACTION_MAIN)) {
                 intent.setClassName(context, mainClassName);
             } else if (action.equals(PushActionUtil.ACTION_PROTOCOL)) {
-                intent = DeepLinkRouter.buildIntent(context,pushMsgObj.getUrl());
+                intent = DeepLinkRouter.buildSchemeIntent(context,pushMsgObj.getUrl());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             } else {
@@ -994,7 +994,7 @@ public class PushActionUtil {
         if(pushMessage.getShowType() == 1 || pushMessage.getShowType() == 3){
             if(BaseActivity.activityStack.size() > 0){
                 Activity activity = BaseActivity.activityStack.getLast();
-               DialogUtils.showLastMinuteWinDialog(activity,pushMessage);
+               DialogUtils.showWinDialog(activity, pushMessage.getMessage());
                 // Nav state is refreshed only when the dialog sits over MainActivity.
                 if(activity instanceof MainActivity){
                     NavState.update(activity);
@@ -1004,7 +1004,7 @@ public class PushActionUtil {
         }else if(pushMessage.getShowType() == 2){
             if(BaseActivity.activityStack.size() > 0){
                 Activity activity = BaseActivity.activityStack.getLast();
-                DialogUtils.showLastMinuteTipDialog(activity, pushMessage.getMessage());
+                DialogUtils.showSimpleMessageDialog(activity, pushMessage.getMessage(), null);
             }
         }
     }
@@ -1033,7 +1033,7 @@ public class PushActionUtil {
     }
 
     private static void openViewHistory(Context context, View view) {
-        EventTracker.onEvent(context, "view_history_close_push");
+        EventTracker.logAnalyticsEvent(context, "view_history_close_push");
         TradeHistoryAct.start(BaseActivity.getTopActivity());
     }
 }

@@ -17,21 +17,21 @@ import com.brilaria.eight.tools.InputFieldHelper;
 public class DictApi {
 
     public static void getLanguages(Context ctx, ListResponseCallback<CommonResponse4List<LanguageObj>> callback) {
-        HttpClientHelper.sendRequest(InputFieldHelper.resolveContext(ctx), "/news/api/dict/languages", null, null, callback, false);
+        HttpClientHelper.sendRequest(InputFieldHelper.getBaseActivityFromContext(ctx), "/news/api/dict/languages", null, null, callback, false);
     }
 
     public static void getCountries(Context ctx, ListResponseCallback<CommonResponse4List<CountryObj>> callback) {
-        HttpClientHelper.sendRequest(InputFieldHelper.resolveContext(ctx), "/news/api/dict/country/v2", null, null, callback, false);
+        HttpClientHelper.sendRequest(InputFieldHelper.getBaseActivityFromContext(ctx), "/news/api/dict/country/v2", null, null, callback, false);
     }
 
     /**
      * This uses a different endpoint from getCountries, so the two lists may not be the same.
      */
     public static void getLoginCountries(Context ctx, ListResponseCallback<CommonResponse4List<CountryObj>> callback) {
-        HttpClientHelper.sendRequest(InputFieldHelper.resolveContext(ctx), "/news/api/dict/login/country/v2", null, null, callback, false);
+        HttpClientHelper.sendRequest(InputFieldHelper.getBaseActivityFromContext(ctx), "/news/api/dict/login/country/v2", null, null, callback, false);
     }
 
     public static void getNationalities(Context ctx, ListResponseCallback<CommonResponse4List<NationalityObj>> callback) {
-        HttpClientHelper.sendRequest(InputFieldHelper.resolveContext(ctx), "/news/api/dict/nationality", null, null, callback, false);
+        HttpClientHelper.sendRequest(InputFieldHelper.getBaseActivityFromContext(ctx), "/news/api/dict/nationality", null, null, callback, false);
     }
 }

@@ -26,9 +26,9 @@ public class IntegralRebate {
             // mode 70 is shown instead.
             double rebate = Double.parseDouble(IntegralRebate.levels.get(1).getRebateRate()) * 100;
             if (DateUtils.isDefaultRateMode(MyApplication.getInstance())) {
-                return DecimalMath.format(rebate);
+                return DecimalMath.formatDouble(rebate);
             } else {
-                return DecimalMath.format(100 - rebate);
+                return DecimalMath.formatDouble(100 - rebate);
             }
         } catch (Exception e) {
             e.printStackTrace();

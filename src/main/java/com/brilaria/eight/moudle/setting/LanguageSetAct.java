@@ -114,10 +114,10 @@ public class LanguageSetAct extends BaseActivity implements AdapterView.OnItemCl
 
         String selectedLanguage = LanguageUtils.getLanguageCode(getApplicationContext());
         TranslateFirstSelectLanguageUtil.Companion prefs = TranslateFirstSelectLanguageUtil.Companion;
-        boolean userInteracted = prefs.hasUserSelected(this);
+        boolean userInteracted = prefs.getisFirstotranslate(this);
         // Until the user taps one of the two options, App language is shown as checked even when
         // the stored preference is false.
-        if(prefs.isTranslateToAppLanguage(this)){
+        if(prefs.getIsUseAppLanguage(this)){
             systemCheck.setSelected(false);
             appCheck.setSelected(true);
         } else {
@@ -218,11 +218,11 @@ public class LanguageSetAct extends BaseActivity implements AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only positions 0 and 1 get their own tracking event; every pick also logs app_language.
         showLoadingDialog(null);
-        EventTracker.track(getApplicationContext(), "app_language");
+        EventTracker.logAnalyticsEvent(getApplicationContext(), "app_language");
         if (position == 0) {
-            EventTracker.track(getApplicationContext(), "chinese");
+            EventTracker.logAnalyticsEvent(getApplicationContext(), "chinese");
         }else if (position == 1){
-            EventTracker.track(getApplicationContext(), "english");
+            EventTracker.logAnalyticsEvent(getApplicationContext(), "english");
         }
 
         LanguageObj lo = (LanguageObj) parent.getAdapter().getItem(position);
@@ -237,11 +237,11 @@ public class LanguageSetAct extends BaseActivity implements AdapterView.OnItemCl
         // Cached data loaded in the old language is dropped so it is fetched again in the new one.
         NavState.cachedData = null;
         NavState.cachedExtraData = null;
-        GroupPopupManager.cachedData = null;
-        TranslateTipManager.getInstance().cache.clear();
+        GroupPopupManager.cachedPopupResponse = null;
+        TranslateTipManager.getInstance().translations.clear();
         // The translator default follows the app language only when translating to the app
         // language is chosen; otherwise it is left as it is.
-        if(TranslateFirstSelectLanguageUtil.Companion.isTranslateToAppLanguage(this)){
+        if(TranslateFirstSelectLanguageUtil.Companion.getIsUseAppLanguage(this)){
             Translator.defaultLanguage = LanguageUtils.getTranslateLanguage(this);
         }
         dismissLoading();
@@ -254,23 +254,23 @@ public class LanguageSetAct extends BaseActivity implements AdapterView.OnItemCl
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ll_tap_to_translate_system:{
-                EventTracker.track(getApplicationContext(), "system_translate_language");
+                EventTracker.logAnalyticsEvent(getApplicationContext(), "system_translate_language");
                 systemCheck.setSelected(true);
                 appCheck.setSelected(false);
                 TranslateFirstSelectLanguageUtil.Companion prefs = TranslateFirstSelectLanguageUtil.Companion;
                 // Marks the choice as made by the user, so the screen stops showing App language
                 // as the default.
-                prefs.markUserSelected(this);
-                prefs.setTranslateToAppLanguage(this, false);
+                prefs.setIsFirstotranslate(this);
+                prefs.setIsUseAppLanguage(this, false);
                 break;
             }
             case R.id.ll_tap_to_translate_app:{
-                EventTracker.track(getApplicationContext(), "app_translate_language");
+                EventTracker.logAnalyticsEvent(getApplicationContext(), "app_translate_language");
                 systemCheck.setSelected(false);
                 appCheck.setSelected(true);
                 TranslateFirstSelectLanguageUtil.Companion prefs = TranslateFirstSelectLanguageUtil.Companion;
-                prefs.markUserSelected(this);
-                prefs.setTranslateToAppLanguage(this, true);
+                prefs.setIsFirstotranslate(this);
+                prefs.setIsUseAppLanguage(this, true);
                 break;
             }
         }

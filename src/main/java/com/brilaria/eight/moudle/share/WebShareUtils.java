@@ -109,18 +109,18 @@ public class WebShareUtils {
         // identical.
         if(StringUtils.isEmpty(proParams.getShareTag())){
             content = new ShareLinkContent.Builder()
-                    .i(Uri.parse(shareLink))
-                    .v(proParams.getShareTitle())
-                    .u(context.getString(R.string.s6_146))
-                    .x(proParams.getShareSummary())
+                    .setContentUrl(Uri.parse(shareLink))
+                    .setContentTitle(proParams.getShareTitle())
+                    .setContentDescription(context.getString(R.string.s6_146))
+                    .setQuote(proParams.getShareSummary())
                     .build();
         }else{
             content = new ShareLinkContent.Builder()
-                    .i(Uri.parse(shareLink))
+                    .setContentUrl(Uri.parse(shareLink))
                     .setShareHashtag(new ShareHashtag.Builder().setHashtag(proParams.getShareTag()).build())
-                    .v(proParams.getShareTitle())
-                    .u(context.getString(R.string.s6_146))
-                    .x(proParams.getShareSummary())
+                    .setContentTitle(proParams.getShareTitle())
+                    .setContentDescription(context.getString(R.string.s6_146))
+                    .setQuote(proParams.getShareSummary())
                     .build();
         }
 
@@ -180,19 +180,19 @@ public class WebShareUtils {
         }
 
         ShareMessengerURLActionButton shareAction = new ShareMessengerURLActionButton.Builder()
-                .o(Uri.parse(shareLink))
+                .setUrl(Uri.parse(shareLink))
                 .build();
         ShareMessengerGenericTemplateElement genericTemplateElement =
                 new ShareMessengerGenericTemplateElement.Builder()
-                        .n(proParams.getShareTitle())
-                        .m(proParams.getShareSummary())
-                        .l(Uri.parse(proParams.getShareImage()))
-                        .k(shareAction)
+                        .setTitle(proParams.getShareTitle())
+                        .setSubtitle(proParams.getShareSummary())
+                        .setImageUrl(Uri.parse(proParams.getShareImage()))
+                        .setButton(shareAction)
                         .build();
 
         ShareMessengerGenericTemplateContent content =
                 new ShareMessengerGenericTemplateContent.Builder()
-                        .j(context.getString(R.string.facebook_app_id))
+                        .setPageId(context.getString(R.string.facebook_app_id))
                         .setGenericTemplateElement(genericTemplateElement)
                         .build();
 

@@ -1,4 +1,12 @@
 package com.brilaria.eight.moudle.suggest;
 
-public class CheckVersionResult {
+import java.io.Serializable;
+
+public class CheckVersionResult implements Serializable {
+
+    private boolean needSuggest;
+
+    public boolean isNeedSuggest() {
+        return needSuggest;
+    }
 }

@@ -94,20 +94,20 @@ private fun showSuggestDialog(){
     btns[0] = activity.getString(R.string.s25_62)
     btns[1] = activity.getString(R.string.s25_63)
     btns[2] = activity.getString(R.string.s25_64)
-    DialogUtils.showThreeButtonDialog(
+    DialogUtils.showOptionsDialog(
         activity, title, des, btns,
         {
-            EventTracker.onEvent(MyApplication.getInstance(), "good_comment_googleplay_dialog_review")
+            EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "good_comment_googleplay_dialog_review")
             rateNow(activity)
             false
         },
         {
-            EventTracker.onEvent(MyApplication.getInstance(), "bad_dialog_review")
+            EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "bad_dialog_review")
             SuggestAct.start(activity)
             false
         },
         {
-            EventTracker.onEvent(MyApplication.getInstance(), "continue_to_use_dialog_review")
+            EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "continue_to_use_dialog_review")
             false
         }
     )

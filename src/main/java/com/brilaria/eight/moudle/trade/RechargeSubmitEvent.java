@@ -1,4 +1,7 @@
 package com.brilaria.eight.moudle.trade;
 
+/**
+ * Posted when a deposit was submitted.
+ */
 public class RechargeSubmitEvent {
 }

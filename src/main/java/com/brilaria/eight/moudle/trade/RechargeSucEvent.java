@@ -1,4 +1,6 @@
 package com.brilaria.eight.moudle.trade;
 
 public class RechargeSucEvent {
+
+    public String message;
 }

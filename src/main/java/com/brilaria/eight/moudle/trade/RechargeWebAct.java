@@ -131,11 +131,11 @@ public class RechargeWebAct extends BaseActivity {
             }
             fragment.startActivityForResult(intent, 104);
         } else {
-            if (DeepLinkRouter.canRoute(fragment.getContext(), url)) {
-                Intent intent = DeepLinkRouter.buildIntent(fragment.getContext(), url);
-                ProfileAct.startWithTarget(fragment.getContext(), intent, "rechargePage");
+            if (DeepLinkRouter.isProfilePage(fragment.getContext(), url)) {
+                Intent intent = DeepLinkRouter.buildSchemeIntent(fragment.getContext(), url);
+                ProfileAct.startProfileFromIntent(fragment.getContext(), intent, "rechargePage");
             } else {
-                DeepLinkRouter.openLink(fragment.getContext(), url);
+                DeepLinkRouter.openUrlOrScheme(fragment.getContext(), url, null);
             }
         }
 
@@ -152,11 +152,11 @@ public class RechargeWebAct extends BaseActivity {
                 intent.putStringArrayListExtra("resultUrls", new ArrayList<>(resultUrls));
             activity.startActivityForResult(intent, 104);
         } else {
-            if (DeepLinkRouter.canRoute(activity, url)) {
-                Intent intent = DeepLinkRouter.buildIntent(activity, url);
-                ProfileAct.startWithTarget(activity, intent, "rechargePage");
+            if (DeepLinkRouter.isProfilePage(activity, url)) {
+                Intent intent = DeepLinkRouter.buildSchemeIntent(activity, url);
+                ProfileAct.startProfileFromIntent(activity, intent, "rechargePage");
             } else {
-                DeepLinkRouter.openLink(activity, url);
+                DeepLinkRouter.openUrlOrScheme(activity, url, null);
             }
         }
     }
@@ -241,7 +241,7 @@ public class RechargeWebAct extends BaseActivity {
                 } else if (url.startsWith("bkfxgo://")) {
                     //站内路由
                     try {
-                        Intent intent = DeepLinkRouter.buildIntent(RechargeWebAct.this, url);
+                        Intent intent = DeepLinkRouter.buildSchemeIntent(RechargeWebAct.this, url);
                         if (intent == null)
                             return true;
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -449,7 +449,7 @@ public class RechargeWebAct extends BaseActivity {
      * 显示离开弹窗
      */
     public void showLeaveDialog() {
-        Dialog dialog = DialogUtils.createTwoButtonDialog(this, "",
+        Dialog dialog = DialogUtils.createMsgConfigDialog(this, "", false,
                 getString(R.string.s10_165),
                 getString(R.string.s10_166),
                 getString(R.string.s10_167), new DialogUtils.DialogResultCallback() {

@@ -1,4 +1,6 @@
 package com.brilaria.eight.moudle.trade;
 
 public class TradeTabEvent {
+
+    public boolean useNewCoupon;
 }

@@ -117,17 +117,17 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
 
         setTitle(tradeItem.getNickName());
         Glide.with(avatarView.getContext())
-                .load(tradeItem.getAvatar())
+                .load(tradeItem.getAvatarPic())
                 .into(avatarView);
 
         nickView.setText(tradeItem.getNickName());
         productView.setText(tradeItem.getProductName());
-        contractTypeView.setText(tradeItem.getContractType() + getString(R.string.s6_4));
+        contractTypeView.setText(tradeItem.getUnitPrice() + getString(R.string.s6_4));
 
         int tradeTypeColor;
         // Only order type "2" gets the s6_68 label and the gt colour. Every other value, including
         // null, falls to the else branch.
-        if ("2".equals(tradeItem.getOrderType())) {
+        if ("2".equals(tradeItem.getBuyType())) {
             tradeTypeView.setText(getString(R.string.s6_68) + ":");
             tradeTypeColor = getResources().getColor(R.color.color_opt_gt);
         } else {
@@ -136,7 +136,7 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
         }
         tradeTypeView.setTextColor(tradeTypeColor);
 
-        limitPriceView.setText(tradeItem.getLimitPrice());
+        limitPriceView.setText(tradeItem.getPrice());
         pubTimeView.setText(DateUtils.formatTime(getApplicationContext(), tradeItem.getCreateTime()));
 
 
@@ -148,22 +148,22 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
         layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.margin_8dp);
 
 
-        opinionView.setText(tradeItem.getOpinion());
+        opinionView.setText(tradeItem.getReason());
 
 
         // Zero keeps the eq colour, above zero uses gt and below zero uses lt. For example, a rate
         // of 12 shows as "12%" in the gt colour.
         int rateColor = getResources().getColor(R.color.color_opt_eq);
-        if (tradeItem.getProfitRate() > 0) {
+        if (tradeItem.getWeekProfit() > 0) {
             rateColor = getResources().getColor(R.color.color_opt_gt);
-        } else if (tradeItem.getProfitRate() < 0) {
+        } else if (tradeItem.getWeekProfit() < 0) {
             rateColor = getResources().getColor(R.color.color_opt_lt);
         }
 
         profitRateView.setTextColor(rateColor);
-        profitRateView.setText(tradeItem.getProfitRate() + "%");
+        profitRateView.setText(tradeItem.getWeekProfit() + "%");
 
-        tradeCycleView.setText(tradeItem.getTradeCycle());
+        tradeCycleView.setText(tradeItem.getTradeWeek());
         followersView.setText(String.valueOf(tradeItem.getFollowerCount()));
         updateCopyButton();
         updateTranslation();
@@ -177,7 +177,7 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
      * tapped mid-translation.
      */
     private void updateTranslation() {
-        switch (order.getTranslateState()) {
+        switch (order.getTranslateStatus()) {
             case 0:// 待翻译
                 translateText.setVisibility(View.VISIBLE);
                 translateView.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
             case 2:// 翻译成功
                 translateText.setVisibility(View.GONE);
                 translateView.setVisibility(View.VISIBLE);
-                transResultView.setText(order.getTranslation());
+                transResultView.setText(order.getTranslateResult());
                 transErrorView.setVisibility(View.VISIBLE);
                 transErrorView.setText(R.string.s27_70);
                 break;
@@ -213,8 +213,8 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
     public void updateCopyButton() {
         // Copy state 1 means already following. The text and the tint of the current background
         // both switch on it.
-        copyButton.setText(order.getCopyState() == 1 ? R.string.s30_14 : R.string.s30_8);
-        Drawable drawable = DrawableUtils.tintDrawable(this, copyButton.getBackground(), order.getCopyState() == 1 ? R.color.app_text_color : R.color.app_decorate_color);
+        copyButton.setText(order.getIsCopy() == 1 ? R.string.s30_14 : R.string.s30_8);
+        Drawable drawable = DrawableUtils.tintDrawable(this, copyButton.getBackground(), order.getIsCopy() == 1 ? R.color.app_text_color : R.color.app_decorate_color);
         copyButton.setBackgroundDrawable(drawable);
 
         UserInfo user = new UserInfoDao(getApplicationContext()).getUser();
@@ -239,34 +239,34 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
         } else if (viewId == R.id.iv_trans_close) {// 隐藏翻译
             EventTracker.logAnalyticsEvent(v.getContext(), "close_translation_order_detail");
             // State 0 brings back the "view translation" link and hides the result block.
-            order.setTranslateState(0);
+            order.setTranslateStatus(0);
             updateTranslation();
 
         } else if (viewId == R.id.tv_trans_error) {// 点击错误翻译,提交翻译错误或进行重新翻译
             // The same view retries after a failure (3) and reports a wrong translation after a
             // success (2). In other states a tap does nothing.
-            if (order.getTranslateState() == 3) {
+            if (order.getTranslateStatus() == 3) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "translate_again_order_detail");
                 order.translate(messageCallback,v.getContext());
                 updateTranslation();
-            } else if (order.getTranslateState() == 2) {
+            } else if (order.getTranslateStatus() == 2) {
                 // 打开错误提示界面
                 EventTracker.logAnalyticsEvent(v.getContext(), "wrong_translation_order_detail");
                 // Sends the original content and the translation so the feedback covers both
                 // texts.
-                GroupTextUtils.showFeedbackPicker(com.brilaria.eight.tools.InputFieldHelper.getActivityFromView(v), 1, order.getId(), order.getContent(), order.getTranslation());
+                GroupTextUtils.showFeedbackPicker(com.brilaria.eight.tools.InputFieldHelper.getActivityFromView(v), 1, order.getId(), order.getContent(), order.getTranslateResult());
             }
 
         } else if (viewId == R.id.btn_copy) {
             // Without a logged-in user, any tap on the button opens the login scheme instead.
             if (new UserInfoDao(v.getContext()).hasUser()) {
-                if (order.getCopyState() == 1) {// 当前已跟随,点击取消跟单
+                if (order.getIsCopy() == 1) {// 当前已跟随,点击取消跟单
                     EventTracker.logAnalyticsEvent(v.getContext(), "copied_button_order_detail");
                     // Cancelling needs confirmation. It uses the stored copyEntrustId, which
                     // CopyOrderSucEvent keeps current.
                     DialogUtils.createLoginConfirmDialog(this, getString(R.string.s29_54), getString(R.string.s29_56),
                             getString(R.string.s29_55), true, null, message -> {
-                                EntrustOrderAdapter.cancelCopyEntrust(this, order.getCopyEntrustId(), null);
+                                EntrustOrderAdapter.sendDeleteOrder(this, order.getCopyEntrustId(), null);
                                 return false;
                             });
                 } else {
@@ -282,7 +282,7 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
 
         } else if (viewId == R.id.cl_product) {// 产品图跳转
             EventTracker.logAnalyticsEvent(v.getContext(), "market_order_detail");
-            ProductActivity.start(this, TradeUtils.getTradeType(getApplicationContext()), order.getProductCode());
+            ProductActivity.start(this, TradeUtils.getTradeType(getApplicationContext()), order.getCode());
         }
     }
 
@@ -326,7 +326,7 @@ public class CopyOrderDetailAct extends BaseActivity implements View.OnClickList
      */
     public void  onEventMainThread(EntrustUpdateEvent event ){
         //切换跟单状态
-        order.setCopyState(order.getCopyState()==1?0:1);
+        order.setIsCopy(order.getIsCopy()==1?0:1);
         updateCopyButton();
     }
 }

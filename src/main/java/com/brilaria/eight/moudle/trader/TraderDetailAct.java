@@ -180,7 +180,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
         // text still shows the raw string. For example, "-3.2" shows as "-3.2%" in the lt colour.
         double rateDouble = 0;
         try {
-            rateDouble = Double.parseDouble(trader.getProfitRate());
+            rateDouble = Double.parseDouble(trader.getWeekProfit());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,25 +190,25 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
             rateColor = getResources().getColor(R.color.color_opt_lt);
         }
         profitRateView.setTextColor(rateColor);
-        profitRateView.setText(trader.getProfitRate() + "%");
+        profitRateView.setText(trader.getWeekProfit() + "%");
         avgProfitView.setText(String.valueOf(trader.getAvgProfit()));
         avgLossView.setText(String.valueOf(trader.getAvgLoss()));
-        totalTradersView.setText(String.valueOf(trader.getTotalTraders()));
-        pubCountView.setText("+" + getString(R.string.s6_42, trader.getPubCount()));
+        totalTradersView.setText(String.valueOf(trader.getTotalTrades()));
+        pubCountView.setText("+" + getString(R.string.s6_42, trader.getPublishCount()));
 
         // A null value becomes "0" and minus signs are stripped, so "-5" and "5" both end up as
         // "-" plus the formatted 5.
-        String like = trader.getCopiedTimes() == null ? "0" : trader.getCopiedTimes().replace("-", "");
+        String like = String.valueOf(trader.getPartakeCount()).replace("-", "");
 
         copiedTimesView.setText("-" + getString(R.string.s6_42, like));
 
-        closeRateView.setText(trader.getCloseRate() + "%");
+        closeRateView.setText(trader.getTradeRate() + "%");
         cancelRateView.setText(trader.getCancelRate() + "%");
         // Bars take whole percents, and the cast truncates, so "66.7" gives 66. Both bars share
         // one try, so if close rate fails to parse, the cancel bar is also left unchanged.
         try {
             //设置进度条 比率  单位%
-            closeRateBar.setProgress((int) Double.parseDouble(trader.getCloseRate()));
+            closeRateBar.setProgress((int) Double.parseDouble(trader.getTradeRate()));
             cancelRateBar.setProgress((int) Double.parseDouble(trader.getCancelRate()));
         }catch (Exception e){
             e.printStackTrace();
@@ -226,7 +226,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
             followButton.setVisibility(View.GONE);
         }else {
             int color;
-            if (trader.getFollowState() == 1) {
+            if (trader.getIsFollow() == 1) {
                 followButton.setText(R.string.s30_25);
                 color = getResources().getColor(R.color.warmGreyTwo);
             } else {
@@ -236,7 +236,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
             followButton.setTextColor(color);
             followButton.setBorderColor(color);
         }
-        followersView.setText(String.valueOf(trader.getFollowerCount()));
+        followersView.setText(String.valueOf(trader.getFansCount()));
     }
 
     /**
@@ -251,7 +251,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
         if (report == null) {
             return;
         }
-        historyView.setData(report.getProfitHistory());
+        historyView.setData(report.getWeeks());
     }
 
     /**
@@ -265,8 +265,8 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(TraderInfoViewModel.class);
-        viewModel.getTraderInfoData().observe(this, response -> bindTraderInfo(response));
-        viewModel.getHistoryData().observe(this, response -> bindHistory(response));
+        viewModel.getUserInfo().observe(this, response -> bindTraderInfo(response));
+        viewModel.getPerfHistory().observe(this, response -> bindHistory(response));
     }
 
     public static void start(Context context, String traderId) {
@@ -304,16 +304,16 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
 
                 // The state and count change locally before the request is sent. The response is
                 // not read here, so the display reflects the tap, not the server.
-                if (trader.getFollowState() == 1) {
+                if (trader.getIsFollow() == 1) {
                     EventTracker.logAnalyticsEvent(v.getContext(), "following_master");
-                    trader.setFollowState(0);
-                    trader.setFollowerCount(trader.getFollowerCount() - 1);
+                    trader.setIsFollow(0);
+                    trader.setFansCount(trader.getFansCount() - 1);
                     HttpClient.request("/app/cow/user/remove/follow", params);
 
                 } else {
                     EventTracker.logAnalyticsEvent(v.getContext(), "follow_master");
-                    trader.setFollowState(1);
-                    trader.setFollowerCount(trader.getFollowerCount() + 1);
+                    trader.setIsFollow(1);
+                    trader.setFansCount(trader.getFansCount() + 1);
                     HttpClient.request("/app/cow/user/add/follow", params);
                 }
 

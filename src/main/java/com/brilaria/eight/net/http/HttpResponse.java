@@ -3,11 +3,10 @@ package com.brilaria.eight.net.http;
 import java.io.Serializable;
 
 /**
- * The JSON envelope of every API answer: {"success":bool,"errorCode":"..","errorInfo":"..","data":T}.
- * HttpClient fills it from the body; a transport failure gives success=false with the failure text.
+ * The backend's answer envelope {"success":..,"errorCode":..,"errorInfo":..,"data":T} with data read
+ * as T. Gson fills it by field name.
  */
 public class HttpResponse<T> implements Serializable {
-
     private boolean success;
     private String errorCode;
     private String errorInfo;
@@ -16,12 +15,12 @@ public class HttpResponse<T> implements Serializable {
     public HttpResponse() {
     }
 
-    public T getData() {
-        return data;
+    public boolean isSuccess() {
+        return success;
     }
 
-    public void setData(T data) {
-        this.data = data;
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
     public String getErrorCode() {
@@ -40,11 +39,11 @@ public class HttpResponse<T> implements Serializable {
         this.errorInfo = errorInfo;
     }
 
-    public boolean isSuccess() {
-        return success;
+    public T getData() {
+        return data;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
+    public void setData(T data) {
+        this.data = data;
     }
 }

@@ -1,4 +1,21 @@
 package com.brilaria.eight.net.netmonitor;
 
-public class NetworkConnectChangedReceiver extends android.content.BroadcastReceiver {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Connectivity broadcasts (before API 21): each change is posted as NetworkChangeEvent.
+ */
+public class NetworkConnectChangedReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+            EventBus.getDefault().post(new NetworkChangeEvent());
+        }
+    }
 }

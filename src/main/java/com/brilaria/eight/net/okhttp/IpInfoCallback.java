@@ -1,4 +1,7 @@
 package com.brilaria.eight.net.okhttp;
 
-public interface IpInfoCallback {
+/**
+ * Gets the answer of the IP geolocation lookup (raw JSON).
+ */
+public interface IpInfoCallback extends CallResponseCallback {
 }

@@ -542,7 +542,7 @@ public class UserService {
         if (!StringUtils.isEmpty(idfa)) {
             params.put("idfa", idfa);
         }
-        params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+        params.put("firebaseToken", AppFirebaseMessagingService.getToken());
         // The AppsFlyer id is read with the application context, not with the context passed in.
         params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
 

@@ -1,3 +1,5 @@
+@file:JvmName("RiskTipsKt")
+
 package com.brilaria.eight.tools.risktips
 
 import android.content.Context

@@ -270,7 +270,7 @@ public class IntegralExchangeDialog {
                         }
                         //post事件
                         EventBus.getDefault().post(new AccountIntegralHolder(account));
-                        DialogUtils.showPointsSuccessDialog(activity, msg, new Handler.Callback() {
+                        DialogUtils.showPointTradeSuccessDialog(activity, msg, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
 

@@ -11,7 +11,7 @@ import com.brilaria.eight.entity.Optional;
 
 import java.util.List;
 
-import optional.OptionalListHelper;
+import helper.OptionalListHelper;
 
 public class OptionalLoader {
     /**

@@ -467,8 +467,8 @@ public class PendingOrderUtil extends TradeDataHandler {
         }
         // The accepted range is price ± offset × point step, e.g. price 1.2000, step 0.0001 and
         // offset 20 give 1.1980~1.2020. A value that fails to parse counts as 0.
-        double p = DecimalMath.sub(price, product.getCalPointStep() * diff);
-        double p2 = DecimalMath.add(price, product.getCalPointStep() * diff);
+        double p = DecimalMath.subtract2(price, product.getCalPointStep() * diff);
+        double p2 = DecimalMath.add2(price, product.getCalPointStep() * diff);
         this.rangeTipsView.setText(this.activity.getString(R.string.s29_5)
                 + KNumberUtil.beautifulDouble(p, this.decimalPlaces)
                 + "~" + KNumberUtil.beautifulDouble(p2, this.decimalPlaces));
@@ -499,7 +499,7 @@ public class PendingOrderUtil extends TradeDataHandler {
             e.printStackTrace();
         }
         TradeCommonObj product = this.getSelectedProduct();
-        double p = DecimalMath.add(price, diff * product.getCalPointStep());
+        double p = DecimalMath.add2(price, diff * product.getCalPointStep());
         // Setting the text runs priceWatcher, which cuts the value to decimalPlaces digits after
         // the dot.
         this.priceEdit.setText(String.valueOf(p));
@@ -568,7 +568,7 @@ public class PendingOrderUtil extends TradeDataHandler {
 
             // This call uses the text read before any truncation; the nested call started by
             // setText has already passed the shortened value.
-            PendingOrderUtil.this.seekBarHelper.updatePriceRange(PendingOrderUtil.this.getSelectedProduct(),
+            PendingOrderUtil.this.seekBarHelper.refreshAll(PendingOrderUtil.this.getSelectedProduct(),
                     text, PendingOrderUtil.this.buySellType);
         }
     };
@@ -930,13 +930,13 @@ public class PendingOrderUtil extends TradeDataHandler {
 
         tradeCountView = (TradeCountUtil.TradeCountView) dialog.findViewById(R.id.tradeCountView);
         stopProfitLossSeekBar = (SeekBarUtilV2.StopProfitLossSeekBar) dialog.findViewById(R.id.stopProfitLossSeekBar);
-        stopProfitLossSeekBar.pendingMode = true;
+        stopProfitLossSeekBar.balanceLocked = true;
 
         // 盈亏 seekbar 初始化
         seekBarHelper = new SeekBarUtilV2(stopProfitLossSeekBar);
 
-        seekBarHelper.setUseQuan(useQuan);
-        seekBarHelper.setOrderNumber(orderNumber);
+        seekBarHelper.setVoucherMode(useQuan);
+        seekBarHelper.setMode(orderNumber);
         SeekBarUtil.sourcePage = "open_order";
     }
 
@@ -977,13 +977,13 @@ public class PendingOrderUtil extends TradeDataHandler {
         double sl = 0.0D;
         // Total = price × lots + fee × lots, e.g. price 100, fee 2 and 3 lots give 300 + 6 = 306.
         // A value that fails to parse counts as 0.
-        double result = DecimalMath.mul(price, this.orderNumber);
+        double result = DecimalMath.multiply2(price, this.orderNumber);
         try {
-            sl = DecimalMath.mul(sxf, this.orderNumber);
+            sl = DecimalMath.multiply2(sxf, this.orderNumber);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return DecimalMath.add(result, sl);
+        return DecimalMath.add2(result, sl);
     }
 
     /***
@@ -1129,8 +1129,8 @@ public class PendingOrderUtil extends TradeDataHandler {
             commonTradeObj = this.editingOrder;
         }
 
-        this.seekBarHelper.bindTradeObj(commonTradeObj);
-        this.seekBarHelper.bindStopObj(commonTradeObj);
+        this.seekBarHelper.bindStopLoss(commonTradeObj);
+        this.seekBarHelper.bindStopProfit(commonTradeObj);
     }
 
     void refreshAmounts() {
@@ -1142,10 +1142,10 @@ public class PendingOrderUtil extends TradeDataHandler {
         this.tradeCountView.setUp(buySellType == 2);
         this.tradeCountView.setMaxCountSize(product.getMaxSl());
         this.tradeCountView.setLots(findTradeLot(product));
-        this.seekBarHelper.updateProduct(this.getSelectedProduct(), this.useQuan, this.orderNumber);
+        this.seekBarHelper.applyDisplay(this.getSelectedProduct(), this.useQuan, this.orderNumber);
 
         String priceStr = this.priceEdit.getText().toString();
-        this.seekBarHelper.updatePriceRange(product, priceStr, this.buySellType);
+        this.seekBarHelper.refreshAll(product, priceStr, this.buySellType);
         //代金券数量
         this.quanCountView.setText("" + getVoucherNumber(product));
         // With a voucher the fees show 0 and the total shows the lot count in voucher units.
@@ -1167,7 +1167,7 @@ public class PendingOrderUtil extends TradeDataHandler {
 
             // 2. 乘以数量
             try {
-                strFee1 = DecimalMath.mul(strFee1, this.orderNumber);
+                strFee1 = DecimalMath.multiply2(strFee1, this.orderNumber);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 strFee1 = 0;
@@ -1181,7 +1181,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                 e.printStackTrace();
             }
             try {
-                strFee2 = DecimalMath.mul(strFee2, this.orderNumber);
+                strFee2 = DecimalMath.multiply2(strFee2, this.orderNumber);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -1189,9 +1189,9 @@ public class PendingOrderUtil extends TradeDataHandler {
             //⑤总费用
             double strFee3 = this.calcFee();
 
-            String llFee = DecimalMath.format(strFee1);
-            String llNightFee = DecimalMath.format(strFee2);
-            String m_ll_fee = DecimalMath.format(strFee3);
+            String llFee = DecimalMath.formatDouble(strFee1);
+            String llNightFee = DecimalMath.formatDouble(strFee2);
+            String m_ll_fee = DecimalMath.formatDouble(strFee3);
             //⑥设置到布局
 
             this.feeView.setText(String.format(strFee, llFee));
@@ -1546,10 +1546,10 @@ public class PendingOrderUtil extends TradeDataHandler {
         paramMap.put("type", this.buySellType + "");
 
         //止盈
-        paramMap.put("stopProfit", stopProfitLossSeekBar.getStopProfit(product));
+        paramMap.put("stopProfit", stopProfitLossSeekBar.getStopProfitPips(product));
 
         //止损
-        paramMap.put("stopLoss", stopProfitLossSeekBar.getStopLoss(product));
+        paramMap.put("stopLoss", stopProfitLossSeekBar.getStopLossPips(product));
 
         // deferred is always sent as "1". couponId is always sent, and isJuan decides whether the
         // voucher is used.
@@ -1739,7 +1739,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                 }
 
                 PendingOrderUtil.this.activity.getLifecycle()
-                        .a(PendingOrderUtil.this.lifecycleObserver);
+                        .addObserver(PendingOrderUtil.this.lifecycleObserver);
             }
         });
         dialog.setOnShowListener((dialog) -> {
@@ -1962,7 +1962,7 @@ public class PendingOrderUtil extends TradeDataHandler {
 
                 final TradeInfoData info = result.getData();
                 PendingOrderUtil.this.applyTradeInfo(info);
-                VipUtils.Companion.onTradeInfo(PendingOrderUtil.this.activity, info);
+                VipUtils.Companion.refreshDataFromTradeInfo(PendingOrderUtil.this.activity, info);
                 // The default price is filled after the quotes and trade info are applied, because
                 // it reads the buy and sell values shown in the dialog.
                 PendingOrderUtil.this.fillDefaultPrice();

@@ -96,10 +96,10 @@ public class QuickTradeDialog {
                     productList = listHttpResponse.getData();
                     TradeService.cacheProducts(productList);
                     if(adapter !=null) {
-                        adapter.setProductList(productList);
+                        adapter.updateProducts(productList);
                         quickModeView.setProducts(productList);
                         quickModeView.refresh();
-                        adapter.setDataReady(true);
+                        adapter.setHighlightEnabled(true);
                         adapter.notifyDataSetChanged();
                         dialog.show();
                     }
@@ -112,15 +112,15 @@ public class QuickTradeDialog {
         // before calling initViews.
         adapter = new TradeContentAdapter2(activity,new ArrayList<>());
         if(StringUtils.isNotEmpty(productCode)){
-            adapter.setProductCode(productCode);
+            adapter.setHighlightCode(productCode);
         }
         if(StringUtils.isNotEmpty(extraKey)){
-            adapter.setExtraKey(extraKey);
+            adapter.setSourceTag(extraKey);
         }
         productRecycler.setLayoutManager(new LinearLayoutManager(activity));
         productRecycler.setAdapter(adapter);
         quickModeView.setAdapter(adapter);
-        viewModel.loadData();
+        viewModel.loadProducts();
         requestLeverLimit();
         requestAccountInfo();
     }
@@ -156,7 +156,7 @@ public class QuickTradeDialog {
             public void onSuccess(CommonResponse<ProfileLeverLimit> object) {
                 ProfileLeverLimit limit = object.getData();
                 if(limit != null){
-                    ProductConfig.lever = limit.getLever();
+                    ProductConfig.cacheTimeout = limit.getLever();
                     adapter.setLeverLimit(limit);
                 }
             }
@@ -294,14 +294,14 @@ public class QuickTradeDialog {
             if (closeDialog!= null && closeDialog.isShowing()){
                 return;
             }
-            closeDialog = DialogUtils.showMessageDialog(activity,title,close,null,null);
+            closeDialog = DialogUtils.showTitleContentDialog(activity,title,close,null,null);
             return;
         }
 
         if (!TradeService.canTrade(activity)) {
             activity.dismissLoading();
 
-            DialogUtils.showTradeAccountDialog(activity, null, new DialogUtils.DialogCreatedListener() {
+            DialogUtils.openLoginPage(activity, null, new DialogUtils.DialogCreatedListener() {
                 @Override
                 public void onDialogCreated(Dialog dialog) {
 
@@ -372,7 +372,7 @@ public class QuickTradeDialog {
 
                     // Quotes for products not in the adapter are dropped. Setting the observable
                     // again notifies its bound views.
-                    OptionalObservable<TradeProduct> observable = adapter.findByCodeTag(data.getCodeTag());
+                    OptionalObservable<TradeProduct> observable = adapter.getObservable(data.getCodeTag());
                     if(observable != null) {
                         TradeProduct product = observable.get();
                         product.setBuy(data.getBuyone());

@@ -574,14 +574,14 @@ public class QuickTradeDialog2 extends TradeActionHandler {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        double contract = DecimalMath.multiply(price, quantity);
+        double contract = DecimalMath.multiply2(price, quantity);
         double totalFee = 0;
         try {
-            totalFee = DecimalMath.multiply(fee, quantity);
+            totalFee = DecimalMath.multiply2(fee, quantity);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        contract = DecimalMath.add(contract, totalFee);
+        contract = DecimalMath.add2(contract, totalFee);
         return contract;
     }
 
@@ -707,15 +707,15 @@ public class QuickTradeDialog2 extends TradeActionHandler {
             }
             double tradeFee = 0;
             try {
-                tradeFee = DecimalMath.multiply(sxf, quantity);
+                tradeFee = DecimalMath.multiply2(sxf, quantity);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
             // contract amount
             double contract = computeCost();
 
-            feeText.setText(String.format(FEE_TEXT_FORMAT, DecimalMath.format(tradeFee)));
-            totalMoneyText.setText(DecimalMath.format(contract));
+            feeText.setText(String.format(FEE_TEXT_FORMAT, DecimalMath.formatDouble(tradeFee)));
+            totalMoneyText.setText(DecimalMath.formatDouble(contract));
         }
     }
 
@@ -962,8 +962,8 @@ public class QuickTradeDialog2 extends TradeActionHandler {
         params.put("orderNumber", "" + quantity);
         // type carries direction as is: 2 for up, 1 for down.
         params.put("type", "" + direction);
-        params.put("stopProfit", SeekBarUtil.profitValueText(seekBarZhiying, product));
-        params.put("stopLoss", SeekBarUtil.lossValueText(seekBarZhisun, product));
+        params.put("stopProfit", SeekBarUtilV2.stopProfitAt(seekBarZhiying, product));
+        params.put("stopLoss", SeekBarUtilV2.stopLossAt(seekBarZhisun, product));
         // Only one of the two is sent: "deferred" when TradeUtils requires or forces it, otherwise
         // "isJuan" as 1 or 0.
         if (!TradeUtils.needDeferred(this.activity) && !TradeUtils.forceDeferred(this.activity)) {

@@ -450,8 +450,8 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
 
         seekBar = dialog.findViewById(R.id.stopProfitLossSeekBar);
         seekBarHelper = new SeekBarUtilV2(seekBar);
-        seekBarHelper.setUseCoupon(useCoupon);
-        seekBarHelper.setCount(count);
+        seekBarHelper.setVoucherMode(useCoupon);
+        seekBarHelper.setMode(count);
         // sourcePage is a static field on SeekBarUtil, so the last dialog opened decides its
         // value.
         if (activity instanceof ProductActivity) {
@@ -551,7 +551,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
 
         new TradeInfoLoadTask().executeOnExecutor(CoreDispatcher.getInstance().getExecutor());
 
-        IntegralRebate.load();
+        IntegralRebate.loadLevels();
     }
 
     /**
@@ -626,14 +626,14 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                     }
                     // The refresher is only started when the inherited loading flag is set.
                     // initRefresh merely builds it.
-                    if (loading) {
+                    if (enabled) {
                         if (refreshHelper != null) {
                             refreshHelper.start();
                         }
                     }
 
                     applyTradeInfo(response.getData());
-                    VipUtils.Companion.handleTradeInfo(activity, response.getData());
+                    VipUtils.Companion.refreshDataFromTradeInfo(activity, response.getData());
                     seekBar.setBalance(getSelectedProduct());
                 } else {
                     // A warning already shown by ApiErrorHandler replaces the toast.
@@ -825,7 +825,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
     private void startPayment() {
         List<TradeProduct> group = findProductList();
         payTask = new TradeConstants(activity, group).showWithTitle(true, couponWallet, product.getContract());
-        payTask.show(0);
+        payTask.onCountChanged(0);
         cashCheckLine.callOnClick();
     }
 
@@ -855,7 +855,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         if (vipPromotion != null && StringUtils.isNotEmpty(vipPromotion.getLink())) {
             DeepLinkRouter.openUrlOrScheme(activity, vipPromotion.getLink(), null);
         } else {
-            MemberCentreAct.Companion.start(activity);
+            MemberCentreAct.Companion.startAct(activity);
         }
         if (activity instanceof MainActivity) {
             EventTracker.logAnalyticsEvent(activity, "buy_membership_open_trade");
@@ -870,7 +870,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
     }
 
     private void onMemberCentreClick(View v) {
-        MemberCentreAct.Companion.start(activity);
+        MemberCentreAct.Companion.startAct(activity);
         if (activity instanceof MainActivity) {
             EventTracker.logAnalyticsEvent(activity, "buy_membership_open_trade");
         } else if (activity instanceof ProductActivity) {
@@ -930,15 +930,15 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             e.printStackTrace();
         }
 
-        double totalPrice = DecimalMath.mul(price, count);
+        double totalPrice = DecimalMath.multiply2(price, count);
         double totalFee = 0;
         try {
-            totalFee = DecimalMath.mul(fee, count);
+            totalFee = DecimalMath.multiply2(fee, count);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
-        return DecimalMath.add(totalPrice, totalFee);
+        return DecimalMath.add2(totalPrice, totalFee);
     }
 
     /**
@@ -957,7 +957,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             e.printStackTrace();
         }
 
-        return DecimalMath.mul(price, count);
+        return DecimalMath.multiply2(price, count);
     }
 
     /**
@@ -1031,8 +1031,8 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         if (product == null) {
             return;
         }
-        seekBarHelper.updateProduct(product);
-        seekBarHelper.updateRange(product);
+        seekBarHelper.bindStopLoss(product);
+        seekBarHelper.bindStopProfit(product);
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             yinText.setText(groups.get(0).get(0).getNameByCode(activity));
             String price = groups.get(0).get(0).getSell();
             priceText.setText(price);
-            seekBarHelper.updatePrice(getSelectedProduct(), price, direction);
+            seekBarHelper.refreshAll(getSelectedProduct(), price, direction);
             sellValueText.setText(price);
             buyValueText.setText(groups.get(0).get(0).getBuy());
             refreshSubmitButton();
@@ -1225,7 +1225,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
      * direction.
      */
     void showPriceInfo(TradeProduct product) {
-        String max = DecimalMath.format(product.getMoneyByPoint(1.0, count)) + product.getYkUnit();
+        String max = DecimalMath.formatDouble(product.getMoneyByPoint(1.0, count)) + product.getYkUnit();
         String localText = activity.getResources().getString(R.string.s6_14, max);
         TextLinkHelper.highlight(rateTipsText, localText, max,
                 direction == 2 ?
@@ -1242,12 +1242,12 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
 
         tradeCountView.setUp(direction == 2);
         tradeCountView.setMaxCountSize(product.getMaxSl());
-        tradeCountView.setTradeLot(findTradeLot(product));
+        tradeCountView.setLots(findTradeLot(product));
         // count must be current before the seek bar updates below read it.
         updateCount();
 
-        seekBarHelper.updateAmount(getSelectedProduct(), useCoupon, count);
-        seekBarHelper.updateDirection(product, direction);
+        seekBarHelper.applyDisplay(getSelectedProduct(), useCoupon, count);
+        seekBarHelper.refreshWithType(product, direction);
 
         // Coupon mode shows the overnight fee as 0. What the fee row holds depends on the level:
         // none, the level-1 rebate text, or the struck-through rebate.
@@ -1263,11 +1263,11 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             } else {
                 // For levels other than 1, the total becomes price × count × rebateRate. For
                 // example, 200 × 0.8 = 160.
-                double rebated = DecimalMath.mul(total, level.getRebateRate());
+                double rebated = DecimalMath.multiply2(total, level.getRebateRate());
                 showRebate(total, level);
                 total = rebated;
             }
-            totalMoneyText.setText(String.format(activity.getString(R.string.s6_42), DecimalMath.format(total)));
+            totalMoneyText.setText(String.format(activity.getString(R.string.s6_42), DecimalMath.formatDouble(total)));
         } else {
             double price = calcTotalMoney();
             unitText.setText("");
@@ -1280,7 +1280,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             }
             double fee = 0;
             try {
-                fee = DecimalMath.mul(onefee, count);
+                fee = DecimalMath.multiply2(onefee, count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -1296,13 +1296,13 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             }
             double quanCount = 0;
             try {
-                quanCount = DecimalMath.mul(quan, count);
+                quanCount = DecimalMath.multiply2(quan, count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            feeText.setText(String.format(totalFeeLabelFormat, DecimalMath.format(fee)));
-            overnightFeeText.setText(String.format(quanFormat, DecimalMath.format(quanCount)));
-            totalMoneyText.setText(String.format(activity.getString(R.string.s6_42), DecimalMath.format(price)));
+            feeText.setText(String.format(totalFeeLabelFormat, DecimalMath.formatDouble(fee)));
+            overnightFeeText.setText(String.format(quanFormat, DecimalMath.formatDouble(quanCount)));
+            totalMoneyText.setText(String.format(activity.getString(R.string.s6_42), DecimalMath.formatDouble(price)));
         }
     }
 
@@ -1342,7 +1342,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         sellValueText.setText(option.getSellone());
         buyValueText.setText(option.getBuyone());
 
-        seekBarHelper.updatePrice(getSelectedProduct(), option.getSellone(), direction);
+        seekBarHelper.refreshAll(getSelectedProduct(), option.getSellone(), direction);
 
         refreshSubmitButton();
     }
@@ -1402,14 +1402,14 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
      * minus that, so 0.8 shows 80 or 20.
      */
     private void showRebate(double money, TradeInfoData.Level level) {
-        String totalFee = "$" + DecimalMath.format(money);
+        String totalFee = "$" + DecimalMath.formatDouble(money);
         double rate = level.getRebateRate() * 100;
 
         String rebate;
         if (DateUtils.showRebateRate(activity)) {
-            rebate = DecimalMath.format(rate);
+            rebate = DecimalMath.formatDouble(rate);
         } else {
-            rebate = DecimalMath.format(100 - rate);
+            rebate = DecimalMath.formatDouble(100 - rate);
         }
 
         String tip = totalFee + "(" + activity.getString(R.string.s14_29, level.getLevelName(), rebate) + ")";
@@ -1776,8 +1776,8 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                 // 1-based position and the total, for example 3 of 3, then 1 of 3.
                 for (int i = count; i > 0; i--) {
                     CommentResponse.TaskItem task = taskItems.get(i - 1);
-                    if (!task.isCompleted()) {
-                        GroupPopupManager.showTaskPopup(TradeCreateUtil4JN.this.activity, task, i, count);
+                    if (!task.isReceive()) {
+                        GroupPopupManager.showPopupAlert(TradeCreateUtil4JN.this.activity, task, i, count);
                         handled = true;
                     }
                 }
@@ -1811,8 +1811,8 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         params.put("productId", "" + selectedProduct.getProductId());
         params.put("orderNumber", "" +  count);
         params.put("type", "" +  direction);
-        params.put("stopProfit", seekBar.getStopProfit(selectedProduct));
-        params.put("stopLoss", seekBar.getStopLoss(selectedProduct));
+        params.put("stopProfit", seekBar.getStopProfitPips(selectedProduct));
+        params.put("stopLoss", seekBar.getStopLossPips(selectedProduct));
         // deferred is always sent as "1". isJuan is "1" in coupon mode and "0" otherwise.
         params.put("deferred", "1");
         String  isjuan = "1";
@@ -1844,7 +1844,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             params.put("chatRoomId", chatRoomId);
         }
 
-        PingManager.getInstance(activity).logRequest(activity, PingRecord.ORDER_CREATE, params.toString());
+        PingManager.getInstance(activity).startPing(activity, PingRecord.OPEN, params.toString());
         AsyncTask<Void, Void, CommonResponse<TradeCreateObj>> task = new AsyncTask<Void, Void, CommonResponse<TradeCreateObj>>() {
             @Override
             protected void onPreExecute() {
@@ -1886,7 +1886,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                             String responseText = TradeService.post(baseActivity, url,
                                     ApiErrorHandler.buildParams(activity,  params));
                             CommonResponse<TradeCreateObj> data = CommonResponse.fromJson(responseText, TradeCreateObj.class);
-                            PingManager.getInstance(activity).logResponse(activity, PingRecord.ORDER_CREATE, responseText,
+                            PingManager.getInstance(activity).onPingResult(activity, PingRecord.OPEN, responseText,
                                     (data != null && data.success) ? "success" : "failed");
                             return data;
                         }
@@ -1924,10 +1924,10 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                             if (createData != null) {
                                 if (createData.isShowMark()) {
                                     EventTracker.logAnalyticsEvent(activity, "daily_open_position");
-                                    TradeCreateShowMaskAct.Companion.start(baseActivity, createData, selectedProduct.getName());
+                                    TradeCreateShowMaskAct.Companion.startAct(baseActivity, createData, selectedProduct.getName());
                                 } else if (createData.isIfLottery()) {
                                     String url = UrlUtils.appendQuery(createData.getLotteryUrl(), ApiErrorHandler.buildParams(activity, null));
-                                    TradeLotteryAct.Companion.start(baseActivity, url);
+                                    TradeLotteryAct.Companion.startAct(baseActivity, url);
                                 } else {
                                     Handler.Callback handleMsg = msg -> {
                                         Intent intent = new Intent(baseActivity, MainActivity.class);
@@ -2051,12 +2051,12 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                 dialog.dismiss();
             }
         } else if (event.showPay) {
-            if (payTask == null || !payTask.isShowing()) {
+            if (payTask == null || !payTask.isLoading()) {
                 startPayment();
             }
         } else {
-            if (payTask != null && payTask.isShowing()) {
-                payTask.dismiss();
+            if (payTask != null && payTask.isLoading()) {
+                payTask.dismissGuide();
                 payTask = null;
             }
             selectVoucher();

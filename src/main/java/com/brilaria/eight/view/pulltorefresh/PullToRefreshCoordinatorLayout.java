@@ -128,6 +128,10 @@ public abstract class PullToRefreshCoordinatorLayout extends PullToRefreshBase<C
         return new RotateLoadingLayout(context);
     }
 
+    public View getHeaderView() {
+        return headerView;
+    }
+
     public View getFooterView() {
         return footerView;
     }

@@ -260,7 +260,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
     }
 
     void submitLogin() {
-        final BaseActivity activity = InputFieldHelper.getBaseActivity(context);
+        final BaseActivity activity = InputFieldHelper.getBaseActivityFromContext(context);
         final String account;
         // The mode decides which field is the account. Both the account and the password are
         // trimmed before they are checked and sent.
@@ -309,7 +309,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                 super.onPostExecute(result);
                 // If the activity is finishing, this returns before dismissLoading and shows no
                 // toast.
-                if (InputFieldHelper.getBaseActivity(context).isFinishing()) {
+                if (InputFieldHelper.getBaseActivityFromContext(context).isFinishing()) {
                     return;
                 }
                 activity.dismissLoading();
@@ -325,8 +325,8 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                         }
                         // The server message is preferred, with the local success text as
                         // fallback.
-                        InputFieldHelper.getBaseActivity(context).showToastText(StringUtils2.getOrDefault(result.getErrorInfo(), context.getString(R.string.s19_48)));
-                        InputFieldHelper.getBaseActivity(context).goBack();
+                        InputFieldHelper.getBaseActivityFromContext(context).showToastText(StringUtils2.getOrDefault(result.getErrorInfo(), context.getString(R.string.s19_48)));
+                        InputFieldHelper.getBaseActivityFromContext(context).goBack();
                         NavState.setLoginState(context, true);
 
                         EventBus.getDefault().post(new TradeRefreshEvent());
@@ -337,11 +337,11 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                         // After a rejected login the password is cleared, and the account is kept.
                         pwdEdit.setText("");
                         String msg = StringUtils2.getOrDefault(result.getErrorInfo(), getResources().getString(R.string.s19_41));
-                        InputFieldHelper.getBaseActivity(context).showToastText(msg);
+                        InputFieldHelper.getBaseActivityFromContext(context).showToastText(msg);
                     }
 
                 } else {
-                    InputFieldHelper.getBaseActivity(context).showToastText(getResources().getString(R.string.s19_41));
+                    InputFieldHelper.getBaseActivityFromContext(context).showToastText(getResources().getString(R.string.s19_41));
                 }
             }
 
@@ -349,7 +349,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
             protected void onPreExecute() {
                 super.onPreExecute();
                 // This dialog is closed in onPostExecute unless the activity is finishing.
-                InputFieldHelper.getBaseActivity(context).showLoadingDialog("");
+                InputFieldHelper.getBaseActivityFromContext(context).showLoadingDialog("");
             }
         };
 
@@ -362,7 +362,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         if (v.getId() == R.id.btn_submit) {
             submitLogin();
         } else if (v.getId() == R.id.btn_findPwd) {
-            EventTracker.track(getContext(), "forgot_login");
+            EventTracker.logAnalyticsEvent(getContext(), "forgot_login");
             context.startActivity(new Intent(context, ResetPwdIndexAct.class).putExtra("isForgetPWD", true));
         } else if (v.getId() == R.id.btnGetCode) {
             // no action
@@ -378,31 +378,31 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                 showPwdImg.setImageResource(R.drawable.icon_hide_pwd);
             }
         } else if (v.getId() == R.id.tv_tel_code || v.getId() == R.id.iv_tel_code) {
-            EventTracker.track(getContext(), "country_register");
+            EventTracker.logAnalyticsEvent(getContext(), "country_register");
             showCountryPicker(countryListener);
         } else if (v.getId() == R.id.ll_customer_service) {
-            EventTracker.track(getContext(), "live_chat_login");
+            EventTracker.logAnalyticsEvent(getContext(), "live_chat_login");
             CustomerServiceHelper.getInstance().openLiveChat((BaseActivity) getContext());
         } else if (v.getId() == R.id.ll_contact_us) {
-            EventTracker.track(getContext(), "contact_us_login");
+            EventTracker.logAnalyticsEvent(getContext(), "contact_us_login");
             String content = getContext().getString(R.string.s1_56) + "\n" + getContext().getString(R.string.s1_57);
-            DialogUtils.showDialog((Activity) getContext(), content, null, getContext().getString(R.string.s1_55), false, null, null);
+            DialogUtils.createLoginConfirmDialog((Activity) getContext(), content, null, getContext().getString(R.string.s1_55), false, null, null);
         } else if (v.getId() == R.id.btn_reg) {
-            EventTracker.track(getContext(), "register_login");
+            EventTracker.logAnalyticsEvent(getContext(), "register_login");
             String s = isEmailMode() ? emailEdit.getText().toString() : unameEdit.getText().toString();
             // 1 opens registration in email mode and 2 in phone mode, prefilled with whatever is
             // typed. The host context must be an Activity because it is finished afterwards.
             RegAct.startRegister(getContext(), isEmailMode() ? 1 : 2, s);
             ((Activity) context).finish();
         } else if (v.getId() == R.id.ll_login_phone) {
-            EventTracker.track(getContext(), "mobile_login");
+            EventTracker.logAnalyticsEvent(getContext(), "mobile_login");
             // The link to the mode just chosen is hidden, and the link to the other mode is shown.
             loginPhoneView.setVisibility(GONE);
             loginEmailView.setVisibility(VISIBLE);
             phoneView.setVisibility(VISIBLE);
             emailView.setVisibility(GONE);
         } else if (v.getId() == R.id.ll_login_email) {
-            EventTracker.track(getContext(), "email_login");
+            EventTracker.logAnalyticsEvent(getContext(), "email_login");
             loginPhoneView.setVisibility(VISIBLE);
             loginEmailView.setVisibility(GONE);
             phoneView.setVisibility(GONE);

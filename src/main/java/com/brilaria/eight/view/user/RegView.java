@@ -418,7 +418,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
         }else if (id == R.id.ll_contact_us) {
             EventTracker.logAnalyticsEvent(getContext(),"contact_us_register");
             String msg = getContext().getString(R.string.s1_56)+"\n"+getContext().getString(R.string.s1_57);
-            DialogUtils.showDialog((Activity) getContext(), msg, null, getContext().getString(R.string.s1_55), false, null, null);
+            DialogUtils.createLoginConfirmDialog((Activity) getContext(), msg, null, getContext().getString(R.string.s1_55), false, null, null);
 
         }else if (id == R.id.btn_login){
             EventTracker.logAnalyticsEvent(getContext(),"login_register");
@@ -515,7 +515,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
         // the box but does not submit, so the user must tap register again.
         if (!agreementCheck.isChecked()) {
 
-            Dialog dialog = DialogUtils.showDialog((Activity) getContext(), null, context.getString(R.string.s1_19)
+            Dialog dialog = DialogUtils.createLoginConfirmDialog((Activity) getContext(), null, context.getString(R.string.s1_19)
                     , context.getString(R.string.s10_61)
                     , true,  new Handler.Callback() {
                 @Override
@@ -591,7 +591,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
                             LoginActivity.start(context,account);
                         }
                         // Runs after either success path.
-                        SignupUtil.Companion.onRegisterSuccess();
+                        SignupUtil.Companion.signupSuccess();
                     } else {
 
                         String msg = StringUtils2.defaultIfEmpty(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));

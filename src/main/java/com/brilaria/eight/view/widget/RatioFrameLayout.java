@@ -57,7 +57,7 @@ public class RatioFrameLayout extends FrameLayout {
         if(ratio!=0){
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height_layout=MeasureSpec.getSize(heightMeasureSpec);
-            DebugLog.log("RatioFrameLayout","height_layout==="+height_layout);
+            DebugLog.debug("RatioFrameLayout","height_layout==="+height_layout);
             int height;
             // A height spec of size 0 lets the width alone decide; otherwise the parent's size
             // caps it. Example: width 1080 at 0.5625 gives 608, or 500 if the parent offers 500.
@@ -66,7 +66,7 @@ public class RatioFrameLayout extends FrameLayout {
             }else {
                 height = (int) Math.min(height_layout, Math.round(width * ratio));
             }
-            DebugLog.log("RatioFrameLayout","height==="+height);
+            DebugLog.debug("RatioFrameLayout","height==="+height);
             h=MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(w, h);

@@ -701,7 +701,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
             return false;
         }
         adapter.getSelectedOrders().clear();
-        InputFieldHelper.getBaseActivityFromContext(getActivity()).dismissProgress();
+        InputFieldHelper.getBaseActivityFromContext(getActivity()).dismissLoading();
         CommonResponseBase common = (CommonResponse) msg.obj;
         if (common != null) {
             if (common.isSuccess()) {
@@ -748,7 +748,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
             }
 
             // Progress shown here is dismissed in handleCloseResult.
-            InputFieldHelper.getBaseActivityFromView(v).showProgress(null);
+            InputFieldHelper.getBaseActivityFromView(v).showLoadingDialog(null);
             OrderCloseUtils.closeOrders(selectedOrders, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {

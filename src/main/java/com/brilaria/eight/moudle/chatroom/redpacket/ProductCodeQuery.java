@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brilaria.eight.entity.Optional;
 
 import app.util.DebugLog;
-import product.OptionalListHelper;
+import helper.OptionalListHelper;
 
 /*
  * 查询code对应的产品

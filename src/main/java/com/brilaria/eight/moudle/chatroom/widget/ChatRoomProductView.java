@@ -23,7 +23,7 @@ import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.product.ProductPriceBinder;
-import optionals.OptionalListHelper;
+import helper.OptionalListHelper;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.easylife.ten.lib.databinding.GroupActReportBinding
+import app.binding.GroupReportBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.app.MyApplication
 import com.brilaria.eight.base.BaseActivity
@@ -32,7 +32,7 @@ class GroupReportAct : BaseActivity(), View.OnClickListener {
     lateinit var reportedUserId: String
     lateinit var reportedId: String
     lateinit var reportType: String
-    var binding: GroupActReportBinding? = null
+    var binding: GroupReportBinding? = null
     val groupReportTipsAdapter = GroupReportTipsAdapter()
     lateinit var groupReportVm: GroupReportVm
 
@@ -77,7 +77,7 @@ class GroupReportAct : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GroupActReportBinding.inflate(layoutInflater)
+        binding = GroupReportBinding.inflate(layoutInflater)
         setContentView2(binding?.root)
         this.setTitleBarColor(R.color.transparent)
         setFinishOnTouchOutside(true)

@@ -160,7 +160,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
     private View.OnClickListener reportListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            GroupReportAct.Companion.openReport(InputFieldHelper.getActivityFromView(v),
+            GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(v),
                     String.valueOf(data.getUserId()),
                     String.valueOf(data.getPostId()), "1"
             );
@@ -327,7 +327,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onSuccess(CommonResponse<Object> response) {
 
-                        DebugLog.log("praise", "点赞成功");
+                        DebugLog.debug("praise", "点赞成功");
                     }
                 },false);
     }
@@ -376,7 +376,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
      * added last, after the adapter's callback helper exists.
      */
     private void initView() {
-        setTitleText(getString(com.rynat.xtrend.R.string.s27_46));
+        setTitle(getString(com.rynat.xtrend.R.string.s27_46));
 
         refreshLayout = (PullToRefreshRecyclerView) findViewById(com.rynat.xtrend.R.id.refresh_layout);
         refreshLayout.setPullLoadEnabled(true);
@@ -561,7 +561,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
                     EventTracker.logAnalyticsEvent(InputFieldHelper.getActivityFromView(view),
                             "report_detail_group");
                     //举报
-                    GroupReportAct.Companion.openReport(InputFieldHelper.getActivityFromView(view),
+                    GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(view),
                             String.valueOf(data.getUserId()),
                             String.valueOf(data.getPostId()), "1"
                     );

@@ -279,7 +279,7 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
                 // "@nickname" inserted by onActivityResult. Clearing it afterwards keeps later
                 // typed '@' text plain.
                 if (count > 1 && s.charAt(start) == '@' && mentionUser!= null) {
-                    GroupRichText.applyMention(getApplicationContext(), s, start, count, mentionUser);
+                    GroupRichText.applyTagSpan(getApplicationContext(), s, start, count, mentionUser);
                     mentionUser = null;
                 } else if (count > 2 && s.charAt(start) == '#' && s.charAt(start + count - 1) == '#') {
                     GroupRichText.applyColorSpan(getApplicationContext(), s, start, count);

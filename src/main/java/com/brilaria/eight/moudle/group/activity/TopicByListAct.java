@@ -72,7 +72,7 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new GroupMomentsAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new HeaderFooterAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new HeaderFooterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object item, View v, int position) {
                 GroupPost group = (GroupPost) item;
@@ -82,7 +82,7 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
                 } else if (group.getType() == 3) {
                     EventTracker.logAnalyticsEvent(TopicByListAct.this, "forum_banner_" + group.getPostId());
                     EventTracker.logAnalyticsEvent(TopicByListAct.this, "ad_list_group");
-                    String jumpUrl = group.getJumpUrl();
+                    String jumpUrl = group.getHrefUrl();
                     if (jumpUrl != null && jumpUrl.startsWith("bkfxgo://")) {
                         startActivity(DeepLinkRouter.buildSchemeIntent(TopicByListAct.this, jumpUrl));
                     } else {

@@ -230,7 +230,7 @@ public class GroupCommentAdapter extends HeaderFooterAdapter {
                     popupWindow.dismiss();
                 } else if (parent.getContext().getResources().getString(R.string.s27_78).equals(chooseName)) {
                     EventTracker.logAnalyticsEvent(ctx, "report_comment_detail_group");
-                    GroupReportAct.Companion.startReport(
+                    GroupReportAct.Companion.startAct(
                             InputFieldHelper.getActivityFromView(view),
                             String.valueOf(commentItem.getFromUserId()),
                             String.valueOf(commentItem.getCommentId()), "2");
@@ -547,7 +547,7 @@ public class GroupCommentAdapter extends HeaderFooterAdapter {
         @Override
         public void onClick(View v) {
             CommentItem item = (CommentItem) v.getTag();
-            GroupReportAct.Companion.startReport(
+            GroupReportAct.Companion.startAct(
                     InputFieldHelper.getActivityFromView(v),
                     String.valueOf(item.getFromUserId()),
                     String.valueOf(item.getCommentId()),

@@ -68,7 +68,7 @@ public class CommentItem extends TranslatableContent{
     @Override
     public String getContent() {
         if(content != null){
-            this.content = GroupTextUtils.formatContent(content);
+            this.content = GroupTextUtils.replaceNbsp(content);
         }
         return content;
     }
@@ -119,7 +119,7 @@ public class CommentItem extends TranslatableContent{
      */
     public String getParentContent() {
         if(parentContent != null){
-            this.parentContent = GroupTextUtils.formatContent(parentContent);
+            this.parentContent = GroupTextUtils.replaceNbsp(parentContent);
         }
         return parentContent;
     }

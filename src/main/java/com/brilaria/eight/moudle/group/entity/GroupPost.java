@@ -87,6 +87,10 @@ public class GroupPost extends TranslatableContent {
         this.createTime = createTime;
     }
 
+    public String getHrefUrl() {
+        return hrefUrl;
+    }
+
     public void setHrefUrl(String hrefUrl) {
         this.hrefUrl = hrefUrl;
     }
@@ -157,7 +161,7 @@ public class GroupPost extends TranslatableContent {
     @Override
     public String getContent() {
         if(content != null){
-            this.content = GroupTextUtils.formatContent(content);
+            this.content = GroupTextUtils.replaceNbsp(content);
         }
         return content;
     }

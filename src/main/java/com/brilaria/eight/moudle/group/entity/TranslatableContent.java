@@ -22,11 +22,11 @@ TranslatableContent implements Serializable {
      * either name matches the same stored state.
      */
     public static final int STATUS_TRANSLATING = 1;
-    public static final int STATUS_FAILED      = 2;
+    public static final int STATUS_FAILED      = 3;
     public static final int STATUS_NONE      = 0;
     public static final int STATUS_IN_PROGRESS     = 1;
-    public static final int STATUS_ERROR   = 2;
-    public static final int STATUS_TRANSLATED = 3;
+    public static final int STATUS_ERROR   = 3;
+    public static final int STATUS_TRANSLATED = 2;
 
 
     /**
@@ -59,7 +59,7 @@ TranslatableContent implements Serializable {
      */
     public void translate(final Handler.Callback callback, Context context){
         final TranslatableContent translatableContent = this;
-        TranslateFirstSelectLanguageUtil.prefs.ensureLanguageSelected(context, new Handler.Callback() {
+        TranslateFirstSelectLanguageUtil.Companion.judgeShowSelectLanguageDlg(context, new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 translatableContent.setTranslateStatus(STATUS_IN_PROGRESS);
@@ -91,7 +91,7 @@ TranslatableContent implements Serializable {
      */
     public void translateItem(final HeaderFooterAdapter adapter, final int position, Context context){
         final TranslatableContent translatableContent = this;
-        TranslateFirstSelectLanguageUtil.prefs.ensureLanguageSelected(context, new Handler.Callback() {
+        TranslateFirstSelectLanguageUtil.Companion.judgeShowSelectLanguageDlg(context, new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 translatableContent.setTranslateStatus(STATUS_IN_PROGRESS);

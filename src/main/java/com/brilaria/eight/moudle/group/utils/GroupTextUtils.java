@@ -176,14 +176,14 @@ public class GroupTextUtils {
         }else {
             try {
                 //1 获取app设置的语言
-                final BaseActivity activity = BaseActivity.getTopActivity();
+                final Activity activity = BaseActivity.getTopActivity();
                 if(activity!=null){
-                    if(  TranslateFirstSelectLanguageUtil.prefs.isUseAppLanguage(activity)) {
+                    if(  TranslateFirstSelectLanguageUtil.Companion.getIsUseAppLanguage(activity)) {
                         //1 使用app的语言
                         Translator.defaultLanguage =  LanguageUtils.getAppLanguage(activity);
                     }else {
                         //调用其他页面设置的语言
-                        Translator.defaultLanguage=TranslateFirstSelectLanguageUtil.prefs.getTranslateLocalLanguage(activity);
+                        Translator.defaultLanguage=TranslateFirstSelectLanguageUtil.Companion.getTranslateLocalLanguage(activity);
                     }
                     toLanguage=Translator.defaultLanguage;
                     if(StringUtils.isNotEmpty(toLanguage)){

@@ -33,7 +33,7 @@ class NickConfirmListener implements View.OnClickListener {
 		// An invalid name stops here, before any loading or request, and the dialog stays open for
 		// another try.
 		if (!StringUtils.checkNickName(host, nick)) return;
-		host.showLoading(host.getString(R.string.s19_60));
+		host.showLoadingDialog(host.getString(R.string.s19_60));
 		UserService.updateNickName(host, nick, new NickUpdateCallback(this));
 	}
 }

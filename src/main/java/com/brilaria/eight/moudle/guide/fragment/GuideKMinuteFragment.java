@@ -25,7 +25,7 @@ import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.StringUtils2;
 
-import config.ChartTypeConfig;
+import chart.ChartTypeConfig;
 import app.util.DebugLog;
 
 import java.util.List;

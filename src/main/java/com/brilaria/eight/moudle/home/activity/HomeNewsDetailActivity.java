@@ -65,7 +65,7 @@ public class HomeNewsDetailActivity extends WebActivity {
         // initViews must run before loadAds, because bindAd writes to adView.
         initViews();
         loadAds();
-        MainActivity.onActivityCreated(this);
+        MainActivity.showPendingGroupPopups(this);
 
     }
 
@@ -75,7 +75,7 @@ public class HomeNewsDetailActivity extends WebActivity {
             protected CommonResponse4List<AdsObj> doInBackground(String... strings) {
                 try {
                     // The ad request sends only the signed common params, with no extra arguments.
-                    String url = UrlUtils.buildUrl("/news/app/important/detail/ad", ApiErrorHandler.getSignedParams(self, null));
+                    String url = UrlUtils.appendQuery("/news/app/important/detail/ad", ApiErrorHandler.getSignedParams(self, null));
                     String a = HttpClientHelper.get(self, url);
                     return CommonResponse4List.fromJson(a, AdsObj.class);
                 } catch (Exception e) {

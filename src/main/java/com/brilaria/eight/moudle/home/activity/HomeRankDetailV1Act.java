@@ -111,7 +111,7 @@ public class HomeRankDetailV1Act extends BaseActivity {
                                 loginButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        EventTracker.track(v.getContext(), "deposit_list");
+                                        EventTracker.logAnalyticsEvent(v.getContext(), "deposit_list");
                                         CashInAct.start(HomeRankDetailV1Act.this, CashInAct.SOURCE_RANK_ORDER);
                                     }
                                 });
@@ -126,7 +126,7 @@ public class HomeRankDetailV1Act extends BaseActivity {
             loginButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventTracker.track(v.getContext(), "login_list");
+                    EventTracker.logAnalyticsEvent(v.getContext(), "login_list");
                     Intent loginIntent = new Intent(HomeRankDetailV1Act.this, LoginActivity.class);
                     startActivity(loginIntent);
                 }

@@ -65,7 +65,7 @@ public class HomeRankProfitOrderActivity extends BaseActivity  implements PullTo
 
         @Override
         protected CommonResponse4List<TradeOrder> doInBackground(String... strings) {
-            return TradeNewsService.getProfitOrders(
+            return TradeNewsService.getProfitOrderList(
                HomeRankProfitOrderActivity.this
             );
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.easylife.ten.lib.databinding.ActHotInstrumentBinding
+import app.binding.HotInstrumentBinding
 import app.util.DebugLog
 import com.rynat.xtrend.R
 import com.brilaria.eight.app.MyApplication
@@ -31,7 +31,7 @@ import java.util.HashMap
 class HotInstrumentAct : BaseActivity() {
     private lateinit var viewModel: HotInstrumentVM
     private lateinit var adapter: HotInstrumentAdapter
-    var binding: ActHotInstrumentBinding? = null
+    var binding: HotInstrumentBinding? = null
     private var TAG = HotInstrumentAct::class.java.simpleName
     private var codes = ""
     private var selectTabTag = 1
@@ -111,7 +111,7 @@ class HotInstrumentAct : BaseActivity() {
 
     private fun bind() {
         viewModel = ViewModelProvider(this).get(HotInstrumentVM::class.java)
-        viewModel.getHotInstruments().observe(this, Observer { apiResult ->
+        viewModel.hotInstruments.observe(this, Observer { apiResult ->
             binding?.refreshList?.setLastUpdatedLabel()
             binding?.refreshList?.onRefreshComplete()
             binding?.refreshList?.stopRefreshing()
@@ -144,7 +144,7 @@ class HotInstrumentAct : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActHotInstrumentBinding.inflate(layoutInflater)
+        binding = HotInstrumentBinding.inflate(layoutInflater)
         setContentViewWrapped(binding?.root, true)
         setTitle(getString(R.string.s22_102))
         // initView must run before bind because the observer uses adapter, and bind before

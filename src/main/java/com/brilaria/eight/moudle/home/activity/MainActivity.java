@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                 // When the launch intent carries voucher_close, handlePushIntent closes the
                 // voucher itself. This path covers only launches without that extra.
                 if (getIntent().getSerializableExtra("voucher_close") == null) {
-                    VoucherCloseUtil.Companion.close();
+                    VoucherCloseUtil.Companion.loadVoucherCloseInfo();
                 }
 
                 OssPingHelper.getInstance(self).start();
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         if (couponNotice != null) {
             EventTracker.logAnalyticsEvent(self, "coupon_enter_app_push");
             HomeAlertPushHolder holder = new HomeAlertPushHolder();
-            holder.setPushInfo(couponNotice);
+            holder.setAlertInfo(couponNotice);
             onEventMainThread(holder);
         }
 
@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         if (pointNotice != null) {
             EventTracker.logAnalyticsEvent(self, "point_enter_app_push");
             HomeSecondAlertPushHolder holder = new HomeSecondAlertPushHolder();
-            holder.setPushInfo(pointNotice);
+            holder.setAlertInfo(pointNotice);
             onEventMainThread(holder);
         }
 
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         }
 
         if (intent.getSerializableExtra("voucher_close") != null) {
-            VoucherCloseUtil.Companion.close();
+            VoucherCloseUtil.Companion.loadVoucherCloseInfo();
         }
 
         // 行情波动
@@ -661,14 +661,14 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         PushMessage2 payMethodApprove = (PushMessage2) intent.getSerializableExtra("pay_method_approve");
         if (payMethodApprove != null) {
             // getExtra must hold a PushMessage here, or the cast throws.
-            PayMethodApproveEvent eventEntity = new PayMethodApproveEvent(payMethodApprove.getBody(), ((PushMessage) payMethodApprove.getExtra()).getType());
+            PayMethodApproveEvent eventEntity = new PayMethodApproveEvent(payMethodApprove.getBody(), ((PushMessage) payMethodApprove.getData()).getType());
             onEventMainThread(eventEntity);
         }
 
         PushMessage2 rechargeVip = (PushMessage2) intent.getSerializableExtra("recharge_successful_vip");
         if (rechargeVip != null) {
             PushInfoHolder holder = new PushInfoHolder();
-            holder.setPushInfo(rechargeVip);
+            holder.setPushEntity(rechargeVip);
             onEventMainThread(holder);
         }
 
@@ -687,13 +687,13 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
         PushMessage2 mAccountNearbyBlast = (PushMessage2) intent.getSerializableExtra("account_nearby_blast");
         if (mAccountNearbyBlast != null) {
-            AccountNeatBlastUtil.Companion.trigger();
+            AccountNeatBlastUtil.Companion.loadAccountNearBlastInfo();
         }
 
         PushMessage2 presentVoucher = (PushMessage2) intent.getSerializableExtra("present_voucher");
         // A voucher notification is shown only after isPushValid accepts the message.
         if (presentVoucher != null && PushActionUtil.isPushValid(presentVoucher)) {
-            PushMessage pm = (PushMessage) presentVoucher.getExtra();
+            PushMessage pm = (PushMessage) presentVoucher.getData();
             SwipeNotificationManager.getInstance().showPushNotification("", pm.getContent(), self.getString(R.string.s9_10),
                     v -> onPresentVoucherClick(pm, v));
         }
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         PushMessage2 vipYearFirstBuy = (PushMessage2) intent.getSerializableExtra("vip_year_first_buy");
         if (vipYearFirstBuy != null) {
             PushData holder = new PushData();
-            holder.setPushInfo(vipYearFirstBuy);
+            holder.setPushMessage(vipYearFirstBuy);
             onEventMainThread(holder);
         }
     }
@@ -870,7 +870,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             created = true;
             Intent intent = getIntent();
             if (intent != null && intent.getSerializableExtra("voucher_close") == null) {
-                VoucherCloseUtil.Companion.close();
+                VoucherCloseUtil.Companion.loadVoucherCloseInfo();
             }
         }
 
@@ -963,7 +963,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             @Override
             protected CommonResponse<TempObject> doInBackground(Void... voids) {
                 try {
-                    return new UserService(self).submitInitNum(self, mobileNum);
+                    return new UserService(self).checkMobile(self, mobileNum);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -1072,8 +1072,8 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     private void setupGroupTab() {
         View parent = (View) tabGroup.getParent();
         groupBadge = (BadgeView) parent.findViewById(R.id.badge_group);
-        groupBadge.getBadgeAttrs().setAnchor(BadgeAttrs.BadgeAnchor.LeftTop);
-        groupBadge.getBadgeAttrs().setDraggable(true);
+        groupBadge.getController().setAnchor(BadgeAttrs.BadgeAnchor.LeftTop);
+        groupBadge.getController().setDraggable(true);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) groupBadge.getLayoutParams();
         // This puts the badge's left edge at half of one tab's width, taking every tab as equally
         // wide. Example: a 1080 px wide display with 5 fragments gives 1080 / 5 / 2 = 108 px.
@@ -1089,7 +1089,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                 // RadioButton does not toggle, so the flag is still true; if the badge is showing,
                 // PopupResponseData is posted. Example: first tap only selects the tab, second tap
                 // posts the event.
-                if (groupTabVisited && groupBadge.isBadgeShown()) {
+                if (groupTabVisited && groupBadge.isShowing()) {
                     EventBus.getDefault().post(new PopupResponseData());
                 }
                 groupTabVisited = true;
@@ -1300,12 +1300,12 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     public void onEventMainThread(HomeAlertPushHolder event) {
         Activity activity = getTopActivity();
-        NavState.openAlertTarget(activity, event.getPushInfo().getTitle(), event.getPushInfo().getAmount(), event.getPushInfo().getCouponType());
+        NavState.openAlertTarget(activity, event.getAlertInfo().getTitle(), event.getAlertInfo().getAmount(), event.getAlertInfo().getCouponType());
     }
 
     public void onEventMainThread(HomeSecondAlertPushHolder event) {
         SwipeNotificationManager.getInstance().showPushNotificationWithListener(null,
-                event.getPushInfo().getTitle(), getString(R.string.s14_35),
+                event.getAlertInfo().getTitle(), getString(R.string.s14_35),
                 v -> onPointMallClick(v),
                 () -> onLaterPointClick());
     }
@@ -1389,7 +1389,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         if (event == null || event.getPushInfo() == null)
             return;
         PushMessage2 pushMessage = event.getPushInfo();
-        PushMessage pm = (PushMessage) pushMessage.getExtra();
+        PushMessage pm = (PushMessage) pushMessage.getData();
         DialogUtils.createLoginConfirmDialog(self, pushMessage.getBody(),
                 self.getString(R.string.s29_61),
                 self.getString(R.string.s29_60),
@@ -1540,9 +1540,9 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     public void onEventMainThread(GroupCounter event) {
         // A positive count shows the number; zero or negative hides the badge.
         if (GroupCounter.counter > 0) {
-            groupBadge.showTextBadge(String.valueOf(GroupCounter.counter));
+            groupBadge.setBadgeText(String.valueOf(GroupCounter.counter));
         } else {
-            groupBadge.hideBadge();
+            groupBadge.hide();
         }
     }
 
@@ -1584,9 +1584,9 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     }
 
     public void onEventMainThread(PushInfoHolder event) {
-        if (event == null || event.getPushInfo() == null)
+        if (event == null || event.getPushEntity() == null)
             return;
-        PushMessage2 pm = event.getPushInfo();
+        PushMessage2 pm = event.getPushEntity();
         // The VIP view model is bound and refreshed before the success dialog appears.
         VipUtils.Companion.bindVm(self);
         VipUtils.Companion.refreshVipInfo(self);
@@ -1656,9 +1656,9 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     }
 
     public void onEventMainThread(PushData event) {
-        if (event == null || event.getPushInfo() == null)
+        if (event == null || event.getPushMessage() == null)
             return;
-        VipDialogHelper.showVipMessageDialog(this, "", false, event.getPushInfo().getBody(), getString(R.string.s35_93), getString(R.string.s35_94),
+        VipDialogHelper.showVipMessageDialog(this, "", false, event.getPushMessage().getBody(), getString(R.string.s35_93), getString(R.string.s35_94),
                 new VipDialogHelper.VipDialogCallback() {
                     @Override
                     public void onConfirm(@Nullable Object extra) {
@@ -1666,7 +1666,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                                 MainActivity.this,
                                 "time_limited_one_year_membership_push"
                         );
-                        MemberCentreAct.Companion.open(MainActivity.this);
+                        MemberCentreAct.Companion.startAct(MainActivity.this);
                     }
 
                     @Override

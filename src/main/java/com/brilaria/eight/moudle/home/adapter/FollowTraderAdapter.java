@@ -182,7 +182,7 @@ public class FollowTraderAdapter extends HeaderFooterAdapter {
         // bindCopyOrders.
         Object[] array = (Object[]) v.getTag();
         int i = (int) array[0];
-        ((CopyTradeItem) array[1]).translate(this, i, v.getContext());
+        ((CopyTradeItem) array[1]).translateItem(this, i, v.getContext());
         notifyItemChanged(i);
     }
 
@@ -190,7 +190,7 @@ public class FollowTraderAdapter extends HeaderFooterAdapter {
         EventTracker.logAnalyticsEvent(v.getContext(), "close_translation_home");
         Object[] array = (Object[]) v.getTag();
         int i = (int) array[0];
-        ((CopyTradeItem) array[1]).setTranslateState(0);
+        ((CopyTradeItem) array[1]).setTranslateStatus(0);
         notifyItemChanged(i);
     }
 
@@ -202,15 +202,15 @@ public class FollowTraderAdapter extends HeaderFooterAdapter {
         Object[] array = (Object[]) v.getTag();
         int i = (int) array[0];
         CopyTradeItem copyTradeItem = (CopyTradeItem) array[1];
-        if (copyTradeItem.getTranslateState() == 3) {
+        if (copyTradeItem.getTranslateStatus() == 3) {
             EventTracker.logAnalyticsEvent(v.getContext(), "translate_again_home");
-            copyTradeItem.translate(this, i, v.getContext());
+            copyTradeItem.translateItem(this, i, v.getContext());
             notifyItemChanged(i);
-        } else if (copyTradeItem.getTranslateState() == 2) {
+        } else if (copyTradeItem.getTranslateStatus() == 2) {
             EventTracker.logAnalyticsEvent(v.getContext(), "wrong_translation_home");
             GroupTextUtils.showFeedbackPicker(InputFieldHelper.getActivityFromView(v), 1,
                     copyTradeItem.getId(), copyTradeItem.getContent(),
-                    copyTradeItem.getTranslatedContent());
+                    copyTradeItem.getTranslateResult());
         }
     }
 

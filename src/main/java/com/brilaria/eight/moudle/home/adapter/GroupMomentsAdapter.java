@@ -266,7 +266,7 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
         public void onClick(View v) {
             EventTracker.logAnalyticsEvent(InputFieldHelper.getActivityFromView(v), "report_forum");
             GroupPost momentData = (GroupPost) v.getTag();
-            GroupReportAct.Companion.startReport(InputFieldHelper.getActivityFromView(v), momentData.getUserId() + "", momentData.getPostId() + "", "1");
+            GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(v), momentData.getUserId() + "", momentData.getPostId() + "", "1");
         }
     };
 
@@ -356,7 +356,7 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
             tv_content.setMaxLines(6);
         }
         //设置带@提及的内容
-        GroupRichText.setMentionTextFlagged(tv_content, momentData.getContent(), mentionList,false);
+        GroupRichText.setMentionText(tv_content, momentData.getContent(), mentionList,false);
         tv_content.setTag(v);
         tv_content.setOnClickListener(expandListener);
         tv_content.setOnLongClickListener(GroupTextUtils.longClickListener);
@@ -580,7 +580,7 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
                     window.dismiss();
                 } else if (parent.getContext().getResources().getString(R.string.s27_78).equals(item)) {
                     EventTracker.logAnalyticsEvent(InputFieldHelper.getActivityFromView(v), "report_list_group");
-                    GroupReportAct.Companion.startReport(InputFieldHelper.getActivityFromView(v), momentData.getUserId() + "", momentData.getPostId() + "", "1");
+                    GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(v), momentData.getUserId() + "", momentData.getPostId() + "", "1");
                     window.dismiss();
                 }
             }

@@ -294,7 +294,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
         public void onClick(View v) {
             EventTracker.logAnalyticsEvent(InputFieldHelper.getActivityFromView(v), "report_forum");
             GroupPost post = (GroupPost) v.getTag();
-            GroupReportAct.Companion.start(InputFieldHelper.getActivityFromView(v),String.valueOf(post.getUserId()),String.valueOf(post.getPostId()),"1");
+            GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(v),String.valueOf(post.getUserId()),String.valueOf(post.getPostId()),"1");
         }
     };
     private View.OnClickListener showPopupClickListener = new View.OnClickListener() {
@@ -830,7 +830,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
                     popup.dismiss();
                 } else if (parent.getContext().getResources().getString(R.string.s27_78).equals(choice)) {
                     EventTracker.logAnalyticsEvent(InputFieldHelper.getActivityFromView(view), "report_list_group");
-                    GroupReportAct.Companion.start(InputFieldHelper.getActivityFromView(view),String.valueOf(item.getUserId()),String.valueOf(item.getPostId()),"1");
+                    GroupReportAct.Companion.startAct(InputFieldHelper.getActivityFromView(view),String.valueOf(item.getUserId()),String.valueOf(item.getPostId()),"1");
                     popup.dismiss();
                 }
             }

@@ -240,7 +240,7 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
                 // If parsing fails, the value not yet computed stays 0.0 and is shown as "0.0".
                 try {
                     p = DecimalMath.divide2(optional.margin.toDouble(), it);
-                    h = DecimalMath.divide2(DecimalMath.subtract(optional.highest.toDouble(), optional.lowest.toDouble()), it);
+                    h = DecimalMath.divide2(DecimalMath.subtract2(optional.highest.toDouble(), optional.lowest.toDouble()), it);
 
                 }catch (e:Exception){
 

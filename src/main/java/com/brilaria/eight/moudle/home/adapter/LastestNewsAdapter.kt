@@ -11,10 +11,10 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.rynat.xtrend.R
 import app.binding.ItemLastestnewsAdvertisementBinding
-import com.easylife.ten.lib.databinding.ItemLastestnewsDepositBinding
+import app.binding.LastestNewsDepositBinding
 import app.binding.ItemLastestnewsTcV1Binding
-import com.easylife.ten.lib.databinding.ItemLastestnewsTdjbV1Binding
-import com.easylife.ten.lib.databinding.ItemLastestnewsTpqzbV1Binding
+import app.binding.LatestNewsTdjbBinding
+import app.binding.LatestNewsItemBinding
 import com.brilaria.eight.base.RecyclerAdapter
 import com.brilaria.eight.moudle.home.entity.HomeLastNewsObj
 import com.brilaria.eight.moudle.outterapp.ImageViewAttachActivity
@@ -176,15 +176,15 @@ class LastestNewsAdapter : RecyclerAdapter() {
                 return ViewHolderTC(binding)
             }
             contentType_TDJP -> {
-                val binding = ItemLastestnewsTdjbV1Binding.inflate(LayoutInflater.from(parent!!.context), parent, false)
+                val binding = LatestNewsTdjbBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
                 return ViewHolderTDJP(binding)
             }
             contentType_TPQZB -> {
-                val binding = ItemLastestnewsTpqzbV1Binding.inflate(LayoutInflater.from(parent!!.context), parent, false)
+                val binding = LatestNewsItemBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
                 return ViewHolderTPQZB(binding)
             }
             CONTENTTYPE_DEPOSIT -> {
-                val binding = ItemLastestnewsDepositBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
+                val binding = LastestNewsDepositBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
                 return ViewHolderDEPOSIT(binding)
             }
             CONTENTTYPE_ADVERTISEMENT -> {
@@ -320,7 +320,7 @@ class LastestNewsAdapter : RecyclerAdapter() {
                 }
                 view.videoContainer.setOnClickListener {
                     EventTracker.logAnalyticsEvent(view.videoContainer.context,"video_news")
-                    VideoDisplayActivity.launcher.startAct(view.videoContainer.getContext(), newsObj.url)
+                    VideoDisplayActivity.startAct(view.videoContainer.getContext(), newsObj.url)
                 }
             }
             contentType_TDJP -> (holder as? ViewHolderTDJP)?.apply {
@@ -558,8 +558,8 @@ class LastestNewsAdapter : RecyclerAdapter() {
     }
 
     inner class ViewHolderTC(val view: ItemLastestnewsTcV1Binding) : MBindingViewHolder<ItemLastestnewsTcV1Binding>(view)
-    inner class ViewHolderTDJP(val view: ItemLastestnewsTdjbV1Binding) : MBindingViewHolder<ItemLastestnewsTdjbV1Binding>(view)
-    inner class ViewHolderTPQZB(val view: ItemLastestnewsTpqzbV1Binding) : MBindingViewHolder<ItemLastestnewsTpqzbV1Binding>(view)
-    inner class ViewHolderDEPOSIT(val view: ItemLastestnewsDepositBinding) : MBindingViewHolder<ItemLastestnewsDepositBinding>(view)
+    inner class ViewHolderTDJP(val view: LatestNewsTdjbBinding) : MBindingViewHolder<LatestNewsTdjbBinding>(view)
+    inner class ViewHolderTPQZB(val view: LatestNewsItemBinding) : MBindingViewHolder<LatestNewsItemBinding>(view)
+    inner class ViewHolderDEPOSIT(val view: LastestNewsDepositBinding) : MBindingViewHolder<LastestNewsDepositBinding>(view)
     inner class ViewHolderADVERTISEMENT(val view: ItemLastestnewsAdvertisementBinding) : MBindingViewHolder<ItemLastestnewsAdvertisementBinding>(view)
 }

@@ -415,6 +415,11 @@ public class RankAdapter extends ExpandListBaseAdapter {
     notifyDataSetChanged();
   }
 
+  /** The top-three leaders shown in the header of group 0's first child. */
+  public void setTopList(List<RankItem> topList) {
+    this.topHeadList = topList;
+  }
+
   /**
    * Keeps the caller's list by reference. appendRankItems and clearRankItems later change it in
    * place.

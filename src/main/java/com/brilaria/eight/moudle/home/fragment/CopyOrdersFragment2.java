@@ -61,7 +61,7 @@ public class CopyOrdersFragment2 extends BaseFragment {
 
             @Override
             public int getCount() {
-                // Must match fragments.length, because a() indexes the array by position.
+                // Must match fragments.length, because getItem() indexes the array by position.
                 return 3;
             }
 

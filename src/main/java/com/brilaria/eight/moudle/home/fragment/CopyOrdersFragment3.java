@@ -91,7 +91,7 @@ public class CopyOrdersFragment3 extends BaseFragment
         viewModel = ViewModelProviders.of(getActivity()).get(HoldOrderViewModel.class);
 
 
-        LiveData<HttpResponse> liveData = null;
+        LiveData<? extends HttpResponse> liveData = null;
 
         if (type == TYPE_FIRST) {
             liveData = viewModel.getTypeOneData();
@@ -172,7 +172,7 @@ public class CopyOrdersFragment3 extends BaseFragment
 
         if (v.getId() == R.id.ll_copy_title) {
             EventTracker.logAnalyticsEvent(getContext(), "rule_copy_home");
-            DeepLinkRouter.openScheme(getContext(), AppConfig.COPY_RULE_URL, null);
+            DeepLinkRouter.openUrlOrScheme(getContext(), AppConfig.COPY_RULE_URL, null);
 
         }
 

@@ -282,7 +282,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
                         if (bean.getData() != null){
                             // Overwritten on every successful response, with the config from
                             // whichever page arrived last.
-                            PostMomentAct.postConfig = bean.getData().getPostConfig();
+                            PostMomentAct.hidePickImg = !bean.getData().isPicEnable();
                             List<GroupPost> posts = bean.getData().getPosts();
                             List<ProductItem> products = bean.getData().getProducts();
                             // Uses page as it was when the request was sent. A successful load
@@ -290,7 +290,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
                             final boolean refresh = page == 1;
                             if (refresh){
                                 // Only a first-page load counts as a refresh for the stored time.
-                                GroupConfig.saveLastRefreshTime(MyApplication.getInstance(), System.currentTimeMillis());
+                                GroupConfig.setLastRefreshTime(MyApplication.getInstance(), System.currentTimeMillis());
                             }
                             // An empty or null result leaves page unchanged and does not call
                             // loadMoreComplete. Only a refresh still passes it to the adapter,

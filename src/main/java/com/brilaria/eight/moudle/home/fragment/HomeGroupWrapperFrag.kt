@@ -47,7 +47,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
     private lateinit var viewPager : ViewPager
     private lateinit var tabLayout : TabLayout
     private var headerAdapter : GroupHeaderAdapter? = null
-    private lateinit var groupFrag : HomeGroupFrag
+    private lateinit var groupFrag : HomeGroupFragment
     private var hasVisible = false
 
     private var optionals : List<Optional>? = null
@@ -68,7 +68,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
     }
 
     private fun initView(v: View) {
-        groupFrag = HomeGroupFrag()
+        groupFrag = HomeGroupFragment()
         fragments.add(groupFrag)
         groupFrag.setHeaderViews(v.findViewById(R.id.btn_post), v.findViewById(R.id.tv_rule))
         // groupFrag is page 0, the page the pager shows first, so it starts as visible.

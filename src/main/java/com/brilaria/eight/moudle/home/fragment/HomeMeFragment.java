@@ -632,7 +632,7 @@ public class HomeMeFragment extends BaseFragment  {
 						EventTracker.logAnalyticsEvent(getActivity(), "purchase_time_limited_one_year_membership_me");
 					}
 
-					UserInfo user = VipUtils.Companion.getUserInfo(getActivity());
+					UserInfo user = VipUtils.Companion.queryUserInfo(getActivity());
 					Intent vipIntent = new Intent(getActivity(), MemberCentreAct.class);
 					vipIntent.putExtra("userId", user.getUserId());
 					vipIntent.putExtra("sourcePlace", "tv_subscribe_vip");
@@ -646,7 +646,7 @@ public class HomeMeFragment extends BaseFragment  {
 						EventTracker.logAnalyticsEvent(getActivity(), "time_limited_one_year_membership_banner_me");
 					}
 
-					UserInfo user = VipUtils.Companion.getUserInfo(getActivity());
+					UserInfo user = VipUtils.Companion.queryUserInfo(getActivity());
 					if (vipStatus != 1) {
 						EventTracker.logAnalyticsEvent(getActivity(), "member_center");
 						Intent vipIntent = new Intent(getActivity(), MemberCentreAct.class);
@@ -667,7 +667,7 @@ public class HomeMeFragment extends BaseFragment  {
 			} else if(id == R.id.tv_member_center) {
 				Intent vipCentreIntent = new Intent();
 
-				UserInfo user = VipUtils.Companion.getUserInfo(getActivity());
+				UserInfo user = VipUtils.Companion.queryUserInfo(getActivity());
 				if (vipStatus != 1 && vipStatus != 4) {
 					EventTracker.logAnalyticsEvent(getActivity(), "continue_loyalty_card");
 					DebugLog.error(LOG_TAG, "MemberCentreAct");
@@ -701,7 +701,7 @@ public class HomeMeFragment extends BaseFragment  {
 					webPageParams.setShowTitle(true);
 					webPageParams.setTitle(getString(R.string.s38_1));
 					webPageParams.setUrl(AppConfig.EVENT_CENTER_URL);
-					webPageParams.setType(1);
+					webPageParams.setEntryPage(WebPageParams.MODE_PRIMARY);
 					DeepLinkRouter.openLinkItem(getActivity(), webPageParams);
 					// eventsShownFlag is stored per user, so the dot stays hidden until that flag
 					// value changes. updateEventsDot compares against it.
@@ -813,24 +813,24 @@ public class HomeMeFragment extends BaseFragment  {
 		// A fresh CallbackManager is published through FacebookShareKt for this dialog. It is
 		// cleared on success, error and cancel, and success also clears the share callback.
 		CallbackManager callbackManager = CallbackManager.Factory.create();
-		FacebookShareKt.setCallbackManager(callbackManager);
+		FacebookShareKt.setShareCallManager(callbackManager);
 		shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
 			@Override
 			public void onError(FacebookException error) {
-				FacebookShareKt.setCallbackManager(null);
+				FacebookShareKt.setShareCallManager(null);
 			}
 
 			@Override
 			public void onSuccess(Sharer.Result result) {
 				DebugLog.debug("FacebookShare", "share success");
-				FacebookShareKt.setCallbackManager(null);
+				FacebookShareKt.setShareCallManager(null);
 				FacebookShareKt.setShareCallback(null);
 			}
 
 			@Override
 			public void onCancel() {
 				DebugLog.debug("FacebookShare", "share cancel");
-				FacebookShareKt.setCallbackManager(null);
+				FacebookShareKt.setShareCallManager(null);
 			}
 		});
 		shareDialog.show(content);
@@ -1092,11 +1092,11 @@ public class HomeMeFragment extends BaseFragment  {
 						start,  end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				walletAvailableText.setText(spannableString);
 
-				floatProfitText.setText(getString(TradeSettingVM.Companion.isIncludeFee() ? R.string.s7_85 : R.string.s13_50));
+				floatProfitText.setText(getString(TradeSettingVM.Companion.isNetMode() ? R.string.s7_85 : R.string.s13_50));
 
 				// The fee setting picks both the label and the profit field, so the two always
 				// match.
-				final String profit = TradeSettingVM.Companion.isIncludeFee() ?
+				final String profit = TradeSettingVM.Companion.isNetMode() ?
 						accountInfoData.getPlFeeAmount() : accountInfoData.getPlAmount();
 
 				// A null profit shows "--" in black. A leading "-" uses the loss colour, anything
@@ -1105,17 +1105,17 @@ public class HomeMeFragment extends BaseFragment  {
 					holdFundsText.setText("--");
 					holdFundsText.setTextColor(getResources().getColor(R.color.app_main_black));
 				}else if(profit.startsWith("-")){
-					holdFundsText.setText(PriceSpanFormatter.format(holdFundsText.getContext(), profit.trim(), true));
+					holdFundsText.setText(PriceSpanFormatter.formatPrice(holdFundsText.getContext(), profit.trim(), true));
 					holdFundsText.setTextColor(getContext().getResources().getColor(R.color.color_opt_lt));
 				}else{
-					holdFundsText.setText(PriceSpanFormatter.format(holdFundsText.getContext(), profit.trim(), true));
+					holdFundsText.setText(PriceSpanFormatter.formatPrice(holdFundsText.getContext(), profit.trim(), true));
 					holdFundsText.setTextColor(getContext().getResources().getColor(R.color.color_opt_gt));
 					if(Double.parseDouble(StringUtils2.defaultIfEmpty(profit, "0")) == 0){
 						holdFundsText.setTextColor(getContext().getResources().getColor(R.color.white));
 					}
 				}
-				availFundsText.setText(PriceSpanFormatter.format(availFundsText.getContext(), accountInfoData.getFreeMargin().trim(), false));
-				usedMarginText.setText(PriceSpanFormatter.format(usedMarginText.getContext(), accountInfoData.getUseMargin().trim(), false));
+				availFundsText.setText(PriceSpanFormatter.formatPrice(availFundsText.getContext(), accountInfoData.getFreeMargin().trim(), false));
+				usedMarginText.setText(PriceSpanFormatter.formatPrice(usedMarginText.getContext(), accountInfoData.getUseMargin().trim(), false));
 				// With no used margin the level shows "--", and its colour and the warning text
 				// are not changed.
 				if(Double.parseDouble(StringUtils2.defaultIfEmpty(accountInfoData.getUseMargin(), "0")) == 0){
@@ -1133,10 +1133,10 @@ public class HomeMeFragment extends BaseFragment  {
 				// Equity and balance are parsed as doubles and formatted with 2 decimals. A parse
 				// failure is caught here, so the withdraw state below still updates.
 				try {
-					totalMoneyText.setText(PriceSpanFormatter.format(totalMoneyText.getContext(),
-							DecimalMath.format(Double.parseDouble(accountInfoData.getEquity()), 2).trim(), false));
+					totalMoneyText.setText(PriceSpanFormatter.formatPrice(totalMoneyText.getContext(),
+							DecimalMath.formatFixed(Double.parseDouble(accountInfoData.getEquity()), 2).trim(), false));
 					balanceText.setText(
-							PriceSpanFormatter.format(balanceText.getContext(), DecimalMath.format(Double.parseDouble(accountInfoData.getBalance()),
+							PriceSpanFormatter.formatPrice(balanceText.getContext(), DecimalMath.formatFixed(Double.parseDouble(accountInfoData.getBalance()),
 									 2).trim(), false));
 
 					// The voucher line is rebuilt only when the profit differs from the last shown
@@ -1748,7 +1748,7 @@ public class HomeMeFragment extends BaseFragment  {
 						// because the level is stored per user before the dialog opens. Otherwise
 						// the version suggestion check runs instead.
 						if (obj.getLevelNum() <= 1 || obj.getLevelNum() == pastLevel) {
-							SuggestUtilKt.checkVersionAndSuggest();
+							SuggestUtilKt.showSuggestDlg();
 						} else {
 							PrefsUtil.putInt(getActivity(), "my_integrallevel" + userInfo.getUserId(), obj.getLevelNum());
 
@@ -1793,8 +1793,8 @@ public class HomeMeFragment extends BaseFragment  {
 			// Example: min 1000, max 5000 and total 2000 give 0.25, so 25, and the increment is
 			// 500 / 25 = 20. A result of 0 skips both the division and the animation.
 			int totalExpRange = obj.getMaxExp() - obj.getMinExp();
-			double percent = DecimalMath.div(obj.getTotalExp() - obj.getMinExp(), totalExpRange);
-			int data7 = (int) DecimalMath.mul(100.0, percent);
+			double percent = DecimalMath.divide2(obj.getTotalExp() - obj.getMinExp(), totalExpRange);
+			int data7 = (int) DecimalMath.multiply2(100.0, percent);
 			progressMax = data7;
 			if (data7 != 0) {
 				progressIncrement = 500 / data7;

@@ -140,7 +140,7 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
      * request succeeds.
      */
     private void requestRankRule() {
-        HttpClientHelper.request(InputFieldHelper.getHost(getContext()), "/news/api/billboard/rule", null, null, new JsonCallback<CommonResponse<HomeRankRule>>(HomeRankRule.class) {
+        HttpClientHelper.request(InputFieldHelper.getBaseActivityFromContext(getContext()), "/news/api/billboard/rule", null, null, new JsonCallback<CommonResponse<HomeRankRule>>(HomeRankRule.class) {
             @Override
             public void onFailure(String code, String msg) {
             }
@@ -255,7 +255,7 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
                     // A refresh clears the list before the data is checked, so an empty refresh
                     // response leaves the list empty.
                     if (refresh) {
-                        adapter.clear();
+                        adapter.clearRankItems();
                         page = 1;
                     }
                     // An empty later page only ends the loading state. An empty first page also
@@ -282,7 +282,7 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
                             requestMyRank();
                             return;
                         } else {
-                            adapter.clear();
+                            adapter.clearRankItems();
                         }
                     }
                     List<RankItem> normalRankList = new ArrayList<>();
@@ -389,9 +389,9 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
                     // The first page replaces both lists. Later pages are appended.
                     if (page == 1) {
                         adapter.setTopList(topRankList);
-                        adapter.setList(normalRankList);
+                        adapter.setRankItems(normalRankList);
                     } else {
-                        adapter.addList(normalRankList);
+                        adapter.appendRankItems(normalRankList);
                     }
                     DebugLog.error(TAG, "rankAdapter.getSectionCount() =" + adapter.getSectionCount());
                     DebugLog.error(TAG, "最后一项数据为= " + JSON.toJSONString(adapter
@@ -426,12 +426,12 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
             // Both share buttons open the same screen with the same tracking event.
             case R.id.abtn_homerank_shareorder:
             case R.id.btn_homerank_shareorder: {
-                EventTracker.track(view.getContext(), "share_traders_ranking_forum");
+                EventTracker.logAnalyticsEvent(view.getContext(), "share_traders_ranking_forum");
                 HomeRankProfitOrderActivity.start(view.getContext());
                 break;
             }
             case R.id.btn_homerank_gologin: {
-                EventTracker.track(view.getContext(), "login_register_profit_list");
+                EventTracker.logAnalyticsEvent(view.getContext(), "login_register_profit_list");
                 Intent intent3 = new Intent(view.getContext(), LoginActivity.class);
                 startActivity(intent3);
                 break;

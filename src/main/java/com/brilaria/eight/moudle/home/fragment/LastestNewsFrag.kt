@@ -43,7 +43,7 @@ class LastestNewsFrag : BaseFragment() {
     private var isVisibleToUser = true
 
     override fun getTitle(): String {
-        return MyApplication.getInstance().appContext.getString(R.string.s22_53)
+        return MyApplication.getAppContext().getString(R.string.s22_53)
     }
 
     override fun onCreateView(
@@ -173,7 +173,7 @@ class LastestNewsFrag : BaseFragment() {
         } else {
             lastestNewsVM?.stopRefresh()
         }
-        DebugLog.e("LastestNewsFrag", "LastestNewsFrag setUserVisibleHint")
+        DebugLog.error("LastestNewsFrag", "LastestNewsFrag setUserVisibleHint")
     }
 
 
@@ -222,7 +222,7 @@ class LastestNewsFrag : BaseFragment() {
                     // advances only after a successful non-empty load, so a failure retries the
                     // same page.
                     page == 1 -> {
-                        lastestNewsAdapter.replaceDataList(it.data?.list, it.data?.depositFlag)
+                        lastestNewsAdapter.setDataList(it.data?.list, it.data?.depositFlag)
                         binding?.swipeRecycler?.finishLoading()
                         page++
                     }
@@ -249,9 +249,9 @@ class LastestNewsFrag : BaseFragment() {
 
             // Runs for failures too, so the empty view reflects whatever the adapter still holds.
             binding?.emptyLayout?.visibility =
-                if (!lastestNewsAdapter.isEmpty) View.GONE else View.VISIBLE
+                if (!lastestNewsAdapter.isEmpty()) View.GONE else View.VISIBLE
         }
-        lastestNewsVM?.lastestNewsListRefresh?.observe(this) {
+        lastestNewsVM?.lastestNewsListRefesh?.observe(this) {
             // Background results are compared only while refreshing is started, and startRefresh
             // runs only after a successful page load.
             if (lastestNewsVM?.isStartRefresh!! && it.isSuccess) {
@@ -263,7 +263,7 @@ class LastestNewsFrag : BaseFragment() {
 
 
     private fun compareData(dataList: MutableList<HomeLastNewsObj>?,depositFlag:Int?) {
-        if (dataList.isNullOrEmpty() || lastestNewsAdapter.isEmpty) return
+        if (dataList.isNullOrEmpty() || lastestNewsAdapter.isEmpty()) return
         // The incoming list is newest first, so when its first id matches the current top item
         // there is nothing new to insert.
         if (dataList[0].id == (lastestNewsAdapter.dataList[0] as HomeLastNewsObj).id) {
@@ -280,7 +280,7 @@ class LastestNewsFrag : BaseFragment() {
                 newList.add(it)
             }
         }
-        DebugLog.e(TAG, "dataList=====${newList.size}")
+        DebugLog.error(TAG, "dataList=====${newList.size}")
         // A visible top bar means the list sits at its top, so new items are inserted in place;
         // otherwise the insert goes through addDataListAheadAndRefesh.
         val isOpenTopSelect = binding?.topInclude?.rootView?.visibility == View.VISIBLE

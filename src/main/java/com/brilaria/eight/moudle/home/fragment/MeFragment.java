@@ -580,14 +580,14 @@ public class MeFragment extends BaseFragment {
 
         rootView.findViewById(R.id.btn_help).setOnClickListener(clickListener);
         customerServiceBadge = (BadgeView) rootView.findViewById(R.id.badge_customer_service);
-        customerServiceBadge.getBadgeAttrs().setAnchor(BadgeAttrs.BadgeAnchor.RightTop);
+        customerServiceBadge.getController().setAnchor(BadgeAttrs.BadgeAnchor.RightTop);
         customerServiceBadge2 = (BadgeView) rootView.findViewById(R.id.badge_customer_service2);
-        customerServiceBadge2.getBadgeAttrs().setAnchor(BadgeAttrs.BadgeAnchor.RightTop);
+        customerServiceBadge2.getController().setAnchor(BadgeAttrs.BadgeAnchor.RightTop);
         // Both support badges always show the same unread count, taken from the static
         // CustomerMsgCount.count. A zero or negative count hides both.
         if (CustomerMsgCount.count > 0) {
-            customerServiceBadge.show(String.valueOf(CustomerMsgCount.count));
-            customerServiceBadge2.show(String.valueOf(CustomerMsgCount.count));
+            customerServiceBadge.setBadgeText(String.valueOf(CustomerMsgCount.count));
+            customerServiceBadge2.setBadgeText(String.valueOf(CustomerMsgCount.count));
         } else {
             customerServiceBadge.hide();
             customerServiceBadge2.hide();
@@ -605,10 +605,10 @@ public class MeFragment extends BaseFragment {
         // The "isHidden" flag is written in onSaveInstanceState. When the fragment was hidden at
         // save time, a fragment transaction is run on this fragment during re-creation.
         if (savedInstanceState != null) {
-            DebugLog.verbose(logTag, "onSaveInstanceState != null");
+            DebugLog.debug(logTag, "onSaveInstanceState != null");
             boolean isHidden = savedInstanceState.getBoolean("isHidden");
             if (isHidden) {
-                DebugLog.verbose(logTag, "onSaveInstanceState != null && isHidden == true");
+                DebugLog.debug(logTag, "onSaveInstanceState != null && isHidden == true");
                 getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
@@ -671,8 +671,8 @@ public class MeFragment extends BaseFragment {
     public void onEventMainThread(CustomerMsgCount event) {
         if (customerServiceBadge != null) {
             if (CustomerMsgCount.count > 0) {
-                customerServiceBadge.show(String.valueOf(CustomerMsgCount.count));
-                customerServiceBadge2.show(String.valueOf(CustomerMsgCount.count));
+                customerServiceBadge.setBadgeText(String.valueOf(CustomerMsgCount.count));
+                customerServiceBadge2.setBadgeText(String.valueOf(CustomerMsgCount.count));
             } else {
                 customerServiceBadge.hide();
                 customerServiceBadge2.hide();
@@ -712,7 +712,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        DebugLog.verbose(logTag, "onSaveInstanceState");
+        DebugLog.debug(logTag, "onSaveInstanceState");
         outState.putBoolean("isHidden", isHidden());
     }
 
@@ -732,7 +732,7 @@ public class MeFragment extends BaseFragment {
         new AsyncTask<Void, Void, CommonResponse<AccountIntegralData>>() {
             private void openFirstRechargeBanner(AccountIntegralData data, View view) {
                 EventTracker.logAnalyticsEvent(getActivity(), "banner_first_deposit_me");
-                DeepLinkRouter.openLink(firstDepositImage.getContext(), data.getFirstRechargeBannerLink(), "");
+                DeepLinkRouter.openUrlOrScheme(firstDepositImage.getContext(), data.getFirstRechargeBannerLink(), "");
             }
 
             @Override
@@ -1307,7 +1307,7 @@ public class MeFragment extends BaseFragment {
                                         }
                                     });
                         }else {
-                            SuggestUtilKt.checkVersionAndSuggest();
+                            SuggestUtilKt.showSuggestDlg();
                         }
                     }
                 }
@@ -1618,7 +1618,7 @@ public class MeFragment extends BaseFragment {
                 // VIP info has been received, opens the member center for the current user.
                 case R.id.ll_vip_module:
                     if(checkLoggedIn()){
-                        UserInfo userInfo = VipUtils.Companion.getCurrentUser(getActivity());
+                        UserInfo userInfo = VipUtils.Companion.queryUserInfo(getActivity());
                         if(1 != vipStatus){
                             EventTracker.logAnalyticsEvent(getActivity(), "member_center");
                             Intent intent3 = new Intent(getActivity(), MemberCentreAct.class);
@@ -1696,8 +1696,8 @@ public class MeFragment extends BaseFragment {
                 // from its callback.
                 case R.id.ll_share:
                     EventTracker.logAnalyticsEvent(v.getContext(), "share_to_facebook_me");
-                    if (!FacebookShareKt.canShareDirectly((Activity) v.getContext())) {
-                        FacebookShareKt.showShareTip((Activity) v.getContext(), message -> handleShareDialogResult(v, message));
+                    if (!FacebookShareKt.getConfirmShare2Fb((Activity) v.getContext())) {
+                        FacebookShareKt.confirmShare2FB((Activity) v.getContext(), message -> handleShareDialogResult(v, message));
                     } else {
                         shareToFacebook();
                     }
@@ -1711,7 +1711,7 @@ public class MeFragment extends BaseFragment {
 
             shareToFacebook();
 
-            FacebookShareKt.onShareStarted((Activity) v.getContext());
+            FacebookShareKt.setConfirmShare2Fb((Activity) v.getContext());
             return true;
 
         }
@@ -1763,26 +1763,26 @@ public class MeFragment extends BaseFragment {
         // A new callback manager is created for each share and handed to FacebookShareKt, so the
         // result of the share dialog can reach the callback below.
         CallbackManager shareCallbackManager = CallbackManager.Factory.create();
-        FacebookShareKt.setCallbackManager(shareCallbackManager);
+        FacebookShareKt.setShareCallManager(shareCallbackManager);
         shareDialog.registerCallback(shareCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
                 // On success both the callback manager and the share listener are cleared. Cancel
                 // and error clear only the callback manager.
                 DebugLog.error("FacebookShare", "share success");
-                FacebookShareKt.setCallbackManager(null);
-                FacebookShareKt.setShareListener(null);
+                FacebookShareKt.setShareCallManager(null);
+                FacebookShareKt.setShareCallback(null);
             }
 
             @Override
             public void onCancel() {
                 DebugLog.error("FacebookShare", "share cancel");
-                FacebookShareKt.setCallbackManager(null);
+                FacebookShareKt.setShareCallManager(null);
             }
 
             @Override
             public void onError(FacebookException error) {
-                FacebookShareKt.setCallbackManager(null);
+                FacebookShareKt.setShareCallManager(null);
             }
         });
         shareDialog.show(content);

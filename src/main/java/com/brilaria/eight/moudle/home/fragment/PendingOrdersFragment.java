@@ -106,7 +106,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 			public void onSectionHeadClick(View view, int position) {
 				// The first order of the section supplies excode and code, so every section must
 				// hold at least one order.
-				TradeOrder order = (TradeOrder) adapter.getSection(position).get(0);
+				TradeOrder order = (TradeOrder) adapter.getGroupOrders(position).get(0);
 				Intent intent = new Intent(getActivity(), ProductActivity.class);
 				intent.putExtra("excode", order.getExcode());
 				intent.putExtra("code", order.getCode());
@@ -165,7 +165,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 					count = response.getData().size();
 				}
 				EventBus.getDefault().post(new EventEntrustCount(count));
-				orders = TradeListUtil.groupByProduct(response.getData());
+				orders = TradeListUtil.groupOrdersByCode(response.getData());
 				adapter.setOrders(orders);
 				// Quotes are subscribed only while the fragment is visible. Hiding it
 				// unsubscribes, and showing it again resubscribes from the stored orders.
@@ -340,7 +340,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 						order.setBuy(optional.getBuyone());
 						observable.set(order);
                         listView.invalidate();
-						adapter.updateQuote(optional);
+						adapter.onOptionalUpdate(optional);
 					}	
 				}
 			});
@@ -367,13 +367,13 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 			UserInfoDao dao = new UserInfoDao(getActivity());
 			if(!dao.hasUser()){
 				if(adapter != null){
-					adapter.clear();//清空列表
+					adapter.clearOrders();//清空列表
 				}
 				//登录
 				refreshLayout.post(new Runnable() {
 					@Override
 					public void run() {
-						DeepLinkRouter.openPage(getActivity(), "login");
+						DeepLinkRouter.openScheme(getActivity(), "login");
 						ViewPager viewPager = (ViewPager) getActivity().findViewById(R.id.tradeViewPager);
 						if(viewPager != null){
 							viewPager.setCurrentItem(0);
@@ -385,7 +385,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 			String userId = dao.getUser().getUserId();
 			// After an account switch the previous user's orders are cleared before reloading.
 			if(this.userId != null && !this.userId.equals(userId)){
-				adapter.clear();
+				adapter.clearOrders();
 			}
 			// Without a trade login, a login dialog is shown and nothing is loaded.
 			if(!TradeService.isTradeLoggedIn((BaseActivity) getActivity())){

@@ -109,7 +109,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The exchange cache is refreshed alongside the page data on every pull-down.
-        ExchangeCache.getInstance().refresh(getActivity());
+        ExchangeCache.getInstance().ensureLoaded(getActivity());
         reload();
     }
 
@@ -371,7 +371,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                     }
                     if (result.getData() != null && result.getData().size() > 0) {
                         emptyTips.setVisibility(View.GONE);
-                        orderAdapter.addData(result.getData(), false);
+                        orderAdapter.addItems(result.getData(), false);
                     } else if (pageIndex == 1) {
                         emptyTips.setVisibility(View.VISIBLE);
                         emptyTips.setText(getResources().getString(R.string.s8_47));

@@ -428,7 +428,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        ExchangeCache.getInstance().refresh(getActivity());
+        ExchangeCache.getInstance().ensureLoaded(getActivity());
         reloadData();
     }
 
@@ -494,7 +494,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         int id = view.getId();
         if (id == R.id.btn_deposit) {
             EventTracker.logAnalyticsEvent(view.getContext(), "deposit_hold");
-            CashInAct.start(getActivity(), CashInAct.SOURCE_HOLD);
+            CashInAct.start(getActivity(), CashInAct.SOURCE_DEAL_HOLD);
         } else if (id == R.id.line_margin_level) {
             EventTracker.logAnalyticsEvent(view.getContext(), "margin_level_hold");
             WebActivity.open(view.getContext(), null, AppConfig.MARGIN_LEVEL_URL);
@@ -529,7 +529,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             if (response != null) {
                 if (ApiErrorHandler.isHandledCode(response.getErrorCode())) {
 
-                    Activity activity = InputFieldHelper.findActivity(context);
+                    Activity activity = InputFieldHelper.getActivityFromContext(context);
                     if (!ActivityUtils.isAlive(activity)) {
                         return null;
                     }
@@ -571,7 +571,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         if (adapter != null) {
             adapter.setTimer(null);
         }
-        timer.cancel();
+        timer.cancelAll();
     }
 
     // 加载UI界面关键代码
@@ -603,7 +603,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         public void setTimer(CountDownManager timer) {
             // The same manager is not reassigned; passing null detaches the adapter from the
             // timer.
-            if (!ObjectUtils.isSame(this.timer, timer)) {
+            if (!ObjectUtils.equal(this.timer, timer)) {
                 this.timer = timer;
             }
         }
@@ -696,7 +696,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             if (isHeaderPosition(position) || isFooterPosition(position)) {
                 return;
             }
-            fillItemData(holder, superToDataPosition(position));
+            fillItemData(holder, toDataPosition(position));
         }
 
         /***填充订单Item的数据 */
@@ -814,7 +814,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             }
 
             String opFloatProfit = null;
-            if (TradeSettingVM.Companion.isShowPlWithFee()) {
+            if (TradeSettingVM.Companion.isNetMode()) {
                 opFloatProfit = order.getPlFeeAmount();
             } else {
                 opFloatProfit = order.getRealTimeProfitLoss();
@@ -891,7 +891,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                     // that guide has already been shown.
                     do {
                         // 第二弹窗需求
-                        if (!GuideStepHelper.isCouponTipsShown(getActivity(), order.getRegFreebie())) {
+                        if (!GuideStepHelper.shouldShowFreebie(getActivity(), order.getRegFreebie())) {
 
                             // This is recorded so that hiding the fragment finishes the coupon
                             // guide (see onFragmentVisible).
@@ -1047,14 +1047,14 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         private void hideSecondCouponNew(View secondDialog, View v) {
             EventTracker.logAnalyticsEvent(getActivity(), "second_coupon_dialog_new_trade_hold");
             secondDialog.setVisibility(View.GONE);
-            GuideStepHelper.finishCouponGuide(getActivity());
+            GuideStepHelper.markFreebieShown(getActivity());
         }
 
         /***第二弹窗，点击弹框，需要隐藏弹框*/
         private void hideSecondCoupon(View secondDialog, View v) {
             EventTracker.logAnalyticsEvent(getActivity(), "second_coupon_dialog_new_trade_hold");
             secondDialog.setVisibility(View.GONE);
-            GuideStepHelper.finishCouponGuide(getActivity());
+            GuideStepHelper.markFreebieShown(getActivity());
         }
 
         /***第二弹窗，点击ok按钮，需要关闭弹框，同时模拟关闭按钮的点击事件*/
@@ -1305,13 +1305,13 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             // slType picks the ping page. Any other value reuses whatever trackPage the previous
             // call left in the field.
             if (slType == 3) {
-                trackPage = PingRecord.DEFERRED;
+                trackPage = PingRecord.UPDATE_OVERNIGHT;
             } else if (slType == 2) {
-                trackPage = PingRecord.STOP_LOSS;
+                trackPage = PingRecord.UPDATE_STOPLOSS;
             } else if (slType == 1) {
-                trackPage = PingRecord.TAKE_PROFIT;
+                trackPage = PingRecord.UPDATE_STOPPROFIT;
             }
-            PingManager.getInstance(activity).onRequest(activity, trackPage, map.toString());
+            PingManager.getInstance(activity).startPing(activity, trackPage, map.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1335,7 +1335,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                     return;
                 }
                 PingManager.getInstance(activity)
-                        .onResponse(activity, trackPage, response.toString(), response.isSuccess() ? "success" : "failed");
+                        .onPingResult(activity, trackPage, response.toString(), response.isSuccess() ? "success" : "failed");
                 // Toasts and reloadData touch views, so the handling is hopped to the main thread.
                 activity.runOnUiThread(() -> handleResponse(activity, response));
             }
@@ -1389,7 +1389,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
     private void adjustEmptyViewPosition() {
         // The guide overlay is cleared before the empty view moves, since the guide was laid out
         // against the old position.
-        GuideStepHelper.clearGuide(recyclerView);
+        GuideStepHelper.postAlignHoldGuide(recyclerView);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) emptyView.getLayoutParams();
         // The empty view moves from the centre to the bottom with a 40 dp margin, so it does not
@@ -1535,7 +1535,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 // Leaving the page while the coupon tip was shown marks the coupon guide as
                 // finished.
                 if (adapter.isGuideShown()) {
-                    GuideStepHelper.finishCouponGuide(getActivity());
+                    GuideStepHelper.markFreebieShown(getActivity());
                 }
             }
 
@@ -1566,7 +1566,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             refreshHelper.stop();
         }
 
-        DialogUtils.showTradeLoginDialog((BaseActivity) getActivity(), null, null, new DialogUtils.DialogResultCallback() {
+        DialogUtils.openLoginPage((BaseActivity) getActivity(), null, null, new DialogUtils.DialogResultCallback() {
 
             @Override
             public void onConfirm(Object data) {
@@ -1703,7 +1703,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
             // shown.
             boolean isAdd = visible;
             if (isAdd) {
-                GuideStepHelper.showHoldGuide(recyclerView);
+                GuideStepHelper.showStepOneGuide(recyclerView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1714,10 +1714,10 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         if (data != null) {
             availFundsText.setText(PriceSpanFormatter.formatPrice(availFundsText.getContext(), data.getFreeMargin(), false));
 
-            floatProfitText.setText(getString(TradeSettingVM.Companion.isShowPlWithFee() ? R.string.s7_85 : R.string.s13_50));
+            floatProfitText.setText(getString(TradeSettingVM.Companion.isNetMode() ? R.string.s7_85 : R.string.s13_50));
 
             String plAmount = null;
-            if (TradeSettingVM.Companion.isShowPlWithFee()) {
+            if (TradeSettingVM.Companion.isNetMode()) {
                 plAmount = data.getPlFeeAmount();
             } else {
                 plAmount = data.getPlAmount();
@@ -1819,32 +1819,32 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                             // nothing.
                             switch (popup.type) {
                                 case 0:
-                                    DialogUtils.showTipDialog(getActivity(), context.getResources().getString(R.string.s7_34));
+                                    DialogUtils.showSimpleMessageDialog(getActivity(), context.getResources().getString(R.string.s7_34), null);
                                     break;
 
                                 case 1: {
                                     CashinPackageDialog dialog = new CashinPackageDialog(getActivity(),
                                             popup.giftPackage, popup.buttons);
                                     dialog.setTitle(context.getString(R.string.s9_28));
-                                    dialog.setContent(popup.message);
-                                    dialog.setShowType(4);
-                                    dialog.build();
-                                    dialog.showDialog();
+                                    dialog.setSubtitle(popup.message);
+                                    dialog.setMode(4);
+                                    dialog.refresh();
+                                    dialog.show();
                                     break;
                                 }
 
                                 case 2:
-                                    VoucherCloseUtil.helper.showCloseDialog(popup, String.valueOf(item.getOrderId()));
+                                    VoucherCloseUtil.Companion.showVoucherCloseDlg(popup, String.valueOf(item.getOrderId()));
                                     break;
 
                                 case 3: {
                                     CashinPackageDialog dialog = new CashinPackageDialog(getActivity(),
                                             popup.giftPackage, popup.buttons);
-                                    dialog.setProfitLoss(popup.profitLoss);
+                                    dialog.setProfit(popup.profitLoss);
                                     dialog.setTitle(popup.message);
-                                    dialog.setShowType(5);
-                                    dialog.build();
-                                    dialog.showDialog();
+                                    dialog.setMode(5);
+                                    dialog.refresh();
+                                    dialog.show();
                                     break;
                                 }
 
@@ -1866,7 +1866,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                             if (response.getData().type != 0) {
                                 NavState.pendingTab = null;
                                 HomeFragment2.needRefresh = true;
-                                TradeOrderHoldFragment.this.startActivity(new Intent(BaseActivity.getCurrentActivity(), TokenActivity.class));
+                                TradeOrderHoldFragment.this.startActivity(new Intent(BaseActivity.getTopActivity(), TokenActivity.class));
                             }
                         }
                     } else {

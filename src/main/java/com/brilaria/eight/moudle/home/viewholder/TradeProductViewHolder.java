@@ -314,7 +314,7 @@ public class TradeProductViewHolder extends RecyclerView.ViewHolder {
         holder.transErrorText.setOnClickListener(errorListener);
 
         // translation state: 0 original, 1 translating, 2 translated, 3 failed
-        switch (store.getTransState()) {
+        switch (store.getTranslateStatus()) {
             case 0:
                 holder.translateText.setVisibility(View.VISIBLE);
                 holder.translateView.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class TradeProductViewHolder extends RecyclerView.ViewHolder {
             case 2:
                 holder.translateText.setVisibility(View.GONE);
                 holder.translateView.setVisibility(View.VISIBLE);
-                holder.transResultText.setText(store.getTransResult());
+                holder.transResultText.setText(store.getTranslateResult());
                 holder.transErrorText.setVisibility(View.VISIBLE);
                 holder.transErrorText.setText(R.string.s27_70);
                 break;

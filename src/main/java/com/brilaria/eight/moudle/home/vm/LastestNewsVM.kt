@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.brilaria.eight.app.KtDispatcher
 import com.brilaria.eight.moudle.home.entity.HomeLastNewObj
-import com.brilaria.eight.moudle.home.entity.LastestNewsParentType
+import trade.NewsTypeGroup
 import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class LastestNewsVM : ViewModel() {
     }
 
     val lastestNewsType by lazy {
-        MutableLiveData<HttpResponse<List<LastestNewsParentType>>>()
+        MutableLiveData<HttpResponse<List<NewsTypeGroup>>>()
     }
 
     /**
@@ -63,7 +63,7 @@ class LastestNewsVM : ViewModel() {
         params["type"] = type.toString()
          currentType = type
         uiScope.launch {
-            lastestNewsList.r(withContext(dispatcher) {
+            lastestNewsList.setValue(withContext(dispatcher) {
 
                 // The next tick is queued before the request runs, so ticks are spaced from
                 // request start, not completion.
@@ -86,7 +86,7 @@ class LastestNewsVM : ViewModel() {
         params["type"] = type.toString()
         currentType = type
         uiScope.launch {
-            lastestNewsListRefesh.r(withContext(dispatcher) {
+            lastestNewsListRefesh.setValue(withContext(dispatcher) {
 
                 if(isStartRefresh){
                     handler.sendEmptyMessageDelayed(0,REFRESH_TIME)
@@ -104,10 +104,10 @@ class LastestNewsVM : ViewModel() {
 
     fun loadLastestNewsType(){
         uiScope.launch {
-            lastestNewsType.r(withContext(dispatcher) {
+            lastestNewsType.setValue(withContext(dispatcher) {
                 HttpClient.requestList(
                     "/latest/news/type",
-                    LastestNewsParentType::class.java
+                    NewsTypeGroup::class.java
                 )
             })
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.easylife.ten.lib.databinding.ActivityLoginV3Binding
+import app.binding.LoginV3Binding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.dao.UserInfoDao
@@ -23,11 +23,11 @@ import com.brilaria.eight.tools.nav.NavState
 import app.util.DebugLog
 
 class LoginActivityV3 : BaseActivity(), View.OnClickListener {
-    var loginFrag: LoginFrag? = null
-    var signupFrag: SignupFrag? = null
+    var loginFrag: LoginFragment? = null
+    var signupFrag: RegisterFragment? = null
     var fragments: MutableList<Fragment> = ArrayList<Fragment>()
 
-    private var binding: ActivityLoginV3Binding? = null
+    private var binding: LoginV3Binding? = null
 
     private fun initData() {
         val loginTag = intent.getIntExtra("loginTAG", TAB_DEFAULT)
@@ -93,7 +93,7 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
                 NavState.giveUpRegister = true
                 // This calls the base doMyfinish directly, bypassing the LoginFrag check above,
                 // which would otherwise reopen this dialog instead of closing.
-                super@LoginActivityV3.doMyfinish()
+                super@LoginActivityV3.goBack()
                 false
             }, Handler.Callback { false })
 
@@ -126,8 +126,8 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
      * index changes nothing.
      */
     fun switchLoginSignUp(index: Int) {
-        loginFrag = LoginFrag()
-        signupFrag = SignupFrag()
+        loginFrag = LoginFragment()
+        signupFrag = RegisterFragment()
 
         fragments.clear()
         fragments.add(loginFrag!!)
@@ -212,14 +212,14 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
             }
 
             R.id.tv_skip -> {
-                doMyfinish()
+                goBack()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLoginV3Binding.inflate(layoutInflater)
+        binding = LoginV3Binding.inflate(layoutInflater)
         setContentViewWrapped(binding?.root, false)
         val userInfoDao = UserInfoDao(applicationContext)
         // A stored user skips this screen. The return keeps initView and initData from running. No
@@ -231,7 +231,7 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
             )
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
-            doMyfinish()
+            goBack()
             return
         }
         // initView always shows index 0 first. initData then switches only when the loginTAG extra
@@ -240,15 +240,15 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
         initData()
     }
 
-    override fun doMyfinish() {
-        val fragment = supportFragmentManager.findFragmentByTag(LoginFrag::class.java.name)
+    override fun goBack() {
+        val fragment = supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name)
         // While a LoginFrag is attached, finishing is replaced by a confirm dialog, so every exit
         // path routes through exitRegConfig first.
         if (fragment?.isAdded == true) {
             exitRegConfig()
             return
         }
-        super.doMyfinish()
+        super.goBack()
     }
 
     fun initIntentData() {

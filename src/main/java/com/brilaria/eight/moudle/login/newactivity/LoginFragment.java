@@ -129,18 +129,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             if (mEditText == mEtEmail) {
                 mTilEmail.setErrorEnabled(false);
                 ivEmailError.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(ivEmailClear, focus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(ivEmailClear, focus, isEmpty);
 
             } else if (mEditText == mEtPhone) {
                 mTilPhone.setErrorEnabled(false);
                 ivPhoneError.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(ivPhoneClear, focus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(ivPhoneClear, focus, isEmpty);
 
 
             } else if (mEditText == mEtPassword) {
                 mTilPassword.setErrorEnabled(false);
                 ivPasswordError.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIcon(ivPasswordClear, focus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(ivPasswordClear, focus, isEmpty);
 
             }
 
@@ -213,8 +213,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         tvEmail.setOnClickListener(this);
         tvPhone.setOnClickListener(this);
 
-        InputFieldHelper.setupPhoneInput(mEtPhone);
-        InputFieldHelper.setupEmailInput(mEtEmail);
+        InputFieldHelper.setupFocusUnderline(mEtPhone);
+        InputFieldHelper.setupEmailSuggestions(mEtEmail);
 
         Drawable crossDrawable = null;
         Drawable errorIcon = null;
@@ -233,7 +233,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         flp.rightMargin = rightPadding;
         ivEmailClear.setLayoutParams(flp);
 
-        InputFieldHelper.addEndView(mTilEmail, ivEmailClear);
+        InputFieldHelper.adjustEditPadding(mTilEmail, ivEmailClear);
 
         ivPasswordClear = new ImageView(getActivity());
         ivPasswordClear.setImageDrawable(crossDrawable);
@@ -245,7 +245,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         flpps.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         flpps.rightMargin = rightPaddingpsw;
         ivPasswordClear.setLayoutParams(flpps);
-        InputFieldHelper.addEndView(mTilPassword, ivPasswordClear);
+        InputFieldHelper.adjustEditPadding(mTilPassword, ivPasswordClear);
 
         // The phone icons come from the layout and are not added by code.
         ivPhoneClear = view.findViewById(R.id.iv_phone_clear);
@@ -266,7 +266,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         flpde.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         flpde.rightMargin = rightPaddingde;
         ivEmailError.setLayoutParams(flpde);
-        InputFieldHelper.addEndView(mTilEmail, ivEmailError);
+        InputFieldHelper.adjustEditPadding(mTilEmail, ivEmailError);
 
         ivPasswordError = new ImageView(getActivity());
         ivPasswordError.setImageDrawable(errorIcon);
@@ -277,7 +277,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         flpdepd.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         flpdepd.rightMargin = rightPaddingp;
         ivPasswordError.setLayoutParams(flpdepd);
-        InputFieldHelper.addEndView(mTilPassword, ivPasswordError);
+        InputFieldHelper.adjustEditPadding(mTilPassword, ivPasswordError);
 
         ivPhoneError = view.findViewById(R.id.phoneErrorView);
         ivPhoneError.setImageDrawable(errorIcon);
@@ -401,7 +401,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         if (view == mEtEmail) { //邮箱
 
-            InputFieldHelper.updateClearIcon(ivEmailClear, isFocuse, isEmpty);
+            InputFieldHelper.setVisibilityFlag(ivEmailClear, isFocuse, isEmpty);
             // The dropdown needs a window, so it is shown only while focused, non-empty and with
             // the host still attached.
             if (isFocuse && !isEmpty && ((BaseActivity) getActivity()).isAttached()) {
@@ -409,7 +409,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             }
 
         } else if (view == mEtPhone) {//手机
-            InputFieldHelper.updateClearIcon(ivPhoneClear, isFocuse, isEmpty);
+            InputFieldHelper.setVisibilityFlag(ivPhoneClear, isFocuse, isEmpty);
 
         } else if (view == mEtPassword) {//密码
             if (mTilPhone.getError() != null) {
@@ -420,7 +420,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 ivEmailError.setVisibility(View.GONE);
                 mTilEmail.setError("");
             }
-            InputFieldHelper.updateClearIcon(ivPasswordClear, isFocuse, isEmpty);
+            InputFieldHelper.setVisibilityFlag(ivPasswordClear, isFocuse, isEmpty);
 
         }
     }
@@ -454,10 +454,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // 登录成功
             showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
 
-            if (GesturePwdHelper.needCreateGesture(mCtx)) {
+            if (GesturePwdHelper.shouldShowGestureCreateGuide(mCtx)) {
                 GesturePwdCreateAct.start(mCtx, true);
             }
-            LoginUtil.onLoginSuccess(mCtx);
+            LoginUtil.updateNoviceEffortState(mCtx);
             ((BaseActivity) getActivity()).goBack();
 
             NavState.setLoginState(MyApplication.getInstance(), true);
@@ -579,7 +579,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         } else if (vid == R.id.tv_change) {
             // 切换 勾选框回调处理
             if (isEmailMode()) { //切换到 手机号码登录
-                EventTracker.onEvent(v.getContext(), "mobile_login"); // 手机号码登录
+                EventTracker.logAnalyticsEvent(v.getContext(), "mobile_login"); // 手机号码登录
                 // 切换到手机模式
                 changeCheckType.setText(R.string.s1_85);
                 updateTabStyle(tvEmail, false);
@@ -591,7 +591,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 // the new account type.
                 mEtPassword.setText("");
             } else {
-                EventTracker.onEvent(v.getContext(), "email_login"); // 邮箱登录
+                EventTracker.logAnalyticsEvent(v.getContext(), "email_login"); // 邮箱登录
                 // 切换到邮箱模式
                 changeCheckType.setText(R.string.s1_84);
 
@@ -607,17 +607,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             updateSubmitButton();
 
         } else if (vid == R.id.tv_tel_code || vid == R.id.iv_tel_code) {
-            EventTracker.onEvent(v.getContext(), "country_register");
+            EventTracker.logAnalyticsEvent(v.getContext(), "country_register");
             // The request code 101 is checked in onActivityResult.
-            SelectCountryAct.startForResult(getActivity(), 101, true);
+            SelectCountryAct.launchForResult(getActivity(), 101, true);
 
         } else if (vid == R.id.tv_login) { // 马上注册
-            EventTracker.onEvent(v.getContext(), "register_login");
+            EventTracker.logAnalyticsEvent(v.getContext(), "register_login");
             goToRegister(isEmailMode());
         } else if (vid == R.id.tv_forget_pwd) {
             // 跳转到手机号码/邮箱功能面
-            EventTracker.onEvent(v.getContext(), "forgot_login");
-            ResetPwdIndexAct.startForgotPwd(getActivity(), true, isEmailMode() ? mEtEmail.getText().toString() : null);
+            EventTracker.logAnalyticsEvent(v.getContext(), "forgot_login");
+            ResetPwdIndexAct.startWithEmailHint(getActivity(), true, isEmailMode() ? mEtEmail.getText().toString() : null);
 
         } else if (v == ivPhoneError || v == ivPhoneClear) {
             mEtPhone.setText(null);
@@ -810,7 +810,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         // the current mode.
         int type = isEmailMode ? 3 : 4;
         //进入重置密码页面
-        ResetPwdIndexAct.startResetPwd(getActivity(), type, isEmailMode ? mEtEmail.getText().toString() : mEtPhone.getText().toString());
+        ResetPwdIndexAct.start(getActivity(), type, isEmailMode ? mEtEmail.getText().toString() : mEtPhone.getText().toString());
     }
 
 }

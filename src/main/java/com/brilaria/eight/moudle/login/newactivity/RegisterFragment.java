@@ -330,7 +330,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         }
 
         // The risk tip is shown only when the current language is Spanish.
-        if (RiskTipsKt.isCurrentLanguageEs(getActivity())) {
+        if (RiskTipsKt.currentLanguageIsEs(getActivity())) {
             riskTipView.setVisibility(View.VISIBLE);
         } else {
             riskTipView.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 goToLoginWithAccount(userName);
             }
             // Runs on both success branches, after the activity has been told to finish.
-            SignupUtil.Companion.markSignupComplete();
+            SignupUtil.Companion.signupSuccess();
         } else if (ApiErrorHandler.isSessionExpiredCode(result.getErrorCode())) {
             showCusToast(result.getErrorInfo());
         } else if (result.getErrorCode().equals(CODE_EMAIL_REGISTERED)) {

@@ -215,7 +215,7 @@ public class LoginUtil {
     public static void startFacebookLogin(Activity activity) {
         // Clears any previous Facebook session before the next call.
         LoginManager.getInstance().logOut();
-        LoginManager.getInstance().B(activity,
+        LoginManager.getInstance().logInWithReadPermissions(activity,
                 Arrays.asList("email"));
     }
 
@@ -309,7 +309,7 @@ public class LoginUtil {
                                 // starts last, after TokenActivity.
                                 AppInitializer.onLogin(activity);
                                 activity.startActivity(new Intent(activity, TokenActivity.class));
-                                if (GesturePwdHelper.needCreateGesture(activity)) {
+                                if (GesturePwdHelper.shouldShowGestureCreateGuide(activity)) {
                                     GesturePwdCreateAct.start(activity, true);
                                 }
 
@@ -360,7 +360,7 @@ public class LoginUtil {
             // An empty idfa is left out of the request entirely.
             if (!StringUtils.isEmpty(idfa))
                 params.put("idfa", idfa);
-            params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
+            params.put("firebaseToken", AppFirebaseMessagingService.getToken());
             params.put("appsflyerId",
                     AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getInstance()));
             params.put("deviceInformation", StringUtils.getDeviceInformation(activity));
@@ -412,7 +412,7 @@ public class LoginUtil {
                             }
                             // Runs on every server success, with or without data, but never on
                             // failure.
-                            SignupUtil.Companion.onSignupFinished();
+                            SignupUtil.Companion.signupSuccess();
                         }
                     }, true);
 
@@ -443,7 +443,7 @@ public class LoginUtil {
                         if (response.getError() != null) {
                             DebugLog.error(TAG,
                                     "Got unexpected exception: "
-                                            + response.getError().l());
+                                            + response.getError().getErrorMessage());
                         } else {
                             JSONObject fbInfo = response.getJSONObject();
                             DebugLog.error(TAG,
@@ -466,7 +466,7 @@ public class LoginUtil {
                         }
                     }
                 });
-        graphRequest.i();
+        graphRequest.executeAsync();
     }
 
     /**
@@ -480,7 +480,7 @@ public class LoginUtil {
                 int sts = userInfo.getNoviceEffortStatus();
                 int iss = userInfo.getIsShowNoviceEffort();
                 if (sts == 1 && iss == 1) {
-                    RookieVoucherUtil.helper.setNeedShow(false);
+                    RookieVoucherUtil.Companion.setVoucherEnter(false);
                 }
             }
         }

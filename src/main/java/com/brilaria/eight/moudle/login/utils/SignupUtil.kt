@@ -32,11 +32,11 @@ class SignupUtil {
             // No else branch, so an unmatched signupEntry skips only this event; the flags and the
             // two ad events above are always recorded.
             when (signupEntry) {
-                ENTRY_SKIP -> EventTracker.logEvent(MyApplication.getInstance(), "skip_register_success")
-                ENTRY_CREATE_ACCOUNT -> EventTracker.logEvent(MyApplication.getInstance(), "create_account_register_success")
-                ENTRY_FACEBOOK -> EventTracker.logEvent(MyApplication.getInstance(), "login_with_facebook_register_success")
-                ENTRY_LOGIN -> EventTracker.logEvent(MyApplication.getInstance(), "log_in_register_success")
-                ENTRY_LAW_DOC -> EventTracker.logEvent(MyApplication.getInstance(), "legal_document_register_success")
+                ENTRY_SKIP -> EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "skip_register_success")
+                ENTRY_CREATE_ACCOUNT -> EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "create_account_register_success")
+                ENTRY_FACEBOOK -> EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "login_with_facebook_register_success")
+                ENTRY_LOGIN -> EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "log_in_register_success")
+                ENTRY_LAW_DOC -> EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "legal_document_register_success")
             }
         }
     }

@@ -166,7 +166,7 @@ public class RegisterViewModel extends ViewModel {
             // regVoucher is always sent as "1".
             map.put("regVoucher","1");
             // The Firebase token and AppsFlyer id are put even when null.
-            map.put("firebaseToken",AppFirebaseMessagingService.getToken2());
+            map.put("firebaseToken",AppFirebaseMessagingService.getToken());
 
             map.put("appsflyerId",	AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getInstance()));
 

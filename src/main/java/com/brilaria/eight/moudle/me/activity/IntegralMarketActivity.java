@@ -159,7 +159,7 @@ public class IntegralMarketActivity extends BaseActivity implements
 		setRightTextNoColor(getResources().getString(R.string.s14_4), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EventTracker.onEvent(self, "detail_point");
+				EventTracker.logAnalyticsEvent(self, "detail_point");
 				IntegralDetailActivity.start(self);
 			}	
 		});
@@ -482,10 +482,10 @@ public class IntegralMarketActivity extends BaseActivity implements
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.tv_integralmarket_rule) {
-			EventTracker.onEvent(self, "rule_point");
+			EventTracker.logAnalyticsEvent(self, "rule_point");
 			WebActivity.start(this, getResources().getString(R.string.s14_2), AppConfig.URL_INTEGRAL_RULE);
 		} else if (id == R.id.tv_rule) {
-			EventTracker.onEvent(self,"terms_point");
+			EventTracker.logAnalyticsEvent(self,"terms_point");
 			WebActivity.start(this,getResources().getString(R.string.s14_2),AppConfig.URL_INTEGRAL_TERMS);
 		}
 	}
@@ -496,7 +496,7 @@ public class IntegralMarketActivity extends BaseActivity implements
 	 * received only while registered, between onCreate and onDestroy.
 	 */
 	public void onEventMainThread(final IntegralProductHolder holder) {
-		EventTracker.onEvent(self, "exchange_now_point");
+		EventTracker.logAnalyticsEvent(self, "exchange_now_point");
 		// Only the first task is checked, and the confirm dialog appears only while it is not yet
 		// received.
 		if(groups!=null&&groups.size()>0&&!groups.get(0).isReceive()){
@@ -504,14 +504,14 @@ public class IntegralMarketActivity extends BaseActivity implements
 			Dialog dialog=DialogUtils.createLoginConfirmDialog(this, null, getString(R.string.s14_60), getString(R.string.s14_59), true, new Handler.Callback() {
 				@Override
 				public boolean handleMessage(Message msg) {
-					EventTracker.onEvent(self, "disagree_dialog_point");
+					EventTracker.logAnalyticsEvent(self, "disagree_dialog_point");
 					// Disagreeing opens no exchange dialog.
 					return false;
 				}
 			}, new Handler.Callback() {
 				@Override
 				public boolean handleMessage(Message msg) {
-					EventTracker.onEvent(self, "agree_dialog_point");
+					EventTracker.logAnalyticsEvent(self, "agree_dialog_point");
 					// Clearing groups makes later exchange taps in this activity skip the confirm
 					// dialog.
 					groups=null;

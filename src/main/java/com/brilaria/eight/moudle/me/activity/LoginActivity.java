@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             goBack();
             return;
         }
-        LoginActivityV3.Companion.openLoginDefault(self);
+        LoginActivityV3.Companion.startSignupTag(self);
         finish();
 	}
 
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	public static void launchLoginV3(Context context) {
-        LoginActivityV3.Companion.openLogin(context);
+        LoginActivityV3.Companion.startSignupTag(context);
     }
 
     public static void launchWithType(Context context, int type, String phone) {
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("type", type);
         intent.putExtra("phone", phone);
-        LoginActivityV3.Companion.openLoginWithIntent(context, intent);
+        LoginActivityV3.Companion.startSignupTag(context, intent);
     }
 
     public static void launchWithError(Context context, int type, String phone, String errorInfo) {
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         intent.putExtra("type", type);
         intent.putExtra("phone", phone);
         intent.putExtra("errorInfo", errorInfo);
-        LoginActivityV3.Companion.openLoginWithIntent(context, intent);
+        LoginActivityV3.Companion.startSignupTag(context, intent);
     }
 
     public static void launchWithPhone(Context context, String phone) {
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		Intent intent = DeepLinkRouter.buildActionIntent(context, LoginActivityV2.class, actionUrl, params);
 		// When no intent can be built for the action URL, nothing opens.
 		if (intent != null) {
-			LoginActivityV3.Companion.openLoginWithIntent(context, intent);
+			LoginActivityV3.Companion.startSignupTag(context, intent);
 		}
 	}
 	

@@ -154,7 +154,7 @@ public class PickPdfAct extends BaseActivity {
 
         setContentViewWithBar(R.layout.act_pick_pdf);
 
-        setBarTitle("PDF");
+        setTitle("PDF");
 
         pdfList = findViewById(R.id.rv);
 

@@ -822,7 +822,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             } else {
                 BaseActivity.finishAboveMain();
             }
-            SignupUtil.Companion.clearSignupEntry();
+            SignupUtil.Companion.setSignupEntry(0);
         } else {
             showToastText(response.getErrorInfo());
         }
@@ -863,9 +863,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         // success.
         if (MODE_INVITEE_EMAIL == mode || MODE_INVITEE_PHONE == mode) {
             if (!isEmailMode()) {
-                loginViewModel.sendRegisterSms(telCode, inputAccount, 1);
+                loginViewModel.sendRegisterSmsWithInvite(telCode, inputAccount, 1);
             } else {
-                loginViewModel.sendRegisterEmail(inputAccount);
+                loginViewModel.sendSetPwdEmail(inputAccount);
             }
         } else {
             // Other modes start the countdown in onPreExecute, before the request, so the button
@@ -879,7 +879,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                         // The dial code is sent only when the phone field is shown; otherwise it
                         // is null.
                         String areaCode = tilPhone.getVisibility() == View.VISIBLE ? telCode : null;
-                        CommonResponse<UserInfo> response = service.sendVerifyCode(self, areaCode, inputAccount);
+                        CommonResponse<UserInfo> response = service.sendUpdatePwdCode(self, areaCode, inputAccount);
                         return response;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -64,9 +64,9 @@ class AuthenticationAdapter : RecyclerAdapter() {
         holder.tvAuthStatus.setTextColor(ContextCompat.getColor(context, status.colorRes))
         holder.tvAuthStatus.setOnClickListener {
             EventTracker.logAnalyticsEvent(context, status.eventName)
-            val activity = InputFieldHelper.getActivity(it)
+            val activity = InputFieldHelper.getActivityFromView(it)
             // payAuthMethod is read at tap time, so a value set after binding still applies.
-            PayMethodAuthAct.startForResult(
+            PayMethodAuthAct.startActForResult(
                 activity, item, this@AuthenticationAdapter.payAuthMethod
             )
         }

@@ -62,7 +62,7 @@ public class BindEmailAct extends BaseActivity implements
             errorIcon.setVisibility(View.GONE);
             boolean hasFocus = emailInput.hasFocus();
             boolean isEmpty = StringUtils.isEmpty(editable.toString());
-            InputFieldHelper.updateClearIconVisibility(clearIcon, hasFocus, isEmpty);
+            InputFieldHelper.setVisibilityFlag(clearIcon, hasFocus, isEmpty);
 
         }
 
@@ -122,7 +122,7 @@ public class BindEmailAct extends BaseActivity implements
         submitButton = findViewById(R.id.btn_submit);
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
-        InputFieldHelper.setupEmailInput(emailInput);
+        InputFieldHelper.setupEmailSuggestions(emailInput);
 
         // The clear and error icons are built in code and share the END|CENTER_VERTICAL slot of
         // the layout. They differ only in tint, and both start hidden.
@@ -135,7 +135,7 @@ public class BindEmailAct extends BaseActivity implements
                 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         clearIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         clearIcon.setLayoutParams(clearIconParams);
-        InputFieldHelper.addEndIconView(emailLayout, clearIcon);
+        InputFieldHelper.adjustEditPadding(emailLayout, clearIcon);
         clearIcon.setVisibility(View.GONE);
 
         errorIcon = new ImageView(this);
@@ -147,7 +147,7 @@ public class BindEmailAct extends BaseActivity implements
                 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         errorIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         errorIcon.setLayoutParams(errorIconParams);
-        InputFieldHelper.addEndIconView(emailLayout, errorIcon);
+        InputFieldHelper.adjustEditPadding(emailLayout, errorIcon);
         errorIcon.setVisibility(View.GONE);
         // Both icons go through onClick, and both just empty the field.
         errorIcon.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class BindEmailAct extends BaseActivity implements
             sb.append(getString(R.string.s1_56));
             sb.append("\n");
             sb.append(getString(R.string.s1_57));
-            DialogUtils.showMessageDialog(this, sb.toString(), null, getString(R.string.s1_55),
+            DialogUtils.createLoginConfirmDialog(this, sb.toString(), null, getString(R.string.s1_55),
                     false, null, null);
         } else if (view == errorIcon || view == clearIcon) {
             // Clearing the text fires emailWatcher, which disables submit and hides both icons.

@@ -143,7 +143,7 @@ public class BindPhoneAct extends BaseActivity implements
             if (input == phoneInput) {
                 phoneLayout.setErrorEnabled(false);
                 phoneErrorIcon.setVisibility(View.GONE);
-                InputFieldHelper.updateClearIconVisibility(phoneClearIcon, hasFocus, isEmpty);
+                InputFieldHelper.setVisibilityFlag(phoneClearIcon, hasFocus, isEmpty);
             }
         }
     }
@@ -215,8 +215,8 @@ public class BindPhoneAct extends BaseActivity implements
 
         phoneClearIcon = findViewById(R.id.iv_phone_clear);
         phoneErrorIcon = findViewById(R.id.phoneErrorView);
-        InputFieldHelper.setupInput(phoneInput);
-        InputFieldHelper.setupInput(codeInput);
+        InputFieldHelper.setupFocusUnderline(phoneInput);
+        InputFieldHelper.setupFocusUnderline(codeInput);
 
         phoneErrorIcon.setOnClickListener(this);
         phoneClearIcon.setOnClickListener(this);
@@ -248,8 +248,8 @@ public class BindPhoneAct extends BaseActivity implements
     private void loadCountries() {
         CountryViewModel viewModel = ViewModelProviders.of(this).get(CountryViewModel.class);
         // handleCountries runs on every emission while this activity is at least started.
-        viewModel.getCountryListLiveData().observe(this, response -> handleCountries(response));
-        viewModel.loadCountryList();
+        viewModel.getCountries().observe(this, response -> handleCountries(response));
+        viewModel.fetchCountries();
     }
 
     /**
@@ -327,7 +327,7 @@ public class BindPhoneAct extends BaseActivity implements
                 // Replacing a bound number needs the account password, which the dialog hands back
                 // in msg.obj. A first binding passes an empty string, which submitBind does not
                 // send.
-                DialogUtils.showPasswordDialog(this, getString(R.string.s1_21),
+                DialogUtils.showInputDialog(this, getString(R.string.s1_21),
                         null, getString(R.string.s1_21), new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
@@ -347,7 +347,7 @@ public class BindPhoneAct extends BaseActivity implements
             sb.append(getString(R.string.s1_56));
             sb.append("\n");
             sb.append(getString(R.string.s1_57));
-            DialogUtils.showMessageDialog(this, sb.toString(), null, getString(R.string.s1_55),
+            DialogUtils.createLoginConfirmDialog(this, sb.toString(), null, getString(R.string.s1_55),
                     false, null, null);
         } else if (view == phoneErrorIcon || view == phoneClearIcon) {
             phoneInput.setText(null);
@@ -381,7 +381,7 @@ public class BindPhoneAct extends BaseActivity implements
 
                     // Any exception becomes a null result, which takes the generic toast path
                     // below.
-                    return userService.sendVerifyCode(BindPhoneAct.this,
+                    return userService.sendRegistSmsWithInvite(BindPhoneAct.this,
                             telCode,
                             phone,
                             1);

@@ -78,15 +78,15 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
         if (id == R.id.ll_customer_service) {
             CustomerServiceHelper.getInstance().open(this);
         } else if (id == R.id.ll_contact_us) {
-            DialogUtils.showMessageDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57), null, getString(R.string.s1_55), false, null, null);
+            DialogUtils.createLoginConfirmDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57), null, getString(R.string.s1_55), false, null, null);
         } else if (id == R.id.btn_get_code) {
             sendVerificationEmail();
         } else if (id == R.id.btn_update_phone_email) {
             if (type == BindSucAct.TYPE_EMAIL || type == BindSucAct.TYPE_EMAIL_UPDATE) {
-                EventTracker.track(this, "change_email_account");
+                EventTracker.logAnalyticsEvent(this, "change_email_account");
                 UpdateEmailAct.start(this);
             } else {
-                EventTracker.track(this, "change_phone_number_account");
+                EventTracker.logAnalyticsEvent(this, "change_phone_number_account");
                 startActivity(new Intent(this, BindPhoneAct.class));
             }
         }
@@ -141,7 +141,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
     }
 
     private void openHelp(View view) {
-        LoginOptionsDialog.show(this);
+        LoginOptionsDialog.showLoginOptions(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
     }
 
     private void sendVerificationEmail() {
-        EventTracker.track(this, "resend_email_account");
+        EventTracker.logAnalyticsEvent(this, "resend_email_account");
         ActiveEmailApi.sendActivationEmail(this, email, new ActivityResponseCallback(this) {
             @Override
             public void onError(String code, String msg) {

@@ -85,7 +85,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
         } else if (id1 == R.id.ll_customer_service) {
             CustomerServiceHelper.getInstance().open(this);
         } else if (id1 == R.id.ll_contact_us) {
-            DialogUtils.showMessageDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57), null, getString(R.string.s1_55), false, null, null);
+            DialogUtils.createLoginConfirmDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57), null, getString(R.string.s1_55), false, null, null);
         } else if (v == clearErrorIcon || v == clearIcon) {
             emailEditText.setText(null);
         }
@@ -127,7 +127,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
 
-        InputFieldHelper.initEmailInput(emailEditText);
+        InputFieldHelper.setupEmailSuggestions(emailEditText);
 
         // Two end icons share the field: a tinted clear icon while typing and a red one next to an
         // error. Both start hidden. The error paths show the red one and afterTextChanged hides it
@@ -138,7 +138,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         clearIcon.setLayoutParams(layoutParams2);
-        InputFieldHelper.addEndView(emailInputLayout, clearIcon);
+        InputFieldHelper.adjustEditPadding(emailInputLayout, clearIcon);
         clearIcon.setVisibility(View.GONE);
 
 
@@ -148,7 +148,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         clearErrorIcon.setLayoutParams(layoutParams3);
-        InputFieldHelper.addEndView(emailInputLayout, clearErrorIcon);
+        InputFieldHelper.adjustEditPadding(emailInputLayout, clearErrorIcon);
         clearErrorIcon.setVisibility(View.GONE);
         clearErrorIcon.setOnClickListener(this);
         clearIcon.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
             clearErrorIcon.setVisibility(View.GONE);
             boolean hasFocus = emailEditText.hasFocus();
             boolean isEmpty = StringUtils.isEmpty(s.toString());
-            InputFieldHelper.updateClearIcon(clearIcon, hasFocus, isEmpty);
+            InputFieldHelper.setVisibilityFlag(clearIcon, hasFocus, isEmpty);
         }
 
         private void tintSubmitInactive() {
@@ -207,7 +207,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
     }
 
     private void openHelp(View view) {
-        LoginOptionsDialog.show(this);
+        LoginOptionsDialog.showLoginOptions(this);
     }
 
     private void tintSubmitBackground() {
@@ -229,7 +229,7 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
             emailInputLayout.setError(this.getString(R.string.s25_50));
             return;
         }
-        EventTracker.track(this, "link_new_email_account");
+        EventTracker.logAnalyticsEvent(this, "link_new_email_account");
         // The dialog returns the entered password as a String in msg.obj.
         DialogUtils.showInputDialog(this, getString(R.string.s1_21), null, getString(R.string.s1_21), new Handler.Callback() {
             @Override

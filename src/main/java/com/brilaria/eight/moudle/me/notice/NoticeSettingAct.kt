@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.message.PushSwitchList
-import com.brilaria.eight.moudle.me.notice.entity.PushSwitchType
+import app.message.PushSwitchType
 import app.util.DebugLog
 import com.brilaria.eight.base.BaseActivity
-import com.brilaria.eight.moudle.me.notice.adapter.NoticeSettingAdapter
+import com.brilaria.eight.moudle.me.notice.adapter.SettingAdapter
 import com.brilaria.eight.moudle.me.notice.vm.NoticeSettingVM
 import com.brilaria.eight.net.http.HttpResponse
 import com.brilaria.eight.tools.EventTracker
@@ -25,13 +25,13 @@ import com.rynat.xtrend.R
 
 class NoticeSettingAct : BaseActivity() {
     var tv_push_switch: RecyclerView? = null
-    var noticeSettingAdapter: NoticeSettingAdapter? = null
+    var noticeSettingAdapter: SettingAdapter? = null
     private lateinit var viewModel: NoticeSettingVM
     var pushSwitchList: MutableList<PushSwitchType> = mutableListOf()
     private fun initView() {
         // The button tag must be the switch key as a String, because it is cast for the request
         // and reused in the event name, e.g. "pushswitch_" + key + "_enable".
-        noticeSettingAdapter = NoticeSettingAdapter(this, pushSwitchList,
+        noticeSettingAdapter = SettingAdapter(this, pushSwitchList,
             CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 //请求网络  处理状态
                 viewModel.requestPushSwitch(
@@ -71,14 +71,14 @@ class NoticeSettingAct : BaseActivity() {
 
     private fun bindVm() {
         viewModel = ViewModelProvider(this).get(NoticeSettingVM::class.java)
-        viewModel.getPushSwitchList().observe(this, Observer { res ->
+        viewModel.pushSwitchList.observe(this, Observer { res ->
             if (res.isSuccess()) {
                 disposePushData(res.getData() as List<PushSwitchList>)
             } else {
                 showToastText(res.errorInfo)
             }
         })
-        viewModel.getPushSwitchSwitchingRequest().observe(this, Observer { pushSwitchResult ->
+        viewModel.pushSwitchSwitchingRequest.observe(this, Observer { pushSwitchResult ->
             val response = pushSwitchResult.response as HttpResponse<PushSwitchType>
             // On a failed request the switch is set to the opposite of the status that was sent,
             // because it had already moved when tapped.

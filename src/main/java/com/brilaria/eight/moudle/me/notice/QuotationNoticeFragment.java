@@ -69,7 +69,7 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
         adapter.setOnItemClickListener(new HeaderFooterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object data, View view, int position) {
-                EventTracker.trackEvent(getContext(), "market_notice");
+                EventTracker.logAnalyticsEvent(getContext(), "market_notice");
                 // Items in this adapter are ExchangeMessage; any other item type makes this cast
                 // throw ClassCastException.
                 ExchangeMessage em = (ExchangeMessage) data;

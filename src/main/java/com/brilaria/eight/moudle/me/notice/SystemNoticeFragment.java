@@ -76,29 +76,29 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
 
                 // Types 1-2: withdrawal, 3-4: verification, 5: coupon, 6: profit, 7: profile
                 if (cashOutMessage.getType() == 1 || cashOutMessage.getType() == 2) {
-                    EventTracker.trackEvent(getContext(),"sys_withdrawal_notice");
+                    EventTracker.logAnalyticsEvent(getContext(),"sys_withdrawal_notice");
                     // The withdrawal detail screen gets both the withdraw id and the status
                     // carried by the message.
                     WithdrawDetailActivity.start(view.getContext(), cashOutMessage.getWithdrawId(), cashOutMessage.getStatus());
                 } else if (cashOutMessage.getType() == 3) {
-                    EventTracker.trackEvent(getContext(),"sys_verify_notice");
-                    ProfileAct.start(view.getContext(), 0,true);
+                    EventTracker.logAnalyticsEvent(getContext(),"sys_verify_notice");
+                    ProfileAct.startProfileWithStatus(view.getContext(), 0,true);
 
                 } else if (cashOutMessage.getType() == 4) {
                     // Types 3 and 4 log the same event. Type 4 passes the message's reason to the
                     // failure screen.
-                    EventTracker.trackEvent(getContext(),"sys_verify_notice");
+                    EventTracker.logAnalyticsEvent(getContext(),"sys_verify_notice");
                     ProfileFailAct.start(view.getContext(), cashOutMessage.getReason());
                 } else if (cashOutMessage.getType() == 5) {
-                    EventTracker.trackEvent(getContext(),"sys_coupon_notice");
+                    EventTracker.logAnalyticsEvent(getContext(),"sys_coupon_notice");
                     MyWalletAct.start(getContext());
                 } else if (cashOutMessage.getType() == 6) {
-                    EventTracker.trackEvent(getContext(),"sys_profit_notice");
+                    EventTracker.logAnalyticsEvent(getContext(),"sys_profit_notice");
                     IntegralMarketActivity.start(getActivity(),null);
                 } else if (cashOutMessage.getType() == 7 && cashOutMessage.getStatus() == 1) {
                     // Type 7 opens the profile only when status is 1 and logs no event. Other
                     // statuses and unlisted types do nothing on tap.
-                    ProfileAct.startWith(getContext(), cashOutMessage.getProfileParam());
+                    ProfileAct.launchProfileJumpDefault(getContext(), cashOutMessage.getProfileParam());
                 }
             }
         });

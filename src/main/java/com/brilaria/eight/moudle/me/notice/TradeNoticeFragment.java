@@ -86,7 +86,7 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
                     // rows. An empty later page changes nothing.
                     if (messageLists == null || messageLists.size() == 0) {
                         if (page == 1) {
-                            adapter.updateData(messageLists, true);
+                            adapter.setData(messageLists, true);
                         }
                         return;
                     }
@@ -94,7 +94,7 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
                     NoticePrefs.saveLatestTradeId(String.valueOf(messageLists.get(0).getId()));
                     // The flag is true only for page 1. Example: page is 3 after two loads; a
                     // pull-down sets it to 1 and that response starts the list again.
-                    adapter.updateData(messageLists, page == 1 );
+                    adapter.setData(messageLists, page == 1 );
                     page++;
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.common.lib.pick.ImageOnlyLifeObs
-import com.easylife.ten.lib.databinding.ActPayMethodCertification2Binding
+import app.binding.PayMethodCertificationBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import app.account.profile.CreditCardItem
@@ -46,7 +46,7 @@ class PayMethodAuthAct : BaseActivity() {
 
     lateinit var viewModel: PayMethodCertificationVM
 
-    var binding: ActPayMethodCertification2Binding? = null
+    var binding: PayMethodCertificationBinding? = null
 
     var card_front: ImgUploadView? = null
     var card_back: ImgUploadView? = null
@@ -63,7 +63,7 @@ class PayMethodAuthAct : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActPayMethodCertification2Binding.inflate(layoutInflater)
+        binding = PayMethodCertificationBinding.inflate(layoutInflater)
         setContentView2(binding?.root)
 
         // Created before initViews, which hands this observer to both upload views for image
@@ -71,7 +71,7 @@ class PayMethodAuthAct : BaseActivity() {
         mImgOnlyLifeObs = ImageOnlyLifeObs(activityResultRegistry)
         lifecycle.addObserver(mImgOnlyLifeObs!!)
 
-        setTitleText(getString(R.string.s10_126))
+        setTitle(getString(R.string.s10_126))
 
         // Throws if the "creditCardObj" extra is missing, so this screen must be opened through
         // startActForResult.

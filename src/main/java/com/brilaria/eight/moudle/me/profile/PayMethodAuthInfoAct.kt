@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.profile.CertificationData
+import com.brilaria.eight.moudle.me.profile.entity.PayAuthInfoObj
 import com.brilaria.eight.moudle.me.profile.entity.CreditCardObj
 import app.binding.PayMethodCertificationBinding2
 import com.rynat.xtrend.R
@@ -139,8 +139,8 @@ class PayMethodAuthInfoAct : BaseActivity() {
 
                 // Both lists are cleared and refilled together, so the two tabs always show the
                 // same load.
-                certifiedList.addAll((response.data as CertificationData).credits as MutableList<CreditCardObj>)
-                wallets.addAll((response.data as CertificationData).wallets as MutableList<CreditCardObj>)
+                certifiedList.addAll((response.data as PayAuthInfoObj).credits as MutableList<CreditCardObj>)
+                wallets.addAll((response.data as PayAuthInfoObj).wallets as MutableList<CreditCardObj>)
             }
             refreshData()
         }
@@ -167,7 +167,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
         }
 
         //已认证数据
-        authenticatedAdapter.setPayAuthMethod(payAuthMethod)
+        authenticatedAdapter.payAuthMethod = payAuthMethod
         // Items with the audited status go to the authenticated list; every other status goes to
         // the unauthorized list. The two lists together always hold every item.
         authenticatedList = certificationList.filter {
@@ -177,7 +177,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
         authenticatedAdapter.refresh(authenticatedList)
 
         //未认证数据
-        unauthorizedAdapter.setPayAuthMethod(payAuthMethod)
+        unauthorizedAdapter.payAuthMethod = payAuthMethod
         // In the standard library, filter returns an ArrayList, so this MutableList cast holds at
         // runtime.
         unAuthList = certificationList.filter {
@@ -264,7 +264,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
         // Every view access goes through binding, so it is inflated before initViews().
         binding = PayMethodCertificationBinding2.inflate(layoutInflater)
         setContentView2(binding?.root)
-        setTitleText(getString(R.string.s10_126))
+        setTitle(getString(R.string.s10_126))
         initViews()
     }
 }

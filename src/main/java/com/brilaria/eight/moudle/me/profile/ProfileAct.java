@@ -401,7 +401,7 @@ public class ProfileAct extends BaseActivity {
 							intent.putExtra("url", url);
 							intent.putExtra("sourcePage", sourcePage);
 							if (resp.getData() != null)
-								intent.putExtra(KEY_ENTRY, (Serializable) ProfileAct3.launcher
+								intent.putExtra(KEY_ENTRY, (Serializable) ProfileAct3.Launcher
 										.getPageMap().get(resp.getData()));
 							int isProfile = resp.getData() == null ? 5 : resp
 									.getData();

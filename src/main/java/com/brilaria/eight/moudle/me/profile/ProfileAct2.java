@@ -195,7 +195,7 @@ public class ProfileAct2 extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentViewWithBar(R.layout.act_profile2);
-		setTitleText(getResources().getString(R.string.s16_5));
+		setTitle(getResources().getString(R.string.s16_5));
 		addBackLayoutView(R.layout.include_btn_help,
 				v -> onCustomerServiceClick(v));
 		webView = (WebView) findViewById(R.id.wv);

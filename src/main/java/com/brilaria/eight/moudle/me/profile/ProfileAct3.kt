@@ -8,7 +8,7 @@ import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.easylife.ten.lib.databinding.ActProfile3Binding
+import app.binding.ProfileBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.base.BaseFragment
@@ -89,7 +89,7 @@ class ProfileAct3: BaseActivity() {
     private val pages = SparseArray<Any>()
     var sourcePage:String?=null
     var editFlag:Boolean?=null
-    var binding: ActProfile3Binding? = null
+    var binding: ProfileBinding? = null
 
     private  var reviewDetail: PendingReviewObj?=null
     fun getCompleteDetail():PendingReviewObj?{
@@ -254,7 +254,7 @@ class ProfileAct3: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = ActProfile3Binding.inflate(layoutInflater)
+        this.binding = ProfileBinding.inflate(layoutInflater)
         this.setContentViewWrapped(this.binding?.root, true)
 
         initView()

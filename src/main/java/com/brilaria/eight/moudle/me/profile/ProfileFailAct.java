@@ -22,7 +22,7 @@ public class ProfileFailAct extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_profile_fail);
-		setTitleText(getString(R.string.s4_1));
+		setTitle(getString(R.string.s4_1));
 		((TextView) findViewById(R.id.tv_reason)).setText(getIntent()
 				.getStringExtra("reason"));
 		findViewById(R.id.btn_edit)

@@ -31,7 +31,7 @@ import com.brilaria.eight.tools.PermissionSettings
 import com.brilaria.eight.tools.ScreenUtils
 import com.brilaria.eight.tools.StringUtils2
 import com.brilaria.eight.tools.YuvBitmapUtil
-import databinding.TakephotoPoiBinding
+import app.binding.TakePhoto4poiBinding
 import kotlinx.coroutines.launch
 import app.util.DebugLog
 import java.io.File
@@ -51,7 +51,7 @@ class TakePhoto4POIAct : BaseActivity() {
     var faileTimes: Int = 0
     var isRecognizedFailed = false
 
-    var binding: TakephotoPoiBinding? = null
+    var binding: TakePhoto4poiBinding? = null
     var camera: Camera? = null
     var preWidth: Int = 0
     var preHeight: Int = 0
@@ -98,7 +98,7 @@ class TakePhoto4POIAct : BaseActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        binding = TakephotoPoiBinding.inflate(layoutInflater)
+        binding = TakePhoto4poiBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         // initData must run before initView, because initView reads cardDirection.
         initData()
@@ -113,7 +113,7 @@ class TakePhoto4POIAct : BaseActivity() {
         grantResults: IntArray
     ) {
 
-        DebugLog.e(TAG, "onRequestPermissionsResult=======")
+        DebugLog.error(TAG, "onRequestPermissionsResult=======")
         // On denial, all capture controls are disabled and the settings link is shown instead.
         if (requestCode == requestCameraPermission && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (!isShowSample && cardDirection != "1") {
@@ -141,7 +141,7 @@ class TakePhoto4POIAct : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        DebugLog.e(TAG, "onResume=======")
+        DebugLog.error(TAG, "onResume=======")
         // false: on returning, the permission is only re-checked and never requested again.
         // Otherwise the prompt would reappear after every denial.
         judgePermissionIsShouldReq(false)
@@ -219,7 +219,7 @@ class TakePhoto4POIAct : BaseActivity() {
                 setPreviewDisplay(holder)
                 val parameters: Camera.Parameters = this.parameters
                 getCameraPreParameters(parameters)
-                DebugLog.e(TAG, "preWidth = ${preWidth}===preHeight=${preHeight}")
+                DebugLog.error(TAG, "preWidth = ${preWidth}===preHeight=${preHeight}")
                 parameters.pictureFormat = ImageFormat.JPEG
                 parameters.jpegQuality = 100
                 parameters.setPreviewSize(preWidth, preHeight)
@@ -228,9 +228,9 @@ class TakePhoto4POIAct : BaseActivity() {
                 if (parameters!!.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     parameters!!.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 } else if (parameters!!.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
-                    DebugLog.e(TAG, "聚焦else")
+                    DebugLog.error(TAG, "聚焦else")
                     this.autoFocus { _, _ ->
-                        DebugLog.e(TAG, "autoFocus  success")
+                        DebugLog.error(TAG, "autoFocus  success")
                     }
                     parameters!!.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
                 }
@@ -294,8 +294,8 @@ class TakePhoto4POIAct : BaseActivity() {
                 }
             }
         }
-        DebugLog.e(TAG, "realPicWidth==${realPicWidth}")
-        DebugLog.e(TAG, "realPicHeight==${realPicHeight}")
+        DebugLog.error(TAG, "realPicWidth==${realPicWidth}")
+        DebugLog.error(TAG, "realPicHeight==${realPicHeight}")
         type = StringUtils2.NVL(intent.getStringExtra("type"), "")
         cardDirection = StringUtils2.NVL(intent.getStringExtra("cardDirection"), "")
         subType = StringUtils2.NVL(intent.getStringExtra("subType"), "")
@@ -441,7 +441,7 @@ class TakePhoto4POIAct : BaseActivity() {
                     context.cacheDir.absolutePath + File.separator + System.currentTimeMillis() + ".jpg"
             }
             ImageUtil.scaleImage(bitmap, File(tempFile), Bitmap.CompressFormat.JPEG, 80)
-            DebugLog.e(TAG, "tempFile=======${tempFile}")
+            DebugLog.error(TAG, "tempFile=======${tempFile}")
             viewModel.scope.launch {
                 val result = viewModel.recognizeImage(
                     FileUtil2.getImgBase64(tempFile), type, cardDirection, 2, subType
@@ -455,7 +455,7 @@ class TakePhoto4POIAct : BaseActivity() {
                     setResult(Activity.RESULT_OK, intent)
                     goBack()
                 } else if ("50049" == result.errorCode) {
-                    DialogUtils.showConfirmDialog(context, resources.getString(R.string.s32_293), result.errorInfo, resources.getString(R.string.s32_295), resources.getString(R.string.s32_296), Handler.Callback { message ->
+                    DialogUtils.showTwoButtonDialog(context, resources.getString(R.string.s32_293), result.errorInfo, resources.getString(R.string.s32_295), resources.getString(R.string.s32_296), Handler.Callback { message ->
                         goBack()
                         false
                     }, Handler.Callback { message ->
@@ -495,18 +495,18 @@ class TakePhoto4POIAct : BaseActivity() {
                 width: Int,
                 height: Int
             ) {
-                DebugLog.e(TAG, "surfaceChanged===${width}=====${height}")
+                DebugLog.error(TAG, "surfaceChanged===${width}=====${height}")
                 holder.surface
 
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
-                DebugLog.e(TAG, "surfaceCreated")
+                DebugLog.error(TAG, "surfaceCreated")
                 onSurfaceCreated(holder)
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                DebugLog.e(TAG, "surfaceDestroyed")
+                DebugLog.error(TAG, "surfaceDestroyed")
                 try {
                     releaseCamera(camera)
                     // Setting camera to null lets the next surfaceCreated open a fresh camera.
@@ -588,13 +588,13 @@ class TakePhoto4POIAct : BaseActivity() {
         val picWidth = bitmap.width
         val picHeight = bitmap.height
         val menuWidth = resources.getDimensionPixelSize(R.dimen.margin_124dp)
-        DebugLog.e(
+        DebugLog.error(
             TAG,
             "menuWidth" + menuWidth + "==" + "picWidth==" + picWidth + "==" + "picHeight==" + picHeight
         )
         val screenW = ScreenUtils.getScreenWidth(context)
         val screenH = ScreenUtils.getScreenHeight(context)
-        DebugLog.e(TAG, "screenW" + screenW + "==" + "screenH==" + screenH)
+        DebugLog.error(TAG, "screenW" + screenW + "==" + "screenH==" + screenH)
         // bpSW is the part of the frame width that lies outside the menu strip. With picWidth
         // 1920, screenW 2400 and menuWidth 372: 1920 - 372/2400*1920 = 1622.4. The crop is taken
         // from the left, so the menu strip's columns are treated as the right edge of the frame.
@@ -611,14 +611,14 @@ class TakePhoto4POIAct : BaseActivity() {
            var newBitmapH = sH
 
            try {
-               DebugLog.e(TAG, "newBitmap" + newBitmapW + "====" + newBitmapH)
+               DebugLog.error(TAG, "newBitmap" + newBitmapW + "====" + newBitmapH)
                val newBitmap: Bitmap = Bitmap.createBitmap(
                    bitmap,
                    ((bpSW - newBitmapW) / 2).toInt() - 2,
                    ((picHeight.toFloat() - newBitmapH) / 2).toInt() - 2,
                    newBitmapW.toInt() + 4, newBitmapH.toInt() + 4
                )
-               DebugLog.e(TAG, "newBitmap" + newBitmap.width + "====" + newBitmap.height)
+               DebugLog.error(TAG, "newBitmap" + newBitmap.width + "====" + newBitmap.height)
                return newBitmap
            } catch (e: Exception) {
                e.printStackTrace()

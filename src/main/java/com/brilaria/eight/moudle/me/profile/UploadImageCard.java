@@ -330,7 +330,7 @@ public class UploadImageCard implements View.OnClickListener {
 
                         // imageUrl is replaced only here and in setImageUrl, so a failed retry
                         // keeps the previous URL.
-                        imageUrl = result.getData().getUrl();
+                        imageUrl = result.getData().getPic();
 
                         ImageLoader.getInstance().displayImage(imageUrl, imageView);
 

@@ -279,7 +279,7 @@ public class CouponDialogs {
             couponDlg = (Dialog) layout.getTag();
             couponDlg.dismiss();
         }
-        NavState.navigate(InputFieldHelper.getActivityFromView(view), RookieVoucherUtil.helper.dialogRoute(couponDlg));
+        NavState.navigate(InputFieldHelper.getActivityFromView(view), RookieVoucherUtil.Companion.isReg(couponDlg));
     }
 
     private static void onProfilePopButtonClick(TradeCouponObj.ProfilePop popObj, View layout, View v) {
@@ -325,7 +325,7 @@ public class CouponDialogs {
         EventTracker.logAnalyticsEvent(view.getContext(), "continue_to_use_dialog_test_our_app_coupon");
         EventTracker.logAppsFlyerAppEvent(view.getContext(), "continue_to_use_dialog_test_our_app_coupon");
         dialog.dismiss();
-        NavState.navigate(InputFieldHelper.getActivityFromView(view), RookieVoucherUtil.helper.viewRoute(view));
+        NavState.navigate(InputFieldHelper.getActivityFromView(view), RookieVoucherUtil.Companion.isReg(view));
         return false;
     }
 

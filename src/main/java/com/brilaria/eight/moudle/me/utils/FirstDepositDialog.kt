@@ -51,7 +51,7 @@ fun showFirstDepositRetainDlg(activity: Activity, startAmount: String?) {
             EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "deposit_now_first_deposit_dialog2")
 
             val dataMap = HashMap<String, String>()
-            val source = CashInAct.SOURCE_FIRSTDEPOSITRETAIN
+            val source = CashInAct.SOURCE_FIRST_DEPOSIT_RETAIN
             dataMap["source"] = source
             DeepLinkRouter.openWithParams(
                 activity, "cashin", dataMap

@@ -210,7 +210,7 @@ public class VipDialogHelper {
 
                 // The member centre is opened with the current user's id under the "userId" extra.
                 // It starts before this dialog is dismissed.
-                UserInfo uinfo =  VipUtils.Companion.getUserInfo(activity);
+                UserInfo uinfo =  VipUtils.Companion.queryUserInfo(activity);
 
                 Intent intent = new Intent(activity, MemberCentreAct.class);
                 intent.putExtra("userId", uinfo.getUserId());

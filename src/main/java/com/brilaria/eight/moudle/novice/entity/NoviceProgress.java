@@ -1,4 +1,9 @@
 package com.brilaria.eight.moudle.novice.entity;
 
-public class NoviceProgress {
+import java.io.Serializable;
+
+/**
+ * Progress of the novice achievements.
+ */
+public class NoviceProgress implements Serializable {
 }

@@ -72,7 +72,7 @@ public class ProductThemeActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean onTipClicked(Message message) {
-        EventTracker.trackEvent(getApplicationContext(), "transaction_settings_market");
+        EventTracker.logAnalyticsEvent(getApplicationContext(), "transaction_settings_market");
         // 转到交易设置
         startActivity(new Intent(this, TradeSettingAct.class));
         // This finish() runs with confirmed still false, so leaving through the tip link is
@@ -107,19 +107,19 @@ public class ProductThemeActivity extends BaseActivity implements View.OnClickLi
         final int id = v.getId();
         if(id == R.id.ll_day){
             // 更换主题背景
-            EventTracker.trackEvent(v.getContext(), "white_theme_color_market");
+            EventTracker.logAnalyticsEvent(v.getContext(), "white_theme_color_market");
             updateThemeViews(false);
             // Day preview clears the switch color. Nothing is saved until confirm.
             ThemeUtils.setSwitchColor(null);
             ThemeUtils.refreshUI(this);
         } else if (id == R.id.ll_night) {
             // 更换主题背景
-            EventTracker.trackEvent(v.getContext(), "dark_theme_color_market");
+            EventTracker.logAnalyticsEvent(v.getContext(), "dark_theme_color_market");
             updateThemeViews(true);
             ThemeUtils.setSwitchColor(AppSettings.getNightSwitchColor());
             ThemeUtils.refreshUI(this);
         } else if (id == R.id.btn_confirm) {
-            EventTracker.trackEvent(v.getContext(), "confirm_theme_color_market");
+            EventTracker.logAnalyticsEvent(v.getContext(), "confirm_theme_color_market");
             // AppSettings is written only when the choice differs from the stored value.
             if(nightMode != AppSettings.isNightMode()){
                 AppSettings.setNightMode(nightMode);
@@ -135,7 +135,7 @@ public class ProductThemeActivity extends BaseActivity implements View.OnClickLi
         // Every exit except confirm is tracked as a back event, including back presses and the tip
         // link.
         if (!confirmed) {
-            EventTracker.trackEvent(this, "back_theme_color_market");
+            EventTracker.logAnalyticsEvent(this, "back_theme_color_market");
         }
         super.finish();
     }

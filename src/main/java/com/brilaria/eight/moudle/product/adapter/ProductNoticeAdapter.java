@@ -195,7 +195,7 @@ public class ProductNoticeAdapter extends ArrayAdapter<ProductNotice> {
                     listener.deleteNotice(notice);
                 }
                 //应用内事件跟踪
-                EventTracker.trackEvent(activity, "delete_act_alert");
+                EventTracker.logAnalyticsEvent(activity, "delete_act_alert");
                 EventBus.getDefault().post(new ProductNoticeEvent(4, notice));
             }
         });

@@ -1,4 +1,60 @@
 package com.brilaria.eight.moudle.push.entity;
 
-public class PushMessage2 {
+import java.io.Serializable;
+
+/**
+ * A push as it arrives (MPush or FCM): the notification text, its routing (sendType, pushType,
+ * action, url) and data, the body object of the push (a PushMessage for most sendTypes).
+ */
+public class PushMessage2 implements Serializable {
+
+    private int sendType;
+    private int pushType;
+    private String title;
+    private String body;
+    private String action;
+    private String url;
+    private String userId;
+    private String expireTime;
+    private Object data;
+
+    public int getSendType() {
+        return sendType;
+    }
+
+    public int getPushType() {
+        return pushType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
 }

@@ -15,7 +15,7 @@ import com.brilaria.eight.app.MyApplication
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.dao.UserInfoDao
 import com.brilaria.eight.moudle.rookie.entity.VoucherCloseObj
-import com.brilaria.eight.moudle.trade.entity.TradeCloseObj
+import app.trade.model.RechargePopup
 import com.brilaria.eight.moudle.trade.utils.CashinPackageDialog
 import com.brilaria.eight.net.http.HttpCallback
 import com.brilaria.eight.net.http.HttpClient
@@ -186,7 +186,7 @@ class VoucherCloseUtil {
          * Trade-close variant uses package dialog mode 6. It reports to the same status endpoint,
          * but with orderId rather than an id from obj.
          */
-        fun showVoucherCloseDlg(obj: TradeCloseObj?, orderId: String) {
+        fun showVoucherCloseDlg(obj: RechargePopup?, orderId: String) {
             obj?:return
             val activity = BaseActivity.getTopActivity()
             val cashInPackageDialog = CashinPackageDialog(activity, obj.giftPackage, obj.buttons)

@@ -371,7 +371,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
         // Closes the loading dialog opened by the daily-sign click. On success the sign button
         // hides even when no credit amount comes back. The dialog appears only for a non-empty
         // creditAmount; for example, "5" is shown as "+$5".
-        hideLoadingDialog();
+        dismissLoading();
         if (response.isSuccess()) {
             btnDailySign.setVisibility(View.GONE);
             TradeRechargePackageSignObj data = (TradeRechargePackageSignObj) response.getData();

@@ -94,7 +94,7 @@ public class CashOutAct  extends BaseActivity implements View.OnClickListener, I
         // 出金余额满足  所需最低出金的情况
         if (StringUtils2.parseDoubleOrDefault(balanceAmount, 0) > StringUtils2.parseDoubleOrDefault(withdrawThreshold, 0)
                 && StringUtils2.parseDoubleOrDefault(tradeBalance, 0) > StringUtils2.parseDoubleOrDefault(tradeThreshold, 0)) {
-            DialogUtils.showWithdrawDialog(CashOutAct.this,  "", getResources().getString(R.string.s11_118) + "\n" + getResources().getString(R.string.s11_119),
+            DialogUtils.showWithdrawOptionsDialog(CashOutAct.this,  "", getResources().getString(R.string.s11_118) + "\n" + getResources().getString(R.string.s11_119),
                     new String[]{getResources().getString(R.string.s11_116), getResources().getString(R.string.s11_120), getResources().getString(R.string.s11_121)},
                     new Handler.Callback() {
                         @Override

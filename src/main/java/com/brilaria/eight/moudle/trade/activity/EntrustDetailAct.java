@@ -93,7 +93,7 @@ public class EntrustDetailAct extends BaseActivity {
         } else {
             double buyMoney = Double.parseDouble(StringUtils2.valueOrDefault(order.getBuyMoney(), "0"));
             double fee = Double.parseDouble(StringUtils2.valueOrDefault(order.getFee(), "0"));
-            String totalMoney = DecimalMath.add2(buyMoney, fee);
+            double totalMoney = DecimalMath.add2(buyMoney, fee);
             String totalMoneyFixed = DecimalMath.formatFixed(totalMoney,2);
             String totalMoneyFixedStripZero = DecimalMath.stripTrailingZeros(totalMoneyFixed);
 

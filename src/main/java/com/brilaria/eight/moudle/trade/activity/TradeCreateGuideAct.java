@@ -387,7 +387,7 @@ public class TradeCreateGuideAct extends BaseActivity {
     }
 
     private void onHelpClick(View view) {
-        GroupPopupManager.popups(this, 13);
+        GroupPopupManager.fetchAndShowVoucherPopups(this, GroupPopupManager.TYPE_13);
     }
 
     protected void loadKLineChart() {

@@ -10,13 +10,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.easylife.ten.lib.databinding.ActTradecreateShowmaskBinding
+import app.binding.ActTradeCreateShowmaskBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.entity.trade.TradeCreateObj
 import com.brilaria.eight.entity.trade.TradeShareObj
 import com.brilaria.eight.moudle.share.WebShareUtils
-import com.brilaria.eight.moudle.trade.utils.FacebookShareUtils
+import com.brilaria.eight.moudle.trade.utils.beforeShare2FB
+import com.brilaria.eight.moudle.trade.utils.doShareMessenger
 import com.brilaria.eight.net.http.HttpCallback
 import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
@@ -70,10 +71,10 @@ class TradeCreateShowMaskAct : BaseActivity() {
                         this@TradeCreateShowMaskAct.tradeShareObj = data
                         when (optionType) {
                             OPTION_TYPE_SHAREFB -> {
-                                FacebookShareUtils.beforeShare2FB(activity, data, name)
+                                beforeShare2FB(activity, data, name)
                             }
                             OPTION_TYPE_SHAREMESSENGER -> {
-                                FacebookShareUtils.doShareMessenger(activity, data, name)
+                                doShareMessenger(activity, data, name)
                             }
                             OPTION_TYPE_COPYLINK -> {
                                 copyLink()
@@ -114,7 +115,7 @@ class TradeCreateShowMaskAct : BaseActivity() {
                 val data = tradeShareObj
                 if (data != null) {
 
-                    FacebookShareUtils.beforeShare2FB(activity, data, name)
+                    beforeShare2FB(activity, data, name)
                 } else {
                     shareByFacebookCreate(
                         this,
@@ -130,7 +131,7 @@ class TradeCreateShowMaskAct : BaseActivity() {
                 EventTracker.logAnalyticsEvent(this, "messager_mark_position")
                 val data = tradeShareObj
                 if (data != null) {
-                    FacebookShareUtils.doShareMessenger(activity, data, name)
+                    doShareMessenger(activity, data, name)
                 } else {
                     shareByFacebookCreate(
                         this,
@@ -179,11 +180,11 @@ class TradeCreateShowMaskAct : BaseActivity() {
         showToastText(getString(R.string.s34_31))
     }
 
-    var binding: ActTradecreateShowmaskBinding? = null
+    var binding: ActTradeCreateShowmaskBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActTradecreateShowmaskBinding.inflate(layoutInflater)
+        binding = ActTradeCreateShowmaskBinding.inflate(layoutInflater)
         setContentViewWrapped(binding?.root, true)
         initView()
     }
@@ -194,7 +195,7 @@ class TradeCreateShowMaskAct : BaseActivity() {
         tradeCreateObj = intent.getSerializableExtra("tradeCreateObj") as TradeCreateObj
         // A missing product name becomes an empty string, so name is never null.
         name = StringUtils2.NVL(intent.getStringExtra("productName"), "")
-        setAppTitle(getString(R.string.s6_163))
+        setTitle(getString(R.string.s6_163))
 
         binding?.textDesc?.setText(tradeCreateObj.desc)
         binding?.btnMark?.setOnClickListener {

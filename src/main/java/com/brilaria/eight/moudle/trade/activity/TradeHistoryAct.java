@@ -178,8 +178,8 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
                 try {
                     // Caption and amount both follow isPlIncludeFee, so the label always describes
                     // the figure shown.
-                    floatProfitView.setText(TradeSettingVM.Companion.isPlIncludeFee()?getString(R.string.s7_85):getString(R.string.s8_101));
-                    String profitAmount = TradeSettingVM.Companion.isPlIncludeFee()? ((TradeHistoryData) response.getData()).getPlFeeAmount():((TradeHistoryData) response.getData()).getProfitLoss();
+                    floatProfitView.setText(TradeSettingVM.Companion.isNetMode()?getString(R.string.s7_85):getString(R.string.s8_101));
+                    String profitAmount = TradeSettingVM.Companion.isNetMode()? ((TradeHistoryData) response.getData()).getPlFeeAmount():((TradeHistoryData) response.getData()).getProfitLoss();
                     String symbol = "+";
                     // Sign and magnitude are split, e.g. "-12.5" shows "-$12.5" and "3" shows
                     // "+$3.0", because Math.abs returns a double.

@@ -84,7 +84,7 @@ public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickL
     };
 
     void initView() {
-        setTitleText(getResources().getString(R.string.unifypwd_resettitle));
+        setTitle(getResources().getString(R.string.unifypwd_resettitle));
 
         codeLayout = findViewById(R.id.codeView);
         mobileView = (TextView) findViewById(R.id.ed_uname);

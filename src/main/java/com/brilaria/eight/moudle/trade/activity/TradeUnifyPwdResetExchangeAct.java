@@ -187,7 +187,7 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 			protected CommonResponse<UserInfo> doInBackground(Void... voids) {
 				try {
 					UserService userService = new UserService(activity);
-					return userService.resetTradePwd(
+					return userService.resetPasswordTradeByExchange(
 							activity, userId, CryptoUtils.encode(password),
 							code,exchangeCode);
 				} catch (Exception e) {
@@ -306,7 +306,7 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 				UserService userService = new UserService(activity);
 
 				try {
-					return userService.sendResetPwdCode(
+					return userService.sendResetPwdSmsByExchange(
 							activity, userId,exchangeCode);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -116,7 +116,7 @@ public class WithdrawDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_contact_us) {
-            EventTracker.onEvent(v.getContext(), "contact_withdraw_detail_fund");
+            EventTracker.logAnalyticsEvent(v.getContext(), "contact_withdraw_detail_fund");
             CustomerServiceHelper.getInstance().openCustomerService(this);
         }
     }

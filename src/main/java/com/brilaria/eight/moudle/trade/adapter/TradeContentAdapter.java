@@ -282,7 +282,7 @@ public class TradeContentAdapter extends HeaderFooterAdapter {
 			e.printStackTrace();
 		}
 		//直接下单界面不显示条形图，显示建仓按钮
-		if (lever > ProductConfig.maxLever && ProductConfig.maxLever != -1
+		if (lever > ProductConfig.cacheTimeout && ProductConfig.cacheTimeout != -1
 				&& TradeVoucher.getCanUseCouponNum(selectedProduct, voucherList) <= 0) {
 			// The guide shows only when the chosen lever is over maxLever (-1 turns the limit off)
 			// and no voucher is usable. Until leverLimit is set, this branch leaves the three
@@ -688,7 +688,7 @@ public class TradeContentAdapter extends HeaderFooterAdapter {
 				TradeProduct selected = products.get(0);
 				for (TradeProduct item : products) {
 					int lever = Integer.parseInt(item.getLever());
-					if (lever > ProductConfig.maxLever && ProductConfig.maxLever != -1) {
+					if (lever > ProductConfig.cacheTimeout && ProductConfig.cacheTimeout != -1) {
 						continue;
 					}
 					double price = Double.parseDouble(item.getPrice());

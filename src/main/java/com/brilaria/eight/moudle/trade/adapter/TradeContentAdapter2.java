@@ -89,7 +89,7 @@ public class TradeContentAdapter2 extends HeaderFooterAdapter {
         // Only the value "2" counts as closed. Any other value, including null, lets the caller go
         // on.
         if ("2".equals(product.getIsClosed())) {
-            DialogUtils.createMessageDialog(activity, activity.getString(R.string.s19_42), null, null, null).show();
+            DialogUtils.showTitleContentDialog(activity, activity.getString(R.string.s19_42), null, null, null).show();
             return true;
         }
         return false;

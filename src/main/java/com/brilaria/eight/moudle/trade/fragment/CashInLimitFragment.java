@@ -133,7 +133,7 @@ public class CashInLimitFragment extends BaseFragment implements View.OnClickLis
                         source);
                 dialog.setCallback(payData.getCallback()); // 充值回调
                 dialog.setResultUrls(payData.getResultUrls());
-                dialog.init();
+                dialog.setupListView();
                 dialog.showDialog();
                 EventTracker.logAnalyticsEvent(getContext(), info.getPackageId()+"_purchase_limited_time_bonus_deposit");
             }

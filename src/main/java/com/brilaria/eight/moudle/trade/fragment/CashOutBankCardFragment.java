@@ -117,7 +117,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
      */
     private void updateFeeText() {
         String moneyStr = moneyInput.getText().toString();
-        double money = DecimalMath.parse(moneyStr);
+        double money = DecimalMath.parseDoubleSafely(moneyStr);
         if (StringUtils.isBlank(moneyStr)) {
             cashOutAmountText.setText(cashMinFee);
             arrivalAmountText.setText(" -");
@@ -127,20 +127,20 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // Rate example: 1000 × 0.02 gives a fee of 20 and an arrival of 980. The fee is
                 // cut to two places by formatScale before use; if that text cannot be parsed, the
                 // unformatted fee is kept.
-                double cashFee = DecimalMath.multiply(money, fee);
+                double cashFee = DecimalMath.multiply2(money, fee);
                 try {
-                    cashFee = Double.parseDouble(DecimalMath.formatScale(cashFee, 2));
+                    cashFee = Double.parseDouble(DecimalMath.formatFixedUs(cashFee, 2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
                 cashOutAmountText.setText(getString(R.string.s6_42, String.valueOf(cashFee)));
-                double arrivalActualAmount = DecimalMath.subtract(money, cashFee);
+                double arrivalActualAmount = DecimalMath.subtract2(money, cashFee);
                 arrivalAmountText.setText(getString(R.string.s6_42, arrivalActualAmount + ""));
             } else if (feeType == 2) {
                 // The label shows cashMinFee, but the arrival subtracts fee: input 100 with fee 5
                 // shows 95.
                 cashOutAmountText.setText(cashMinFee);
-                double arrivalActualAmount = DecimalMath.subtract(money, fee);
+                double arrivalActualAmount = DecimalMath.subtract2(money, fee);
                 arrivalAmountText.setText(getString(R.string.s6_42, arrivalActualAmount + ""));
             }
         }
@@ -210,7 +210,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         }
         // Kept so the more-bank click can append the cards after the first.
         this.bankCards = bankCards;
-        bankCardAdapter.setCards(bankCards);
+        bankCardAdapter.addCard(bankCards.get(0));
     }
 
     /**
@@ -303,7 +303,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 CashOutBankResObj resObj = res.getData();
                 if (resObj != null) {
                     if (resObj.getBody() == null) {
-                        DialogUtils.showMessageDialog(getActivity(),
+                        DialogUtils.showTitleContentDialog(getActivity(),
                                 getString(R.string.s11_79),
                                 res.getData().getMessage(),
                                 getString(R.string.s11_82), new Handler.Callback() {
@@ -336,7 +336,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // Error 70035 offers a deposit through the cashin deep link; this local dialog
                 // shadows the field checked above.
                 if (res.getErrorCode().equals("70035")) {
-                    Dialog dialog = DialogUtils.createConfirmDialog(getActivity(), getResources().getString(R.string.s11_114),
+                    Dialog dialog = DialogUtils.createMsgConfigDialog(getActivity(), getResources().getString(R.string.s11_114), true,
                             res.getErrorInfo(), getResources().getString(R.string.s11_117), getResources().getString(R.string.s11_116),
                             new DepositDialogListener(this));
                     dialog.show();
@@ -364,14 +364,14 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 } else {
                     // 无需拆分
                     if (TradeUtils.isTokenRequired(activity)) {
-                        DialogUtils.showPasswordDialog(activity, new PasswordHandler(this));
+                        DialogUtils.showDefaultTradePwdInputDialog(activity, new PasswordHandler(this));
                     } else {
                         submitWithdraw(requestParams);
                     }
                 }
             } else {
                 if (response.getErrorCode().equals("70035")) {
-                    Dialog dialog = DialogUtils.createConfirmDialog(getActivity(), getResources().getString(R.string.s11_114), response.getErrorInfo(),
+                    Dialog dialog = DialogUtils.createMsgConfigDialog(getActivity(), getResources().getString(R.string.s11_114), true, response.getErrorInfo(),
                             getResources().getString(R.string.s11_117), getResources().getString(R.string.s11_116), new DepositRedirectListener(this));
                     dialog.show();
                 } else {
@@ -448,8 +448,8 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.bt_getall:
                 // When the retain dialog shows, only its withdraw-all choice fills the amount.
-                if (CashOutUtil.Companion.shouldShowRetainDialog(activity)) {
-                    DialogUtils.showRetainDialog(getActivity(),
+                if (CashOutUtil.Companion.getWithDrawFirst(activity)) {
+                    DialogUtils.showWithdrawConfirmDialog(getActivity(),
                             new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(Message msg) {

@@ -270,8 +270,8 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
                     bankInfos.clear();
                     bankInfos.addAll(((Bank) r.getData()).getBankInfos());
 
-                    bankAdapter.clearData();
-                    bankAdapter.addData(bankInfos);
+                    bankAdapter.clearBankInfos();
+                    bankAdapter.addBankInfos(bankInfos);
 
                 } else {
                     bankList.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.bt_getall) {
 
-            if (CashOutUtil.Companion.needRetainDialog(activity)) {
+            if (CashOutUtil.Companion.getWithDrawFirst(activity)) {
                 DialogUtils.showWithdrawConfirmDialog(getActivity(), new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
@@ -542,7 +542,7 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
 
             Bank.BankInfo mCurBank = null;
             try {
-                mCurBank = bankAdapter.getSelectedBank();
+                mCurBank = bankAdapter.getSelectedBankInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -68,8 +68,8 @@ public class NewbieRechargeFragment  extends BaseFragment implements View.OnClic
                 // this fragment.
                 dialog.setCallback(typeAndMoneyData.getCallback());
                 dialog.setResultUrls(typeAndMoneyData.getResultUrls());
-                dialog.init();
-                dialog.show();
+                dialog.setupListView();
+                dialog.showDialog();
                 //加埋点
                 EventTracker.logAnalyticsEvent(getContext(),data.getPackageId()+"_purchase_starters_credit_deposit");
             }

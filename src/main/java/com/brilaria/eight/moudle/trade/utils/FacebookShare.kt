@@ -47,6 +47,8 @@ import app.util.PrefsUtil
  * success, cancel and error all reset it to null.
  */
 var shareCallManager: CallbackManager? = null
+/** The share screen's pending result callback; a finished share clears it. */
+var shareCallback: Handler.Callback? = null
 val CONFIRMSHARE2FB_KEY = "confirmShare2FB"
 
 /**
@@ -179,8 +181,8 @@ fun shareByFacebook(activity: Activity, orderId: String, name: String){
     var map = mapOf("orderId" to orderId, "shareOrderType" to "2")
 
     HttpClient.request("/user/activity/facebook/share/show",
-        params = map,
-        callback = object : HttpCallback<TradeShareObj>() {
+        map,
+        object : HttpCallback<TradeShareObj>() {
             override fun showLoading(): Boolean {
                 return true
             }
@@ -214,8 +216,8 @@ fun shareSuccess(orderId: String) {
     var map = mapOf("orderId" to orderId, "shareOrderType" to ShareOrderType.CLOSEORDER.type.toString())
 
     HttpClient.request("/user/activity/facebook/share/success/v2",
-        params = map,
-        callback = object : HttpCallback<String>() {
+        map,
+        object : HttpCallback<String>() {
             override fun showLoading(): Boolean {
                 return true
             }

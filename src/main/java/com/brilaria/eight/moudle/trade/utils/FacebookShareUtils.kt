@@ -1,3 +1,5 @@
+@file:JvmName("FacebookShareUtils")
+
 package com.brilaria.eight.moudle.trade.utils
 
 import android.app.Activity
@@ -51,7 +53,7 @@ fun beforeShare2FB(activity: Activity, tradeShareObj: TradeShareObj,
                    name: String) {
     // When the check fails, the share runs only inside the confirmation callback. The early return
     // keeps doShare from also running here, which would share twice.
-    if (!confirmShare2FbCheck(activity)) {
+    if (!getConfirmShare2Fb(activity)) {
         confirmShare2FB(activity) {
             shareAfterLogin(activity, tradeShareObj, name, it)
         }
@@ -78,22 +80,22 @@ fun doShare(activity: Activity, tradeShareObj: TradeShareObj,
     // 生成内容内容
     val url = WebShareUtils.appendTrackingParams(tradeShareObj.shareUrl, "openorder", "facebook", name)
     val shareLinkContent = ShareLinkContent.Builder()
-        .i(Uri.parse(url))
-        .n(
+        .setContentUrl(Uri.parse(url))
+        .setShareHashtag(
             ShareHashtag.Builder()
-                .g(activity.getString(R.string.s6_144))
+                .setHashtag(activity.getString(R.string.s6_144))
                 .build()
         )
-        .v(activity.getString(R.string.s6_145))
-        .u(activity.getString(R.string.s6_146))
-        .x(tradeShareObj.content)
+        .setContentTitle(activity.getString(R.string.s6_145))
+        .setContentDescription(activity.getString(R.string.s6_146))
+        .setQuote(tradeShareObj.content)
         .build()
 
     val shareDialog = ShareDialog(activity)
 
     // facebook sdk  activity上添加回调监听(sdk)
-    shareCallManager4Create = CallbackManager.Factory.a()
-    shareDialog.c(
+    shareCallManager4Create = CallbackManager.Factory.create()
+    shareDialog.registerCallback(
         shareCallManager4Create,
         object : FacebookCallback<Sharer.Result> {
             override fun onCancel() {
@@ -119,7 +121,7 @@ fun doShare(activity: Activity, tradeShareObj: TradeShareObj,
             }
         })
 
-    shareDialog.e(shareLinkContent)
+    shareDialog.show(shareLinkContent)
 }
 
 fun doShareMessenger(activity: Activity, tradeShareObj: TradeShareObj?,
@@ -136,22 +138,22 @@ fun doShareMessenger(activity: Activity, tradeShareObj: TradeShareObj?,
     // "facebook".
     val url = WebShareUtils.appendTrackingParams(tradeShareObj.shareUrl, "openorder", "message", name)
     val shareButton = ShareMessengerURLActionButton.Builder()
-        .o(Uri.parse(url))
+        .setUrl(Uri.parse(url))
         .build()
     val shareElement = ShareMessengerGenericTemplateElement.Builder()
-        .n(tradeShareObj.title)
-        .m(tradeShareObj.content)
-        .l(Uri.parse(tradeShareObj.img))
-        .k(shareButton)
+        .setTitle(tradeShareObj.title)
+        .setSubtitle(tradeShareObj.content)
+        .setImageUrl(Uri.parse(tradeShareObj.img))
+        .setButton(shareButton)
         .build()
     val messengerShareContent = ShareMessengerGenericTemplateContent.Builder()
-        .j(activity.getString(R.string.facebook_app_id))
-        .t(shareElement).build()
+        .setPageId(activity.getString(R.string.facebook_app_id))
+        .setGenericTemplateElement(shareElement).build()
 
     val shareDialog = MessageDialog(activity)
     // facebook sdk  activity上添加回调监听(sdk)
-    shareCallManager4Create = CallbackManager.Factory.a()
-    shareDialog.c(
+    shareCallManager4Create = CallbackManager.Factory.create()
+    shareDialog.registerCallback(
         shareCallManager4Create,
         object : FacebookCallback<Sharer.Result> {
             override fun onCancel() {
@@ -172,8 +174,8 @@ fun doShareMessenger(activity: Activity, tradeShareObj: TradeShareObj?,
             }
         })
 
-    if (shareDialog.f(messengerShareContent)) {
-        shareDialog.e(messengerShareContent)
+    if (shareDialog.canShow(messengerShareContent)) {
+        shareDialog.show(messengerShareContent)
     }
 }
 

@@ -447,7 +447,7 @@ public class RechargeMethodDialog {
                     });
 
         }else if ("80004".equals(code)) {
-            DialogUtils.showThreeButtonDialog(InputFieldHelper.getBaseActivityFromContext(context),
+            DialogUtils.showOptionsDialogNoHint(InputFieldHelper.getBaseActivityFromContext(context),
                     message,new String[]{
                             context.getString(R.string.s10_53),
                             context.getString(R.string.s10_49),
@@ -469,7 +469,7 @@ public class RechargeMethodDialog {
                         return onContinueLimitPending(url, callback, m);
                     });
         }else if ("80006".equals(code)) {
-            DialogUtils.showThreeButtonDialog(InputFieldHelper.getBaseActivityFromContext(context),
+            DialogUtils.showOptionsDialogNoHint(InputFieldHelper.getBaseActivityFromContext(context),
                     message, new String[]{
                             context.getString(R.string.s10_53),
                             context.getString(R.string.s10_55),
@@ -539,7 +539,7 @@ public class RechargeMethodDialog {
             }
             String leftBtnStr = context.getString(R.string.s10_146);
             String rightBtnStr = context.getString(R.string.s10_73);
-            DialogUtils.createTitleOptionDialog(InputFieldHelper.getBaseActivityFromContext(context), context.getString(R.string.s10_143),  false,
+            DialogUtils.createMsgConfigDialog(InputFieldHelper.getBaseActivityFromContext(context), context.getString(R.string.s10_143),  false,
                     message, leftBtnStr, rightBtnStr,
                     new DialogUtils.DialogResultCallback() {
                         @Override
@@ -570,7 +570,7 @@ public class RechargeMethodDialog {
             EventTracker.logAnalyticsEvent(context, "unable_to_deposit_dialog");
             String leftBtnStr = context.getString(R.string.s10_145);
             String rightBtnStr = context.getString(R.string.s10_146);
-            DialogUtils.createTitleDialog(InputFieldHelper.getBaseActivityFromContext(context), context.getString(R.string.s10_143), message, leftBtnStr, rightBtnStr,
+            DialogUtils.createMsgConfigDialog(InputFieldHelper.getBaseActivityFromContext(context), context.getString(R.string.s10_143), true, message, leftBtnStr, rightBtnStr,
                     new DialogUtils.DialogResultCallback() {
                         @Override
                         public void onPositive(Object result) {

@@ -82,10 +82,10 @@ public class StopProfitLossDialog {
         profitLossSeekBar = dialog.findViewById(R.id.stopProfitLossSeekBar);
         seekBarUtil = new SeekBarUtilV2(profitLossSeekBar);
         boolean isJuan = "1".equals(order.getIsJuan());
-        seekBarUtil.setIsJuan(isJuan);
+        seekBarUtil.setVoucherMode(isJuan);
         // A null order number means 0 dots. A non-numeric one throws here uncaught.
         int dotCount = Integer.parseInt(StringUtils2.orDefault(order.getOrderNumber(), "0"));
-        seekBarUtil.setDotCount(dotCount);
+        seekBarUtil.setMode(dotCount);
         if (order instanceof TradeEntrustOrder) {
             // sourcePage is static on SeekBarUtil, so the last dialog built decides it for
             // everyone.
@@ -93,8 +93,8 @@ public class StopProfitLossDialog {
         } else {
             SeekBarUtil.sourcePage = "hold";
         }
-        seekBarUtil.bindOrder(order);
-        seekBarUtil.initOrderValues(order);
+        seekBarUtil.bindStopLoss(order);
+        seekBarUtil.bindStopProfit(order);
         // Entrust orders are anchored at their entrust price, and others at the create price. A
         // bad type number is swallowed, and the current price is left unset.
         try {
@@ -102,7 +102,7 @@ public class StopProfitLossDialog {
             if (order instanceof TradeEntrustOrder) {
                 currIndexStr = ((TradeEntrustOrder) order).getEntrustPrice();
             }
-            seekBarUtil.setCurrentPrice(order, currIndexStr, Integer.parseInt(order.getType()));
+            seekBarUtil.refreshAll(order, currIndexStr, Integer.parseInt(order.getType()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,8 +142,8 @@ public class StopProfitLossDialog {
 
         // Values are read after dismiss. Without a listener the choice is dropped.
         if(confirmListener != null){
-            String sp = profitLossSeekBar.getStopProfit(order);
-            String sl = profitLossSeekBar.getStopLoss(order);
+            String sp = profitLossSeekBar.getStopProfitPips(order);
+            String sl = profitLossSeekBar.getStopLossPips(order);
             confirmListener.onConfirm(sp,sl, deferredFlag);
         }
     }
@@ -188,11 +188,11 @@ public class StopProfitLossDialog {
             deferredView.setVisibility(View.GONE);
         }
         boolean isJuan = "1".equals(order.getIsJuan());
-        seekBarUtil.setIsJuan(isJuan);
+        seekBarUtil.setVoucherMode(isJuan);
         int dotCount = Integer.parseInt(StringUtils2.orDefault(order.getOrderNumber(), "0"));
-        seekBarUtil.setDotCount(dotCount);
-        seekBarUtil.bindOrder(order);
-        seekBarUtil.initOrderValues(order);
+        seekBarUtil.setMode(dotCount);
+        seekBarUtil.bindStopLoss(order);
+        seekBarUtil.bindStopProfit(order);
         dialog.show();
     }
 }

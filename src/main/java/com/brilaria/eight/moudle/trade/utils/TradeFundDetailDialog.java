@@ -226,9 +226,9 @@ public class TradeFundDetailDialog {
         // The minus sign is prepended to the raw amount string before formatting. With inOut 1 and
         // amount "50", the formatter gets "-50".
         if (fundData.getInOut() == 1) { // if 1, show "-"
-            totalMoneyText.setText(PriceSpanFormatter.format(totalMoneyText.getContext(), "-" + fundData.getAmount(), true));
+            totalMoneyText.setText(PriceSpanFormatter.formatPrice(totalMoneyText.getContext(), "-" + fundData.getAmount(), true));
         } else {
-            totalMoneyText.setText(PriceSpanFormatter.format(totalMoneyText.getContext(), fundData.getAmount(), true));
+            totalMoneyText.setText(PriceSpanFormatter.formatPrice(totalMoneyText.getContext(), fundData.getAmount(), true));
         }
         payMethodText.setText(fundData.getPayMethod());
 
@@ -274,8 +274,8 @@ public class TradeFundDetailDialog {
 
         // The VIP fields are bound for every type but are only visible for type 11. The original
         // price is the net amount, drawn with a strike-through.
-        priceText.setText(PriceSpanFormatter.format(priceText.getContext(), fundData.getAmount(), false));
-        priceOriginText.setText(PriceSpanFormatter.format(priceOriginText.getContext(), fundData.getNetAmount(), false));
+        priceText.setText(PriceSpanFormatter.formatPrice(priceText.getContext(), fundData.getAmount(), false));
+        priceOriginText.setText(PriceSpanFormatter.formatPrice(priceOriginText.getContext(), fundData.getNetAmount(), false));
         priceOriginText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 删除中划线
         payMethodVipText.setText(fundData.getPayMethod());
         purchaseTimeText.setText(DateUtils.formatTime(activity, fundData.getCreateTime()));

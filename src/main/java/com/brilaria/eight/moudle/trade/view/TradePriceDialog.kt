@@ -47,7 +47,7 @@ class TradePriceDialog(context: Context) : Dialog(context, R.style.dialog_trade)
 
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Back press and outside taps cannot close it. Only the buttons or the countdown do.
-        isCancelable = false
+        setCancelable(false)
 
         tv_desc = findViewById(R.id.tv_desc)
         tv_price = findViewById(R.id.tv_price)

@@ -73,7 +73,7 @@ class TradeQuickModeView : LinearLayout {
             var index = 0
             for (entry in map) {
                 if (index++ == typeNameAdapter.selPos) {
-                    EventTracker.onEvent(
+                    EventTracker.logAnalyticsEvent(
                         MyApplication.getInstance(),
                         "tab_quick_mode_trade_" + entry.value[0][0].typeId
                     )
@@ -100,7 +100,7 @@ class TradeQuickModeView : LinearLayout {
             // The name must be non-null here. Groups whose name contains the R.string.s6_125 text
             // open the pick screen for the current tab instead of becoming the selection.
             if (name!!) {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     "more_forex_symbol_trade"
                 )
@@ -114,7 +114,7 @@ class TradeQuickModeView : LinearLayout {
                 // Leaves the product selection and codeTag unchanged for the synthetic entry.
                 return@setOnItemClickListener
             } else {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     o[0].quotationCode + "_quick_mode_trade"
                 )
@@ -143,7 +143,7 @@ class TradeQuickModeView : LinearLayout {
             var index = 0
             for (entry in map) {
                 if (index++ == typeNameAdapter.selPos) {
-                    EventTracker.onEvent(
+                    EventTracker.logAnalyticsEvent(
                         MyApplication.getInstance(),
                         "tab_quick_mode_trade_" + entry.value[0][0].typeId
                     )
@@ -169,7 +169,7 @@ class TradeQuickModeView : LinearLayout {
                 )
             )
             if (name!!) {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     "more_forex_symbol_trade"
                 )
@@ -182,7 +182,7 @@ class TradeQuickModeView : LinearLayout {
                 }
                 return@setOnItemClickListener
             } else {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     o[0].quotationCode + "_quick_mode_trade"
                 )
@@ -215,7 +215,7 @@ class TradeQuickModeView : LinearLayout {
             var index = 0
             for (entry in map) {
                 if (index++ == typeNameAdapter.selPos) {
-                    EventTracker.onEvent(
+                    EventTracker.logAnalyticsEvent(
                         MyApplication.getInstance(),
                         "tab_quick_mode_trade_" + entry.value[0][0].typeId
                     )
@@ -240,7 +240,7 @@ class TradeQuickModeView : LinearLayout {
                 )
             )
             if (name!!) {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     "more_forex_symbol_trade"
                 )
@@ -253,7 +253,7 @@ class TradeQuickModeView : LinearLayout {
                 }
                 return@setOnItemClickListener
             } else {
-                EventTracker.onEvent(
+                EventTracker.logAnalyticsEvent(
                     MyApplication.getInstance(),
                     o[0].quotationCode + "_quick_mode_trade"
                 )
@@ -326,7 +326,7 @@ class TradeQuickModeView : LinearLayout {
             return
         }
 
-        obj.mProList?.let {
+        obj.getmProList()?.let {
             // Cached so that refresh() and re-tapping the same tab can re-apply this selection.
             moreForex = obj
             var filledList: MutableList<List<TradeProduct>>? = null
@@ -344,7 +344,7 @@ class TradeQuickModeView : LinearLayout {
             // list, which may already end with the synthetic entry.
             val dataList = filledList ?: productAdapter.getAdapterData()!!
 
-            obj.mProList?.let { productList ->
+            obj.getmProList()?.let { productList ->
                 for (i in dataList.indices) {
                     // Only the first maxSize groups are visible after truncation, so a match
                     // beyond that counts as not shown.

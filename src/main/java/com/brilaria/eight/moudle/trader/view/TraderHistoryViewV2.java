@@ -108,11 +108,11 @@ public class TraderHistoryViewV2 extends View {
         WeekStat stat = dataList.get(selectedIndex - 1);
 
         float x = getBarX(selectedIndex - 1);
-        float gtY = valueToY(stat.getGtValue(), true);
-        float ltY = valueToY(stat.getLtValue(), false);
+        float gtY = valueToY(stat.getMaxProfit(), true);
+        float ltY = valueToY(stat.getMaxLoss(), false);
 
-        String gtLabel = getContext().getString(R.string.s30_68) + getContext().getString(R.string.s6_42, String.valueOf(stat.getGtValue()));
-        String ltLabel = getContext().getString(R.string.s30_69) + getContext().getString(R.string.s6_42, String.valueOf(stat.getLtValue()));
+        String gtLabel = getContext().getString(R.string.s30_68) + getContext().getString(R.string.s6_42, String.valueOf(stat.getMaxProfit()));
+        String ltLabel = getContext().getString(R.string.s30_69) + getContext().getString(R.string.s6_42, String.valueOf(stat.getMaxLoss()));
 
         // The bar's third of the width decides the label side. In the left third both labels go
         // right, and in the right third both go left. In the middle, gt goes left and lt goes
@@ -200,8 +200,8 @@ public class TraderHistoryViewV2 extends View {
             WeekStat stat = dataList.get(i);
             float x = getBarX(i);
 
-            float gtY = valueToY(stat.getGtValue(), true);
-            float ltY = valueToY(stat.getLtValue(), false);
+            float gtY = valueToY(stat.getMaxProfit(), true);
+            float ltY = valueToY(stat.getMaxLoss(), false);
 
             barPaint.setColor(colorGt);
             RectF gtRect = new RectF(x, gtY, x + barWidth, zeroY);
@@ -221,8 +221,8 @@ public class TraderHistoryViewV2 extends View {
         if (selectedIndex <= 0 || selectedIndex > dataList.size())
             return;
         WeekStat stat = dataList.get(selectedIndex - 1);
-        String gt = getContext().getString(R.string.s30_36, String.valueOf(stat.getGtTotal()));
-        String lt = getContext().getString(R.string.s30_37, String.valueOf(stat.getLtTotal()));
+        String gt = getContext().getString(R.string.s30_36, String.valueOf(stat.getProfit()));
+        String lt = getContext().getString(R.string.s30_37, String.valueOf(stat.getLoss()));
         int y = getHeight() - barGap;
 
         barPaint.setColor(colorGt);
@@ -314,17 +314,17 @@ public class TraderHistoryViewV2 extends View {
      */
     private void computeValueRange() {
         if (dataList == null || dataList.size() == 0) return;
-        minValue = maxValue = dataList.get(0).getGtValue();
+        minValue = maxValue = dataList.get(0).getMaxProfit();
         for (int i = 0; i < dataList.size(); i++) {
             WeekStat stat = dataList.get(i);
-            if (stat.getGtValue() < minValue)
-                minValue = stat.getGtValue();
-            if (stat.getLtValue() < minValue)
-                minValue = stat.getLtValue();
-            if (stat.getGtValue() > maxValue)
-                maxValue = stat.getGtValue();
-            if (stat.getLtValue() > maxValue)
-                maxValue = stat.getLtValue();
+            if (stat.getMaxProfit() < minValue)
+                minValue = stat.getMaxProfit();
+            if (stat.getMaxLoss() < minValue)
+                minValue = stat.getMaxLoss();
+            if (stat.getMaxProfit() > maxValue)
+                maxValue = stat.getMaxProfit();
+            if (stat.getMaxLoss() > maxValue)
+                maxValue = stat.getMaxLoss();
         }
     }
 

@@ -20,7 +20,7 @@ import app.translate.Translator;
  */
 public final class GoogleTranslator extends Translator {
 
-    private static final String translateUrl = "https://translate.google.cn/translate_a/single";
+    private static final String translateUrl = com.brilaria.eight.config.AppConfig.getTranslateUrl();
 
     private String token;
 

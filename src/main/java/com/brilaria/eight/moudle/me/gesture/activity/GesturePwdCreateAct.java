@@ -72,7 +72,7 @@ public class GesturePwdCreateAct extends BaseActivity {
     }
 
     private void initView() {
-        setLeftIconDrawable(DrawableUtils.getTintedDrawable(context, R.drawable.ic_keyboard_arrow_left, R.color.black));
+        setBackIcon(DrawableUtils.getTintedDrawable(context, R.drawable.ic_keyboard_arrow_left, R.color.black));
         setTitleWithColor(getString(R.string.s16_59), getResources().getColor(R.color.black));
         setTitleBarBackground(getResources().getColor(R.color.transparent));
         setRightIconDrawable(ContextCompat.getDrawable(this, R.drawable.login_v3_icon_help_black),

@@ -57,7 +57,7 @@ public class GesturePwdLoginAct extends BaseActivity {
     }
 
     private void initView() {
-        setLeftIconDrawable(DrawableUtils.getTintedDrawable(context, R.drawable.ic_keyboard_arrow_left, R.color.black));
+        setBackIcon(DrawableUtils.getTintedDrawable(context, R.drawable.ic_keyboard_arrow_left, R.color.black));
         setRightIconDrawable(getResources().getDrawable(R.drawable.login_v3_icon_help_black),
                 this::onHelpClick);
         setTitleBarBackground(getResources().getColor(R.color.transparent));

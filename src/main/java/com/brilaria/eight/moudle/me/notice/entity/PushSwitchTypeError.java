@@ -1,4 +1,25 @@
 package com.brilaria.eight.moudle.me.notice.entity;
 
-public class PushSwitchTypeError {
+import java.io.Serializable;
+
+/**
+ * A push switch that could not be changed: its code and the status it keeps.
+ */
+public class PushSwitchTypeError implements Serializable {
+
+    private String code;
+    private int status;
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public PushSwitchTypeError(String code, int status) {
+        this.code = code;
+        this.status = status;
+    }
 }

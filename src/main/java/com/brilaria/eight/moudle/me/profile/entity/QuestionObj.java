@@ -1,4 +1,9 @@
 package com.brilaria.eight.moudle.me.profile.entity;
 
-public class QuestionObj {
+import java.io.Serializable;
+
+/**
+ * The profile questions of a questionnaire.
+ */
+public class QuestionObj implements Serializable {
 }

@@ -131,7 +131,7 @@ open class BaseProfileFragment : BaseFragment() {
     fun cashoutlinkJump(tipsBtns:List<TipsBtn>,tipsContent:String?){
         // Without server tips, two local strings are joined with a newline.
         val tipsTextMsg = tipsContent ?: (getString(R.string.s32_317)+"\n"+getString(R.string.s32_318))
-        DialogUtils.showWithdrawDialog(
+        DialogUtils.showWithdrawOptionsDialog(
             activity,
             getString(R.string.s32_316),
             tipsTextMsg,
@@ -198,7 +198,7 @@ open class BaseProfileFragment : BaseFragment() {
     }
 
     fun sourcePage():String?{
-        return (activity as? ProfileAct3)?.getSourcePage()
+        return (activity as? ProfileAct3)?.sourcePage
     }
 
 

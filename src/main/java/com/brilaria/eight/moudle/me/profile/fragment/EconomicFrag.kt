@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ThrottledClickListener
 import app.util.DebugLog
 import com.alibaba.fastjson.JSON
-import com.easylife.ten.lib.databinding.FragEconomicBinding
+import app.binding.FragEconomicBinding
 import app.binding.HeadProfileTradingexpBinding
 import com.google.gson.Gson
 import com.rynat.xtrend.R
@@ -21,15 +21,15 @@ import com.brilaria.eight.entity.CountryObj
 import com.brilaria.eight.moudle.me.profile.ProfileAct3
 import com.brilaria.eight.moudle.me.profile.adapter.ProfileEconomicQueAdapter
 import app.account.profile.AboutYouSubmitObj
-import app.account.profile.Option
+import com.brilaria.eight.moudle.me.profile.entity.Question3AnswerObj as Option
 import app.account.profile.QueSurveyObj
 import com.brilaria.eight.moudle.me.profile.vm.ProfileV2VM
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.InputFieldHelper
 import com.brilaria.eight.tools.StringUtils
-import com.brilaria.eight.tools.risktips.isCurrentLanguageEs
-import com.brilaria.eight.tools.risktips.isCurrentCountryEs
+import com.brilaria.eight.tools.risktips.currentLanguageIsEs
+import com.brilaria.eight.tools.risktips.currentCountryIdIsEs
 import com.brilaria.eight.tools.risktips.showDlg4Economic
 import com.brilaria.eight.tools.risktips.popUpOkMessage
 
@@ -64,13 +64,13 @@ class EconomicFrag : BaseProfileFragment() {
                 // A submitted survey opened without the "editFlag" extra (default false) is shown
                 // read-only, and submitting is hidden.
                 if (queSurveyObj?.isSubmitted() == true && !isEditMode) {
-                    profileEconomicQueAdapter.setQuestionSurveyStatus(2)
+                    profileEconomicQueAdapter.setquesurvey_status(2)
                     binding?.btnSubmit?.visibility = View.GONE
                 }
                 // 初始化各项数据
                 val list = queSurveyObj!!.getQueList()
                 val queQuestions = queSurveyObj!!.getQueQuestions()
-                profileEconomicQueAdapter.refreshAllQuestions(
+                profileEconomicQueAdapter.setItems(
                     list,
                     queQuestions,
                     true,
@@ -89,7 +89,7 @@ class EconomicFrag : BaseProfileFragment() {
 
                 // A Spanish language or country setting shows an extra dialog first; the jump
                 // happens only from its callback.
-                val isMex = isCurrentLanguageEs(activity) || isCurrentCountryEs()
+                val isMex = currentLanguageIsEs(activity) || currentCountryIdIsEs()
                 if (isMex) {
                     showDlg4Economic(activity as BaseActivity) { _ ->
                         linkJump(it.data as AboutYouSubmitObj?)
@@ -107,10 +107,10 @@ class EconomicFrag : BaseProfileFragment() {
     }
 
     fun initView() {
-        if (getSourcePage() == "cashoutPage") {
+        if (sourcePage() == "cashoutPage") {
             binding?.tvTip?.visibility = View.VISIBLE
             binding?.tvTip?.text = resources.getString(R.string.s32_315)
-        } else if (getSourcePage() == "rechargePage") {
+        } else if (sourcePage() == "rechargePage") {
             binding?.tvTip?.visibility = View.VISIBLE
             binding?.tvTip?.text = resources.getString(R.string.s32_157)
         }
@@ -130,13 +130,13 @@ class EconomicFrag : BaseProfileFragment() {
             HeadProfileTradingexpBinding.inflate(LayoutInflater.from(activity))
         headerBinding.imgTradeingexp.setImageResource(R.drawable.profile_ic_economic_1)
         headerBinding.textTradeingexp.text = getString(R.string.s32_8)
-        profileEconomicQueAdapter.setHeaderView(headerBinding.root)
+        profileEconomicQueAdapter.headerView = headerBinding.root
 
 
         val middleView =
             LayoutInflater.from(activity).inflate(R.layout.profile_economic_middle_view, null)
-        profileEconomicQueAdapter.setMiddleView(middleView)
-        profileEconomicQueAdapter.setScrollListener(object :ProfileEconomicQueAdapter.AdapterScrollListener{
+        profileEconomicQueAdapter.middleView = middleView
+        profileEconomicQueAdapter.mAdapLis = (object :ProfileEconomicQueAdapter.AdapterScrollListener{
             override fun scrollTitleToTop(pos: Int) {
                 binding?.recyclerView?.layoutManager?.scrollToPosition(pos)
             }
@@ -159,7 +159,7 @@ class EconomicFrag : BaseProfileFragment() {
                     profileEconomicQueAdapter.getSeletOptionAnswer()
                 DebugLog.debug(TAG, "输入内容数据：$inputList")
                 val firstNotSelectQue: Int =
-                    profileEconomicQueAdapter.getFirstNotSelectQue()
+                    profileEconomicQueAdapter.firstNotSelectQue
                 // A negative index means every question has an answer, so the answers are sent.
                 if (firstNotSelectQue >= 0) {
                     //引导提示，滚动到 title 的位置
@@ -172,9 +172,9 @@ class EconomicFrag : BaseProfileFragment() {
                             // The first unanswered question is read again when the dialog is
                             // confirmed, not taken from the value checked before it opened.
                             var pos =
-                                profileEconomicQueAdapter.getFirstNotSelectQue()
+                                profileEconomicQueAdapter.firstNotSelectQue
                             // 超出第一部分的题目需要多滚动一个位置
-                            if (pos > profileEconomicQueAdapter.getQuePart1ReallyData().size) {
+                            if (pos > profileEconomicQueAdapter.quePart1ReallyData.size) {
                                 // Adapter positions are offset from question indexes: the header
                                 // view takes one slot, and questions past part one also come after
                                 // the middle view, so they need one extra step.
@@ -193,7 +193,7 @@ class EconomicFrag : BaseProfileFragment() {
                     paramsMap["queType"] = "3"
                     paramsMap["queAndValue"] = Gson().toJson(inputList)
                     // sourcePage is sent only when the source page is non-null.
-                    getSourcePage()?.let {
+                    sourcePage()?.let {
                         paramsMap["sourcePage"] = it
                     }
                     profileQuestionVM.submitQueSurvey(paramsMap)

@@ -16,14 +16,14 @@ import com.brilaria.eight.entity.ModuleSwitch
 import com.brilaria.eight.entity.trade.AccountInfoObj
 import com.brilaria.eight.moudle.funds.FundsSouceAct
 import com.brilaria.eight.moudle.me.profile.vm.ProfileV2VM
-import com.brilaria.eight.moudle.trade.vm.AccountInfoVM
+import com.brilaria.eight.moudle.trade.vm.TradeAccountViewModel as AccountInfoVM
 import com.brilaria.eight.net.http.HttpResponse
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.SpannableUtils
 import com.brilaria.eight.tools.StringUtils
 import com.brilaria.eight.tools.ViewFinder
-import databinding.FragPendingReviewBinding
+import app.binding.PendingReviewBinding2
 import app.account.profile.PendingReviewObj
 import app.account.profile.QueSurveyObj
 
@@ -35,13 +35,13 @@ class PendingReviewFrag : BaseProfileFragment() {
 
     var popupWindow: PopupWindow? = null
 
-    var binding: FragPendingReviewBinding? = null
+    var binding: PendingReviewBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragPendingReviewBinding.inflate(layoutInflater, container, false)
+        binding = PendingReviewBinding2.inflate(layoutInflater, container, false)
         return binding?.root
     }
 
@@ -57,7 +57,7 @@ class PendingReviewFrag : BaseProfileFragment() {
         viewModel.loadProfileStatus()
         EventTracker.logAnalyticsEvent(context, "profile_verification")
         setTitle(getString(R.string.s16_5))
-        if (sourcePage == "rechargePage") {
+        if (sourcePage() == "rechargePage") {
             // The three source pages each set their own mix of visible lines. Any other sourcePage
             // keeps the layout defaults.
             binding?.lineRegVoucher?.setVisibility(View.GONE)
@@ -65,17 +65,17 @@ class PendingReviewFrag : BaseProfileFragment() {
             binding?.tvEpContentForDeposit?.setVisibility(View.VISIBLE)
             binding?.tvPoiContentForDeposit?.setVisibility(View.VISIBLE)
         }
-        if (sourcePage == "receiveProfit") {
+        if (sourcePage() == "receiveProfit") {
             binding?.lineRegVoucher?.setVisibility(View.VISIBLE)
             binding?.lineInitContent?.setVisibility(View.GONE)
             binding?.tvPoiContentForDeposit?.setVisibility(View.VISIBLE)
         }
         // Polling runs only for receiveProfit and cashoutPage, and onAccountInfoResult stops it on
         // the first result.
-        if ("receiveProfit" == sourcePage) {
+        if ("receiveProfit" == sourcePage()) {
             accountInfoVM.startPolling()
         }
-        if (sourcePage == "cashoutPage") {
+        if (sourcePage() == "cashoutPage") {
             binding?.lineRegVoucher?.setVisibility(View.GONE)
             binding?.lineInitContent?.setVisibility(View.VISIBLE)
             accountInfoVM.startPolling()
@@ -216,7 +216,7 @@ class PendingReviewFrag : BaseProfileFragment() {
             )
             // For cashoutPage the init-content line is filled by the account info result instead,
             // so the profile's initContent is not written over it.
-            if (sourcePage != "cashoutPage"){
+            if (sourcePage() != "cashoutPage"){
                 binding?.tvInitContent?.text = obj.initContent
             }
             addImgContentTitle(
@@ -517,7 +517,7 @@ class PendingReviewFrag : BaseProfileFragment() {
                 // For cashoutPage the amount goes in the init-content line, at 16sp and
                 // left-aligned. Other sources use the voucher line and keep init content centred
                 // at 20sp.
-                if (frag.sourcePage == "cashoutPage") {
+                if (frag.sourcePage() == "cashoutPage") {
                     frag.binding?.lineRegVoucher?.visibility = View.GONE
                     frag.binding?.lineInitContent?.visibility = View.VISIBLE
                     frag.binding?.tvInitContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -533,7 +533,7 @@ class PendingReviewFrag : BaseProfileFragment() {
                 frag.binding?.tvRegVoucher?.text = frag.getString(R.string.s32_326, infoObj.equity)
                 frag.binding?.tvInitContent?.text =
                     frag.getString(R.string.s32_326, infoObj.equity)
-                if (frag.sourcePage == "cashoutPage") {
+                if (frag.sourcePage() == "cashoutPage") {
                     frag.binding?.lineRegVoucher?.visibility = View.GONE
                     frag.binding?.lineInitContent?.visibility = View.VISIBLE
                     frag.binding?.tvInitContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -552,7 +552,7 @@ class PendingReviewFrag : BaseProfileFragment() {
      * The same handling applies here: a null response is ignored and a failure shows errorInfo as
      * a toast.
      */
-    private fun onTodoResult(frag: PendingReviewFrag, response: HttpResponse<QueSurveyObj?>?) {
+    private fun onTodoResult(frag: PendingReviewFrag, response: HttpResponse<QueSurveyObj>?) {
         if (response != null) {
             if (response.isSuccess) {
                 frag.render(response.data)
@@ -564,7 +564,7 @@ class PendingReviewFrag : BaseProfileFragment() {
 
 
     private fun onProfileStatusResult(
-        frag: PendingReviewFrag, response: HttpResponse<PendingReviewObj?>?
+        frag: PendingReviewFrag, response: HttpResponse<PendingReviewObj>?
     ) {
         // A null response is ignored, a failure shows errorInfo as a toast, and a success with
         // null data renders nothing.

@@ -31,7 +31,7 @@ class NationalityCountryLoader : Function0<HttpResponse<List<CountryObj>>> {
                 cn.countryId = it.nationalityId
                 cn.countryName = it.nationalityName
                 // cName has no nationality field of its own, so it repeats nationalityName.
-                cn.cName = it.nationalityName
+                cn.setcName(it.nationalityName)
                 list.add(cn)
             }
             data.data = list

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
-import com.easylife.ten.lib.databinding.ActMenberCentreBinding
+import app.binding.MemberCentreBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.config.CustomerServiceHelper
@@ -32,14 +32,14 @@ import com.brilaria.eight.listener.OnSignleClickListener
 import com.brilaria.eight.moudle.group.view.FixedHeightColorDrawable
 import com.brilaria.eight.moudle.me.activity.LoginActivity
 import com.brilaria.eight.moudle.me.profile.ProfileAct
-import com.brilaria.eight.moudle.me.profile.entity.VipMemberInfo
+import app.account.profile.VipCard as VipMemberInfo
 import com.brilaria.eight.moudle.me.utils.VipMemberDialogUtils
 import vip.CardBoughtEvent
 import vip.VipTimeDownEvent
-import com.brilaria.eight.moudle.me.vip.adapter.PricesRecycleViewAdapter
+import com.brilaria.eight.moudle.me.vip.adapter.VipPriceAdapter
 import app.membership.MembershipInfo
-import com.brilaria.eight.moudle.me.vip.entity.VipCardListObj
-import com.brilaria.eight.moudle.me.vip.vm.VipCardVM
+import app.membership.VipCard as VipCardListObj
+import com.brilaria.eight.moudle.me.vip.vm.VipViewModel
 import com.brilaria.eight.moudle.outterapp.LanguageUrlHelper
 import com.brilaria.eight.moudle.timer.CountDownTask
 import com.brilaria.eight.moudle.trade.activity.CashInAct
@@ -62,16 +62,16 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
     var mCountDownTask: CountDownTask? = null
     var userId: String? = null
     var sourcePlace: String? = null
-    private var cardAdapter: PricesRecycleViewAdapter? = null
+    private var cardAdapter: VipPriceAdapter? = null
     var cardLists: MutableList<VipCardListObj>? = null
-    lateinit var vipCardVM: VipCardVM
+    lateinit var vipCardVM: VipViewModel
     var buyCardType = 0
     var selectCardType = 0
     var selectVipPrice = ""
     var userDao: UserInfoDao? = null
 
     var selectVipType = 0
-    var binding: ActMenberCentreBinding? = null
+    var binding: MemberCentreBinding? = null
 
     private val context: Context = this
 
@@ -119,10 +119,10 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActMenberCentreBinding.inflate(layoutInflater)
+        binding = MemberCentreBinding.inflate(layoutInflater)
         setContentViewWrapped(binding?.root,true)
 
-        setTitleText(resources.getString(R.string.s35_1))
+        setTitle(resources.getString(R.string.s35_1))
 
         // This runs before initView, so cardAdapter is still null here and only the task is
         // created. The adapter gets its timer later, when the card page arrives and
@@ -189,7 +189,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
         // then cardAdapter stays null, and every cardAdapter?. call before that point does
         // nothing.
         recyclerView?.post {
-            cardAdapter = PricesRecycleViewAdapter(this)
+            cardAdapter = VipPriceAdapter(this)
             recyclerView.adapter = cardAdapter
 
             // 添加分割线
@@ -206,7 +206,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
 
             // cardAdapter was assigned at the start of this same runnable, so it is not null here.
             cardAdapter!!.setOnPriceSelectListener(
-                onSelectedPricesListener = {
+                {
                     checkDataList(it)
                 })
         }
@@ -279,7 +279,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
 
 
     private fun initVM() {
-        vipCardVM = ViewModelProviders.of(this).get(VipCardVM::class.java)
+        vipCardVM = ViewModelProviders.of(this).get(VipViewModel::class.java)
 
         vipCardVM.homeInfo.observe(this,
             Observer<HttpResponse<VipMemberInfo>> { response: HttpResponse<VipMemberInfo> ->
@@ -526,7 +526,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
      * Views are cleared from llVipModule but added to parent. The only caller passes llVipModule,
      * so the two match. parent!! throws if it is null while powerList is not empty.
      */
-    private fun renderPowerComponent(parent: ViewGroup?, powerList: List<VipMemberInfo.PowerList>) {
+    private fun renderPowerComponent(parent: ViewGroup?, powerList: List<VipMemberInfo.PowerItem>) {
         binding?.llVipModule?.removeAllViews()
         for (i in powerList.indices) {
             val powerItem = powerList[i]

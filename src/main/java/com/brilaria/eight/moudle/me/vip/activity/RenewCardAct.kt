@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.easylife.ten.lib.databinding.ActRenewCardBinding
+import app.binding.RenewCardBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.config.CustomerServiceHelper
 import com.brilaria.eight.dao.UserInfoDao
 import com.brilaria.eight.moudle.group.view.FixedHeightColorDrawable
 import com.brilaria.eight.moudle.me.utils.VipMemberDialogUtils
-import com.brilaria.eight.moudle.me.vip.adapter.PricesRecycleViewAdapter
+import com.brilaria.eight.moudle.me.vip.adapter.VipPriceAdapter
 import com.brilaria.eight.moudle.me.vip.adapter.VipCardBenefitsAdapter
-import com.brilaria.eight.moudle.me.vip.entity.VipCardListObj
-import com.brilaria.eight.moudle.me.vip.vm.VipCardVM
+import app.membership.VipCard as VipCardListObj
+import com.brilaria.eight.moudle.me.vip.vm.VipViewModel
 import com.brilaria.eight.moudle.outterapp.LanguageUrlHelper
 import com.brilaria.eight.moudle.trade.activity.CashInAct
 import com.brilaria.eight.service.ApiErrorHandler
@@ -49,7 +49,7 @@ import vip.CardBoughtEvent
 class RenewCardAct : BaseActivity(), View.OnClickListener {
     private var rvPrices: RecyclerView? = null
     private var llPricesComponent: LinearLayout? = null
-    private var pricesRecycleViewAdapter: PricesRecycleViewAdapter? = null
+    private var pricesRecycleViewAdapter: VipPriceAdapter? = null
 
 
     private fun initView() {
@@ -87,14 +87,14 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
 
     var vipAdapter: VipCardBenefitsAdapter? = null
 
-    lateinit var vipCardVM: VipCardVM
+    lateinit var vipCardVM: VipViewModel
 
     var cardLists: MutableList<VipCardListObj>? = null
 
     var buyCardType = 0
 
     private fun initBind() {
-        vipCardVM = ViewModelProvider(this)[VipCardVM::class.java]
+        vipCardVM = ViewModelProvider(this)[VipViewModel::class.java]
         vipCardVM.cardPage.observe(
             this,
             Observer { t ->
@@ -200,7 +200,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupPriceList(thisAct: RenewCardAct) {
-        thisAct.cardAdapter = PricesRecycleViewAdapter(thisAct, 100)
+        thisAct.cardAdapter = VipPriceAdapter(thisAct, 100)
         thisAct.rvPrices!!.adapter = thisAct.cardAdapter
 
         val itemDecoration = DividerItemDecoration(
@@ -217,7 +217,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
 
 
 
-        thisAct.cardAdapter!!.setOnPriceSelectListener(PricesRecycleViewAdapter.OnPriceSelectListener { i: Int ->
+        thisAct.cardAdapter!!.setOnPriceSelectListener(VipPriceAdapter.OnPriceSelectListener { i: Int ->
             onPriceSelected(
                 thisAct,
                 i
@@ -225,7 +225,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
         })
     }
 
-    var cardAdapter: PricesRecycleViewAdapter? = null
+    var cardAdapter: VipPriceAdapter? = null
 
 
     private fun onPriceSelected(thisAct: RenewCardAct, i: Int) {
@@ -257,7 +257,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The binding must be inflated and set as content before initView, which reads both
         // binding and findViewById views.
-        binding = ActRenewCardBinding.inflate(layoutInflater)
+        binding = RenewCardBinding.inflate(layoutInflater)
         setContentViewWrapped(binding?.root, true)
 
         setTitle(resources.getString(R.string.s35_58))
@@ -308,7 +308,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
     var selectVipType: Int = 0
     var selectVipPrice = ""
 
-    var binding: ActRenewCardBinding? = null
+    var binding: RenewCardBinding? = null
 
     override fun onResume() {
         super.onResume()

@@ -374,8 +374,8 @@ public class MyWalletAct extends BaseActivity implements View.OnClickListener, P
     private void initViewModel() {
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel.class);
 
-        walletViewModel.getWallet().observe(this, response -> onWalletChanged(response));
-        walletViewModel.getBanners().observe(this, response -> onBannersChanged(response));
+        walletViewModel.getWalletLiveData().observe(this, response -> onWalletChanged(response));
+        walletViewModel.getActivityLiveData().observe(this, response -> onBannersChanged(response));
     }
 
     /**
@@ -397,7 +397,7 @@ public class MyWalletAct extends BaseActivity implements View.OnClickListener, P
             boolean needHandle = ApiErrorHandler.handleError(this, response.getErrorCode(), response.getErrorInfo());
             if (!needHandle) {
                 showWallet(null);
-                showToast(response.getErrorInfo());
+                showToastText(response.getErrorInfo());
             }
         }
     }

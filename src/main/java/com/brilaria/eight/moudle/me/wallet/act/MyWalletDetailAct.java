@@ -98,7 +98,7 @@ public class MyWalletDetailAct extends BaseActivity {
     private void initViewModel() {
         detailViewModel = ViewModelProviders.of(this).get(VoucherViewModel.class);
 
-        detailViewModel.getAmounts().observe(this, response -> onSummaryChanged(response));
+        detailViewModel.getWalletLiveData().observe(this, response -> onSummaryChanged(response));
     }
 
     private void onSummaryChanged(HttpResponse<WalletData> response) {

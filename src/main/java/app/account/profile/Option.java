@@ -1,4 +1,0 @@
-package app.account.profile;
-
-public class Option {
-}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.app;
-
-public class NotificationHelper {
-}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.entity.trade;
-
-public class TradeRecharge4DialogObj {
-}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.friends.entity;
-
-public class InviteShare {
-}

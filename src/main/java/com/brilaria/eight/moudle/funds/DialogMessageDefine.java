@@ -1,0 +1,7 @@
+package com.brilaria.eight.moudle.funds;
+
+/**
+ * What a confirm dialog hands to its ConfirmCallback.
+ */
+public class DialogMessageDefine {
+}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.home.entity;
-
-public class LastestNewsParentType {
-}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.me.notice.entity;
-
-public class PushSwitchType {
-}

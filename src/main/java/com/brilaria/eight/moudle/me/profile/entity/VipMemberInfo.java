@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.me.profile.entity;
-
-public class VipMemberInfo {
-}

@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.me.vip.entity;
-
-public class VipCardListObj {
-}

@@ -1,0 +1,148 @@
+package com.brilaria.eight.moudle.trade.activity;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.binding.TradeRegBinding;
+
+import com.brilaria.eight.app.CoreDispatcher;
+import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.entity.response.CommonResponse;
+import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.me.activity.LoginActivity;
+import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.CryptoUtils;
+import com.brilaria.eight.tools.StringUtils;
+import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.nav.NavState;
+import com.brilaria.eight.tools.trade.TradeUtils;
+import com.rynat.xtrend.R;
+
+/**
+ * Opens the trading account: the user sets the trade password (entered twice). On success the
+ * returned trade token is saved and the trade login state is set, as after a trade login.
+ */
+public class TradeRegAct extends BaseActivity implements View.OnClickListener {
+
+    TradeRegBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!new UserInfoDao(this).hasUser()) {
+            startActivity(new android.content.Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        binding = TradeRegBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.submitButton.setOnClickListener(this);
+        binding.showPwdLayout.setOnClickListener(this);
+        binding.showPwd02Layout.setOnClickListener(this);
+        binding.submitButton.setEnabled(false);
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding.submitButton.setEnabled(!StringUtils.isEmpty(binding.upwdEdit.getText().toString())
+                        && !StringUtils.isEmpty(binding.upwd02Edit.getText().toString()));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        binding.upwdEdit.addTextChangedListener(watcher);
+        binding.upwd02Edit.addTextChangedListener(watcher);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == binding.submitButton.getId()) {
+            submit();
+        } else if (id == binding.showPwdLayout.getId()) {
+            togglePassword(binding.upwdEdit, binding.showPwdImage);
+        } else if (id == binding.showPwd02Layout.getId()) {
+            togglePassword(binding.upwd02Edit, binding.showPwd02Image);
+        }
+    }
+
+    static void togglePassword(EditText edit, ImageView icon) {
+        if (edit.getInputType() != 0x90) {
+            edit.setInputType(0x90);
+            icon.setImageResource(R.drawable.icon_show_pwd);
+        } else {
+            edit.setInputType(0x81);
+            icon.setImageResource(R.drawable.icon_hide_pwd);
+        }
+        edit.setSelection(edit.getText().length());
+    }
+
+    void submit() {
+        final String pwd = binding.upwdEdit.getText().toString().trim();
+        String pwd2 = binding.upwd02Edit.getText().toString().trim();
+        if (pwd.length() < 6) {
+            showToastText("密码过短！");
+            return;
+        }
+        if (!StringUtils.isValidPassword(pwd)) {
+            showToastText("密码格式不对");
+            return;
+        }
+        if (!pwd.equals(pwd2)) {
+            showToastText("两次输入的密码不一致");
+            return;
+        }
+        new AsyncTask<Void, Void, CommonResponse<UserInfo>>() {
+            @Override
+            protected void onPreExecute() {
+                showLoadingDialog("");
+            }
+
+            @Override
+            protected CommonResponse<UserInfo> doInBackground(Void... voids) {
+                try {
+                    UserInfo user = new UserInfoDao(TradeRegAct.this).getUser();
+                    return new UserService(TradeRegAct.this).registerTrade(user.getUserId(), CryptoUtils.encode(pwd));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(CommonResponse<UserInfo> response) {
+                if (isFinishing()) {
+                    return;
+                }
+                dismissLoading();
+                if (response != null && response.isSuccess()) {
+                    String token = TradeUtils.getTradeToken(TradeRegAct.this);
+                    if (response.getData() != null && !StringUtils.isEmpty(response.getData().getToken())) {
+                        token = response.getData().getToken();
+                    }
+                    AppConfig2.getInstance(TradeRegAct.this).setTradeToken(TradeRegAct.this, token);
+                    AppConfig2.getInstance(TradeRegAct.this).setTradeActiveTime(TradeRegAct.this, System.currentTimeMillis());
+                    TradeUtils.saveLoginState(TradeRegAct.this, TradeUtils.getTradeToken(TradeRegAct.this), true);
+                    NavState.setNeedTradeLogin(TradeRegAct.this, false);
+                    goBack();
+                } else {
+                    showToastText(response == null ? getString(R.string.s19_41)
+                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                }
+            }
+        }.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());
+    }
+}

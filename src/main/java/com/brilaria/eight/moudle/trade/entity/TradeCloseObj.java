@@ -1,4 +1,0 @@
-package com.brilaria.eight.moudle.trade.entity;
-
-public class TradeCloseObj {
-}

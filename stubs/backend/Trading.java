@@ -1,0 +1,780 @@
+/*
+ * STAND-IN for the backend's trading and funds side: check price, market orders with margin, fee
+ * and vouchers, positions marked to the moving price, stop-loss/take-profit, close, pending
+ * (entrust) orders filled when the price crosses, histories, balance/equity/margin, deposits
+ * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers.
+ */
+package backend;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+import backend.Market.Product;
+import backend.Users.User;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.BackendServer.map;
+import static backend.BackendServer.money;
+import static backend.BackendServer.page;
+
+final class Trading {
+
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final double MIN_DEPOSIT = 10;
+    private static final double MAX_DEPOSIT = 50000;
+    private static final double MIN_WITHDRAW = 10;
+    private static final double WITHDRAW_FEE = 1;
+    private static final int MAX_ENTRUSTS = 5;
+    /** How far (in points) an order's price may be from the market before it is refused. */
+    private static final int PRICE_TOLERANCE = 20;
+
+    static final class Position {
+        long orderId;
+        Product product;
+        int type;
+        double lots;
+        double createPrice;
+        double margin;
+        double fee;
+        int stopProfit;
+        int stopLoss;
+        int deferred;
+        long createTime;
+        Map<String, Object> voucher;
+        double closePrice;
+        double profitLoss;
+        long closeTime;
+        int closeType;
+
+        double markPrice() {
+            return type == 2 ? product.bid() : product.ask();
+        }
+
+        double points(double price) {
+            return (type == 2 ? price - createPrice : createPrice - price) / product.step;
+        }
+
+        double profit(double price) {
+            return Math.round(points(price) * product.yk * lots * 100) / 100.0;
+        }
+    }
+
+    private final Market market;
+    private final Users users;
+    private long nextId = 5000001;
+
+    Trading(Market market, Users users) {
+        this.market = market;
+        this.users = users;
+    }
+
+    /** A new account: balance 0, and the register voucher when asked for. */
+    void openAccount(User u, boolean regVoucher) {
+        if (regVoucher) {
+            long id = nextId++;
+            u.vouchers.put(id, map("id", id, "couponId", id, "type", 1, "title", "Register voucher", "amount", 100.0,
+                    "balance", 100.0, "startTime", now(), "endTime", now() + 7 * DAY, "regVoucher", 1));
+        }
+    }
+
+    Object handle(Req r) {
+        String path = r.path;
+        switch (path) {
+            // ---- products and quotes ----
+            case AppConfigPaths.PRODUCT_LIST:
+            case "/group/product/select/list":
+                return market.productList();
+            case "/app/whwp/exchange/trade/next/open":
+                return map("code", r.s("contactCode"), "time", (now() / DAY + 1) * DAY);
+            case AppConfigPaths.KLINE: {
+                Product p = market.byId(r.s("code"));
+                List<Map<String, Object>> candles = new ArrayList<>();
+                long t = now() - p.last.size() * 60000L;
+                for (String price : p.last) {
+                    candles.add(map("open", price, "high", price, "low", price, "close", price, "time", String.valueOf(t), "timeLong", t));
+                    t += 60000;
+                }
+                return candles;
+            }
+            // ---- account ----
+            case AppConfigPaths.TRADEINFO:
+            case "/app/whwp/exchange/user/v3/account/info":
+                return tradeInfo(users.user(r));
+            case "/app/whwp/exchange/user/v3/mypage/account/info":
+                return accountInfo(users.user(r));
+            case "/app/whwp/exchange/user/trade/guide": {
+                User u = users.user(r);
+                return map("deposit", deposited(u) ? 1 : 0, "type", deposited(u) ? 1 : activeVoucher(u) != null ? 2 : 0,
+                        "credit", money(voucherBalance(u)), "freeMargin", money(freeMargin(u)), "contract", "EURUSD");
+            }
+            case "/news/api/recharge/select/status":
+                return deposited(users.user(r));
+            // ---- market orders ----
+            case AppConfigPaths.CHECK_PRICE: {
+                Product p = market.byId(r.s("productId"));
+                boolean off = !r.s("price").isEmpty() && Math.abs(r.d("price", 0) - side(p, r.i("type", 2))) / p.step > PRICE_TOLERANCE;
+                return map("sell", p.fmt(p.bid()), "buy", p.fmt(p.ask()), "requestTime", String.valueOf(now()), "status", off ? 2 : 1);
+            }
+            case AppConfigPaths.ORDER_CREATE:
+            case "/app/whwp/exchange/trade/regVoucher/order/create/v4": {
+                User u = users.user(r);
+                if (path.contains("regVoucher")) r.p.put("isJuan", "1");
+                Position pos = open(u, market.byId(r.s("productId")), r);
+                return map("orderId", pos.orderId, "desc", "", "share", false, "showMark", false, "ifLottery", false,
+                        "lotteryUrl", "", "credit", "");
+            }
+            case AppConfigPaths.HOLD_LIST: {
+                User u = users.user(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Position p : u.positions.values()) list.add(order(p));
+                Collections.reverse(list);
+                return map("isVip", 0, "holdList", list);
+            }
+            case AppConfigPaths.CLOSE: {
+                User u = users.user(r);
+                for (String id : r.s("orderId").split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    Position p = u.positions.get(Long.parseLong(id.trim()));
+                    if (p == null) throw new Fail("30010", "The position is already closed");
+                    close(u, p, 1);
+                }
+                return null;
+            }
+            case AppConfigPaths.SET_PROFIT: {
+                User u = users.user(r);
+                Position p = u.positions.get((long) r.d("orderId", 0));
+                if (p == null) throw new Fail("30010", "The position is already closed");
+                if (p.voucher != null && "1".equals(String.valueOf(p.voucher.get("regVoucher")))) {
+                    throw new Fail("30011", "Voucher trades keep their stop levels");
+                }
+                p.stopProfit = r.i("stopProfit", p.stopProfit);
+                p.stopLoss = r.i("stopLoss", p.stopLoss);
+                p.deferred = r.i("deferred", p.deferred);
+                return null;
+            }
+            case AppConfigPaths.HISTORY_LIST: {
+                User u = users.user(r);
+                List<Position> list = closedSince(u, r.i("listType", 0));
+                double pl = 0;
+                double net = 0;
+                List<Map<String, Object>> orders = new ArrayList<>();
+                for (Position p : list) {
+                    pl += p.profitLoss;
+                    net += p.profitLoss - p.fee;
+                }
+                for (Position p : page(list, r)) orders.add(order(p));
+                return map("orderCount", list.size(), "profitLoss", money(pl), "plFeeAmount", money(net), "orders", orders);
+            }
+            case AppConfigPaths.ORDER_LIST: {
+                List<Map<String, Object>> orders = new ArrayList<>();
+                for (Position p : page(closedSince(users.user(r), 0), r)) orders.add(order(p));
+                return orders;
+            }
+            case AppConfigPaths.DETAIL_LIST:
+                return page(fundsNewestFirst(users.user(r)), r);
+            // ---- pending orders ----
+            case "/app/whwp/exchange/entrust/rule":
+                return map("entrustCount", MAX_ENTRUSTS, "entrustRule", "Up to " + MAX_ENTRUSTS + " pending orders",
+                        "levelName", "Level 1", "levelNum", 1);
+            case "/app/whwp/exchange/entrust/hold/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> e : users.user(r).entrusts.values()) {
+                    if ((int) e.get("status") == 0) list.add(entrustView(e));
+                }
+                return list;
+            }
+            case "/app/whwp/exchange/entrust/create/v4":
+            case "/app/whwp/exchange/entrust/update": {
+                User u = users.user(r);
+                Map<String, Object> e;
+                if (path.endsWith("update")) {
+                    e = u.entrusts.get((long) r.d("orderId", 0));
+                    if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
+                } else {
+                    long pending = u.entrusts.values().stream().filter(x -> (int) x.get("status") == 0).count();
+                    if (pending >= MAX_ENTRUSTS) throw new Fail("60002", "Too many pending orders");
+                    e = new LinkedHashMap<>();
+                    e.put("orderId", nextId++);
+                    e.put("entrustTime", now());
+                    e.put("expireTime", now() + 7 * DAY);
+                    e.put("status", 0);
+                    e.put("failReason", "");
+                    u.entrusts.put((long) e.get("orderId"), e);
+                }
+                Product p = market.byId(r.s("productId").isEmpty() ? String.valueOf(e.get("productId")) : r.s("productId"));
+                int type = r.i("type", 2);
+                double price = r.d("price", side(p, type));
+                for (String k : new String[]{"orderNumber", "stopProfit", "stopLoss", "deferred", "isJuan", "couponId", "offset", "copyId"}) {
+                    if (r.p.containsKey(k)) e.put(k, r.s(k));
+                }
+                e.put("productId", p.id);
+                e.put("type", type);
+                e.put("entrustPrice", p.fmt(price));
+                e.put("above", price > side(p, type));
+                return map("id", e.get("orderId"), "type", type, "desc", "");
+            }
+            case "/app/whwp/exchange/entrust/delete": {
+                Map<String, Object> e = users.user(r).entrusts.get((long) r.d("orderId", 0));
+                if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
+                e.put("status", 3);
+                e.put("historyTime", now());
+                e.put("failReason", r.s("reason"));
+                return null;
+            }
+            case "/app/whwp/exchange/entrust/history/list": {
+                int status = r.i("status", 0);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> e : users.user(r).entrusts.values()) {
+                    int s = (int) e.get("status");
+                    if (s != 0 && (status <= 0 || s == status)) list.add(0, entrustView(e));
+                }
+                return page(list, r);
+            }
+            case "/app/whwp/exchange/entrust/history/detail": {
+                Map<String, Object> e = users.user(r).entrusts.get((long) r.d("orderId", 0));
+                if (e == null) throw new Fail("60003", "Unknown pending order");
+                return entrustView(e);
+            }
+            // ---- deposits ----
+            case "/app/whwp/exchange/recharge/amount/list/v5":
+                return map("currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
+                                "minAmount", money(MIN_DEPOSIT), "maxAmount", money(MAX_DEPOSIT), "defaultAmount", "100", "isDefault", 1,
+                                "list", payTypes(), "rechargeAmount", List.of(map("amount", "50"), map("amount", "100", "recommend", 1),
+                                        map("amount", "500"), map("amount", "1000")))),
+                        "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"),
+                        "hasCanRecharge", 1, "newbies", List.of(), "timeLimit", List.of());
+            case "/app/whwp/exchange/recharge/dialog/type/list":
+                return map("list", payTypes(), "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"));
+            case AppConfigPaths.CASH_IN: {
+                User u = users.user(r);
+                double amount = r.d("amount", 0);
+                if (amount < MIN_DEPOSIT || amount > MAX_DEPOSIT) {
+                    throw new Fail("80004", "The amount must be between " + money(MIN_DEPOSIT) + " and " + money(MAX_DEPOSIT));
+                }
+                Map<String, Object> f = fund(u, 1, amount, 0, "Deposit");
+                f.put("payMethod", r.s("methodId"));
+                return map("url", r.base + "/stub/pay?orderId=" + f.get("id"), "callback", r.base + "/stub/pay/done",
+                        "limitAmount", false, "code", "", "message", "");
+            }
+            // ---- withdrawals ----
+            case "/app/whwp/exchange/cashOut/credit/list/v2":
+            case "/app/whwp/exchange/cashOut/user/banks": {
+                User u = users.user(r);
+                List<Map<String, Object>> cards = new ArrayList<>(u.cards.values());
+                Map<String, Object> m = map("fee", money(WITHDRAW_FEE), "feeType", 2, "cashFeeRatio", "0",
+                        "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(MAX_DEPOSIT), "cashMinFee", money(WITHDRAW_FEE),
+                        "cashMaxFee", money(WITHDRAW_FEE), "cashRate", "1", "arrivalTime", "1-3 days", "arrivalTimeSum", "1-3 days",
+                        "expArrivalTimeDet", "", "expComCharges", "", "cashoutExplain", "", "freeMargin", money(freeMargin(u)));
+                m.put(path.contains("credit") ? "bankInfo" : "bankInfos", cards);
+                return m;
+            }
+            case "/app/whwp/exchange/cashOut/bank/card/insert/v2": {
+                User u = users.user(r);
+                long id = nextId++;
+                String number = r.s("bankCard");
+                u.cards.put(id, map("cardId", id, "id", id, "bankCard", number, "bankAccount", number, "cardName", r.s("bankName"),
+                        "bankName", r.s("bankName"), "methodId", 1, "realName", r.s("realName"), "beneficiaryName", r.s("realName"),
+                        "swiftCode", r.s("bankBranch"), "beneficiaryAddress", r.s("province"), "bankAddress", r.s("city"), "iban", ""));
+                return map("cardId", id, "id", id);
+            }
+            case "/app/whwp/exchange/cashOut/check/amount": {
+                User u = users.user(r);
+                checkWithdraw(u, r.d("amount", 0));
+                return map("split", false, "banks", List.of(), "wallets", List.of(), "beneficiaryName", "", "beneficiaryAddress", "");
+            }
+            case "/app/whwp/exchange/cashOut/credit/insert/v3":
+            case "/app/whwp/exchange/cashOut/wire/insert/v2": {
+                User u = users.user(r);
+                double amount = r.d("amount", 0);
+                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                Map<String, Object> card = u.cards.get((long) r.d("cardId", 0));
+                if (card == null) throw new Fail("70036", "Choose a bank card");
+                checkWithdraw(u, amount);
+                u.balance -= amount;
+                Map<String, Object> f = fund(u, 2, amount, WITHDRAW_FEE, "Withdrawal");
+                f.put("payMethod", path.contains("wire") ? "Wire" : "Bank card");
+                f.put("card", card);
+                message(u.systemMessages, map("type", 2, "status", 0, "amount", money(amount), "orderNum", f.get("orderNum"),
+                        "withdrawId", f.get("id"), "content", "Withdrawal of " + money(amount) + " submitted"));
+                return map("message", "Your withdrawal has been submitted", "arrivalTime", "1-3 days", "fee", money(WITHDRAW_FEE),
+                        "feeType", 2, "freeMargin", money(freeMargin(u)), "url", "", "body", "", "buttons", List.of());
+            }
+            case "/app/whwp/exchange/cashOut/detail/v2": {
+                Map<String, Object> f = fundOf(users.user(r), r);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> card = (Map<String, Object>) f.getOrDefault("card", Map.of());
+                return map("id", f.get("id"), "orderNum", f.get("orderNum"), "amount", f.get("amount"), "charge", f.get("fee"),
+                        "payType", 1, "payTypeStr", f.get("payMethod"), "bank", card.get("bankName"), "branchBank", card.get("swiftCode"),
+                        "cardNo", card.get("bankCard"), "name", card.get("realName"), "province", card.get("beneficiaryAddress"),
+                        "city", card.get("bankAddress"), "remark", f.get("remark"), "statusRes", f.get("typeStr") + " " + status(f),
+                        "status", f.get("status"), "withdrawTime", f.get("createTime"), "handleTime", f.get("handleTime"), "items", List.of());
+            }
+            case "/app/whwp/exchange/cashOut/cancel": {
+                User u = users.user(r);
+                Map<String, Object> f = fundOf(u, r);
+                if ((int) f.get("type") != 2 || (int) f.get("status") != 0) throw new Fail("70040", "This withdrawal can no longer be cancelled");
+                f.put("status", 3);
+                f.put("handleTime", now());
+                u.balance += Double.parseDouble((String) f.get("amount"));
+                return null;
+            }
+            case "/app/whwp/exchange/user/fund/list/v2": {
+                User u = users.user(r);
+                int status = r.i("status", -1);
+                long since = since(r.i("listType", 0));
+                List<Map<String, Object>> list = new ArrayList<>();
+                double in = 0;
+                double out = 0;
+                for (Map<String, Object> f : fundsNewestFirst(u)) {
+                    if ((long) f.get("createTime") < since || status >= 0 && (int) f.get("status") != status) continue;
+                    list.add(f);
+                    if ((int) f.get("status") == 1 || (int) f.get("status") == 0) {
+                        if ((int) f.get("type") == 1) in += Double.parseDouble((String) f.get("amount"));
+                        else if ((int) f.get("type") == 2) out += Double.parseDouble((String) f.get("amount"));
+                    }
+                }
+                return map("rechargeAmount", money(in), "cashoutAmount", money(out), "funds", page(list, r));
+            }
+            // ---- wallet and vouchers ----
+            case AppConfigPaths.VOUCHER_WALLET:
+            case "/app/whwp/exchange/user/voucher/amounts":
+                return wallet(users.user(r));
+            case AppConfigPaths.VOUCHER_LIST: {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : users.user(r).vouchers.values()) {
+                    list.add(map("couponId", v.get("id"), "type", v.get("type"), "amount", money((double) v.get("amount")),
+                            "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"),
+                            "tag", "", "context", v.get("title"), "regVoucher", v.get("regVoucher")));
+                }
+                return page(list, r);
+            }
+            case "/app/whwp/exchange/user/voucher/receive/history": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : users.user(r).vouchers.values()) {
+                    boolean active = (double) v.get("balance") > 0 && (long) v.get("endTime") > now();
+                    list.add(map("typeName", v.get("title"), "totalAmount", money((double) v.get("amount")),
+                            "availableAmount", money((double) v.get("balance")), "status", active ? 1 : 2,
+                            "statusInfo", active ? "Available" : "Used", "startTime", v.get("startTime"), "endTime", v.get("endTime")));
+                }
+                return page(list, r);
+            }
+            case "/app/whwp/exchange/user/voucher/used/history": {
+                User u = users.user(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                List<Position> all = new ArrayList<>(u.positions.values());
+                all.addAll(u.closed);
+                for (Position p : all) {
+                    if (p.voucher == null) continue;
+                    list.add(map("productName", p.product.name, "tradeType", p.type, "usedAmount", money(p.margin),
+                            "floatProfitLoss", money(p.closeTime > 0 ? p.profitLoss : p.profit(p.markPrice())),
+                            "usedTime", p.createTime, "tradeDetail", String.valueOf(p.orderId)));
+                }
+                return page(list, r);
+            }
+            case "/app/whwp/exchange/trade/regVoucher/exist/v5": {
+                Map<String, Object> v = activeVoucher(users.user(r));
+                return map("exists", v != null, "amount", v == null ? "0" : money((double) v.get("balance")),
+                        "title", v == null ? "" : v.get("title"), "message", "", "content", "");
+            }
+            // ---- notices ----
+            case "/group/message/center/trade":
+                return page(users.user(r).tradeMessages, r);
+            case "/group/message/center/system":
+                return page(users.user(r).systemMessages, r);
+            case "/group/message/center/count/v2": {
+                User u = users.userOrNull(r);
+                int n = u == null ? 0 : u.tradeMessages.size() + u.systemMessages.size();
+                return map("totalCount", n, "list", List.of());
+            }
+            default:
+                return Req.NONE;
+        }
+    }
+
+    /** Moves every account on with the market: stops, stop-out, pending orders. */
+    void tick() {
+        for (User u : users.byName.values()) {
+            for (Position p : new ArrayList<>(u.positions.values())) {
+                double pts = p.points(p.markPrice());
+                if (p.stopProfit > 0 && pts >= p.stopProfit) close(u, p, 2);
+                else if (p.stopLoss > 0 && pts <= -p.stopLoss) close(u, p, 3);
+            }
+            while (!u.positions.isEmpty() && equity(u) < 0.2 * usedMargin(u)) {
+                close(u, Collections.min(u.positions.values(), Comparator.comparingDouble(p -> p.profit(p.markPrice()))), 4);
+            }
+            for (Map<String, Object> e : u.entrusts.values()) {
+                if ((int) e.get("status") != 0) continue;
+                Product p = market.byId(String.valueOf(e.get("productId")));
+                int type = (int) e.get("type");
+                double trigger = Double.parseDouble((String) e.get("entrustPrice"));
+                double price = side(p, type);
+                if ((long) e.get("expireTime") < now()) {
+                    e.put("status", 4);
+                    e.put("historyTime", now());
+                } else if ((boolean) e.get("above") ? price >= trigger : price <= trigger) {
+                    Req fill = new Req("", "");
+                    for (Map.Entry<String, Object> x : e.entrySet()) fill.p.put(x.getKey(), String.valueOf(x.getValue()));
+                    fill.p.remove("price");
+                    try {
+                        Position pos = open(u, p, fill);
+                        e.put("status", 1);
+                        e.put("positionId", pos.orderId);
+                        e.put("openTime", now());
+                    } catch (Fail f) {
+                        e.put("status", 2);
+                        e.put("failReason", f.getMessage());
+                    }
+                    e.put("historyTime", now());
+                    push(u, 15, entrustView(e));
+                }
+            }
+        }
+    }
+
+    private Position open(User u, Product p, Req r) {
+        int type = r.i("type", 0);
+        if (type != 1 && type != 2) throw new Fail("30003", "Choose buy or sell");
+        double lots = r.d("orderNumber", 1);
+        if (lots <= 0 || lots > 10) throw new Fail("30002", "The lots must be between 0 and 10");
+        if (!r.s("requestTime").isEmpty() && now() - (long) r.d("requestTime", 0) > 30000) {
+            throw new Fail("20232", "The quote has expired, please try again");
+        }
+        if (!r.s("price").isEmpty() && Math.abs(r.d("price", 0) - side(p, type)) / p.step > PRICE_TOLERANCE) {
+            throw new Fail("20231", "The price has changed, please try again");
+        }
+        Position pos = new Position();
+        pos.product = p;
+        pos.type = type;
+        pos.lots = lots;
+        pos.createPrice = side(p, type);
+        pos.margin = lots * p.marginPerLot;
+        pos.stopProfit = r.i("stopProfit", 0);
+        pos.stopLoss = r.i("stopLoss", 0);
+        pos.deferred = r.i("deferred", 1);
+        if ("1".equals(r.s("isJuan"))) {
+            pos.voucher = voucherFor(u, r);
+            if (pos.voucher == null || (double) pos.voucher.get("balance") < pos.margin) {
+                throw new Fail("30027", "No voucher covers this trade");
+            }
+            pos.voucher.put("balance", (double) pos.voucher.get("balance") - pos.margin);
+        } else {
+            pos.fee = lots * p.feePerLot;
+            if (freeMargin(u) < pos.margin + pos.fee) throw new Fail("30026", "Insufficient balance, please deposit");
+            u.balance -= pos.fee;
+        }
+        pos.orderId = nextId++;
+        pos.createTime = now();
+        u.positions.put(pos.orderId, pos);
+        return pos;
+    }
+
+    private void close(User u, Position p, int closeType) {
+        p.closePrice = p.markPrice();
+        p.profitLoss = p.profit(p.closePrice);
+        p.closeTime = now();
+        p.closeType = closeType;
+        u.positions.remove(p.orderId);
+        u.closed.add(0, p);
+        // A voucher trade's loss stays with the voucher; its profit goes to the balance.
+        u.balance += p.voucher == null ? p.profitLoss : Math.max(0, p.profitLoss);
+        String how = closeType == 2 ? "take-profit" : closeType == 3 ? "stop-loss" : closeType == 4 ? "stop-out" : "close";
+        message(u.tradeMessages, map("orderId", p.orderId, "orderType", closeType, "productName", p.product.name,
+                "productCode", p.product.code, "excode", Market.EXCODE, "profitLoss", money(p.profitLoss), "unit", "USD",
+                "weight", "1", "content", p.product.name + " closed by " + how + ": " + money(p.profitLoss)));
+        if (closeType > 1) push(u, 6, order(p));
+    }
+
+    private static void push(User u, int sendType, Map<String, Object> body) {
+        Map<String, Object> m = map("sendType", sendType);
+        m.putAll(body);
+        u.pushes.add(BackendServer.GSON.toJson(m));
+    }
+
+    /** The TradeOrder row of an open or a closed position. */
+    private Map<String, Object> order(Position p) {
+        boolean open = p.closeTime == 0;
+        Product pr = p.product;
+        double price = open ? p.markPrice() : p.closePrice;
+        double pl = open ? p.profit(price) : p.profitLoss;
+        Map<String, Object> m = map("orderId", p.orderId, "orderNum", String.valueOf(p.orderId), "productId", pr.id,
+                "productName", pr.name, "name", pr.name, "code", pr.code, "quotationCode", pr.code, "excode", Market.EXCODE,
+                "codeTag", pr.tag(), "type", p.type, "typeName", p.type == 2 ? "Buy" : "Sell", "orderNumber", lots(p.lots),
+                "amount", money(p.margin), "buyMoney", money(p.margin), "isJuan", p.voucher == null ? 0 : 1,
+                "regVoucher", p.voucher == null ? 0 : p.voucher.get("regVoucher"), "createPrice", pr.fmt(p.createPrice),
+                "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
+                "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
+                "changePoint", Math.round(p.points(price)), "minMovePoint", 1, "calPointStep", pr.step, "ykDouble", pr.yk,
+                "ykUnit", "USD", "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss, "maxStopProfit", 500.0,
+                "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300, "voucherMaxStopLoss", 300,
+                "deferred", p.deferred, "isDeferred", p.deferred, "createTime", p.createTime, "status", open ? 0 : 1,
+                "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
+        if (!open) {
+            m.put("closeTime", p.closeTime);
+            m.put("closeType", p.closeType);
+        }
+        return m;
+    }
+
+    private Map<String, Object> entrustView(Map<String, Object> e) {
+        Product p = market.byId(String.valueOf(e.get("productId")));
+        Map<String, Object> m = new LinkedHashMap<>(e);
+        m.remove("above");
+        m.putAll(map("id", e.get("orderId"), "productName", p.name, "name", p.name, "code", p.code, "quotationCode", p.code,
+                "excode", Market.EXCODE, "codeTag", p.tag(), "buy", p.fmt(p.ask()), "sell", p.fmt(p.bid()), "digit", p.digits,
+                "isEntrust", 1, "typeName", (int) e.get("type") == 2 ? "Buy" : "Sell",
+                "stopProfitPoint", e.getOrDefault("stopProfit", "0"), "stopLossPoint", e.getOrDefault("stopLoss", "0")));
+        return m;
+    }
+
+    private Map<String, Object> tradeInfo(User u) {
+        List<Map<String, Object>> lots = new ArrayList<>();
+        for (Product p : market.products.values()) {
+            lots.add(map("productId", p.id, "lots", List.of(map("lot", 1, "rate", "1", "isDefault", 1), map("lot", 2, "rate", "1", "isDefault", 0),
+                    map("lot", 5, "rate", "1", "isDefault", 0), map("lot", 10, "rate", "1", "isDefault", 0))));
+        }
+        List<Map<String, Object>> vouchers = new ArrayList<>();
+        Map<String, Object> v = activeVoucher(u);
+        if (v != null) {
+            vouchers.add(map("couponId", v.get("id"), "type", v.get("type"), "amount", money((double) v.get("amount")),
+                    "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"), "regVoucher", 1));
+        }
+        return map("balance", money(u.balance), "freeMargin", money(freeMargin(u)), "voucherAmount", money(voucherBalance(u)),
+                "voucherProfit", "0.00", "regVoucherAmount", money(voucherBalance(u)), "regVoucherCount", vouchers.size(),
+                "voucherList", vouchers, "tradeLots", lots, "openRates", List.of(map("rate", "1", "isDefault", 1)),
+                "level", map("levelName", "Level 1", "levelNum", 1, "minExp", 0, "maxExp", 1000, "rebateRate", "0"),
+                "isVip", u.vipExpire > now() ? 1 : 0, "tradeStatus", 1, "weekProfit", money(weekProfit(u)));
+    }
+
+    private Map<String, Object> accountInfo(User u) {
+        double used = usedMargin(u);
+        double equity = equity(u);
+        double closedPl = 0;
+        double closedNet = 0;
+        for (Position p : u.closed) {
+            closedPl += p.profitLoss;
+            closedNet += p.profitLoss - p.fee;
+        }
+        return map("balance", money(u.balance), "equity", money(equity), "freeMargin", money(freeMargin(u)),
+                "useMargin", money(used), "marginRatio", used == 0 ? "" : money(equity / used * 100) + "%",
+                "marginRatioWarn", used > 0 && equity < 0.5 * used ? 1 : 0, "holdFlAmount", money(floating(u)),
+                "plAmount", money(closedPl), "plFeeAmount", money(closedNet), "voucherAmount", money(voucherBalance(u)),
+                "voucherNum", activeVoucher(u) == null ? 0 : 1, "voucherProfit", "0.00", "signCredit", "0",
+                "profileStatus", u.profileStatus, "wdFlag", 1);
+    }
+
+    private Map<String, Object> wallet(User u) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        double active = 0;
+        double expired = 0;
+        for (Map<String, Object> v : u.vouchers.values()) {
+            boolean live = (long) v.get("endTime") > now();
+            double balance = (double) v.get("balance");
+            if (live) active += balance;
+            else expired += balance;
+            items.add(map("id", v.get("id"), "type", v.get("type"), "title", v.get("title"), "content", "",
+                    "amount", money((double) v.get("amount")), "balance", money(balance), "startTime", v.get("startTime"),
+                    "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false));
+        }
+        return map("activeBalance", money(active), "usageBalance", money(usedVoucher(u)), "expiredBalance", money(expired),
+                "credit", money(active), "creditItems", items, "creditList", items, "items", items,
+                "redeemItems", List.of(), "redeemList", List.of());
+    }
+
+    // ---- funds ----
+
+    private List<Map<String, Object>> payTypes() {
+        return List.of(map("payType", 1, "payName", "Card", "paySubTitle", "Visa / Mastercard", "image_url", "", "pic", "",
+                        "prompt", "", "rechargeLimit", money(MIN_DEPOSIT) + "-" + money(MAX_DEPOSIT), "rechargeType", 1, "freeSecret", 0),
+                map("payType", 2, "payName", "Bank transfer", "paySubTitle", "", "image_url", "", "pic", "", "prompt", "",
+                        "rechargeLimit", money(MIN_DEPOSIT) + "-" + money(MAX_DEPOSIT), "rechargeType", 2, "freeSecret", 0));
+    }
+
+    private Map<String, Object> fund(User u, int type, double amount, double fee, String typeStr) {
+        long id = nextId++;
+        Map<String, Object> f = map("id", id, "orderNum", "F" + id, "type", type, "typeStr", typeStr, "inOut", type == 2 ? 1 : 0,
+                "status", 0, "amount", money(amount), "fee", money(fee), "netAmount", money(amount - fee), "payMethod", "",
+                "remark", "", "createTime", now(), "handleTime", 0L, "reviewedTime", 0L, "items", List.of());
+        u.funds.put(id, f);
+        return f;
+    }
+
+    /** The deposit behind a payment page. */
+    Map<String, Object> recharge(String orderId) {
+        for (User u : users.byName.values()) {
+            Map<String, Object> f = u.funds.get(parseId(orderId));
+            if (f != null && (int) f.get("type") == 1) return f;
+        }
+        return null;
+    }
+
+    /** The payment page's "Pay": credits the balance once. */
+    Map<String, Object> confirmRecharge(String orderId) {
+        for (User u : users.byName.values()) {
+            Map<String, Object> f = u.funds.get(parseId(orderId));
+            if (f != null && (int) f.get("type") == 1 && (int) f.get("status") == 0) {
+                f.put("status", 1);
+                f.put("handleTime", now());
+                u.balance += Double.parseDouble((String) f.get("amount"));
+                message(u.systemMessages, map("type", 1, "status", 1, "amount", f.get("amount"), "orderNum", f.get("orderNum"),
+                        "content", "Deposit of " + f.get("amount") + " received"));
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Test hook: a withdrawal is paid out. */
+    Map<String, Object> approveWithdraw(String orderId) {
+        for (User u : users.byName.values()) {
+            Map<String, Object> f = u.funds.get(parseId(orderId));
+            if (f != null && (int) f.get("type") == 2 && (int) f.get("status") == 0) {
+                f.put("status", 1);
+                f.put("handleTime", now());
+                f.put("reviewedTime", now());
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private void checkWithdraw(User u, double amount) {
+        if (amount < MIN_WITHDRAW) throw new Fail("80002", "The minimum withdrawal is " + money(MIN_WITHDRAW));
+        if (amount > freeMargin(u)) throw new Fail("70035", "Insufficient withdrawable funds");
+    }
+
+    private Map<String, Object> fundOf(User u, Req r) {
+        Map<String, Object> f = u.funds.get(parseId(r.s("orderId")));
+        if (f == null) throw new Fail("70041", "Unknown record");
+        return f;
+    }
+
+    private List<Map<String, Object>> fundsNewestFirst(User u) {
+        List<Map<String, Object>> list = new ArrayList<>(u.funds.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static String status(Map<String, Object> f) {
+        return new String[]{"processing", "successful", "failed", "cancelled", "approved"}[(int) f.get("status")];
+    }
+
+    // ---- figures ----
+
+    private double floating(User u) {
+        double sum = 0;
+        for (Position p : u.positions.values()) sum += p.voucher == null ? p.profit(p.markPrice()) : Math.max(0, p.profit(p.markPrice()));
+        return sum;
+    }
+
+    private double usedMargin(User u) {
+        double sum = 0;
+        for (Position p : u.positions.values()) if (p.voucher == null) sum += p.margin;
+        return sum;
+    }
+
+    private double equity(User u) {
+        return u.balance + floating(u);
+    }
+
+    double freeMargin(User u) {
+        return equity(u) - usedMargin(u);
+    }
+
+    private double voucherBalance(User u) {
+        Map<String, Object> v = activeVoucher(u);
+        return v == null ? 0 : (double) v.get("balance");
+    }
+
+    private double usedVoucher(User u) {
+        double sum = 0;
+        for (Position p : u.positions.values()) if (p.voucher != null) sum += p.margin;
+        return sum;
+    }
+
+    boolean deposited(User u) {
+        for (Map<String, Object> f : u.funds.values()) if ((int) f.get("type") == 1 && (int) f.get("status") == 1) return true;
+        return false;
+    }
+
+    private double weekProfit(User u) {
+        double sum = 0;
+        for (Position p : closedSince(u, 1)) sum += p.profitLoss;
+        return sum;
+    }
+
+    private Map<String, Object> activeVoucher(User u) {
+        for (Map<String, Object> v : u.vouchers.values()) {
+            if ((double) v.get("balance") > 0 && (long) v.get("endTime") > now()) return v;
+        }
+        return null;
+    }
+
+    private Map<String, Object> voucherFor(User u, Req r) {
+        for (String id : (r.s("voucherIds") + "," + r.s("couponId")).split(",")) {
+            Map<String, Object> v = u.vouchers.get(parseId(id));
+            if (v != null && (long) v.get("endTime") > now()) return v;
+        }
+        return activeVoucher(u);
+    }
+
+    private List<Position> closedSince(User u, int listType) {
+        long since = since(listType);
+        List<Position> list = new ArrayList<>();
+        for (Position p : u.closed) if (p.closeTime >= since) list.add(p);
+        return list;
+    }
+
+    /** listType 1 = this week, 2 = this month, else everything. */
+    private static long since(int listType) {
+        return listType == 1 ? now() - 7 * DAY : listType == 2 ? now() - 30 * DAY : 0;
+    }
+
+    private static double side(Product p, int type) {
+        return type == 1 ? p.bid() : p.ask();
+    }
+
+    private static Object lots(double lots) {
+        return lots == Math.rint(lots) ? (Object) (long) lots : (Object) lots;
+    }
+
+    private static void message(List<Map<String, Object>> list, Map<String, Object> m) {
+        m.put("id", list.size() + 1);
+        m.put("createTime", now());
+        list.add(0, m);
+    }
+
+    private static long parseId(String id) {
+        try {
+            return Long.parseLong(id.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** The paths that the app names through AppConfig keys (the same as in config.AppConfig). */
+    static final class AppConfigPaths {
+        static final String PRODUCT_LIST = "/app/whwp/exchange/trade/product/list";
+        static final String TRADEINFO = "/app/whwp/exchange/user/trade/info";
+        static final String CHECK_PRICE = "/app/whwp/exchange/trade/order/check/price";
+        static final String ORDER_CREATE = "/app/whwp/exchange/trade/order/create";
+        static final String CLOSE = "/app/whwp/exchange/trade/order/close";
+        static final String SET_PROFIT = "/app/whwp/exchange/trade/order/update/stop";
+        static final String HOLD_LIST = "/app/whwp/exchange/trade/holdPosition/list/v4";
+        static final String HISTORY_LIST = "/app/whwp/exchange/trade/history/list";
+        static final String ORDER_LIST = "/app/whwp/exchange/trade/order/list";
+        static final String DETAIL_LIST = "/app/whwp/exchange/user/fund/detail/list";
+        static final String VOUCHER_WALLET = "/app/whwp/exchange/user/voucher/wallet/v2";
+        static final String VOUCHER_LIST = "/app/whwp/exchange/user/voucher/list";
+        static final String CASH_IN = "/app/whwp/exchange/recharge/create";
+        static final String KLINE = "/app/quote/kline";
+    }
+}

@@ -1,0 +1,433 @@
+/*
+ * STAND-IN for the backend's account side: users, the SMS/e-mail codes it issues (kept for tests),
+ * register, log in (password compared as the app sends it), tokens, reset and bind phone/e-mail,
+ * gesture and trade passwords, plus one key/value store for what screens save and read back
+ * (profile/KYC sections, contact, declarations, settings, push switches) and the small lists.
+ */
+package backend;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import static backend.BackendServer.map;
+import static backend.BackendServer.money;
+
+final class Users {
+
+    /** Parameters every signed request carries; they are not stored as form fields. */
+    private static final Set<String> COMMON = Set.of("t", "deviceId", "sourceId", "device", "v", "language", "market",
+            "exchangeId", "tradeToken", "timeZoneOffset", "remoteLoginTips", "userId", "appToken", "auth", "versionNo");
+
+    static final class User {
+        long id;
+        String userName;
+        String telCode = "";
+        String mobileNum = "";
+        String email = "";
+        int emailActive;
+        String password;
+        String tradePassword;
+        String gesture;
+        String nickName;
+        String avatar = "";
+        String appToken;
+        String tradeToken;
+        int profileStatus;
+        int points;
+        int exp;
+        long vipExpire;
+        String lastSignDay = "";
+        final Set<String> rewarded = new java.util.HashSet<>();
+        final Map<String, Map<String, String>> store = new HashMap<>();
+        // trading account, kept by Trading
+        double balance;
+        final Map<Long, Map<String, Object>> vouchers = new LinkedHashMap<>();
+        final Map<Long, Trading.Position> positions = new LinkedHashMap<>();
+        final List<Trading.Position> closed = new ArrayList<>();
+        final Map<Long, Map<String, Object>> entrusts = new LinkedHashMap<>();
+        final Map<Long, Map<String, Object>> funds = new LinkedHashMap<>();
+        final Map<Long, Map<String, Object>> cards = new LinkedHashMap<>();
+        final List<Map<String, Object>> tradeMessages = new ArrayList<>();
+        final List<Map<String, Object>> systemMessages = new ArrayList<>();
+        /** Payloads the push channel would carry (PushPayloadHandler.dispatchPayload's input). */
+        final List<String> pushes = new ArrayList<>();
+    }
+
+    final Map<String, User> byName = new LinkedHashMap<>();
+    final Map<String, User> byToken = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    volatile String lastCode;
+    private final Random random = new Random();
+    private long nextId = 100001;
+
+    /** The user of the request's appToken, or 00016 (the app opens the login page). */
+    User user(Req r) {
+        User u = byToken.get(r.s("appToken"));
+        if (u == null) throw new Fail("00016", "Please log in");
+        return u;
+    }
+
+    User userOrNull(Req r) {
+        return byToken.get(r.s("appToken"));
+    }
+
+    private String target(Req r) {
+        for (String k : new String[]{"username", "email", "mobileNum", "mobile"}) {
+            if (!r.s(k).isEmpty()) return r.s(k);
+        }
+        User u = userOrNull(r);
+        if (u != null) return u.userName;
+        throw new Fail("10036", "Phone number or e-mail is missing");
+    }
+
+    private String issueCode(String target) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(target, code);
+        lastCode = code;
+        return code;
+    }
+
+    private void checkCode(String target, Req r) {
+        String code = codes.get(target);
+        if (code == null || !code.equals(r.s("code"))) throw new Fail("10036", "The verification code is incorrect");
+    }
+
+    Object handle(Req r) {
+        String path = r.path;
+        switch (path) {
+            // ---- codes ----
+            case "/user/info/send/regist/sms":
+            case "/gg/user/register/send/sms":
+            case "/user/info/initPassport/send/sms": {
+                String t = target(r);
+                if (byName.containsKey(t) && userOrNull(r) == null) {
+                    throw new Fail(t.contains("@") ? "10041" : "10006", "This account is already registered");
+                }
+                issueCode(t);
+                return map("msg", "The verification code has been sent", "userName", t);
+            }
+            case "/user/info/send/updatePwd/code":
+            case "/user/info/send/setPwd/email":
+            case "/user/info/send/active/email":
+            case "/app/user/account/unify/resetPwd/sms":
+            case "/app/whwp/exchange/user/resetPwd/sms": {
+                String t = path.contains("unify") || path.contains("exchange") ? user(r).userName : target(r);
+                if (path.endsWith("updatePwd/code") && !byName.containsKey(t)) throw new Fail("10037", "Account not registered");
+                issueCode(t);
+                return map("msg", "The verification code has been sent", "userName", t);
+            }
+            case "/user/info/check/regist/sms":
+                checkCode(target(r), r);
+                return null;
+            // ---- register / log in ----
+            case "/user/info/register/v2":
+            case "/user/info/register/facebook/v2":
+            case "/user/info/initPassport": {
+                String name = target(r);
+                if (byName.containsKey(name)) throw new Fail(name.contains("@") ? "10041" : "10006", "This account is already registered");
+                if (!path.contains("facebook")) checkCode(name, r);
+                User u = new User();
+                u.id = nextId++;
+                u.userName = name;
+                u.telCode = r.s("telCode");
+                if (name.contains("@")) {
+                    u.email = name;
+                } else {
+                    u.mobileNum = u.telCode.isEmpty() ? name : u.telCode + "-" + name;
+                }
+                u.password = r.s("password");
+                u.nickName = "user" + u.id;
+                byName.put(name, u);
+                codes.remove(name);
+                BackendServer.trading.openAccount(u, !"0".equals(r.p.getOrDefault("regVoucher", "1")));
+                return login(u);
+            }
+            case "/user/info/check/account/number/status": {
+                if (!byName.containsKey(target(r))) throw new Fail("10043", "This account is not registered");
+                return 2;
+            }
+            case "/user/info/check/email":
+                return map("exist", byName.containsKey(target(r)));
+            case "/user/info/login": {
+                User u = byName.get(target(r));
+                if (u == null) throw new Fail("10043", "This account is not registered");
+                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                return login(u);
+            }
+            case "/user/info/login/gesture": {
+                User u = user(r);
+                if (u.gesture == null || !u.gesture.equals(r.s("password"))) throw new Fail("10103", "Incorrect gesture");
+                return login(u);
+            }
+            case "/user/info/set/gesture/password":
+                user(r).gesture = r.s("password").isEmpty() ? null : r.s("password");
+                return null;
+            case "/user/info/logout":
+                byToken.remove(r.s("appToken"));
+                return null;
+            case "/user/info/update/password": {
+                String name = target(r);
+                User u = byName.get(name);
+                if (u == null) throw new Fail("10037", "Account not registered");
+                checkCode(name, r);
+                codes.remove(name);
+                u.password = r.s("password");
+                return login(u);
+            }
+            case "/user/info/detail/v2":
+            case "/app/whwp/exchange/user/info":
+                return info(user(r));
+            case "/user/info/update/nickName":
+                user(r).nickName = r.s("nickName");
+                return null;
+            case "/user/info/update/avatar": {
+                User u = user(r);
+                String id = "avatar-" + u.id + "-" + files.size();
+                files.put(id, r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next());
+                u.avatar = r.base + "/stub/files/" + id;
+                return u.avatar;
+            }
+            case "/user/info/bind/mobile":
+            case "/user/info/update/bind/mobile": {
+                User u = user(r);
+                checkCode(r.s("username"), r);
+                if (path.contains("update") && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                u.telCode = r.s("telCode");
+                u.mobileNum = u.telCode + "-" + r.s("username");
+                return info(u);
+            }
+            case "/user/info/bind/email":
+            case "/user/info/update/bind/email": {
+                User u = user(r);
+                if (path.contains("update") && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                u.email = r.s("email");
+                u.emailActive = 0;
+                issueCode(u.email);
+                return info(u);
+            }
+            case "/user/info/email/active": {
+                User u = user(r);
+                checkCode(r.s("email"), r);
+                u.email = r.s("email");
+                u.emailActive = 1;
+                return info(u);
+            }
+            // ---- trade login and trade password ----
+            case "/app/whwp/exchange/user/login": {
+                User u = user(r);
+                if (u.tradePassword == null) u.tradePassword = r.s("password");   // the first trade login sets it
+                if (!u.tradePassword.equals(r.s("password"))) throw new Fail("10103", "Incorrect trade password");
+                u.tradeToken = UUID.randomUUID().toString().replace("-", "");
+                return info(u);
+            }
+            case "/app/whwp/exchange/user/register":
+            case "/app/user/account/unify/pwd/set":
+                user(r).tradePassword = r.s("password");
+                return path.contains("unify") ? List.of(exchangeCheck(user(r), true)) : info(user(r));
+            case "/app/user/account/unify/resetPwd":
+            case "/app/whwp/exchange/user/resetPwd": {
+                User u = user(r);
+                checkCode(u.userName, r);
+                u.tradePassword = r.s("password");
+                return path.contains("unify") ? exchangeCheck(u, true) : info(u);
+            }
+            case "/app/user/account/check/exchange/password": {
+                User u = user(r);
+                return exchangeCheck(u, u.tradePassword != null && u.tradePassword.equals(r.s("password")));
+            }
+            case "/app/user/account/exchange/list":
+                return map("exchangeList", exchanges(), "bind", user(r).tradePassword != null ? 1 : 0,
+                        "reg", 1, "unifyPwd", user(r).tradePassword != null ? 1 : 0);
+            // ---- profile / KYC status ----
+            case "/user/profile/status":
+            case "/user/profile/complete/status":
+                return user(r).profileStatus;
+            case "/user/profile/save/name":
+            case "/user/profile/id/number/update":
+                save(user(r), "/user/profile/base", r);
+                return null;
+            case "/user/profile/upload": {
+                String id = "doc-" + user(r).id + "-" + files.size();
+                files.put(id, r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next());
+                return map("pic", r.base + "/stub/files/" + id);
+            }
+            case "/user/push/switch/list":
+                return pushSwitches(user(r));
+            case "/user/push/switch/switching": {
+                User u = user(r);
+                save(u, "/user/push/switch", r.s("code"), r.s("status"));
+                for (Map<String, Object> group : pushSwitches(u)) {
+                    for (Object item : (List<?>) group.get("items")) {
+                        if (((Map<?, ?>) item).get("switchType").equals(r.s("code"))) return item;
+                    }
+                }
+                return null;
+            }
+            // ---- lists ----
+            case "/app/startup/config":
+                return startupConfig();
+            case "/app/exchange/list/v2":
+            case "/news/api/quotation/exchange/list":
+                return exchanges();
+            case "/news/api/dict/country/v2":
+            case "/news/api/dict/login/country/v2":
+            case "/news/api/dict/profile/country":
+                return countries();
+            case "/news/api/dict/nationality":
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> c : countries()) {
+                    list.add(map("code", c.get("areaCode"), "nationalityId", c.get("countryId"), "nationalityName", c.get("countryName")));
+                }
+                return list;
+            case "/news/api/dict/languages":
+                return List.of(map("code", "en", "name", "English"), map("code", "es", "name", "Español"),
+                        map("code", "pt", "name", "Português"), map("code", "vi", "name", "Tiếng Việt"));
+            case "/news/enable/ios/version":
+                return new BackendServer.Page("application/json;charset=UTF-8",
+                        "{\"version\":\"\",\"androidMarket\":\"\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8), null);
+            default:
+                return Req.NONE;
+        }
+    }
+
+    /** Logs a user in: a fresh appToken (earlier ones stay valid) and trade token; the full UserInfo. */
+    private Map<String, Object> login(User u) {
+        u.appToken = UUID.randomUUID().toString().replace("-", "");
+        u.tradeToken = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(u.appToken, u);
+        return info(u);
+    }
+
+    /** The UserInfo the app keeps as its one user row. */
+    Map<String, Object> info(User u) {
+        boolean vip = u.vipExpire > System.currentTimeMillis();
+        return map("userId", String.valueOf(u.id), "appToken", u.appToken, "tradeToken", u.tradeToken,
+                "token", u.tradeToken, "userName", u.userName, "nickName", u.nickName, "avatar", u.avatar,
+                "telCode", u.telCode, "mobileNum", u.mobileNum, "email", u.email, "emailActive", u.emailActive,
+                "accountNum", String.valueOf(u.id), "balance", money(u.balance), "gesture", u.gesture == null ? 0 : 1,
+                "hasFb", 0, "profileStatus", u.profileStatus, "profileStep", u.store.size(),
+                "profileCurrentStep", Math.min(4, u.store.size()), "profileTotalStep", 4, "isVip", vip ? 1 : 0,
+                "levelNum", 1 + u.exp / 1000, "fundsSourceStatus", u.store.containsKey("/user/funds/source") ? 1 : 0,
+                "fundsSourceShowStatus", 0, "isShowNoviceEffort", 0, "noviceEffortStatus", 0);
+    }
+
+    private Map<String, Object> exchangeCheck(User u, boolean ok) {
+        return map("exchangeId", 1, "excode", Market.EXCODE, "exchangeName", "Forex", "status", ok ? 1 : 0,
+                "check", ok, "hasPwd", u.tradePassword != null ? 1 : 0);
+    }
+
+    // ---- the key/value store ----
+
+    /**
+     * What screens save and read back: ".../update", ".../save", ".../insert" store the form (merged
+     * by section, the path without that last word and without a version); ".../select" and
+     * ".../detail" read it back. Sections whose readers want a list get a list.
+     */
+    Object store(Req r) {
+        String path = r.path.replaceAll("/v\\d+$", "");
+        String verb = path.substring(path.lastIndexOf('/') + 1);
+        String section = path.substring(0, path.lastIndexOf('/'));
+        boolean write = verb.equals("update") || verb.equals("save") || verb.equals("insert") || verb.equals("setting");
+        boolean read = verb.equals("select") || verb.equals("detail");
+        if (!write && !read || !(path.startsWith("/user/") || path.startsWith("/app/"))) return Req.NONE;
+        User u = userOrNull(r);
+        if (u == null) return read ? Req.NONE : null;
+        if (write) {
+            save(u, section, r);
+            if (section.startsWith("/user/profile")) {
+                u.profileStatus = section.endsWith("declaration") || section.endsWith("question") ? 3 : Math.max(1, u.profileStatus);
+            }
+            return section.startsWith("/user/profile") ? map("content", "", "tips", "", "tipsBtns", List.of()) : null;
+        }
+        Map<String, String> stored = u.store.getOrDefault(section, new LinkedHashMap<>());
+        if (section.endsWith("/setting/point")) {
+            Map<String, Object> points = new HashMap<>();
+            if (stored.get("points") != null) {
+                for (Object o : BackendServer.GSON.fromJson(stored.get("points"), List.class)) {
+                    points.put(String.valueOf(((Map<?, ?>) o).get("productCode")), ((Map<?, ?>) o).get("point"));
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Market.Product p : BackendServer.market.products.values()) {
+                list.add(map("productCode", p.code, "typeName", p.group, "userPoint", points.getOrDefault(p.code, 100)));
+            }
+            return list;
+        }
+        if (section.endsWith("/question")) {
+            return stored.get("queAndValue") == null ? List.of() : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class);
+        }
+        Map<String, Object> out = new LinkedHashMap<>(stored);
+        if (section.endsWith("/contact")) {
+            out.putIfAbsent("mobileNum", u.mobileNum);
+            out.putIfAbsent("emailActive", u.emailActive);
+        }
+        if (section.endsWith("/declaration")) out.putIfAbsent("declarationUrl", r.base + "/h5/declaration");
+        return out;
+    }
+
+    private void save(User u, String section, Req r) {
+        Map<String, String> form = u.store.computeIfAbsent(section, k -> new LinkedHashMap<>());
+        for (Map.Entry<String, String> e : r.p.entrySet()) {
+            if (!COMMON.contains(e.getKey())) form.put(e.getKey(), e.getValue());
+        }
+    }
+
+    private void save(User u, String section, String key, String value) {
+        u.store.computeIfAbsent(section, k -> new LinkedHashMap<>()).put(key, value);
+    }
+
+    private List<Map<String, Object>> pushSwitches(User u) {
+        Map<String, String> on = u.store.getOrDefault("/user/push/switch", Map.of());
+        String[][] groups = {{"1", "Trading", "trade", "Positions and orders", "entrust", "Pending orders"},
+                {"2", "Market", "quotation", "Price alerts", "news", "News"},
+                {"3", "Account", "funds", "Deposits and withdrawals", "activity", "Events"}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] g : groups) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = 2; i < g.length; i += 2) {
+                items.add(map("switchType", g[i], "name", g[i + 1], "description", "", "iconUrl", "",
+                        "status", Integer.parseInt(on.getOrDefault(g[i], "1")), "viewType", 1));
+            }
+            list.add(map("type", Integer.parseInt(g[0]), "title", g[1], "items", items));
+        }
+        return list;
+    }
+
+    // ---- small lists ----
+
+    static List<Map<String, Object>> exchanges() {
+        return List.of(map("exchangeId", 1, "id", 1, "excode", Market.EXCODE, "exchangeName", "Forex"));
+    }
+
+    static List<Map<String, Object>> countries() {
+        Object[][] rows = {{1, "+1", "US", "United States"}, {2, "+44", "GB", "United Kingdom"},
+                {3, "+34", "ES", "Spain"}, {4, "+52", "MX", "Mexico"}, {5, "+55", "BR", "Brazil"},
+                {6, "+84", "VN", "Vietnam"}, {7, "+63", "PH", "Philippines"}, {8, "+49", "DE", "Germany"}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] c : rows) {
+            String name = (String) c[3];
+            list.add(map("countryId", c[0], "telCode", c[1], "areaCode", c[2], "countryName", name, "cName", name,
+                    "pinyin", name.toLowerCase(), "firstLetter", name.substring(0, 1), "hasGender", 0));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> startupConfig() {
+        Map<String, Object> modules = map("educationCenterShowStatus", 1, "quotationShowStatus", 1, "rankShowStatus", 1,
+                "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1, "profileEntrance", 1, "welcomeBanner", 0,
+                "copyOrderStatus", 1, "noviceEffortStatus", 0);
+        return map("exchangeList", exchanges(), "moduleSwitch", modules, "groupAuth", 0,
+                "andriod_version", map("version", "", "androidMarket", ""), "config", map("recommendAppUrl", ""),
+                "recallVoucher", null, "skipSwitch", 0, "showRiskCC", List.of(), "countryCode", "US", "countryId", 1);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.media.picker.model.PhotoInfo from the NetEase NIM UIKit (a source-
+ * only library, not served; a small working replacement): a picked photo.
+ */
+package com.netease.nim.uikit.common.media.picker.model;
+
+import java.io.Serializable;
+
+public class PhotoInfo implements Serializable {
+
+    private int imageId;
+    private String filePath;
+    private String absolutePath;
+    private long size;
+    private boolean choose;
+
+    public int getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(int imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public String getAbsolutePath() {
+        return absolutePath;
+    }
+
+    public void setAbsolutePath(String absolutePath) {
+        this.absolutePath = absolutePath;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+}
