@@ -29,6 +29,17 @@ final class Extras {
     /** vipType, price, days. */
     private static final Object[][] VIP_CARDS = {{1, 9.90, 30, "Monthly card"}, {2, 99.00, 365, "Yearly card"}};
     private static final Object[][] GIFTS = {{1, "Trading voucher $5", 500}, {2, "Trading voucher $20", 1800}};
+    /** The quiz task (taskType 2): question, index of the right answer, answers. */
+    private static final String QUIZ_TASK = "5";
+    private static final Object[][] QUIZ = {
+            {"What does a stop-loss do?", 0, "Closes the position when its loss reaches the level you set",
+                    "Opens a second position", "Doubles the lots of the position"},
+            {"At which price does a buy order open?", 1, "The sell (bid) price", "The buy (ask) price", "The day's opening price"},
+            {"What is free margin?", 2, "The balance plus the vouchers", "The profit of the closed trades",
+                    "The equity minus the margin in use"}};
+    private static final double INVITE_REWARD = 20;
+    private static final double INVITE_DEPOSIT = 100;
+    private static final int REMINDER_LIMIT = 5;
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
@@ -36,6 +47,8 @@ final class Extras {
     private final Set<String> likes = new HashSet<>();
     private final Map<Long, List<Map<String, Object>>> pointRecords = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> giftRecords = new LinkedHashMap<>();
+    private final List<Map<String, Object>> suggestions = new ArrayList<>();
+    private final Map<Long, Map<String, Object>> reminders = new LinkedHashMap<>();
     private long nextId = 9000001;
 
     Extras(Users users) {
@@ -55,6 +68,7 @@ final class Extras {
             case "/user/point/sign/activity/onclick/v2": {
                 User u = users.user(r);
                 if (today().equals(u.lastSignDay)) throw new Fail("25001", "Already signed in today");
+                u.signStreak = LocalDate.now(ZoneOffset.UTC).minusDays(1).toString().equals(u.lastSignDay) ? u.signStreak + 1 : 1;
                 u.lastSignDay = today();
                 points(u, SIGN_POINTS, "Daily sign-in");
                 return String.valueOf(SIGN_POINTS);
@@ -72,6 +86,47 @@ final class Extras {
                     }
                 }
                 throw new Fail("25003", "Unknown task");
+            }
+            case "/user/point/sign/status":
+            case "/user/point/sign/info":
+                return signInfo(users.user(r));
+            case "/user/point/sign/push/switch": {
+                boolean on = "1".equals(r.s("status"));
+                users.user(r).store.computeIfAbsent("/user/point/sign", k -> new LinkedHashMap<>()).put("pushStatus", on ? "1" : "0");
+                return on;
+            }
+            case "/user/task/core/group/list": {
+                Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+                for (Map<String, Object> t : tasks(users.user(r))) {
+                    groups.computeIfAbsent((String) t.get("categoryName"), k -> new ArrayList<>()).add(t);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map.Entry<String, List<Map<String, Object>>> g : groups.entrySet()) list.add(map("categoryName", g.getKey(), "list", g.getValue()));
+                return list;
+            }
+            case "/user/task/core/question/list": {
+                users.user(r);
+                if (!QUIZ_TASK.equals(r.s("taskId"))) throw new Fail("25003", "Unknown task");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] q : QUIZ) {
+                    List<Map<String, Object>> answers = new ArrayList<>();
+                    for (int i = 2; i < q.length; i++) answers.add(map("queAnsDesc", q[i], "isCorrect", (int) q[1] == i - 2));
+                    list.add(map("queDesc", q[0], "answers", answers));
+                }
+                return list;
+            }
+            case "/user/task/core/question/finish": {
+                User u = users.user(r);
+                if (!QUIZ_TASK.equals(r.s("taskId"))) throw new Fail("25003", "Unknown task");
+                u.quizzes.put(QUIZ_TASK, Math.max(0, Math.min(QUIZ.length, r.i("queSucessNum", 0))));
+                return null;
+            }
+            case "/user/novice/training/course": {
+                User u = users.user(r);
+                boolean done = BackendServer.trading.deposited(u) && (!u.positions.isEmpty() || !u.closed.isEmpty());
+                double reward = 0;
+                for (Map<String, Object> v : u.vouchers.values()) if ("1".equals(String.valueOf(v.get("regVoucher")))) reward += (double) v.get("amount");
+                return map("status", done ? 1 : 0, "creditReward", "$" + money(reward), "imageUrl", "", "linkUrl", r.base + "/h5/training-course");
             }
             case "/user/point/rec/list":
                 return page(pointRecords.getOrDefault(users.user(r).id, List.of()), r);
@@ -98,6 +153,88 @@ final class Extras {
             }
             case "/user/gift/exchange/list":
                 return page(giftRecords.getOrDefault(users.user(r).id, List.of()), r);
+            // ---- invites ----
+            case "/user/invite/info": {
+                User u = users.user(r);
+                List<User> friends = invitees(u);
+                User last = friends.isEmpty() ? null : friends.get(friends.size() - 1);
+                return map("type", friends.isEmpty() ? 0 : 1, "status", last == null ? 1 : qualified(last) ? 3 : 2,
+                        "amount", money(inviteRewards(friends)), "friendCount", friends.size(), "friendName", last == null ? "" : last.nickName,
+                        "rewardText", "$" + money(INVITE_REWARD), "depositAmount", money(INVITE_DEPOSIT), "depositCount", "1",
+                        "terms", "You get $" + money(INVITE_REWARD) + " for each friend who registers through your link and deposits $"
+                                + money(INVITE_DEPOSIT) + " or more.",
+                        "title", "Trade with me", "content", "Register through my link and start trading.",
+                        "link", r.base + "/h5/invite?inviteCode=" + u.id, "imageUrl", "");
+            }
+            case "/user/invite/record/summary": {
+                List<User> friends = invitees(users.user(r));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User f : friends.subList(Math.max(0, friends.size() - 3), friends.size())) list.add(0, inviteRecord(f));
+                return map("type", friends.isEmpty() ? 0 : 1, "list", list);
+            }
+            case "/user/invite/record/list": {
+                List<User> friends = invitees(users.user(r));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User f : friends) list.add(0, inviteRecord(f));
+                return map("totalAmount", money(inviteRewards(friends)), "inviteCount", friends.size(), "invites", list);
+            }
+            case "/user/activity/share/join/info": {
+                User u = users.user(r);
+                return map("status", r.i("position", 0) == 3 ? 1 : 0, "pic", "", "link", r.base + "/h5/invite?inviteCode=" + u.id,
+                        "linkTitle", "Invite friends");
+            }
+            // ---- suggestions ----
+            case "/app/suggest/upload/img": {
+                String id = "suggest-" + users.user(r).id + "-" + users.files.size();
+                users.files.put(id, r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next());
+                return r.base + "/stub/files/" + id;
+            }
+            case "/app/suggest/save":
+                suggestions.add(map("userId", users.user(r).id, "content", r.s("content"), "imgs", r.s("imgs"),
+                        "createTime", System.currentTimeMillis()));
+                return null;
+            // ---- price alerts ----
+            case "/news/api/quotes/reminder/product/setting": {
+                Market.Product p = BackendServer.market.products.get(r.s("code"));
+                return map("code", r.s("code"), "excode", r.s("excode"), "status", p == null ? 1 : 0, "limitSize", REMINDER_LIMIT,
+                        "calPointStep", p == null ? 0 : p.step);
+            }
+            case "/news/api/quotes/reminder/list": {
+                User u = users.user(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> n : reminders.values()) {
+                    if (n.get("userId").equals(u.id) && n.get("code").equals(r.s("code")) && (long) n.get("expirationTime") > System.currentTimeMillis()) {
+                        list.add(0, n);
+                    }
+                }
+                return list;
+            }
+            case "/news/api/quotes/reminder/save": {
+                User u = users.user(r);
+                Map<String, Object> n = reminders.get(parse(r.s("pid")));
+                if (n == null || !n.get("userId").equals(u.id)) {
+                    int count = 0;
+                    for (Map<String, Object> x : reminders.values()) {
+                        if (x.get("userId").equals(u.id) && x.get("code").equals(r.s("code")) && (long) x.get("expirationTime") > System.currentTimeMillis()) count++;
+                    }
+                    if (count >= REMINDER_LIMIT) throw new Fail("27001", "Up to " + REMINDER_LIMIT + " alerts per product");
+                    long id = nextId++;
+                    n = map("pid", String.valueOf(id), "userId", u.id, "code", r.s("code"), "excode", r.s("excode"));
+                    reminders.put(id, n);
+                }
+                int cycle = r.i("cycleType", 1) == 2 ? 2 : 1;
+                n.putAll(map("buyType", r.i("buyType", 2), "cycleType", cycle, "customizedProfit", r.s("customizedProfit"),
+                        "floatUpProfit", r.s("floatUpProfit"), "expirationTime", System.currentTimeMillis() + (cycle == 2 ? 7 : 1) * DAY));
+                return null;
+            }
+            case "/news/api/quotes/reminder/batch/delete": {
+                User u = users.user(r);
+                for (String pid : r.s("pids").split(",")) {
+                    Map<String, Object> n = reminders.get(parse(pid));
+                    if (n != null && n.get("userId").equals(u.id)) reminders.remove(parse(pid));
+                }
+                return null;
+            }
             // ---- VIP ----
             case "/user/vip/card/page": {
                 List<Map<String, Object>> cards = new ArrayList<>();
@@ -238,15 +375,62 @@ final class Extras {
         list.add(task(u, 2, 3, "Complete your first deposit", deposited, 100));
         list.add(task(u, 3, 4, "Open your first trade", traded, 50));
         list.add(task(u, 4, 5, "Verify your e-mail", u.emailActive == 1, 20));
+        Map<String, Object> quiz = task(u, Integer.parseInt(QUIZ_TASK), 6, "Answer the trading quiz",
+                u.quizzes.getOrDefault(QUIZ_TASK, 0) >= QUIZ.length, 30);
+        quiz.putAll(map("taskType", 2, "queTotalNum", QUIZ.length, "queSucessNum", u.quizzes.getOrDefault(QUIZ_TASK, 0)));
+        list.add(quiz);
         return list;
     }
 
     private Map<String, Object> task(User u, int id, int code, String title, boolean done, int reward) {
         int status = !done ? 1 : u.rewarded.contains(String.valueOf(id)) ? 3 : 2;
         if (code == 1) status = today().equals(u.lastSignDay) ? 3 : 1;
-        return map("taskId", id, "taskCode", code, "taskType", 1, "taskTitle", title, "taskDesc", title, "taskIcon", "",
-                "taskTag", "", "taskLink", "", "taskLinkTitle", "", "taskButtonType", 1, "userTaskStatus", status,
+        return map("taskId", id, "taskCode", code, "taskType", 1, "category", code == 1 ? 1 : 2,
+                "categoryName", code == 1 ? "Daily tasks" : "Beginner tasks", "taskTitle", title, "taskDesc", title, "taskIcon", "",
+                "taskTag", 0, "taskLink", "", "taskLinkTitle", "", "taskButtonType", 1, "userTaskStatus", status,
                 "rewardType", 1, "rewardValue", reward, "signStatus", 0, "signRewardValue", 0, "percent", done ? 100 : 0);
+    }
+
+    /** The daily sign-in week: days signed before today (of this week of seven), today's state and reward. */
+    private Map<String, Object> signInfo(User u) {
+        boolean signed = today().equals(u.lastSignDay);
+        boolean running = signed || LocalDate.now(ZoneOffset.UTC).minusDays(1).toString().equals(u.lastSignDay);
+        int day = !running ? 0 : signed ? (u.signStreak - 1) % 7 : u.signStreak % 7;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            list.add(map("day", i, "type", 1, "status", i <= day || signed && i == day + 1 ? 1 : 0, "credit", String.valueOf(SIGN_POINTS)));
+        }
+        long today = LocalDate.now(ZoneOffset.UTC).toEpochDay() * DAY;
+        String push = u.store.getOrDefault("/user/point/sign", Map.of()).getOrDefault("pushStatus", "0");
+        return map("day", day, "signDay", day, "status", signed ? 1 : 0, "credit", String.valueOf(SIGN_POINTS),
+                "nextSignTime", signed ? today + DAY : today, "pushStatus", Integer.parseInt(push), "list", list);
+    }
+
+    /** The users who registered through this user's invite link, oldest first. */
+    private List<User> invitees(User u) {
+        List<User> list = new ArrayList<>();
+        for (User f : users.byName.values()) if (f.invitedBy == u.id) list.add(f);
+        return list;
+    }
+
+    /** A friend counts once the deposits paid in reach INVITE_DEPOSIT. */
+    private boolean qualified(User f) {
+        double sum = 0;
+        for (Map<String, Object> x : f.funds.values()) {
+            if ((int) x.get("type") == 1 && (int) x.get("status") == 1) sum += Double.parseDouble((String) x.get("amount"));
+        }
+        return sum >= INVITE_DEPOSIT;
+    }
+
+    private double inviteRewards(List<User> friends) {
+        double sum = 0;
+        for (User f : friends) if (qualified(f)) sum += INVITE_REWARD;
+        return sum;
+    }
+
+    private Map<String, Object> inviteRecord(User f) {
+        return map("inviteeName", f.nickName, "inviteeAvatar", f.avatar, "inviteTime", LocalDate.ofEpochDay(f.createTime / DAY).toString(),
+                "inviteStatus", qualified(f) ? "Deposited" : "Registered");
     }
 
     private int open(User u) {

@@ -18,6 +18,8 @@ import static backend.BackendServer.map;
 final class Market {
 
     static final String EXCODE = "FX";
+    /** How many one-minute candles a product keeps (five days). */
+    static final int HISTORY_MINUTES = 5 * 24 * 60;
 
     /** One tradable product. A point is {@code step} of price, worth {@code yk} per lot. */
     static final class Product {
@@ -36,6 +38,8 @@ final class Market {
         double high;
         double low;
         final Deque<String> last = new ArrayDeque<>();
+        /** One-minute candles of the bid, oldest first: {start millis, open, high, low, close}. */
+        final Deque<double[]> minutes = new ArrayDeque<>();
 
         Product(int id, String code, String name, int digits, double step, double yk, double spread,
                  double margin, double fee, double price, String group) {
@@ -92,6 +96,28 @@ final class Market {
 
     private void add(Product p) {
         products.put(p.code, p);
+        seedHistory(p, new Random(p.id));
+    }
+
+    /**
+     * The walk the price took before the server started: the same random walk run backwards from
+     * the start price, four steps a minute, as one-minute candles ending at the current minute.
+     */
+    private void seedHistory(Product p, Random walk) {
+        int steps = HISTORY_MINUTES * 4;
+        double[] prices = new double[steps + 1];
+        prices[steps] = p.bid();
+        for (int i = steps; i > 0; i--) prices[i - 1] = p.round(prices[i] * (1 + walk.nextGaussian() * 0.0002));
+        long start = System.currentTimeMillis() / 60000 * 60000 - HISTORY_MINUTES * 60000L;
+        for (int m = 0; m < HISTORY_MINUTES; m++) {
+            double high = prices[m * 4];
+            double low = high;
+            for (int k = 1; k <= 4; k++) {
+                high = Math.max(high, prices[m * 4 + k]);
+                low = Math.min(low, prices[m * 4 + k]);
+            }
+            p.minutes.addLast(new double[]{start + m * 60000L, prices[m * 4], high, low, prices[m * 4 + 4]});
+        }
     }
 
     void tick() {
@@ -113,6 +139,44 @@ final class Market {
         p.low = Math.min(p.low, p.bid());
         p.last.addLast(p.fmt(p.bid()));
         while (p.last.size() > 30) p.last.removeFirst();
+        double bid = p.bid();
+        long minute = System.currentTimeMillis() / 60000 * 60000;
+        double[] c = p.minutes.peekLast();
+        if (c != null && (long) c[0] == minute) {
+            c[2] = Math.max(c[2], bid);
+            c[3] = Math.min(c[3], bid);
+            c[4] = bid;
+        } else {
+            p.minutes.addLast(new double[]{minute, c == null ? bid : c[4], Math.max(bid, c == null ? bid : c[4]),
+                    Math.min(bid, c == null ? bid : c[4]), bid});
+            while (p.minutes.size() > HISTORY_MINUTES) p.minutes.removeFirst();
+        }
+    }
+
+    /**
+     * The last {@code count} candles of {@code interval} minutes (1, 5, 15, 30, 60, 240, 1440),
+     * merged from the one-minute candles, as the app's KCandleObj reads them.
+     */
+    List<Map<String, Object>> candles(Product p, int interval, int count) {
+        long span = Math.max(1, interval) * 60000L;
+        List<double[]> merged = new ArrayList<>();
+        for (double[] m : p.minutes) {
+            long start = (long) m[0] / span * span;
+            double[] c = merged.isEmpty() ? null : merged.get(merged.size() - 1);
+            if (c != null && (long) c[0] == start) {
+                c[2] = Math.max(c[2], m[2]);
+                c[3] = Math.min(c[3], m[3]);
+                c[4] = m[4];
+            } else {
+                merged.add(new double[]{start, m[1], m[2], m[3], m[4]});
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (double[] c : merged.subList(Math.max(0, merged.size() - count), merged.size())) {
+            list.add(map("open", c[1], "high", c[2], "low", c[3], "close", c[4], "time", String.valueOf((long) c[0]),
+                    "timeLong", (long) c[0], "timeLongKShow", (long) c[0]));
+        }
+        return list;
     }
 
     Product byId(String id) {

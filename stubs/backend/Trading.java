@@ -91,16 +91,8 @@ final class Trading {
                 return market.productList();
             case "/app/whwp/exchange/trade/next/open":
                 return map("code", r.s("contactCode"), "time", (now() / DAY + 1) * DAY);
-            case AppConfigPaths.KLINE: {
-                Product p = market.byId(r.s("code"));
-                List<Map<String, Object>> candles = new ArrayList<>();
-                long t = now() - p.last.size() * 60000L;
-                for (String price : p.last) {
-                    candles.add(map("open", price, "high", price, "low", price, "close", price, "time", String.valueOf(t), "timeLong", t));
-                    t += 60000;
-                }
-                return candles;
-            }
+            case AppConfigPaths.KLINE:
+                return market.candles(market.byId(r.s("code")), r.i("interval", 1), r.i("count", 200));
             // ---- account ----
             case AppConfigPaths.TRADEINFO:
             case "/app/whwp/exchange/user/v3/account/info":
@@ -169,6 +161,12 @@ final class Trading {
                 }
                 for (Position p : page(list, r)) orders.add(order(p));
                 return map("orderCount", list.size(), "profitLoss", money(pl), "plFeeAmount", money(net), "orders", orders);
+            }
+            case "/app/whwp/exchange/trade/history/detail": {
+                for (Position p : users.user(r).closed) {
+                    if (String.valueOf(p.orderId).equals(r.s("orderId").trim())) return order(p);
+                }
+                throw new Fail("30012", "Unknown order");
             }
             case AppConfigPaths.ORDER_LIST: {
                 List<Map<String, Object>> orders = new ArrayList<>();
@@ -386,6 +384,17 @@ final class Trading {
                 return page(users.user(r).tradeMessages, r);
             case "/group/message/center/system":
                 return page(users.user(r).systemMessages, r);
+            case "/user/message/list": {
+                User u = users.user(r);
+                List<Map<String, Object>> all = new ArrayList<>(u.tradeMessages);
+                all.addAll(u.systemMessages);
+                all.sort(Comparator.comparingLong((Map<String, Object> m) -> (long) m.get("createTime")).reversed());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = 0; i < all.size(); i++) {
+                    list.add(map("mnId", all.size() - i, "message", all.get(i).get("content"), "createTime", all.get(i).get("createTime")));
+                }
+                return page(list, r);
+            }
             case "/group/message/center/count/v2": {
                 User u = users.userOrNull(r);
                 int n = u == null ? 0 : u.tradeMessages.size() + u.systemMessages.size();
@@ -580,9 +589,36 @@ final class Trading {
                     "amount", money((double) v.get("amount")), "balance", money(balance), "startTime", v.get("startTime"),
                     "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false));
         }
-        return map("activeBalance", money(active), "usageBalance", money(usedVoucher(u)), "expiredBalance", money(expired),
-                "credit", money(active), "creditItems", items, "creditList", items, "items", items,
+        Map<String, Object> balance = map("id", 0, "type", 0, "title", "Balance", "content", "", "amount", money(u.balance),
+                "balance", money(u.balance), "startTime", 0, "endTime", 0, "link", "");
+        Map<String, Object> m = map("activeBalance", money(active), "usageBalance", money(usedVoucher(u)),
+                "expiredBalance", money(expired), "balanceItem", balance, "credit", balance, "couponSummary", newUserCoupons(u),
+                "newUserCoupon", newUserCoupons(u), "creditItems", items, "creditList", items, "items", items,
                 "redeemItems", List.of(), "redeemList", List.of());
+        // What TradeService.getVoucher reads (TradeVoucher) from the same path: the usable vouchers.
+        Map<String, Object> v = activeVoucher(u);
+        int usable = 0;
+        for (Map<String, Object> x : u.vouchers.values()) if ((double) x.get("balance") > 0 && (long) x.get("endTime") > now()) usable++;
+        m.putAll(map("count", usable, "number", usable, "couponId", v == null ? 0 : v.get("id"), "type", v == null ? 0 : v.get("type"),
+                "regVoucher", v == null ? 0 : v.get("regVoucher"), "amount", v == null ? "0.00" : money((double) v.get("balance")),
+                "limitTime", v == null ? 0 : v.get("endTime")));
+        return m;
+    }
+
+    /** The register vouchers still usable: count, total, when the first ends and how many end that day. */
+    private Map<String, Object> newUserCoupons(User u) {
+        List<Long> ends = new ArrayList<>();
+        double amount = 0;
+        for (Map<String, Object> v : u.vouchers.values()) {
+            long end = (long) v.get("endTime");
+            if (!"1".equals(String.valueOf(v.get("regVoucher"))) || (double) v.get("balance") <= 0 || end <= now()) continue;
+            ends.add(end);
+            amount += (double) v.get("balance");
+        }
+        long first = ends.isEmpty() ? 0 : Collections.min(ends);
+        int expiring = 0;
+        for (long end : ends) if (end / DAY == first / DAY) expiring++;
+        return map("count", ends.size(), "amount", money(amount), "expireCount", expiring, "expiringCount", expiring, "expireTime", first);
     }
 
     // ---- funds ----

@@ -46,6 +46,13 @@ final class Users {
         int exp;
         long vipExpire;
         String lastSignDay = "";
+        /** Days signed in a row up to lastSignDay. */
+        int signStreak;
+        /** The user whose invite link (inviteCode = that user's id) this one registered through; 0 = none. */
+        long invitedBy;
+        long createTime;
+        /** Right answers of the last finished quiz, by taskId. */
+        final Map<String, Integer> quizzes = new HashMap<>();
         final Set<String> rewarded = new java.util.HashSet<>();
         final Map<String, Map<String, String>> store = new HashMap<>();
         // trading account, kept by Trading
@@ -147,6 +154,8 @@ final class Users {
                 }
                 u.password = r.s("password");
                 u.nickName = "user" + u.id;
+                u.createTime = System.currentTimeMillis();
+                for (User inviter : byName.values()) if (String.valueOf(inviter.id).equals(r.s("inviteCode"))) u.invitedBy = inviter.id;
                 byName.put(name, u);
                 codes.remove(name);
                 BackendServer.trading.openAccount(u, !"0".equals(r.p.getOrDefault("regVoucher", "1")));
@@ -256,6 +265,27 @@ final class Users {
             case "/user/profile/id/number/update":
                 save(user(r), "/user/profile/base", r);
                 return null;
+            case "/user/profile/contact/person/select": {
+                User u = user(r);
+                Map<String, Object> out = new LinkedHashMap<>(u.store.getOrDefault("/user/profile/contact/person", Map.of()));
+                out.put("contactType", u.mobileNum.isEmpty() ? 1 : 2);   // 1: a phone is missing, 2: an e-mail
+                return out;
+            }
+            case "/user/profile/contact/person/update": {
+                User u = user(r);
+                if (!r.s("telCode").isEmpty()) {
+                    if (r.s("username").isEmpty()) throw new Fail("10044", "Enter the phone number");
+                    String code = codes.get(r.s("username"));
+                    if (code == null || !code.equals(r.s("code"))) throw new Fail("10049", "The verification code is incorrect");
+                    codes.remove(r.s("username"));
+                } else if (!r.s("username").contains("@")) {
+                    throw new Fail("10040", "Enter a valid e-mail address");
+                }
+                save(u, "/user/profile/contact/person", r);
+                u.store.get("/user/profile/contact/person").remove("code");
+                u.profileStatus = Math.max(1, u.profileStatus);
+                return null;
+            }
             case "/user/profile/upload": {
                 String id = "doc-" + user(r).id + "-" + files.size();
                 files.put(id, r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next());

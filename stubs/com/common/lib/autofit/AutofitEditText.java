@@ -10,9 +10,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.widget.EditText;
+import com.common.lib.language.AppEditText;
 
-public class AutofitEditText extends EditText {
+public class AutofitEditText extends AppEditText {
 
     private static final float MIN_TEXT_SIZE_SP = 8f;
 

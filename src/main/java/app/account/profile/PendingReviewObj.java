@@ -20,6 +20,8 @@ public class PendingReviewObj implements Serializable {
     private String epContent;
     private String poiContent;
     private FundsSource fundsSource;
+    /** Tip shown on the economic profile page. */
+    private String tip;
 
     public int getAboutYouStatus() {
         return aboutYouStatus;
@@ -59,5 +61,9 @@ public class PendingReviewObj implements Serializable {
 
     public FundsSource getFundsSource() {
         return fundsSource;
+    }
+
+    public String getTip() {
+        return tip;
     }
 }

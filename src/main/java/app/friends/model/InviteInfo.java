@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class InviteInfo implements Serializable {
 
+    private int type;
     private int status;
     private String amount;
     private int friendCount;
@@ -19,6 +20,11 @@ public class InviteInfo implements Serializable {
     private String content;
     private String link;
     private String imageUrl;
+
+    /** 0 (new) for a user who has not invited yet; any other value for one who has. */
+    public int getType() {
+        return type;
+    }
 
     public int getStatus() {
         return status;

@@ -60,6 +60,10 @@ public class CustomerServiceHelper {
         openCustomerService(context);
     }
 
+    public void startCustomerService(Context context) {
+        openCustomerService(context);
+    }
+
     /** Opens the chat, then runs the callback. */
     public void openCustomerServiceWithCallback(Context context, Handler.Callback callback) {
         openCustomerService(context);

@@ -103,10 +103,6 @@ public class CountryObj implements Serializable {
         return cName;
     }
 
-    public void setcName(String cName) {
-        this.cName = cName;
-    }
-
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
     }

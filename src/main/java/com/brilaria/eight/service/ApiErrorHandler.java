@@ -1,6 +1,7 @@
 package com.brilaria.eight.service;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -585,7 +586,7 @@ public class ApiErrorHandler {
             EventTracker.trackEvent(activity, "unable_to_trade_copper_or_nickle_dialog");
             String content = activity.getResources().getString(com.rynat.xtrend.R.string.s32_290);
             // Here the resource string is the title and the server message is the body.
-            DialogUtils.showTitleDialog(activity, content, msg, new Handler.Callback() {
+            DialogUtils.showCannotTradeDialog(activity, content, msg, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     EventTracker.trackEvent(activity, "confirm_unable_to_trade_copper_or_nickle_dialog");
@@ -799,7 +800,8 @@ public class ApiErrorHandler {
     public static boolean showWarningIfNeeded(Context context, String code, String message) {
         boolean isWarning = isWarningCode(code);
         if (isWarning) {
-            DialogUtils.showCodeDialog(InputFieldHelper.getBaseActivityFromContext(context), code, null, null);
+            Dialog dialog = DialogUtils.showTokenInputDialog(InputFieldHelper.getBaseActivityFromContext(context), code, null);
+            if (dialog != null) dialog.show();
 
 
         }

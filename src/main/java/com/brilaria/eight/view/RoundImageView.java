@@ -32,13 +32,9 @@ public class RoundImageView extends AppCompatImageView {
         radius = 4 * getResources().getDisplayMetrics().density;
     }
 
-    public void setRadius(float radius) {
+    public void setRadius(int radius) {
         this.radius = radius;
         invalidate();
-    }
-
-    public float getRadius() {
-        return radius;
     }
 
     @Override

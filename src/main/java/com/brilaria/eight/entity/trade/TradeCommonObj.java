@@ -39,6 +39,10 @@ public class TradeCommonObj implements Serializable {
         return yk;
     }
 
+    public void setYk(String yk) {
+        this.yk = yk;
+    }
+
     public String getYkUnit() {
         return ykUnit;
     }

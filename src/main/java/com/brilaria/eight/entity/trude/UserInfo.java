@@ -53,6 +53,8 @@ public class UserInfo implements Serializable {
     @DatabaseField
     private int isVip;
     @DatabaseField
+    private int vipStatus;
+    @DatabaseField
     private int levelNum;
     @DatabaseField
     private int profileStatus;
@@ -236,6 +238,14 @@ public class UserInfo implements Serializable {
 
     public void setIsVip(int isVip) {
         this.isVip = isVip;
+    }
+
+    public int getVipStatus() {
+        return vipStatus;
+    }
+
+    public void setVipStatus(int vipStatus) {
+        this.vipStatus = vipStatus;
     }
 
     public int getLevelNum() {

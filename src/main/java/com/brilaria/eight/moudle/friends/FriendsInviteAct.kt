@@ -91,7 +91,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
         invState = intent.getIntExtra("isLoginStat",STATE_FRIENDS_INVITE)
         // Scoped to this activity, so the same FriendsVM outlives configuration changes.
         viewModel = ViewModelProviders.of(this).get(FriendsVM::class.java)
-        viewModel.inviteLiveData().k(this) { response ->
+        viewModel.inviteLiveData().observe(this) { response ->
             if (response.isSuccess()) {
                 val data = response.getData()
                 // A successful response with null data changes nothing on screen.
@@ -111,7 +111,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
             }
         }
         viewModel.loadInvite();
-        viewModel.inviteListLiveData().k(this) { response ->
+        viewModel.inviteListLiveData().observe(this) { response ->
             if (response.isSuccess()) {
                 val data = response.getData()
                 if (data != null) {
@@ -347,7 +347,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                 // If no invite data has loaded yet, the tap does nothing apart from the logged-out
                 // branch.
                 if (inviteInfo != null) {
-                    shareInvite(
+                    shareFriendsObjUtil(
                         this,
                         InviteContent(inviteInfo.title, inviteInfo.content, inviteInfo.link, inviteInfo.imageUrl),
                         FacebookInviteCallback(this),

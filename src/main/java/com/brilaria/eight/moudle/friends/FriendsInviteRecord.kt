@@ -108,7 +108,7 @@ class FriendsInviteRecord : BaseActivity() {
         // Replaces any earlier listener, so sharing always uses the fields of the latest response.
         binding?.btnRecordSubmit?.setOnClickListener { v: View? ->
             // 分享
-            shareInvite(this, InviteContent(inviteListResponse.inviteeName, inviteListResponse.inviteeAvatar, inviteListResponse.inviteTime, inviteListResponse.inviteStatus), Handler.Callback {
+            shareFriendsObjUtil(this, InviteContent(inviteListResponse.inviteeName, inviteListResponse.inviteeAvatar, inviteListResponse.inviteTime, inviteListResponse.inviteStatus), Handler.Callback {
                 EventTracker.logAnalyticsEvent(this, "facebook_record_invite")
                 false
             }, Handler.Callback {

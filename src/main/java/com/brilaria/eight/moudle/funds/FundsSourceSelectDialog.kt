@@ -234,7 +234,7 @@ class FundsSourceSelectDialog : DialogFragment() {
             var cbFundsItem: TextView
 
             init {
-                cbFundsItem = itemView.findViewById(R.id.cb_funds_item)
+                cbFundsItem = itemView.findViewById(R.id.cb_funds_item)!!
             }
         }
 

@@ -334,9 +334,9 @@ public class TradeGuide {
     private static void openTradeCreateDialog(Context context, TradeQuickModeView tqm, int index2) {
         if (tqm.getAdapter() == null)
             return;
-        List<List<TradeProduct>> glist = tqm.getAdapter().getGroupList();
-        String codeTag = tqm.getAdapter().getSelectedCodeTag();
-        Map<String, TradeProduct> plist = tqm.getAdapter().getProductMap();
+        List<List<TradeProduct>> glist = tqm.getAdapter().getProductGroups();
+        String codeTag = tqm.getAdapter().getSelectedCode();
+        Map<String, TradeProduct> plist = tqm.getAdapter().getSelectedProducts();
         if (glist == null || StringUtils.isEmpty(codeTag) || plist == null)
             return;
 
@@ -366,7 +366,7 @@ public class TradeGuide {
                     currentProduct,
                     glist
             )
-                    .show(R.style.dialog_trade_ani);
+                    .onCountChanged(R.style.dialog_trade_ani);
         }
     }
 

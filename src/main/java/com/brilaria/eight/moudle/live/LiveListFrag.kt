@@ -227,7 +227,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
 
                                     // Held weakly so the background cover extraction does not keep
                                     // the view alive after the page is gone.
-                                    val wr = WeakReference(binding?.videoCover)
+                                    val wr = WeakReference<android.widget.ImageView>(binding?.videoCover)
                                     CoreDispatcher.getInstance().execute2 {
                                         createBitmapFromVideoPath(
                                             objNow.videoUrl,
@@ -385,7 +385,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
                     // pager order is fixed as live then edu.
                     val tabView = binding?.tabLayout?.getChildAt(0)
                     val target = (tabView as ViewGroup).getChildAt(1)!!
-                    target.showEduVideoGuide()
+                    showEduVideoGuide(target)
                 }
             }
         })

@@ -61,8 +61,8 @@ class SignAdapter(val list: List<SignStatusObj>, val signDay: Int, val itemHeigh
     }
 
     private inner class Holder(v: View) : RecyclerHolder(v) {
-        val tvDay: TextView = v.findViewById(R.id.tv_day)
-        val tvReward: TextView = v.findViewById(R.id.tv_reward)
+        val tvDay: TextView = v.findViewById(R.id.tv_day)!!
+        val tvReward: TextView = v.findViewById(R.id.tv_reward)!!
 
         /**
          * The holder forces its height from itemHeight, so the inflated layout's own height is

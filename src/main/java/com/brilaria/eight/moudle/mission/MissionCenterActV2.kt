@@ -142,7 +142,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
         val rv = binding?.pullRefreshList?.getRefreshableView()
 
         adapter = MissionAdapter()
-        bindingHeader = MissionHeaderBinding.inflate(LayoutInflater.from(this), rv, false)
+        bindingHeader = MissionHeaderBinding.inflateAndAttach(LayoutInflater.from(this), rv, false)
         bindingHeader?.btnSign?.setOnClickListener(this)
         vp = bindingHeader?.viewPager
 
@@ -159,7 +159,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
 
         // The header goes in before the adapter is attached to the list below.
         adapter?.addHeaderView(bindingHeader?.root)
-        adapter?.setGoAndGet(callback)
+        adapter?.goAndGet = callback
 
 
         rv?.also {

@@ -306,7 +306,7 @@ public class WebShareUtils {
                 if(shareEventType == ShareType.TRADESTATEMENT.getType() || shareEventType == ShareType.OTHER.getType())
                     paramsMap.put("af_adset",afAdset);
                 else
-                    paramsMap.put("af_adset",afAdset + ShareEventType.Companion.getSuffix(shareEventType));
+                    paramsMap.put("af_adset",afAdset + ShareEventTypeStr.Companion.getSuffix(shareEventType));
             return UrlUtils.appendQuery(shareUrl, paramsMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -320,7 +320,7 @@ public class WebShareUtils {
     public static String withEventSuffix(int shareEventType, String base) {
         if (shareEventType == ShareType.TRADESTATEMENT.getType())
             return base;
-        return base + ShareEventType.Companion.getSuffix(shareEventType);
+        return base + ShareEventTypeStr.Companion.getSuffix(shareEventType);
     }
 
     /**
@@ -329,7 +329,7 @@ public class WebShareUtils {
     public static String getShareEventLabel(int shareEventType) {
         if (shareEventType == ShareType.TRADESTATEMENT.getType())
             return "Trading_sentiment_share";
-        return "activity_share_banner_" + ShareEventType.Companion.getSuffix(shareEventType);
+        return "activity_share_banner_" + ShareEventTypeStr.Companion.getSuffix(shareEventType);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * <li>isMainThreadCallback / callbackOnMainThread / deliverOnMainThread / shouldInMainThread /
  * isUiThreadCallback: delivery on the main thread, the default; false on any of them = on the
  * network thread.</li>
- * <li>showLoading: true = the top activity shows its loading dialog while the request runs.</li>
+ * <li>showLoading / shouldShowLoading: true = the top activity shows its loading dialog while the request runs.</li>
  * <li>isAutoDismiss: true = the top activity's loading dialog is closed after delivery.</li>
  * </ul>
  */
@@ -74,6 +74,10 @@ public abstract class HttpCallback<T> {
     }
 
     protected boolean showLoading() {
+        return shouldShowLoading();
+    }
+
+    protected boolean shouldShowLoading() {
         return false;
     }
 

@@ -2038,7 +2038,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
 
 
     void updateCount() {
-        count = tradeCountView.getCount();
+        count = tradeCountView.getLotCount();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brilaria.eight.view.pulltorefresh;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,13 +26,27 @@ import java.util.Locale;
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
+    /**
+     * Screens implement either onPullDownToRefresh / onPullUpToRefresh or their other names
+     * onRefresh / onPullUpRefresh.
+     */
     public interface OnRefreshListener<V extends View> {
 
         /** Pulled down and released: refresh. */
-        void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
+        default void onPullDownToRefresh(PullToRefreshBase<V> refreshView) {
+            onRefresh(refreshView);
+        }
 
         /** Pulled up and released (or scrolled to the end): load more. */
-        void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
+        default void onPullUpToRefresh(PullToRefreshBase<V> refreshView) {
+            onPullUpRefresh(refreshView);
+        }
+
+        default void onRefresh(PullToRefreshBase<V> refreshView) {
+        }
+
+        default void onPullUpRefresh(PullToRefreshBase<V> refreshView) {
+        }
     }
 
     private static final int SCROLL_DURATION = 150;
@@ -185,9 +200,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     if (isPullRefreshEnabled() && isReadyToPullDown()) {
                         // Pulling down, or pushing back an already pulled header.
                         isHandledTouchEvent = (Math.abs(getScrollYValue()) > 0 || deltaY > 0.5f);
-                        if (isHandledTouchEvent) {
-                            refreshableView.onTouchEvent(event);
-                        }
                     } else if (isPullLoadEnabled() && isReadyToPullUp()) {
                         isHandledTouchEvent = (Math.abs(getScrollYValue()) > 0 || deltaY < -0.5f);
                     }
@@ -333,6 +345,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void completeRefresh() {
+        onRefreshComplete();
+    }
+
+    public void stopRefreshing() {
         onRefreshComplete();
     }
 
@@ -730,10 +746,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             }
 
             if (startTime == -1) {
-                startTime = System.currentTimeMillis();
+                startTime = SystemClock.uptimeMillis();
             } else {
                 final long oneSecond = 1000;
-                long normalizedTime = (oneSecond * (System.currentTimeMillis() - startTime)) / duration;
+                long normalizedTime = (oneSecond * (SystemClock.uptimeMillis() - startTime)) / duration;
                 normalizedTime = Math.max(Math.min(normalizedTime, oneSecond), 0);
 
                 final int deltaY = Math.round((scrollFromY - scrollToY)

@@ -341,6 +341,15 @@ public class TabLayout extends HorizontalScrollView {
         return selectedTab != null ? selectedTab.getPosition() : -1;
     }
 
+    /**
+     * Starts the row afresh (no tabs, no selection), before the tabs are added or taken from a
+     * pager.
+     */
+    public void initTabs() {
+        removeAllTabs();
+        tabStrip.invalidate();
+    }
+
     public void removeAllTabs() {
         tabStrip.removeAllViews();
         for (Tab tab : tabs) {

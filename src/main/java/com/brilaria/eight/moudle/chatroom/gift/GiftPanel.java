@@ -346,7 +346,7 @@ public class GiftPanel {
                 }
 
                 // get the data
-                popupWindow.showAtLocation(activity.findViewById(R.id.textMessageLayout), Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation((View) activity.findViewById(R.id.textMessageLayout), Gravity.BOTTOM, 0, 0);
                 giftData = result.getData();
                 bindGiftData(result.getData());
                 showGiftPages(activity, result.getData().giftList);

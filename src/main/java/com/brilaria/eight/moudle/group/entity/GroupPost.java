@@ -87,10 +87,6 @@ public class GroupPost extends TranslatableContent {
         this.createTime = createTime;
     }
 
-    public String getHrefUrl() {
-        return hrefUrl;
-    }
-
     public void setHrefUrl(String hrefUrl) {
         this.hrefUrl = hrefUrl;
     }

@@ -81,8 +81,8 @@ public class GroupTextUtils {
 
 
     // Reads the view's touch listener via reflection to get the last touch position
-    private static ShareManager.TouchPositionListener findTouchListener(TextView view) {
-        ShareManager.TouchPositionListener touchListener = null;
+    private static GroupRichText.SpanTouchListener findTouchListener(TextView view) {
+        GroupRichText.SpanTouchListener touchListener = null;
         try {
             // Reads private View fields to find the touch listener. If the view has no listener
             // info, the field read throws. Any failure is caught and gives null, so the popup
@@ -98,8 +98,8 @@ public class GroupTextUtils {
 
             // Only a TouchPositionListener records the last touch point, so any other touch
             // listener is treated as none.
-            if (onTouchListenerObj instanceof ShareManager.TouchPositionListener) {
-                return (ShareManager.TouchPositionListener) onTouchListenerObj;
+            if (onTouchListenerObj instanceof GroupRichText.SpanTouchListener) {
+                return (GroupRichText.SpanTouchListener) onTouchListenerObj;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class GroupTextUtils {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        ShareManager.TouchPositionListener touchListener = findTouchListener(textView);
+        GroupRichText.SpanTouchListener touchListener = findTouchListener(textView);
         if (touchListener != null) {
             // The popup's top-left is placed 30dp left of and 80dp above the last raw touch point,
             // in screen coordinates.

@@ -123,20 +123,20 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
     inner class Holder(itemView: View) : HeaderFooterAdapter.ItemViewHolder(itemView),
         OptionalObservable.Subscriber<Optional> {
         val llItemHotSymbol = itemView.findViewById<LinearLayout>(R.id.ll_item_hot_symbol)
-        val ivRank = itemView.findViewById<ImageView>(R.id.iv_rank)
-        val tvRank = itemView.findViewById<TextView>(R.id.tv_rank)
-        val tvProduct = itemView.findViewById<TextView>(R.id.tv_product)
-        val ivTrend = itemView.findViewById<ImageView>(R.id.iv_trend)
-        val tvPrice = itemView.findViewById<TextView>(R.id.tv_price)
-        val ivProduct = itemView.findViewById<View>(R.id.iv_product)
-        val tvAnalyst = itemView.findViewById<View>(R.id.tv_analyst)
-        val tvHotSell = itemView.findViewById<TextView>(R.id.tv_hot_sell)
-        val tvHotBuy = itemView.findViewById<TextView>(R.id.tv_hot_buy)
-        val tvFluctuation = itemView.findViewById<TextView>(R.id.tv_fluctuation)
-        val tvFluctuationUnit = itemView.findViewById<TextView>(R.id.tv_fluctuation_unit)
-        val tvPricePipsLabel = itemView.findViewById<TextView>(R.id.tv_price_pips_label)
-        val tvPricePips = itemView.findViewById<TextView>(R.id.tv_price_pips)
-        val tvPricePipsUnit = itemView.findViewById<TextView>(R.id.tv_price_pips_unit)
+        val ivRank = itemView.findViewById<ImageView>(R.id.iv_rank)!!
+        val tvRank = itemView.findViewById<TextView>(R.id.tv_rank)!!
+        val tvProduct = itemView.findViewById<TextView>(R.id.tv_product)!!
+        val ivTrend = itemView.findViewById<ImageView>(R.id.iv_trend)!!
+        val tvPrice = itemView.findViewById<TextView>(R.id.tv_price)!!
+        val ivProduct = itemView.findViewById<View>(R.id.iv_product)!!
+        val tvAnalyst = itemView.findViewById<View>(R.id.tv_analyst)!!
+        val tvHotSell = itemView.findViewById<TextView>(R.id.tv_hot_sell)!!
+        val tvHotBuy = itemView.findViewById<TextView>(R.id.tv_hot_buy)!!
+        val tvFluctuation = itemView.findViewById<TextView>(R.id.tv_fluctuation)!!
+        val tvFluctuationUnit = itemView.findViewById<TextView>(R.id.tv_fluctuation_unit)!!
+        val tvPricePipsLabel = itemView.findViewById<TextView>(R.id.tv_price_pips_label)!!
+        val tvPricePips = itemView.findViewById<TextView>(R.id.tv_price_pips)!!
+        val tvPricePipsUnit = itemView.findViewById<TextView>(R.id.tv_price_pips_unit)!!
 
         val spanColor = itemView.resources.getColor(R.color.app_btn_color)
 

@@ -73,11 +73,11 @@ class HomeGroupWrapperFrag : BaseFragment() {
         groupFrag.setHeaderViews(v.findViewById(R.id.btn_post), v.findViewById(R.id.tv_rule))
         // groupFrag is page 0, the page the pager shows first, so it starts as visible.
         groupFrag.onFragmentVisible(true)
-        refreshLayout = v.findViewById(R.id.refresh_layout)
+        refreshLayout = v.findViewById(R.id.refresh_layout)!!
         RefreshViewUtil.update(refreshLayout)
-        viewPager = v.findViewById(R.id.groupViewPager)
+        viewPager = v.findViewById(R.id.groupViewPager)!!
         viewPager.addOnPageChangeListener(pageChangerListener)
-        tabLayout = v.findViewById(R.id.tab_layout)
+        tabLayout = v.findViewById(R.id.tab_layout)!!
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.setIndicatorWidth(resources.getDimensionPixelOffset(R.dimen.margin_16dp))
         tabLayout.visibility = View.GONE
@@ -140,7 +140,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
         headerAdapter = GroupHeaderAdapter()
         recyclerView.adapter = headerAdapter
         headerAdapter!!.setOnItemClickListener { o, view, i -> onHeaderItemClick(o, view, i) }
-        val headerView = refreshLayout.findViewById<View>(R.id.header_view)
+        val headerView = refreshLayout.findViewById<View>(R.id.header_view)!!
         headerView.setOnClickListener(onHeaderClick)
 
         val context = context!!
@@ -284,7 +284,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
             val adapter : GroupHeaderAdapter = frag.headerAdapter ?: return
             // Quotes for codes not shown in the header are ignored. Only items the adapter already
             // holds are updated.
-            var observer : OptionalObservable? = adapter.findByCodeTag(optional.codeTag)
+            var observer : OptionalObservable<Optional>? = adapter.findByCodeTag(optional.codeTag)
             if (observer != null) {
                 optional.title = (observer.get() as Optional).title
                 observer.set(optional)

@@ -50,7 +50,7 @@ class LastestNewsFrag : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LatestNewsFragmentBinding.inflateWithParent(layoutInflater, container, false)
+        binding = LatestNewsFragmentBinding.inflate(layoutInflater, container, false)
         // Must come before the load below: observe() creates the view model, and without it the
         // load call does nothing.
         observe()
@@ -223,28 +223,28 @@ class LastestNewsFrag : BaseFragment() {
                     // same page.
                     page == 1 -> {
                         lastestNewsAdapter.setDataList(it.data?.list, it.data?.depositFlag)
-                        binding?.swipeRecycler?.finishLoading()
+                        binding?.swipeRecycler?.finishLoadMore()
                         page++
                     }
                     lastestNewsAdapter.dataList == null -> {
-                        binding?.swipeRecycler?.loadEnd()
+                        binding?.swipeRecycler?.loadMoreEnd()
                         binding?.swipeRecycler?.setEnableLoadMore(false)
                     }
                     // An empty later page ends paging; refresh() turns load-more back on.
                     ScreenUtils.isCollectionEmpty(it.data?.list) -> {
-                        binding?.swipeRecycler?.loadEnd()
+                        binding?.swipeRecycler?.loadMoreEnd()
                         binding?.swipeRecycler?.setEnableLoadMore(false)
                     }
                     else -> {
                         lastestNewsAdapter.addDataList(it.data?.list, it.data?.depositFlag)
-                        binding?.swipeRecycler?.finishLoading()
+                        binding?.swipeRecycler?.finishLoadMore()
                         page++
                     }
                 }
 
                 lastestNewsVM?.startRefresh()
             } else {
-                binding?.swipeRecycler?.loadFailed()
+                binding?.swipeRecycler?.loadMoreFailed()
             }
 
             // Runs for failures too, so the empty view reflects whatever the adapter still holds.

@@ -92,15 +92,15 @@ class EduVideoAdapter : RecyclerAdapter() {
             View.OnClickListener { view -> onPraiseClick(itemView, this@EduVideoAdapter, view) }
 
         init {
-            iv = itemView.findViewById(R.id.iv)
-            tv_channel = itemView.findViewById(R.id.tv_channel)
-            tv_time = itemView.findViewById(R.id.tv_time)
-            tv_watch = itemView.findViewById(R.id.tv_watch)
-            tv_parise = itemView.findViewById(R.id.tv_praise)
-            iv_parise = itemView.findViewById(R.id.iv_praise)
-            val praiseLayout = itemView.findViewById<LinearLayout>(R.id.ll_praise)
+            iv = itemView.findViewById(R.id.iv)!!
+            tv_channel = itemView.findViewById(R.id.tv_channel)!!
+            tv_time = itemView.findViewById(R.id.tv_time)!!
+            tv_watch = itemView.findViewById(R.id.tv_watch)!!
+            tv_parise = itemView.findViewById(R.id.tv_praise)!!
+            iv_parise = itemView.findViewById(R.id.iv_praise)!!
+            val praiseLayout = itemView.findViewById<LinearLayout>(R.id.ll_praise)!!
             praiseLayout.setOnClickListener(praiseClickListener)
-            iv_play = itemView.findViewById(R.id.iv_play)
+            iv_play = itemView.findViewById(R.id.iv_play)!!
         }
     }
 

@@ -45,7 +45,7 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
 
     // Scrolls the form up while the soft keyboard is shown
     private fun controlKeyboardLayout() {
-        val root = findViewById<FrameLayout>(android.R.id.content)
+        val root = findViewById<FrameLayout>(android.R.id.content)!!
         val dip2px: Int = KDisplayUtil.dip2px(this, 170f)
         root.viewTreeObserver.addOnGlobalLayoutListener {
             adjustScrollForKeyboard(

@@ -99,7 +99,7 @@ public class DeclarationFragment extends ProfileBaseFragment implements View.OnC
                     // loaded becomes true only when data arrives. A failure only shows a toast and
                     // leaves loaded unchanged.
                     loaded = true;
-                    webView.loadUrl(result.getData().getUrl());
+                    webView.loadUrl(result.getData().getDeclarationUrl());
                 }
             }
         });

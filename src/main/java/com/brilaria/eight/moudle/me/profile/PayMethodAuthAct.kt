@@ -79,7 +79,7 @@ class PayMethodAuthAct : BaseActivity() {
         // When the extra is absent this defaults to 1, the credit card flow.
         payAuthMethod = intent.getIntExtra("payAuthMethod", 1)
         // 根据信用卡审核状态 转换为支付认证状态
-        payAuthStatus = creditCardObj.status.toString().getPayAuthStatus()
+        payAuthStatus = getPayAuthStatus(creditCardObj.status.toString())
         initViews()
 
         observeViewModel()
@@ -93,7 +93,7 @@ class PayMethodAuthAct : BaseActivity() {
     /**
      * 认证提交审核结果
      */
-    private fun onSubmitResult(response: HttpResponse) {
+    private fun onSubmitResult(response: HttpResponse<*>) {
         // This closes the loading dialog opened by submitCardInfo or submitProofResidence, on both
         // success and failure.
         dismissLoading()
@@ -264,7 +264,7 @@ class PayMethodAuthAct : BaseActivity() {
             }
 
             else -> {
-                if (StringUtils.isEmpty(binding?.flProof?.url)) {
+                if (StringUtils.isEmpty(binding?.flProof?.getUrl())) {
                     return false
                 }
             }
@@ -322,13 +322,13 @@ class PayMethodAuthAct : BaseActivity() {
      */
     private fun submitProofResidence(v: View?) {
         EventTracker.logAnalyticsEvent(this, "submit_payment_method_verification_details")
-        if (StringUtils.isEmpty(binding?.flProof?.url)) return
+        if (StringUtils.isEmpty(binding?.flProof?.getUrl())) return
         showLoadingDialog()
         viewModel.payAuthUpdate(
             creditCardObj.id,
             payAuthMethod,
             creditCardObj.account,
-            binding?.flProof?.url ?: "",
+            binding?.flProof?.getUrl() ?: "",
             ""
         )
     }

@@ -102,7 +102,7 @@ public class ProfileQuestionFragment extends ProfileBaseFragment implements View
         ProfileApi.loadQuestions(getContext(), 1, new ListResponseCallback<CommonResponse4List<QuestionItem>>(QuestionItem.class) {
             @Override
             public void onFailure(String code, String errMsg) {
-                DialogUtils.showToast(this.getContext(), errMsg);
+                DialogUtils.showToast(this.getHostContext(), errMsg);
             }
 
             @Override

@@ -39,15 +39,15 @@ fun showFirstDepositRetainDlg(activity: Activity, startAmount: String?) {
         lp.width = dm.widthPixels - ScreenUtils.dp2px(activity, 24f) * 2
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
 
-        val tvStartAmount = dialog.findViewById<TextView>(R.id.text_startAmount)
+        val tvStartAmount = dialog.findViewById<TextView>(R.id.text_startAmount)!!
         tvStartAmount.text = activity.getString(R.string.s1_116)
 
-        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+        dialog.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener {
             EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "give_up_first_deposit_dialog2")
             dialog.dismiss()
         }
 
-        dialog.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+        dialog.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
             EventTracker.logAnalyticsEvent(MyApplication.getInstance(), "deposit_now_first_deposit_dialog2")
 
             val dataMap = HashMap<String, String>()

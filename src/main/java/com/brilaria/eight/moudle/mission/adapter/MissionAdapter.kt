@@ -244,19 +244,19 @@ class MissionAdapter : RecyclerAdapter() {
     }
 
     private inner class Holder(itemView: View) : RecyclerAdapter.RecyclerHolder(itemView) {
-        val imgMissionIcon = itemView.findViewById<ImageView>(R.id.img_mission_icon)
-        val textTaskTitle = itemView.findViewById<TextView>(R.id.text_tasktitle)
-        val textTaskAbstract = itemView.findViewById<TextView>(R.id.text_taskabstract)
-        val prAnswer = itemView.findViewById<ProgressBar>(R.id.pr_answer)
-        val tvReward = itemView.findViewById<TextView>(R.id.tv_reward)
-        val btnGet = itemView.findViewById<TextView>(R.id.btn_get)
-        val tvCompleted = itemView.findViewById<TextView>(R.id.tv_completed)
-        val ivTaskNew = itemView.findViewById<ImageView>(R.id.iv_task_new)
-        val vDivider = itemView.findViewById<View>(R.id.v_divider)
+        val imgMissionIcon = itemView.findViewById<ImageView>(R.id.img_mission_icon)!!
+        val textTaskTitle = itemView.findViewById<TextView>(R.id.text_tasktitle)!!
+        val textTaskAbstract = itemView.findViewById<TextView>(R.id.text_taskabstract)!!
+        val prAnswer = itemView.findViewById<ProgressBar>(R.id.pr_answer)!!
+        val tvReward = itemView.findViewById<TextView>(R.id.tv_reward)!!
+        val btnGet = itemView.findViewById<TextView>(R.id.btn_get)!!
+        val tvCompleted = itemView.findViewById<TextView>(R.id.tv_completed)!!
+        val ivTaskNew = itemView.findViewById<ImageView>(R.id.iv_task_new)!!
+        val vDivider = itemView.findViewById<View>(R.id.v_divider)!!
     }
 
     private class GroupHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvHeaderTip = itemView.findViewById<TextView>(R.id.tv_header_tip)
+        val tvHeaderTip = itemView.findViewById<TextView>(R.id.tv_header_tip)!!
     }
 
     private class GroupFooterHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

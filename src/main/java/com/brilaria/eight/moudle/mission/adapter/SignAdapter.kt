@@ -88,9 +88,9 @@ class SignAdapter() : RecyclerAdapter() {
 
     inner class Holder(itemView: View) : RecyclerHolder(itemView) {
 
-        val iv_sign = itemView.findViewById<ImageView>(R.id.iv_sign)
-        val tv_reward = itemView.findViewById<TextView>(R.id.tv_reward)
-        val tv_day = itemView.findViewById<TextView>(R.id.tv_day)
+        val iv_sign = itemView.findViewById<ImageView>(R.id.iv_sign)!!
+        val tv_reward = itemView.findViewById<TextView>(R.id.tv_reward)!!
+        val tv_day = itemView.findViewById<TextView>(R.id.tv_day)!!
     }
 
 }

@@ -36,6 +36,11 @@ public class PushManager {
         bindUser(userId);
     }
 
+    /** Whether the channel is open (a user is bound and the job was not stopped). */
+    public synchronized boolean isConnected() {
+        return connected;
+    }
+
     /** Logout or exit: unbinds the user and closes the channel. */
     public synchronized void disconnect() {
         userId = null;

@@ -143,7 +143,7 @@ class VoucherCloseUtil {
                     binding.tvTitle.setText(activity.getString(R.string.s9_35))
                     binding.tvProfit.setText(activity.getString(R.string.s9_36))
                 }
-                val btnNegative: TextView = mBottomDialog.findViewById(R.id.btn_cancel)
+                val btnNegative: TextView = mBottomDialog.findViewById(R.id.btn_cancel)!!
                 btnNegative.text = obj.cancelText
                 // Colours are applied only when non-empty. Color.parseColor throws
                 // IllegalArgumentException on a string it cannot parse.
@@ -157,7 +157,7 @@ class VoucherCloseUtil {
                     onCancelClick(obj,mBottomDialog,activity,it)
                 }
 
-                val btnPositive: TextView = mBottomDialog.findViewById(R.id.btn_commit)
+                val btnPositive: TextView = mBottomDialog.findViewById(R.id.btn_commit)!!
                 btnPositive.text = obj.commitText
 
                 if (!StringUtils.isEmpty(obj.commitTextColor)) {

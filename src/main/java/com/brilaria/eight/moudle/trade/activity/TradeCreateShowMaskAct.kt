@@ -105,10 +105,10 @@ class TradeCreateShowMaskAct : BaseActivity() {
             window.setWindowAnimations(R.style.dialog_trade_ani)
 
 
-            val lineShareFB = mDialog.findViewById<View>(R.id.line_sharefb)
-            val lineShareMessenger = mDialog.findViewById<View>(R.id.line_sharemessenger)
-            val lineShareCopy = mDialog.findViewById<View>(R.id.line_sharecopy)
-            val btnShareCancle = mDialog.findViewById<View>(R.id.btn_sharecancle)
+            val lineShareFB = mDialog.findViewById<View>(R.id.line_sharefb)!!
+            val lineShareMessenger = mDialog.findViewById<View>(R.id.line_sharemessenger)!!
+            val lineShareCopy = mDialog.findViewById<View>(R.id.line_sharecopy)!!
+            val btnShareCancle = mDialog.findViewById<View>(R.id.btn_sharecancle)!!
 
             lineShareFB.setOnClickListener {
                 EventTracker.logAnalyticsEvent(this, "facebook_mark_position")

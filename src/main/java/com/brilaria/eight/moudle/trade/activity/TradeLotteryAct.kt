@@ -110,7 +110,7 @@ class TradeLotteryAct : BaseActivity() {
 
         DebugLog.error(TAG, "onCreate lotteryUrls = "+ lotteryUrl);
 
-        val wv15 = findViewById<WebView>(R.id.wv_trade_lottery)
+        val wv15 = findViewById<WebView>(R.id.wv_trade_lottery)!!
         this.initWebViewSetting(wv15, this.lotteryUrl);
 
         handler = WithoutLeakHandler(this)

@@ -20,7 +20,7 @@ class SellLoginCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         if (listener.adapter2 != null) {
             VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter2.activity);
-            listener.adapter2.openTradeDialog(listener.product, 2);
+            listener.adapter2.openTradeDialog(listener.product, 1);
             return false;
         }
         VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter.activity);

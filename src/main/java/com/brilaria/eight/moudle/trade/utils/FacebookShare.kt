@@ -265,19 +265,19 @@ fun showShareSucDlg(credit: String?  = null, sucMsg: String?  = null, shareType:
     val window = dialog.window
     DialogUtils.fitDialogWidth(window)
     if (!StringUtils.isEmpty(credit)) {
-        val tvCredit = dialog.findViewById<TextView>(R.id.tv_credit_reward)
+        val tvCredit = dialog.findViewById<TextView>(R.id.tv_credit_reward)!!
         tvCredit.visibility = View.VISIBLE
         tvCredit.text = Html.fromHtml(activity
             .getString(R.string.s6_153, credit), null, SpanStyleTagHandler())
     }
     // Uses the same view as the credit text, so when both are given sucMsg replaces it.
     if (!StringUtils.isEmpty(sucMsg)) {
-        val tvCredit = dialog.findViewById<TextView>(R.id.tv_credit_reward)
+        val tvCredit = dialog.findViewById<TextView>(R.id.tv_credit_reward)!!
         tvCredit.visibility = View.VISIBLE
         tvCredit.text = sucMsg
     }
 
-    val confirm = dialog.findViewById<View>(R.id.btn_confirm)
+    val confirm = dialog.findViewById<View>(R.id.btn_confirm)!!
     confirm.setOnClickListener { v: View ->
         run {
             if (shareType != null && shareType == ShareOrderType.INVITEFRIENDS.type) {

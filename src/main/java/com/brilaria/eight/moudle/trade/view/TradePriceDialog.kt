@@ -50,10 +50,10 @@ class TradePriceDialog(context: Context) : Dialog(context, R.style.dialog_trade)
         setCancelable(false)
 
         tv_desc = findViewById(R.id.tv_desc)
-        tv_price = findViewById(R.id.tv_price)
-        btn_commit = findViewById(R.id.btn_commit)
+        tv_price = findViewById(R.id.tv_price)!!
+        btn_commit = findViewById(R.id.btn_commit)!!
 
-        val btn = findViewById<TextView>(R.id.btn_cancel)
+        val btn = findViewById<TextView>(R.id.btn_cancel)!!
 
         btn.setText(R.string.s6_101)
 

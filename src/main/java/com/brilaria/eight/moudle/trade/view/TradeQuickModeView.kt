@@ -18,7 +18,7 @@ import com.brilaria.eight.base.RecyclerAdapter
 import com.brilaria.eight.entity.eventbus.EventMoreForex
 import com.brilaria.eight.entity.trade.TradeProduct
 import com.brilaria.eight.moudle.trade.activity.MoreForexGridActivity
-import com.brilaria.eight.moudle.trade.adapter.TradePListAdapter
+import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter
 import com.brilaria.eight.moudle.trade.utils.TradeMoreProductSortUtil
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.trade.TradeListUtil
@@ -37,7 +37,7 @@ class TradeQuickModeView : LinearLayout {
     val productAdapter = ProductAdapter()
     var sortUtil = TradeMoreProductSortUtil()
 
-    var adapter: TradePListAdapter? = null
+    var adapter: TradeContentAdapter? = null
 
     private var moreForex: EventMoreForex? = null
 
@@ -57,8 +57,8 @@ class TradeQuickModeView : LinearLayout {
         LayoutInflater.from(context)
             .inflate(R.layout.trade_layout_quick_mode, this)
 
-        rv_type_name = findViewById(R.id.rv_type_name)
-        rv_type_products = findViewById(R.id.rv_type_products)
+        rv_type_name = findViewById(R.id.rv_type_name)!!
+        rv_type_products = findViewById(R.id.rv_type_products)!!
 
         rv_type_name.layoutManager = LinearLayoutManager(rv_type_name.context, RecyclerView.HORIZONTAL, false)
         rv_type_name.adapter = typeNameAdapter
@@ -129,8 +129,8 @@ class TradeQuickModeView : LinearLayout {
         LayoutInflater.from(context)
             .inflate(R.layout.trade_layout_quick_mode, this)
 
-        rv_type_name = findViewById(R.id.rv_type_name)
-        rv_type_products = findViewById(R.id.rv_type_products)
+        rv_type_name = findViewById(R.id.rv_type_name)!!
+        rv_type_products = findViewById(R.id.rv_type_products)!!
         rv_type_name.layoutManager = LinearLayoutManager(rv_type_name.context, RecyclerView.HORIZONTAL, false)
         rv_type_name.adapter = typeNameAdapter
         rv_type_products.layoutManager = GridLayoutManager(rv_type_products.context, 4)
@@ -201,8 +201,8 @@ class TradeQuickModeView : LinearLayout {
         LayoutInflater.from(context)
             .inflate(R.layout.trade_layout_quick_mode, this)
 
-        rv_type_name = findViewById(R.id.rv_type_name)
-        rv_type_products = findViewById(R.id.rv_type_products)
+        rv_type_name = findViewById(R.id.rv_type_name)!!
+        rv_type_products = findViewById(R.id.rv_type_products)!!
         rv_type_name.layoutManager = LinearLayoutManager(rv_type_name.context, RecyclerView.HORIZONTAL, false)
         rv_type_name.adapter = typeNameAdapter
         rv_type_products.layoutManager = GridLayoutManager(rv_type_products.context, 4)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.brilaria.eight.app.KtDispatcher
 import com.brilaria.eight.app.MyApplication
-import com.brilaria.eight.moudle.trade.entity.PipsObj
+import app.trade.model.PipsRangeConfig as PipsObj
 import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
 import kotlinx.coroutines.CoroutineScope

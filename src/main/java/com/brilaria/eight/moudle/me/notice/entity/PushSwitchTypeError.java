@@ -1,14 +1,17 @@
 package com.brilaria.eight.moudle.me.notice.entity;
 
+import com.brilaria.eight.net.http.HttpResponse;
+
 import java.io.Serializable;
 
 /**
- * A push switch that could not be changed: its code and the status it keeps.
+ * A push switch change: its code, the status that was asked for and the answer to the request.
  */
 public class PushSwitchTypeError implements Serializable {
 
     private String code;
     private int status;
+    private HttpResponse<?> response;
 
     public String getCode() {
         return code;
@@ -16,6 +19,19 @@ public class PushSwitchTypeError implements Serializable {
 
     public int getStatus() {
         return status;
+    }
+
+    /** The switch key, the same value as the code. */
+    public String getKey() {
+        return code;
+    }
+
+    public HttpResponse<?> getResponse() {
+        return response;
+    }
+
+    public void setResponse(HttpResponse<?> response) {
+        this.response = response;
     }
 
     public PushSwitchTypeError(String code, int status) {

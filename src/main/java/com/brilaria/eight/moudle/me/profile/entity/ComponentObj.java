@@ -32,6 +32,8 @@ public class ComponentObj implements Serializable {
     public static class Option implements Serializable {
         private String label;
         private String value;
+        /** 1 when this option is the one chosen before. */
+        private int selected;
 
         public String getLabel() {
             return label;
@@ -39,6 +41,10 @@ public class ComponentObj implements Serializable {
 
         public String getValue() {
             return value;
+        }
+
+        public int getSelected() {
+            return selected;
         }
     }
 }

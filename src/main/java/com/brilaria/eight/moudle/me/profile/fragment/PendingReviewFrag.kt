@@ -256,7 +256,7 @@ class PendingReviewFrag : BaseProfileFragment() {
             if (root != null) {
                 val title = ViewFinder.findCachedView(root, R.id.tv_title) as TextView
                 val iconIv = ViewFinder.findCachedView(root, R.id.iv_status) as ImageView
-                val divider = ViewFinder.findCachedView(root, R.id.divider)
+                val divider = ViewFinder.findCachedView<View>(root, R.id.divider)
                 val tip = ViewFinder.findCachedView(root, R.id.tv_tip) as TextView
 
                 title.setTextColor(
@@ -290,7 +290,7 @@ class PendingReviewFrag : BaseProfileFragment() {
             return
         }
 
-        val rootView = ViewFinder.findCachedView(view, R.id.rel_root)
+        val rootView = ViewFinder.findCachedView<View>(view, R.id.rel_root)
         val titleView = ViewFinder.findCachedView(view, R.id.tv_title) as TextView
         val descView = ViewFinder.findCachedView(view, R.id.tv_desc) as TextView
 

@@ -3,30 +3,38 @@ package com.brilaria.eight.moudle.me.profile.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import android.view.View;
+
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshScrollView;
 
 import app.binding.ProfileLayoutPayAuthBinding;
 
 /**
- * The scrolling body of the pay method screen (tabs and the lists of authenticated and
+ * Pull-to-refresh body of the pay method screen (tabs and the lists of authenticated and
  * unauthorized methods), built from profile_layout_pay_auth; the screen reaches its views
  * through {@link #getLayoutBinding()}.
  */
-public class PayAuthInfoScrollView extends FrameLayout {
+public class PayAuthInfoScrollView extends PullToRefreshScrollView {
 
+    /** Set while the base class builds the content, so it has no initializer. */
     private ProfileLayoutPayAuthBinding layoutBinding;
 
     public PayAuthInfoScrollView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public PayAuthInfoScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
-    public PayAuthInfoScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        layoutBinding = ProfileLayoutPayAuthBinding.inflate(LayoutInflater.from(context), this, true);
+    public PayAuthInfoScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected View createContentView() {
+        layoutBinding = ProfileLayoutPayAuthBinding.inflate(LayoutInflater.from(getContext()));
+        return layoutBinding.getRoot();
     }
 
     public ProfileLayoutPayAuthBinding getLayoutBinding() {

@@ -111,7 +111,7 @@ class ProofResidenceView : LinearLayout {
         return url
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
         for ( index in 0 until childCount){
              val view = getChildAt(index) as ImgUploadView
             view.onActivityResult(requestCode,resultCode,data)

@@ -1,0 +1,32 @@
+package com.brilaria.eight.tools.rvhold;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.viewbinding.RootViewProvider;
+
+/**
+ * ViewHolder of a row made from a view binding: the row is the binding's root. Bindings of both
+ * kinds in the tree (ViewBinding and RootViewProvider) are accepted.
+ *
+ * @param <T> the binding
+ */
+public class MBindingViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public MBindingViewHolder(@NonNull T binding) {
+        super(rootOf(binding));
+    }
+
+    private static View rootOf(Object binding) {
+        if (binding instanceof ViewBinding) {
+            return ((ViewBinding) binding).getRoot();
+        }
+        if (binding instanceof RootViewProvider) {
+            return ((RootViewProvider) binding).getRoot();
+        }
+        throw new IllegalArgumentException("Not a view binding: " + binding);
+    }
+}
