@@ -4,7 +4,8 @@
 #    compilers and the tests see it; target/classes is laid anew from them at each build), its res/ goes to aapt;
 # 2. aapt makes com.rynat.xtrend.R (and the same R for each library package and for com.easylife.ten.lib,
 #    com.common.lib, com.facebook) plus the resource package that Robolectric reads;
-# 3. the files listed in compile-set.txt are copied to target/staged-java, the source root both compilers read.
+# 3. src/main/java, less the files in left-out.txt, is copied to target/staged-java, the source root of both
+#    compilers (kotlin-maven-plugin takes every .kt under a source root).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -39,8 +40,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sourc
     "${res_args[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -F $T/resources.ap_
 
-# the compile set: one path a line under src/main/java (a folder takes all below it); '#' starts a comment
-rm -rf $T/staged-java && mkdir -p $T/staged-java
-{ grep -v -E '^\s*(#|$)' compile-set.txt || true; } | while read -r p; do
-    if [ -e "src/main/java/$p" ]; then (cd src/main/java && cp -r --parents "$p" ../../../$T/staged-java/); fi
-done
+# the sources: src/main/java less the files named in left-out.txt (they can't compile; see README)
+rm -rf $T/staged-java && cp -r src/main/java $T/staged-java
+{ grep -v -E '^\s*(#|$)' left-out.txt || true; } | while read -r p; do rm -f "$T/staged-java/$p"; done
