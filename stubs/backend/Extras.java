@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the backend's smaller services, as far as screens read them: points, daily sign-in,
  * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts,
- * comments and likes, and a few answers whose data is a number or a list.
+ * comments, likes and reports, and a few answers whose data is a number or a list.
  */
 package backend;
 
@@ -40,15 +40,27 @@ final class Extras {
     private static final double INVITE_REWARD = 20;
     private static final double INVITE_DEPOSIT = 100;
     private static final int REMINDER_LIMIT = 5;
+    /** Report reasons of the group; the last one is "other" (the screen asks for a remark). */
+    private static final String[] REPORT_REASONS = {"Spam or advertising", "Abuse or harassment", "False information", "Other"};
+    /** Live rooms: channelId (also the chat room id), name, author, on air from/to hour (UTC). */
+    private static final Object[][] LIVE_ROOMS = {{"1001", "Markets live: gold and forex", "Anna", 0, 24},
+            {"1002", "Evening oil briefing", "Mark", 18, 20}};
+    /** Class videos: videoId, title, subtitle. */
+    private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
+            {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> comments = new LinkedHashMap<>();
     private final Set<String> likes = new HashSet<>();
+    /** Reports by "userId/reportType/reportedId". */
+    private final Map<String, Map<String, Object>> reports = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> pointRecords = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> giftRecords = new LinkedHashMap<>();
     private final List<Map<String, Object>> suggestions = new ArrayList<>();
     private final Map<Long, Map<String, Object>> reminders = new LinkedHashMap<>();
+    /** Users who watched, by live room id or class video id. */
+    private final Map<String, Set<Long>> watchers = new LinkedHashMap<>();
     private long nextId = 9000001;
 
     Extras(Users users) {
@@ -191,8 +203,17 @@ final class Extras {
             }
             case "/app/suggest/save":
                 suggestions.add(map("userId", users.user(r).id, "content", r.s("content"), "imgs", r.s("imgs"),
-                        "createTime", System.currentTimeMillis()));
+                        "v", r.s("v"), "createTime", System.currentTimeMillis()));
                 return null;
+            case "/app/evaluation/check/version": {
+                // the rating prompt: asked for, unless the user has already sent feedback on this version
+                User u = users.userOrNull(r);
+                boolean sent = false;
+                for (Map<String, Object> s : suggestions) {
+                    if (u != null && s.get("userId").equals(u.id) && r.s("v").equals(s.get("v"))) sent = true;
+                }
+                return map("needSuggest", !sent);
+            }
             // ---- price alerts ----
             case "/news/api/quotes/reminder/product/setting": {
                 Market.Product p = BackendServer.market.products.get(r.s("code"));
@@ -234,6 +255,67 @@ final class Extras {
                     if (n != null && n.get("userId").equals(u.id)) reminders.remove(parse(pid));
                 }
                 return null;
+            }
+            // ---- live rooms, class videos, danmu ----
+            case "/news/api/v4/liveVideo/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                int hour = java.time.LocalTime.now(ZoneOffset.UTC).getHour();
+                for (Object[] room : LIVE_ROOMS) {
+                    boolean onAir = hour >= (int) room[3] && hour < (int) room[4];
+                    list.add(map("channelId", room[0], "channelName", room[1], "channelStatus", onAir ? 1 : 0, "chatRoomId", room[0],
+                            "authorId", room[2], "authorName", room[2], "rtmpDownstreamAddress", r.base + "/stub/live/" + room[0],
+                            "onlineNumberSimpleName", String.valueOf(watchers.getOrDefault((String) room[0], Set.of()).size())));
+                }
+                User u = users.userOrNull(r);
+                return map("list", list, "token", u == null ? "" : u.appToken);
+            }
+            case "/live/class/room/add/watch/live/record":
+            case "/live/class/room/watch": {
+                String key = r.s("roomId").isEmpty() ? r.s("uniqueCode") : r.s("roomId");
+                watchers.computeIfAbsent(key, k -> new HashSet<>()).add(users.user(r).id);
+                return null;
+            }
+            case "/live/class/room/like": {
+                String key = users.user(r).id + "/v/" + r.s("uniqueCode");
+                if (!likes.remove(key)) likes.add(key);
+                return null;
+            }
+            case "/live/class/room/list": {
+                User u = users.userOrNull(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] v : CLASS_VIDEOS) {
+                    int praise = 0;
+                    for (String like : likes) if (like.endsWith("/v/" + v[0])) praise++;
+                    list.add(map("videoId", v[0], "uniqueCode", v[0], "title", v[1], "subtitle", v[2], "videoUrl", r.base + "/stub/video/" + v[0],
+                            "imageUrl", "", "channel", "", "time", "", "watchNum", String.valueOf(watchers.getOrDefault((String) v[0], Set.of()).size()),
+                            "praiseCount", praise, "praiseStatus", u != null && likes.contains(u.id + "/v/" + v[0]) ? 1 : 0, "playStatus", 0,
+                            "videoWidth", 1280, "videoHeight", 720));
+                }
+                return map("uniqueCode", CLASS_VIDEOS[CLASS_VIDEOS.length - 1][0], "list", list, "videoList", list);
+            }
+            case "/news/api/v4/liveVideo/introduction":
+                for (Object[] room : LIVE_ROOMS) {
+                    if (room[0].equals(r.s("roomId")) || room[0].equals(r.s("chatRoomId"))) {
+                        return map("title", room[1] + " with " + room[2], "imageUrl", "", "linkUrl", "");
+                    }
+                }
+                return null;
+            case "/news/api/barrage/get": {
+                // the newest register voucher handed out
+                User last = null;
+                Map<String, Object> voucher = null;
+                for (User f : users.byName.values()) {
+                    for (Map<String, Object> v : f.vouchers.values()) {
+                        if ("1".equals(String.valueOf(v.get("regVoucher"))) && (last == null || f.createTime >= last.createTime)) {
+                            last = f;
+                            voucher = v;
+                        }
+                    }
+                }
+                if (last == null) return null;
+                return map("icon", "", "message", "<b>" + last.nickName + "</b> got a $" + money((double) voucher.get("amount"))
+                                + " trading voucher for signing up",
+                        "href", "bkfxgo://register", "key", "reg_voucher_" + last.id, "type", 1);
             }
             // ---- VIP ----
             case "/user/vip/card/page": {
@@ -339,9 +421,31 @@ final class Extras {
                 for (Map<String, Object> post : posts.values()) if (Long.parseLong((String) post.get("createTime")) > since) n++;
                 return n;
             }
+            case "/group/post/list/by/topic": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> post : posts.values()) {
+                    if (String.valueOf(post.get("content")).contains("#" + r.s("topic") + "#")) list.add(0, post(post, r));
+                }
+                return map("posts", page(list, r), "refCount", list.size());
+            }
+            case "/group/post/report/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = 0; i < REPORT_REASONS.length; i++) list.add(map("code", String.valueOf(i + 1), "name", REPORT_REASONS[i]));
+                return list;
+            }
+            case "/group/post/report/save": {
+                User u = users.user(r);
+                if (r.s("codes").replace(",", "").isEmpty()) throw new Fail("40004", "Choose a reason");
+                if ("2".equals(r.s("reportType")) ? !comments.containsKey(parse(r.s("reportedId"))) : !posts.containsKey(parse(r.s("reportedId")))) {
+                    throw new Fail("40003", "This post no longer exists");
+                }
+                String key = u.id + "/" + r.s("reportType") + "/" + r.s("reportedId");
+                if (reports.containsKey(key)) throw new Fail("40005", "You have already reported this");
+                reports.put(key, map("codes", r.s("codes"), "remark", r.s("remark"), "reportedUserId", r.s("reportedUserId")));
+                return null;
+            }
             case "/group/post/topic/list":
             case "/group/message/center/quotation":
-            case "/group/post/report/list":
             case "/app/user/netease/user/keyword/list":
                 return List.of();
             case "/news/api/transaction/subscibe":

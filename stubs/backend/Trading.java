@@ -242,7 +242,7 @@ final class Trading {
             case "/app/whwp/exchange/recharge/amount/list/v5":
                 return map("currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
                                 "minAmount", money(MIN_DEPOSIT), "maxAmount", money(MAX_DEPOSIT), "defaultAmount", "100", "isDefault", 1,
-                                "list", payTypes(), "rechargeAmount", List.of(map("amount", "50"), map("amount", "100", "recommend", 1),
+                                "list", payTypes(), "rechargeAmount", List.of(map("amount", "50"), map("amount", "100", "recommend", true),
                                         map("amount", "500"), map("amount", "1000")))),
                         "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"),
                         "hasCanRecharge", 1, "newbies", List.of(), "timeLimit", List.of());
@@ -289,7 +289,9 @@ final class Trading {
             case "/app/whwp/exchange/cashOut/wire/insert/v2": {
                 User u = users.user(r);
                 double amount = r.d("amount", 0);
-                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                // the app asks for the password only when it holds no trade token
+                boolean byToken = r.s("password").isEmpty() && !r.s("tradeToken").isEmpty() && r.s("tradeToken").equals(u.tradeToken);
+                if (!byToken && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
                 Map<String, Object> card = u.cards.get((long) r.d("cardId", 0));
                 if (card == null) throw new Fail("70036", "Choose a bank card");
                 checkWithdraw(u, amount);
@@ -625,9 +627,9 @@ final class Trading {
 
     private List<Map<String, Object>> payTypes() {
         return List.of(map("payType", 1, "payName", "Card", "paySubTitle", "Visa / Mastercard", "image_url", "", "pic", "",
-                        "prompt", "", "rechargeLimit", money(MIN_DEPOSIT) + "-" + money(MAX_DEPOSIT), "rechargeType", 1, "freeSecret", 0),
+                        "prompt", "", "rechargeLimit", MAX_DEPOSIT, "rechargeType", 1, "freeSecret", 0),
                 map("payType", 2, "payName", "Bank transfer", "paySubTitle", "", "image_url", "", "pic", "", "prompt", "",
-                        "rechargeLimit", money(MIN_DEPOSIT) + "-" + money(MAX_DEPOSIT), "rechargeType", 2, "freeSecret", 0));
+                        "rechargeLimit", MAX_DEPOSIT, "rechargeType", 2, "freeSecret", 0));
     }
 
     private Map<String, Object> fund(User u, int type, double amount, double fee, String typeStr) {

@@ -305,7 +305,7 @@ final class Users {
             }
             // ---- lists ----
             case "/app/startup/config":
-                return startupConfig();
+                return startupConfig(r.base);
             case "/app/exchange/list/v2":
             case "/news/api/quotation/exchange/list":
                 return exchanges();
@@ -397,6 +397,16 @@ final class Users {
             return stored.get("queAndValue") == null ? List.of() : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class);
         }
         Map<String, Object> out = new LinkedHashMap<>(stored);
+        if (section.startsWith("/user/profile")) {
+            // a form sends country ids (nationalityId, countryId, taxCountryId...); its reader shows their names
+            for (Map.Entry<String, String> e : stored.entrySet()) {
+                if (!e.getKey().endsWith("Id")) continue;
+                String nameKey = e.getKey().substring(0, e.getKey().length() - 2) + "Name";
+                for (Map<String, Object> c : countries()) {
+                    if (String.valueOf(c.get("countryId")).equals(e.getValue())) out.putIfAbsent(nameKey, c.get("countryName"));
+                }
+            }
+        }
         if (section.endsWith("/contact")) {
             out.putIfAbsent("mobileNum", u.mobileNum);
             out.putIfAbsent("emailActive", u.emailActive);
@@ -452,12 +462,13 @@ final class Users {
         return list;
     }
 
-    private static Map<String, Object> startupConfig() {
+    private static Map<String, Object> startupConfig(String base) {
         Map<String, Object> modules = map("educationCenterShowStatus", 1, "quotationShowStatus", 1, "rankShowStatus", 1,
                 "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1, "profileEntrance", 1, "welcomeBanner", 0,
                 "copyOrderStatus", 1, "noviceEffortStatus", 0);
         return map("exchangeList", exchanges(), "moduleSwitch", modules, "groupAuth", 0,
                 "andriod_version", map("version", "", "androidMarket", ""), "config", map("recommendAppUrl", ""),
-                "recallVoucher", null, "skipSwitch", 0, "showRiskCC", List.of(), "countryCode", "US", "countryId", 1);
+                "recallVoucher", null, "skipSwitch", 0, "showRiskCC", List.of(), "countryCode", "US", "countryId", 1,
+                "profileUrl", base + "/h5/profile", "profileJumpUrl", base + "/h5/profile");
     }
 }

@@ -2,8 +2,9 @@
  * Stand-in for com.netease.nimlib.standin.ChatRoomHub (part of the in-process replacement of the NetEase NIM
  * SDK, which is not served; no network): keeps the chat rooms of this process: their info, members (with their
  * types) and messages, and the observers. Entering a room adds this member and tells the room (a
- * ChatRoomMemberIn notification); a message sent to an entered room is stored and delivered, on the main thread,
- * to the observers of received messages; receive() hands in a message from another member the same way.
+ * ChatRoomMemberIn notification); a message sent to an entered room is stored and its status observers hear of
+ * it (as in the SDK, the sender's own message does not come back to the observers of received messages);
+ * receive() hands in a message from another member, delivered on the main thread to those observers.
  */
 package com.netease.nimlib.standin;
 
@@ -286,7 +287,6 @@ public final class ChatRoomHub implements ChatRoomService, ChatRoomServiceObserv
         for (Observer<ChatRoomMessage> observer : msgStatusObservers) {
             MAIN.post(() -> observer.onEvent(message));
         }
-        deliver(message);
         return LocalFuture.succeeded(null);
     }
 

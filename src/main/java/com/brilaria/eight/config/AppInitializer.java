@@ -6,6 +6,8 @@ import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.mpush.coreoption.PushManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * What the app sets up for itself and for the signed-in user: init at start and after a login
@@ -17,6 +19,9 @@ public class AppInitializer {
     public static void init(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         LanguageHelper.initLanguage(app);
+        // universal-image-loader, which the screens load their images with (options: ImageOptions)
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(app)
+                .defaultDisplayImageOptions(ImageOptions.defaultOptions(app)).build());
         bindUser(app);
     }
 

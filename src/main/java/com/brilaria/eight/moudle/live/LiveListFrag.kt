@@ -146,7 +146,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
         val localContainer = refreshLayout.refreshableView
         localContainer.orientation = LinearLayout.VERTICAL
         binding = LiveListBinding.inflate(layoutInflater, localContainer)
-        return binding?.root
+        return refreshLayout
     }
 
     override fun onDestroyView() {

@@ -1257,7 +1257,8 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             app.util.DebugLog.error2(TAG, "onServiceConnected");
             // The LocalBinder cast holds only while the service runs in this app's process. The
             // reference stays null until the connection completes.
-            floatVideoService = ((FloatVideoService.LocalBinder) service).getService();
+            // A host that binds no in-process service hands no LocalBinder: the reference stays null.
+            if (service instanceof FloatVideoService.LocalBinder) floatVideoService = ((FloatVideoService.LocalBinder) service).getService();
         }
 
         @Override

@@ -6,8 +6,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.brilaria.eight.app.CoreDispatcher;
+import com.brilaria.eight.entity.live.LiveListWrapper;
 import com.brilaria.eight.entity.live.LiveRoomNew;
-import com.brilaria.eight.entity.response.CommonResponse4List;
+import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 
@@ -22,9 +23,9 @@ public class LiveRoomLoader {
      */
     public static LiveRoomNew findLiveRoom(final Context context,String chatRoomId) {
         try{
-            final CommonResponse4List<LiveRoomNew> data = fetchLiveRoomList(context);
-            if(data!=null && data.getData()!=null &&data.isSuccess()){
-                for(LiveRoomNew liveRoom:data.getData()){
+            final CommonResponse<LiveListWrapper> data = fetchLiveRoomList(context);
+            if(data!=null && data.getData()!=null && data.getData().getList()!=null &&data.isSuccess()){
+                for(LiveRoomNew liveRoom:data.getData().getList()){
                     if (liveRoom.getChatRoomId() != null && liveRoom.getChatRoomId().equals(chatRoomId)) {
                         return liveRoom;
                     }
@@ -36,7 +37,7 @@ public class LiveRoomLoader {
         return null;
     }
 
-    public static CommonResponse4List<LiveRoomNew> fetchLiveRoomList(Context context) {
+    public static CommonResponse<LiveListWrapper> fetchLiveRoomList(Context context) {
         try{
             Map<String,String> map= ApiErrorHandler.buildCommonParams(context);
             // The timestamp is put before signing so that buildSignature covers it. "auth" is
@@ -50,7 +51,7 @@ public class LiveRoomLoader {
 
                 // Returns whatever fromJson yields, including an unsuccessful response. Callers
                 // check isSuccess themselves.
-                CommonResponse4List<LiveRoomNew> data=CommonResponse4List.fromJson(result,LiveRoomNew.class);
+                CommonResponse<LiveListWrapper> data=CommonResponse.fromJson(result,LiveListWrapper.class);
                 return data;
             }
         }catch (Exception e){

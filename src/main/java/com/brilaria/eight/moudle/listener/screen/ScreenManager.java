@@ -40,7 +40,8 @@ public class ScreenManager {
     }
 
     public static synchronized ScreenManager getInstance(Context context) {
-        if (instance == null) {
+        // one per application (a host that makes a new Application, as a test run does, gets a new one)
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ScreenManager(context);
         }
         return instance;
