@@ -211,7 +211,7 @@ public final class BackendServer {
                 return html(body);
             }
             case "/stub/pay/confirm": {
-                Map<String, Object> rec = trading.confirmRecharge(r.p.get("orderId"));
+                Map<String, Object> rec = trading.confirmRecharge(r.p.get("orderId"), r.p.get("card"));
                 return rec == null ? html("<p>Unknown or settled order</p>")
                         : new Page("text/html;charset=UTF-8", new byte[0], r.base + "/stub/pay/done?orderId=" + rec.get("id"));
             }

@@ -45,6 +45,11 @@ final class Extras {
     /** Live rooms: channelId (also the chat room id), name, author, on air from/to hour (UTC). */
     private static final Object[][] LIVE_ROOMS = {{"1001", "Markets live: gold and forex", "Anna", 0, 24},
             {"1002", "Evening oil briefing", "Mark", 18, 20}};
+    /** Notices the app pops up once per user, by popup type (2 group tab, 3 main, 6 points mall, 8 posting): type, code, title, content. */
+    private static final Object[][] POPUPS = {
+            {3, "group_welcome", "Welcome to the community", "Share your trades and ideas with other traders."},
+            {6, "points_terms", "Points mall terms", "Gifts exchanged for points can't be returned or changed into cash."},
+            {8, "post_rules", "Posting rules", "No advertising and no personal contact details in posts."}};
     /** Class videos: videoId, title, subtitle. */
     private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
             {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
@@ -73,7 +78,7 @@ final class Extras {
             case "/user/point/select/v2": {
                 User u = users.user(r);
                 return map("validPoints", u.points, "totalExp", u.exp, "expChange", 0, "levelName", "Level " + level(u),
-                        "levelNum", level(u), "minExp", (level(u) - 1) * 1000, "maxExp", level(u) * 1000, "rebateRate", "0",
+                        "levelNum", level(u), "minExp", (level(u) - 1) * 1000, "maxExp", level(u) * 1000, "rebateRate", "1",
                         "levelList", List.of(), "taskUnCompleteCount", open(u), "entrustCount", 5, "emailActive", u.emailActive,
                         "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1));
             }
@@ -144,8 +149,17 @@ final class Extras {
                 return page(pointRecords.getOrDefault(users.user(r).id, List.of()), r);
             case "/user/gift/list/v2": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Object[] g : GIFTS) list.add(map("giftId", g[0], "giftName", g[1], "points", g[2], "giftPic", "", "giftType", 1));
-                return map("list", list, "levelList", List.of());
+                for (Object[] g : GIFTS) {
+                    int taken = 0;
+                    for (List<Map<String, Object>> records : giftRecords.values()) {
+                        for (Map<String, Object> x : records) if (g[1].equals(x.get("giftName"))) taken++;
+                    }
+                    list.add(map("giftId", g[0], "giftName", g[1], "points", g[2], "poins", g[2], "giftPic", "", "giftSmallPic", "",
+                            "giftType", 1, "excode", 0, "takeNum", taken));
+                }
+                // one group of gifts (type 2: products, not an activity)
+                return map("list", List.of(map("type", 2, "title", "Gifts", "desc", "", "endTime", 0, "giftList", List.of(),
+                        "productList", list)), "levelList", List.of());
             }
             case "/user/gift/exchange": {
                 User u = users.user(r);
@@ -256,6 +270,34 @@ final class Extras {
                 }
                 return null;
             }
+            // ---- popups ----
+            case "/user/popup/list/v2": {
+                User u = users.user(r);
+                Map<String, String> seen = u.store.getOrDefault("/user/popup", Map.of());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] p : POPUPS) {
+                    if (String.valueOf(p[0]).equals(r.s("type"))) {
+                        list.add(map("code", p[1], "contentId", 0, "title", p[2], "content", p[3], "type", p[0], "receive", seen.containsKey((String) p[1])));
+                    }
+                }
+                return map("receive", false, "list", list);
+            }
+            case "/user/popup/voucher/v2": {
+                User u = users.user(r);
+                Map<String, String> seen = u.store.getOrDefault("/user/popup", Map.of());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : u.vouchers.values()) {
+                    String code = "voucher_" + v.get("id");
+                    if (seen.containsKey(code)) continue;
+                    list.add(map("code", code, "contentId", v.get("id"), "title", v.get("title"), "type", r.i("type", 0), "receive", false,
+                            "content", "You have a $" + money((double) v.get("amount")) + " trading voucher, valid until "
+                                    + LocalDate.ofEpochDay((long) v.get("endTime") / DAY) + "."));
+                }
+                return map("receive", false, "list", list);
+            }
+            case "/user/popup/insert":
+                users.user(r).store.computeIfAbsent("/user/popup", k -> new LinkedHashMap<>()).put(r.s("code"), r.s("type"));
+                return null;
             // ---- live rooms, class videos, danmu ----
             case "/news/api/v4/liveVideo/list": {
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -322,7 +364,7 @@ final class Extras {
                 List<Map<String, Object>> cards = new ArrayList<>();
                 for (Object[] c : VIP_CARDS) {
                     cards.add(map("vipType", c[0], "vipPrice", money((double) c[1]), "costPrice", money((double) c[1] * 1.5),
-                            "remark", c[3], "hot", (int) c[0] == 2 ? 1 : 0, "vipContent", c[3], "selected", (int) c[0] == 1));
+                            "remark", c[3], "hot", (int) c[0] == 2 ? 1 : 0, "vipContent", c[3], "selected", (int) c[0] == 1 ? 1 : 0));
                 }
                 return map("buyCardType", 0, "powerSummary", "", "powerTitle", "Member benefits", "image", "",
                         "ruleUrl", r.base + "/h5/vip-rule", "cardList", cards, "powerList", List.of());
@@ -356,7 +398,7 @@ final class Extras {
             case "/group/post/list/v2": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> post : posts.values()) list.add(0, post(post, r));
-                return map("posts", page(list, r), "products", List.of(), "picEnable", 1);
+                return map("posts", page(list, r), "products", List.of(), "picEnable", true);
             }
             case "/group/post/detail":
                 return map("post", post(postOf(r), r), "products", List.of());

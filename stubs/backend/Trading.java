@@ -302,7 +302,7 @@ final class Trading {
                 message(u.systemMessages, map("type", 2, "status", 0, "amount", money(amount), "orderNum", f.get("orderNum"),
                         "withdrawId", f.get("id"), "content", "Withdrawal of " + money(amount) + " submitted"));
                 return map("message", "Your withdrawal has been submitted", "arrivalTime", "1-3 days", "fee", money(WITHDRAW_FEE),
-                        "feeType", 2, "freeMargin", money(freeMargin(u)), "url", "", "body", "", "buttons", List.of());
+                        "feeType", 2, "freeMargin", money(freeMargin(u)), "url", "", "body", null, "buttons", List.of());
             }
             case "/app/whwp/exchange/cashOut/detail/v2": {
                 Map<String, Object> f = fundOf(users.user(r), r);
@@ -322,6 +322,85 @@ final class Trading {
                 f.put("handleTime", now());
                 u.balance += Double.parseDouble((String) f.get("amount"));
                 return null;
+            }
+            // ---- proof of the cards paid with ----
+            case "/user/pay/auth/info": {
+                User u = users.user(r);
+                Map<String, String> proofs = u.store.getOrDefault("/user/pay/auth", Map.of());
+                Map<String, Map<String, Object>> cards = new LinkedHashMap<>();
+                for (Map<String, Object> f : u.funds.values()) {
+                    if ((int) f.get("type") != 1 || (int) f.get("status") != 1 || !"1".equals(f.get("payMethod"))) continue;
+                    String account = String.valueOf(f.get("account"));
+                    if (cards.containsKey(account)) continue;
+                    String id = String.valueOf(f.get("id"));
+                    String proof = proofs.get(id);
+                    String[] pics = proof == null ? new String[]{"", ""} : proof.split("\\|", -1);
+                    cards.put(account, map("id", f.get("id"), "account", account, "cardNumber", account,
+                            "frontImageUrl", pics[0], "backImageUrl", pics[1], "rejectReason", "", "status", proof == null ? "0" : "1"));
+                }
+                return map("credits", new ArrayList<>(cards.values()), "wallets", List.of());
+            }
+            case "/user/pay/auth/update": {
+                User u = users.user(r);
+                Map<String, Object> f = u.funds.get(parseId(r.s("id")));
+                if (f == null || (int) f.get("type") != 1) throw new Fail("10001", "Unknown payment method");
+                if (r.s("frontPic").isEmpty()) throw new Fail("10002", "Upload the photo");
+                u.store.computeIfAbsent("/user/pay/auth", k -> new LinkedHashMap<>())
+                        .put(r.s("id"), r.s("frontPic") + "|" + r.s("backPic"));   // in review (status 1)
+                return null;
+            }
+            // ---- source-of-funds declaration ----
+            case "/user/funds/source/info": {
+                User u = users.user(r);
+                Map<String, String> decl = u.store.getOrDefault("/user/funds/source", Map.of());
+                double paid = 0;
+                for (Map<String, Object> f : u.funds.values()) {
+                    if ((int) f.get("type") == 1 && (int) f.get("status") == 1) paid += Double.parseDouble((String) f.get("amount"));
+                }
+                Map<String, String> base = u.store.getOrDefault("/user/profile/base", Map.of());
+                String name = (base.getOrDefault("firstName", "") + " " + base.getOrDefault("lastName", "")).trim();
+                List<Map<String, Object>> offered = new ArrayList<>();
+                for (int i = 0; i < FUNDS_SOURCES.length; i++) {
+                    offered.add(map("id", i + 1, "sourceId", i + 1, "content", FUNDS_SOURCES[i], "name", FUNDS_SOURCES[i], "sort", i + 1));
+                }
+                return map("status", Integer.parseInt(decl.getOrDefault("status", "0")), "amount", money(paid),
+                        "name", name.isEmpty() ? u.nickName : name, "type", Integer.parseInt(decl.getOrDefault("addressType", "0")),
+                        "otherAddress", decl.getOrDefault("otherAddress", ""), "items", fundsSources(u), "infoList", offered);
+            }
+            case "/user/funds/source/detail": {
+                for (Map<String, Object> item : fundsSources(users.user(r))) {
+                    if (String.valueOf(item.get("id")).equals(r.s("fundsSourceId"))) return item;
+                }
+                return null;
+            }
+            case "/user/funds/source/upload": {
+                User u = users.user(r);
+                String key = "funds-" + u.id + "-" + users.files.size();
+                users.files.put(key, java.util.Base64.getDecoder().decode(r.s("baseStr")));
+                return map("id", users.files.size(), "path", r.base + "/stub/files/" + key);
+            }
+            case "/user/funds/source/update": {
+                User u = users.user(r);
+                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                List<Map<String, Object>> items = fundsSources(u);
+                for (Object o : BackendServer.GSON.fromJson(r.p.getOrDefault("removeFundsSourceFile", "[]"), List.class)) {
+                    Object gone = ((Map<?, ?>) o).get("sourceId");
+                    items.removeIf(item -> String.valueOf(item.get("sourceId")).equals(String.valueOf(((Number) gone).intValue())));
+                }
+                for (Object o : BackendServer.GSON.fromJson(r.p.getOrDefault("fundsSourceFile", "[]"), List.class)) {
+                    Map<?, ?> sent = (Map<?, ?>) o;
+                    int sourceId = ((Number) sent.get("sourceId")).intValue();
+                    if (sourceId < 1 || sourceId > FUNDS_SOURCES.length) throw new Fail("10002", "Unknown source of funds");
+                    items.removeIf(item -> String.valueOf(item.get("sourceId")).equals(String.valueOf(sourceId)));
+                    items.add(map("id", nextId++, "sourceId", sourceId, "status", 1, "name", FUNDS_SOURCES[sourceId - 1],
+                            "picList", sent.get("picList") == null ? List.of() : sent.get("picList")));
+                }
+                Map<String, String> decl = u.store.computeIfAbsent("/user/funds/source", k -> new LinkedHashMap<>());
+                decl.put("items", BackendServer.GSON.toJson(items));
+                decl.put("status", items.isEmpty() ? "0" : "1");   // declared: in review
+                decl.put("addressType", r.s("addressType"));
+                decl.put("otherAddress", r.s("otherAddress"));
+                return "";
             }
             case "/app/whwp/exchange/user/fund/list/v2": {
                 User u = users.user(r);
@@ -522,6 +601,7 @@ final class Trading {
                 "changePoint", Math.round(p.points(price)), "minMovePoint", 1, "calPointStep", pr.step, "ykDouble", pr.yk,
                 "ykUnit", "USD", "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss, "maxStopProfit", 500.0,
                 "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300, "voucherMaxStopLoss", 300,
+                "stopPlRange", List.of("100", "200", "300", "500"),
                 "deferred", p.deferred, "isDeferred", p.deferred, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
         if (!open) {
@@ -625,6 +705,25 @@ final class Trading {
 
     // ---- funds ----
 
+    private static final String[] FUNDS_SOURCES = {"Salary", "Savings", "Investments", "Inheritance", "Business income"};
+
+    /** The sources a user has declared, each with its proof pictures. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> fundsSources(User u) {
+        String json = u.store.getOrDefault("/user/funds/source", Map.of()).get("items");
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (json != null) {
+            for (Object o : BackendServer.GSON.fromJson(json, List.class)) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                item.put("id", ((Number) item.get("id")).longValue());
+                item.put("sourceId", ((Number) item.get("sourceId")).intValue());
+                item.put("status", ((Number) item.get("status")).intValue());
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     private List<Map<String, Object>> payTypes() {
         return List.of(map("payType", 1, "payName", "Card", "paySubTitle", "Visa / Mastercard", "image_url", "", "pic", "",
                         "prompt", "", "rechargeLimit", MAX_DEPOSIT, "rechargeType", 1, "freeSecret", 0),
@@ -651,11 +750,12 @@ final class Trading {
     }
 
     /** The payment page's "Pay": credits the balance once. */
-    Map<String, Object> confirmRecharge(String orderId) {
+    Map<String, Object> confirmRecharge(String orderId, String card) {
         for (User u : users.byName.values()) {
             Map<String, Object> f = u.funds.get(parseId(orderId));
             if (f != null && (int) f.get("type") == 1 && (int) f.get("status") == 0) {
                 f.put("status", 1);
+                f.put("account", card == null || card.isEmpty() ? "4111 **** **** 1111" : card);   // the card paid with
                 f.put("handleTime", now());
                 u.balance += Double.parseDouble((String) f.get("amount"));
                 message(u.systemMessages, map("type", 1, "status", 1, "amount", f.get("amount"), "orderNum", f.get("orderNum"),

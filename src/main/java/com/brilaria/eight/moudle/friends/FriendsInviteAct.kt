@@ -142,7 +142,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
         // A ViewStub leaves its parent once inflated, and a second inflate() throws. The parent
         // check makes each stub inflate only once, however many responses arrive.
         if (binding?.vsMiddleInvite != null && binding?.vsMiddleInvite?.parent != null) {
-            binding?.vsBottomInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
+            binding?.vsMiddleInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
                 override fun onInflate(stub: ViewStub?, inflated: View?) {
                     if (inflated != null) {
                         bindingInvite = FriendsInviteMiddleInviteBinding.bind(inflated)
@@ -242,7 +242,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
         }
         binding?.btnFriendsInviteNow?.text = getString(R.string.s36_7)
         setInviteClick(stat, inviteInfo)
-        if (binding?.vsMiddleInvite != null && binding?.vsMiddleInvite?.parent != null) {
+        if (binding?.vsBottomInvite != null && binding?.vsBottomInvite?.parent != null) {
             binding?.inclBottom?.container?.visibility = View.VISIBLE
             binding?.vsBottomInvite?.setOnInflateListener(object : ViewStub.OnInflateListener {
                 override fun onInflate(stub: ViewStub?, inflated: View?) {
@@ -266,7 +266,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            binding?.vsMiddleInvite?.inflate()
+            binding?.vsBottomInvite?.inflate()
         }
     }
 

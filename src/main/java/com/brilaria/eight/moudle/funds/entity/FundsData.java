@@ -55,7 +55,6 @@ public class FundsData implements Serializable {
         private boolean selected;
         private boolean checked;
         private List<PicList> picList = new ArrayList<>();
-        private List<PicList> items;
 
         public FundsSouceObj() {
         }
@@ -193,12 +192,13 @@ public class FundsData implements Serializable {
             this.picList = picList;
         }
 
+        /** The declaration page sets the uploaded pictures as items: the same list as picList. */
         public List<PicList> getItems() {
-            return items;
+            return picList;
         }
 
         public void setItems(List<PicList> items) {
-            this.items = items;
+            this.picList = items;
         }
 
         @Override

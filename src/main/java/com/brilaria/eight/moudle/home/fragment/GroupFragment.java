@@ -85,7 +85,13 @@ public class GroupFragment extends BaseFragment {
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
         if (binding != null && pages != null) {
-            HomeTabFragment.notifyVisible(pages[binding.groupViewPager.getCurrentItem()], isVisible);
+            BaseFragment page = pages[binding.groupViewPager.getCurrentItem()];
+            // The group page keeps a visibility that comes before its view and refreshes once built.
+            if (page == groupFrag) {
+                groupFrag.onFragmentVisible(isVisible);
+            } else {
+                HomeTabFragment.notifyVisible(page, isVisible);
+            }
         }
     }
 

@@ -71,9 +71,8 @@ public class NoticeCenterAct extends BaseActivity {
             }
         });
 
-        // The tab strip holds one tab_notice_center view per page.
-        LinearLayout strip = new LinearLayout(this);
-        strip.setOrientation(LinearLayout.HORIZONTAL);
+        // The tab layout's own strip holds one tab_notice_center view per page.
+        LinearLayout strip = (LinearLayout) binding.tabLayout.getChildAt(0);
         for (int i = 0; i < fragments.size(); i++) {
             TabNoticeCenterBinding tab = TabNoticeCenterBinding.inflate(getLayoutInflater(), strip, false);
             tab.tvTitle.setText(titles[i]);
@@ -83,7 +82,6 @@ public class NoticeCenterAct extends BaseActivity {
             strip.addView(tab.getRoot());
             tabs.add(tab);
         }
-        binding.tabLayout.addView(strip);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -3,13 +3,12 @@ package com.brilaria.eight.moudle.push.entity;
 import java.io.Serializable;
 
 /**
- * A push as it arrives (MPush or FCM): the notification text, its routing (sendType, pushType,
+ * A push as it arrives (MPush or FCM): the notification text, its routing (sendType, read as pushType too,
  * action, url) and data, the body object of the push (a PushMessage for most sendTypes).
  */
 public class PushMessage2 implements Serializable {
 
     private int sendType;
-    private int pushType;
     private String title;
     private String body;
     private String action;
@@ -22,8 +21,9 @@ public class PushMessage2 implements Serializable {
         return sendType;
     }
 
+    /** The push's type under the name PushActionUtil reads: the payload's sendType. */
     public int getPushType() {
-        return pushType;
+        return sendType;
     }
 
     public String getTitle() {
