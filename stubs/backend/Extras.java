@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the backend's smaller services, as far as screens read them: points, daily sign-in,
  * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts,
- * comments, likes and reports, and a few answers whose data is a number or a list.
+ * comments, likes and reports, traders and their followers, hot instruments, and a few answers
+ * whose data is a number or a list.
  */
 package backend;
 
@@ -58,6 +59,8 @@ final class Extras {
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> comments = new LinkedHashMap<>();
     private final Set<String> likes = new HashSet<>();
+    /** Traders each user follows, by user id. */
+    private final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
     /** Reports by "userId/reportType/reportedId". */
     private final Map<String, Map<String, Object>> reports = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> pointRecords = new LinkedHashMap<>();
@@ -463,6 +466,73 @@ final class Extras {
                 for (Map<String, Object> post : posts.values()) if (Long.parseLong((String) post.get("createTime")) > since) n++;
                 return n;
             }
+            // ---- copy trading: traders (users who have traded), their records, followers ----
+            case "/app/cow/user/list": {
+                User viewer = users.userOrNull(r);
+                List<User> traders = new ArrayList<>();
+                for (User u : users.byName.values()) if (!u.positions.isEmpty() || !u.closed.isEmpty()) traders.add(u);
+                // 1 by the week's return, 2 by the share of winning trades, 3 by followers
+                traders.sort((a, b) -> r.i("type", 1) == 3 ? followers(b) - followers(a)
+                        : Double.compare(r.i("type", 1) == 2 ? winRate(b) : weekReturn(b), r.i("type", 1) == 2 ? winRate(a) : weekReturn(a)));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User u : traders) list.add(trader(u, viewer));
+                return page(list, r);
+            }
+            case "/app/cow/user/info/v2":
+                return trader(traderOf(r), users.userOrNull(r));
+            case "/app/cow/user/history/perf": {
+                User t = traderOf(r);
+                Map<Long, double[]> weeks = new java.util.TreeMap<>();
+                for (Trading.Position p : t.closed) {
+                    double[] w = weeks.computeIfAbsent(p.closeTime / (7 * DAY) * 7 * DAY, k -> new double[4]);
+                    if (p.profitLoss >= 0) w[0] += p.profitLoss; else w[1] += p.profitLoss;
+                    w[2] = Math.max(w[2], p.profitLoss);
+                    w[3] = Math.min(w[3], p.profitLoss);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map.Entry<Long, double[]> e : weeks.entrySet()) {
+                    double[] w = e.getValue();
+                    list.add(map("weekTime", e.getKey(), "profit", money(w[0]), "loss", money(w[1]), "maxProfit", money(w[2]), "maxLoss", money(w[3])));
+                }
+                Map<String, Object> info = trader(t, null);
+                return map("totalTrades", info.get("totalTrades"), "profitable", info.get("profitable"), "avgProfit", info.get("avgProfit"),
+                        "avgLoss", info.get("avgLoss"), "weeks", list);
+            }
+            case "/app/cow/user/add/follow":
+            case "/app/cow/user/remove/follow": {
+                User u = users.user(r);
+                User t = traderOf(r);
+                if (t.id == u.id) throw new Fail("60001", "You can't follow yourself");
+                Set<Long> set = follows.computeIfAbsent(u.id, k -> new HashSet<>());
+                if (r.path.endsWith("add/follow")) set.add(t.id); else set.remove(t.id);
+                return null;
+            }
+            // ---- novice, hot instruments, everyone's latest trades ----
+            case "/user/novice/effort/type/v2": {
+                User u = users.user(r);
+                u.store.computeIfAbsent("/user/novice/effort", k -> new LinkedHashMap<>()).put("userType", r.s("userType"));
+                // a novice is sent to the guide page; an experienced trader gets none
+                return "1".equals(r.s("userType")) ? r.base + "/h5/novice-guide" : "";
+            }
+            case "/today/hot/instrument/list":
+                return hotInstruments(r.i("type", 1));
+            case "/app/latest/trading/list": {
+                List<Object[]> closed = new ArrayList<>();
+                for (User u : users.byName.values()) for (Trading.Position p : u.closed) closed.add(new Object[]{u, p});
+                closed.sort((a, b) -> Long.compare(((Trading.Position) b[1]).closeTime, ((Trading.Position) a[1]).closeTime));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] x : closed) {
+                    User u = (User) x[0];
+                    Trading.Position p = (Trading.Position) x[1];
+                    String f = "%." + p.product.digits + "f";
+                    list.add(map("userId", String.valueOf(u.id), "nickName", u.nickName, "avatar", u.avatar, "productName", p.product.name,
+                            "productPrice", String.format(java.util.Locale.US, f, p.product.bid()), "buyType", String.valueOf(p.type),
+                            "number", (int) Math.round(p.lots), "createPrice", String.format(java.util.Locale.US, f, p.createPrice),
+                            "closePrice", String.format(java.util.Locale.US, f, p.closePrice), "closeTime", p.closeTime,
+                            "changePoint", String.valueOf(Math.round(p.points(p.closePrice))), "profitLoss", money(p.profitLoss)));
+                }
+                return page(list, r);
+            }
             case "/group/post/list/by/topic": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> post : posts.values()) {
@@ -498,6 +568,88 @@ final class Extras {
             default:
                 return Req.NONE;
         }
+    }
+
+    private User traderOf(Req r) {
+        for (User u : users.byName.values()) if (String.valueOf(u.id).equals(r.s("accessUserId"))) return u;
+        throw new Fail("60002", "Unknown trader");
+    }
+
+    private int followers(User t) {
+        int n = 0;
+        for (Set<Long> set : follows.values()) if (set.contains(t.id)) n++;
+        return n;
+    }
+
+    private double winRate(User t) {
+        int won = 0;
+        for (Trading.Position p : t.closed) if (p.profitLoss > 0) won++;
+        return t.closed.isEmpty() ? 0 : 100.0 * won / t.closed.size();
+    }
+
+    /** The profit of the trades closed in the last seven days, in percent of their margin. */
+    private double weekReturn(User t) {
+        double profit = 0;
+        double margin = 0;
+        for (Trading.Position p : t.closed) {
+            if (p.closeTime < System.currentTimeMillis() - 7 * DAY) continue;
+            profit += p.profitLoss;
+            margin += p.margin;
+        }
+        return margin == 0 ? 0 : 100 * profit / margin;
+    }
+
+    /** A trader's profile and record as the viewer sees it (isFollow). */
+    private Map<String, Object> trader(User t, User viewer) {
+        double won = 0;
+        double lost = 0;
+        int wins = 0;
+        for (Trading.Position p : t.closed) {
+            if (p.profitLoss > 0) {
+                won += p.profitLoss;
+                wins++;
+            } else {
+                lost += p.profitLoss;
+            }
+        }
+        int losses = t.closed.size() - wins;
+        return map("userId", String.valueOf(t.id), "nickName", t.nickName, "avatar", t.avatar,
+                "isFollow", viewer != null && follows.getOrDefault(viewer.id, Set.of()).contains(t.id) ? 1 : 0,
+                "profitable", money(winRate(t)), "tradeRate", money(winRate(t)), "cancelRate", "0.00",
+                "avgProfit", money(wins == 0 ? 0 : won / wins), "avgLoss", money(losses == 0 ? 0 : lost / losses),
+                "totalTrades", t.closed.size() + t.positions.size(), "weekProfit", money(weekReturn(t)),
+                "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", 0, "publishCount", 0,
+                "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", List.of());
+    }
+
+    /** Products by the number of trades opened in the period (type 1 day, 2 week, 3 month), most traded first. */
+    private List<Map<String, Object>> hotInstruments(int type) {
+        long since = System.currentTimeMillis() - (type == 3 ? 30 : type == 2 ? 7 : 1) * DAY;
+        Map<Market.Product, int[]> counts = new LinkedHashMap<>();
+        for (User u : users.byName.values()) {
+            List<Trading.Position> all = new ArrayList<>(u.positions.values());
+            all.addAll(u.closed);
+            for (Trading.Position p : all) {
+                if (p.createTime < since) continue;
+                int[] c = counts.computeIfAbsent(p.product, k -> new int[2]);
+                c[p.type == 2 ? 0 : 1]++;
+            }
+        }
+        List<Map.Entry<Market.Product, int[]>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort((a, b) -> (b.getValue()[0] + b.getValue()[1]) - (a.getValue()[0] + a.getValue()[1]));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Market.Product, int[]> e : ranked) {
+            Market.Product p = e.getKey();
+            String f = "%." + p.digits + "f";
+            int buys = e.getValue()[0];
+            int sells = e.getValue()[1];
+            long change = Math.round((p.bid() - p.open) / p.step);
+            list.add(map("type", type, "productCode", p.code, "productName", p.name,
+                    "currentPrice", String.format(java.util.Locale.US, f, p.bid()), "buyPrice", String.format(java.util.Locale.US, f, p.ask()),
+                    "buyType", buys >= sells ? 2 : 1, "changPoint", String.valueOf(change), "totalPoint", String.valueOf(Math.round((p.high - p.low) / p.step)),
+                    "tradeCount", String.valueOf(buys + sells), "copyCount", "0", "recommendReason", "", "adText", ""));
+        }
+        return list;
     }
 
     private int level(User u) {

@@ -651,7 +651,7 @@ final class Trading {
             closedNet += p.profitLoss - p.fee;
         }
         return map("balance", money(u.balance), "equity", money(equity), "freeMargin", money(freeMargin(u)),
-                "useMargin", money(used), "marginRatio", used == 0 ? "" : money(equity / used * 100) + "%",
+                "useMargin", money(used), "marginRatio", used == 0 ? "" : money(equity / used * 100),
                 "marginRatioWarn", used > 0 && equity < 0.5 * used ? 1 : 0, "holdFlAmount", money(floating(u)),
                 "plAmount", money(closedPl), "plFeeAmount", money(closedNet), "voucherAmount", money(voucherBalance(u)),
                 "voucherNum", activeVoucher(u) == null ? 0 : 1, "voucherProfit", "0.00", "signCredit", "0",

@@ -37,6 +37,8 @@ final class Users {
         String password;
         String tradePassword;
         String gesture;
+        /** The Facebook id linked by /user/info/register/facebook/v2. */
+        String fbId;
         String nickName;
         String avatar = "";
         String appToken;
@@ -98,7 +100,7 @@ final class Users {
     }
 
     private String issueCode(String target) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));   // VerifyCodeAct takes 4 digits
         codes.put(target, code);
         lastCode = code;
         return code;
@@ -137,12 +139,25 @@ final class Users {
                 checkCode(target(r), r);
                 return null;
             // ---- register / log in ----
+            case "/user/info/login/fbId": {
+                // success with no data = a Facebook id no account is linked to (the app then registers or binds)
+                for (User u : byName.values()) if (u.fbId != null && u.fbId.equals(r.s("fbId"))) return login(u);
+                return null;
+            }
             case "/user/info/register/v2":
             case "/user/info/register/facebook/v2":
             case "/user/info/initPassport": {
                 String name = target(r);
+                if (path.contains("facebook") && byName.containsKey(name)) {
+                    // binds the Facebook id to the existing account, whose password proves it
+                    User u = byName.get(name);
+                    if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                    u.fbId = r.s("fbId");
+                    return login(u);
+                }
                 if (byName.containsKey(name)) throw new Fail(name.contains("@") ? "10041" : "10006", "This account is already registered");
-                if (!path.contains("facebook")) checkCode(name, r);
+                // RegisterFragment signs up an e-mail without a code (activated later); a phone needs its SMS code
+                if (!path.contains("facebook") && !(name.contains("@") && r.s("code").isEmpty())) checkCode(name, r);
                 User u = new User();
                 u.id = nextId++;
                 u.userName = name;
@@ -153,7 +168,8 @@ final class Users {
                     u.mobileNum = u.telCode.isEmpty() ? name : u.telCode + "-" + name;
                 }
                 u.password = r.s("password");
-                u.nickName = "user" + u.id;
+                if (path.contains("facebook")) u.fbId = r.s("fbId");
+                u.nickName = String.valueOf(u.id);   // the account number until the user picks one (RuleDialogs)
                 u.createTime = System.currentTimeMillis();
                 for (User inviter : byName.values()) if (String.valueOf(inviter.id).equals(r.s("inviteCode"))) u.invitedBy = inviter.id;
                 byName.put(name, u);
@@ -345,7 +361,7 @@ final class Users {
                 "token", u.tradeToken, "userName", u.userName, "nickName", u.nickName, "avatar", u.avatar,
                 "telCode", u.telCode, "mobileNum", u.mobileNum, "email", u.email, "emailActive", u.emailActive,
                 "accountNum", String.valueOf(u.id), "balance", money(u.balance), "gesture", u.gesture == null ? 0 : 1,
-                "hasFb", 0, "profileStatus", u.profileStatus, "profileStep", u.store.size(),
+                "hasFb", u.fbId != null ? 1 : 0, "profileStatus", u.profileStatus, "profileStep", u.store.size(),
                 "profileCurrentStep", Math.min(4, u.store.size()), "profileTotalStep", 4, "isVip", vip ? 1 : 0,
                 "levelNum", 1 + u.exp / 1000, "fundsSourceStatus", u.store.containsKey("/user/funds/source") ? 1 : 0,
                 "fundsSourceShowStatus", 0, "isShowNoviceEffort", 0, "noviceEffortStatus", 0);
@@ -389,7 +405,8 @@ final class Users {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Market.Product p : BackendServer.market.products.values()) {
-                list.add(map("productCode", p.code, "typeName", p.group, "userPoint", points.getOrDefault(p.code, 100)));
+                list.add(map("productCode", p.code, "productName", p.name, "typeName", p.group, "userPoint", points.getOrDefault(p.code, 100),
+                        "minPoint", "10", "maxPoint", "500", "stepPoint", "10"));
             }
             return list;
         }
@@ -450,9 +467,9 @@ final class Users {
     }
 
     static List<Map<String, Object>> countries() {
-        Object[][] rows = {{1, "+1", "US", "United States"}, {2, "+44", "GB", "United Kingdom"},
-                {3, "+34", "ES", "Spain"}, {4, "+52", "MX", "Mexico"}, {5, "+55", "BR", "Brazil"},
-                {6, "+84", "VN", "Vietnam"}, {7, "+63", "PH", "Philippines"}, {8, "+49", "DE", "Germany"}};
+        Object[][] rows = {{1, "1", "US", "United States"}, {2, "44", "GB", "United Kingdom"},
+                {3, "34", "ES", "Spain"}, {4, "52", "MX", "Mexico"}, {5, "55", "BR", "Brazil"},
+                {6, "84", "VN", "Vietnam"}, {7, "63", "PH", "Philippines"}, {8, "49", "DE", "Germany"}};
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object[] c : rows) {
             String name = (String) c[3];

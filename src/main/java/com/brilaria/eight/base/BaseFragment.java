@@ -21,11 +21,25 @@ public class BaseFragment extends Fragment {
     public void onFragmentVisible(boolean isVisible) {
     }
 
+    /** A page selected before it was resumed learns it on resume. */
+    private boolean shownBeforeResume;
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isResumed()) {
             onFragmentVisible(isVisibleToUser);
+        } else {
+            shownBeforeResume = isVisibleToUser;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shownBeforeResume) {
+            shownBeforeResume = false;
+            onFragmentVisible(true);
         }
     }
 

@@ -112,6 +112,7 @@ fun getListDataSelect(source: FundsData.FundsSourceInfo?): MutableList<FundsData
         for(f in source.infoList){
             val obj = FundsData.FundsSouceObj(f.sourceId, f.content)
             obj.sort = f.sort
+            obj.name = f.name
             result.add(obj)
         }
     }

@@ -58,8 +58,12 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
             view.scrollTo(0, 0);
 
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            view.setLayoutParams(params);
+            // Set only when it differs: setLayoutParams asks for another layout pass, which calls
+            // this again, so an unconditional set never lets layout settle.
+            if (params.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                view.setLayoutParams(params);
+            }
         }
     }
 }

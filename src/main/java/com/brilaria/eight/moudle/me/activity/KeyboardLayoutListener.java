@@ -56,8 +56,12 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
             // Keyboard hidden: undo the scroll and restore full height.
             view.scrollTo(0, 0);
             ViewGroup.LayoutParams contentLayoutParams = view.getLayoutParams();
-            contentLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            view.setLayoutParams(contentLayoutParams);
+            // Set only when it differs: setLayoutParams asks for another layout pass, which calls
+            // this again, so an unconditional set never lets layout settle.
+            if (contentLayoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                contentLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                view.setLayoutParams(contentLayoutParams);
+            }
         }
     }
 }

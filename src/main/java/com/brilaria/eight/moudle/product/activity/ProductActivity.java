@@ -29,6 +29,7 @@ import com.brilaria.eight.moudle.home.fragment.CopyOrdersFragment3;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.NettyEvent;
 import com.brilaria.eight.moudle.product.ProductNoticeDialog;
+import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
 import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter;
 import com.brilaria.eight.moudle.trade.vm.TradeProductViewModel;
@@ -132,7 +133,9 @@ public class ProductActivity extends BaseActivity {
         findViewById(R.id.tv_order).setOnClickListener(v -> openPendingOrder());
         findViewById(R.id.plineView).setOnClickListener(v -> {
             if (product != null) {
-                new ProductNoticeDialog(this, product.getExcode(), product.getQuotationCode());
+                ProductNoticeDialog notices = new ProductNoticeDialog(this, product.getExcode(), product.getQuotationCode());
+                notices.setPointStep(DecimalMath.decimalPlaces(product.getSell()));
+                notices.show();
             }
         });
         findViewById(R.id.goWeipanListView).setOnClickListener(v -> DeepLinkRouter.openScheme(this, DeepLinkRouter.TRADE));
