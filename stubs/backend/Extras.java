@@ -507,6 +507,27 @@ final class Extras {
                 if (r.path.endsWith("add/follow")) set.add(t.id); else set.remove(t.id);
                 return null;
             }
+            // ---- copy orders: pending orders that a trader published with a reason; a copy is a pending order with copyId ----
+            case "/app/whwp/exchange/entrust/update/reason": {
+                Map<String, Object> e = users.user(r).entrusts.get(parse(r.s("entrustId")));
+                if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
+                e.put("reason", r.s("reason"));
+                return null;
+            }
+            case "/app/whwp/exchange/copy/order/hold/list":
+            case "/app/whwp/exchange/copy/order/history/list": {
+                User viewer = users.userOrNull(r);
+                boolean open = r.path.contains("/hold/");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User t : users.byName.values()) {
+                    if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
+                    for (Map<String, Object> e : t.entrusts.values()) {
+                        if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
+                        list.add(0, copyOrder(t, e, viewer));
+                    }
+                }
+                return page(list, r);
+            }
             // ---- novice, hot instruments, everyone's latest trades ----
             case "/user/novice/effort/type/v2": {
                 User u = users.user(r);
@@ -570,6 +591,36 @@ final class Extras {
         }
     }
 
+    private List<Map<String, Object>> publishedOrders(User t, User viewer) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> e : t.entrusts.values()) {
+            if (e.get("reason") != null && (int) e.get("status") == 0) list.add(0, copyOrder(t, e, viewer));
+        }
+        return list;
+    }
+
+    /** A published pending order as a CopyTradeItem; isCopy/copyEntrustId: the viewer's open copy of it. */
+    private Map<String, Object> copyOrder(User t, Map<String, Object> e, User viewer) {
+        Market.Product p = BackendServer.market.byId(String.valueOf(e.get("productId")));
+        long mine = 0;
+        int copies = 0;
+        for (User u : users.byName.values()) {
+            for (Map<String, Object> c : u.entrusts.values()) {
+                if (!String.valueOf(e.get("orderId")).equals(c.get("copyId")) || (int) c.get("status") != 0) continue;
+                copies++;
+                if (viewer != null && u.id == viewer.id) mine = (long) c.get("orderId");
+            }
+        }
+        return map("id", e.get("orderId"), "userId", String.valueOf(t.id), "nickName", t.nickName, "avatarPic", t.avatar,
+                "code", p.code, "productName", p.name, "buyType", String.valueOf(e.get("type")), "price", e.get("entrustPrice"),
+                "unitPrice", e.get("entrustPrice"), "currentPrice", p.fmt(p.bid()), "buy", p.fmt(p.ask()), "sell", p.fmt(p.bid()),
+                "createTime", e.get("entrustTime"), "expireTime", String.valueOf(e.get("expireTime")), "copyEntrustId", mine,
+                "copyCount", copies, "isCopy", mine != 0 ? 1 : 0,
+                "isFollow", viewer != null && follows.getOrDefault(viewer.id, Set.of()).contains(t.id) ? 1 : 0,
+                "followerCount", String.valueOf(followers(t)), "tradeWeek", "", "weekProfit", weekReturn(t), "feeBackRate", 0,
+                "level", level(t), "reason", e.get("reason"), "status", e.get("status"));
+    }
+
     private User traderOf(Req r) {
         for (User u : users.byName.values()) if (String.valueOf(u.id).equals(r.s("accessUserId"))) return u;
         throw new Fail("60002", "Unknown trader");
@@ -618,8 +669,9 @@ final class Extras {
                 "profitable", money(winRate(t)), "tradeRate", money(winRate(t)), "cancelRate", "0.00",
                 "avgProfit", money(wins == 0 ? 0 : won / wins), "avgLoss", money(losses == 0 ? 0 : lost / losses),
                 "totalTrades", t.closed.size() + t.positions.size(), "weekProfit", money(weekReturn(t)),
-                "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", 0, "publishCount", 0,
-                "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", List.of());
+                "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
+                "publishCount", t.entrusts.values().stream().filter(e -> e.get("reason") != null).count(),
+                "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", publishedOrders(t, viewer));
     }
 
     /** Products by the number of trades opened in the period (type 1 day, 2 week, 3 month), most traded first. */

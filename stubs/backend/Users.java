@@ -73,6 +73,8 @@ final class Users {
 
     final Map<String, User> byName = new LinkedHashMap<>();
     final Map<String, User> byToken = new HashMap<>();
+    /** appTokens replaced by a later log-in of the same account (on another device). */
+    final Map<String, User> replaced = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     volatile String lastCode;
@@ -82,6 +84,9 @@ final class Users {
     /** The user of the request's appToken, or 00016 (the app opens the login page). */
     User user(Req r) {
         User u = byToken.get(r.s("appToken"));
+        if (u == null && replaced.containsKey(r.s("appToken")) && "1".equals(r.s("remoteLoginTips"))) {
+            throw new Fail("00019", "Your account has logged in on another device. Enter your password again");
+        }
         if (u == null) throw new Fail("00016", "Please log in");
         return u;
     }
@@ -190,7 +195,8 @@ final class Users {
                 return login(u);
             }
             case "/user/info/login/gesture": {
-                User u = user(r);
+                // re-authenticates the device whose token a later log-in replaced, too
+                User u = replaced.containsKey(r.s("appToken")) ? replaced.get(r.s("appToken")) : user(r);
                 if (u.gesture == null || !u.gesture.equals(r.s("password"))) throw new Fail("10103", "Incorrect gesture");
                 return login(u);
             }
@@ -346,8 +352,9 @@ final class Users {
         }
     }
 
-    /** Logs a user in: a fresh appToken (earlier ones stay valid) and trade token; the full UserInfo. */
+    /** Logs a user in: a fresh appToken (the earlier one now answers 00019) and trade token; the full UserInfo. */
     private Map<String, Object> login(User u) {
+        if (u.appToken != null && byToken.remove(u.appToken) != null) replaced.put(u.appToken, u);
         u.appToken = UUID.randomUUID().toString().replace("-", "");
         u.tradeToken = UUID.randomUUID().toString().replace("-", "");
         byToken.put(u.appToken, u);

@@ -100,7 +100,9 @@ public class UserService {
 
             @Override
             public void onError(String error, String msg) {
-                callback.onError(error,msg);
+                // onFailure heads the failure chain (onFailure, onError, onFail, onFailed), so the
+                // caller gets it whichever of them it overrides (NickUpdateCallback: onFailure).
+                callback.onFailure(error,msg);
             }
 
             @Override

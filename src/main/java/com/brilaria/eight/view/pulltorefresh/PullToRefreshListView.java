@@ -33,10 +33,17 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        listView = new ListView(context);
+        listView = createListView(context);
         // This view listens to the list's scrolling; others go through setOnScrollListener.
         listView.setOnScrollListener(this);
         return listView;
+    }
+
+    /**
+     * The inner list; subclasses may give a ListView subclass.
+     */
+    protected ListView createListView(Context context) {
+        return new ListView(context);
     }
 
     /**

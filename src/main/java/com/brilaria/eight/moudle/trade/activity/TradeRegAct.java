@@ -90,19 +90,29 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
         edit.setSelection(edit.getText().length());
     }
 
+    /**
+     * Checks a new trade password (and its repetition, if given), showing the reason when it fails.
+     */
+    static boolean checkNewPassword(BaseActivity activity, String pwd, String pwd2) {
+        if (pwd.length() < 6) {
+            activity.showToastText("密码过短！");
+            return false;
+        }
+        if (!StringUtils.isValidPassword(pwd)) {
+            activity.showToastText("密码格式不对");
+            return false;
+        }
+        if (pwd2 != null && !pwd.equals(pwd2)) {
+            activity.showToastText("两次输入的密码不一致");
+            return false;
+        }
+        return true;
+    }
+
     void submit() {
         final String pwd = binding.upwdEdit.getText().toString().trim();
         String pwd2 = binding.upwd02Edit.getText().toString().trim();
-        if (pwd.length() < 6) {
-            showToastText("密码过短！");
-            return;
-        }
-        if (!StringUtils.isValidPassword(pwd)) {
-            showToastText("密码格式不对");
-            return;
-        }
-        if (!pwd.equals(pwd2)) {
-            showToastText("两次输入的密码不一致");
+        if (!checkNewPassword(this, pwd, pwd2)) {
             return;
         }
         new AsyncTask<Void, Void, CommonResponse<UserInfo>>() {

@@ -121,12 +121,7 @@ public class TradeRestPwdAct extends BaseActivity implements View.OnClickListene
             showToastText("请输入验证码");
             return;
         }
-        if (pwd.length() < 6) {
-            showToastText("密码过短！");
-            return;
-        }
-        if (!StringUtils.isValidPassword(pwd)) {
-            showToastText("密码格式不对");
+        if (!TradeRegAct.checkNewPassword(this, pwd, null)) {
             return;
         }
         new AsyncTask<Void, Void, CommonResponse<UserInfo>>() {

@@ -13,7 +13,6 @@ import com.brilaria.eight.entity.response.CommonResponse4List;
 import com.brilaria.eight.entity.unifypwd.AccountCheckExchangePasswordData;
 import com.brilaria.eight.service.trade.AccountExchangeApi;
 import com.brilaria.eight.tools.CryptoUtils;
-import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.StringUtils2;
 import com.rynat.xtrend.R;
 
@@ -53,16 +52,7 @@ public class TradeUnifyPwdSecondAct extends BaseActivity {
     void submit() {
         final String pwd = binding.edUpwd.getText().toString().trim();
         String pwd2 = binding.edUpwd02.getText().toString().trim();
-        if (pwd.length() < 6) {
-            showToastText("密码过短！");
-            return;
-        }
-        if (!StringUtils.isValidPassword(pwd)) {
-            showToastText("密码格式不对");
-            return;
-        }
-        if (!pwd.equals(pwd2)) {
-            showToastText("两次输入的密码不一致");
+        if (!TradeRegAct.checkNewPassword(this, pwd, pwd2)) {
             return;
         }
         new AsyncTask<Void, Void, CommonResponse4List<AccountCheckExchangePasswordData>>() {
