@@ -507,6 +507,84 @@ final class Extras {
                 if (r.path.endsWith("add/follow")) set.add(t.id); else set.remove(t.id);
                 return null;
             }
+            // ---- home tab: novice progress (the beginner tasks), the register offer for guests, the room on air ----
+            case "/app/home/ad/summary/v2": {
+                User u = users.userOrNull(r);
+                Map<String, Object> novice = null;
+                if (u != null) {
+                    int total = 0;
+                    int done = 0;
+                    for (Map<String, Object> t : tasks(u)) {
+                        if ((int) t.get("category") != 2) continue;
+                        total++;
+                        if ((int) t.get("percent") == 100) done++;
+                    }
+                    novice = map("credit", "", "finishStep", String.valueOf(done), "totalStep", String.valueOf(total),
+                            "finishStatus", done == total ? "1" : "0", "showStatus", done == total ? "0" : "1",
+                            "link", r.base + "/h5/novice-guide", "progress", String.valueOf(100 * done / Math.max(total, 1)));
+                }
+                Map<String, Object> reg = map("amount", money(Trading.REG_VOUCHER), "exists", u == null, "first", u == null,
+                        "message", "Sign up and get a $" + money(Trading.REG_VOUCHER) + " trading voucher", "rightIcon", "",
+                        "backgroupImage", "", "skipRegisterImage", "");
+                return map("noviceEffort", novice, "regVoucher", reg, "tradeGuide", null);
+            }
+            case "/news/api/v4/liveVideo/living/info": {
+                int hour = java.time.LocalTime.now(ZoneOffset.UTC).getHour();
+                for (Object[] room : LIVE_ROOMS) {
+                    if (hour >= (int) room[3] && hour < (int) room[4]) {
+                        return map("liveRoomId", room[0], "channelName", room[1], "rechargeStatus", 0, "userType", 0,
+                                "onlineNumberSimpleName", String.valueOf(watchers.getOrDefault((String) room[0], Set.of()).size()));
+                    }
+                }
+                return null;
+            }
+            // ---- profit billboard: everyone's winning closed trades by profit rate (profit / margin), per close day ----
+            case "/news/api/billboard/rule":
+                return map("rule", "Winning closed trades are ranked by their profit rate (profit / margin) for each day.");
+            case "/news/api/billboard/show/order/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] x : billboard()) {
+                    User u = (User) x[0];
+                    Trading.Position p = (Trading.Position) x[1];
+                    // closeDate: the close day's start in milliseconds (the app groups and labels by it)
+                    String day = String.valueOf(p.closeTime / DAY * DAY);
+                    list.add(map("nickName", u.nickName, "avatar", u.avatar, "orderId", p.orderId, "profitRate", money(rate(p)) + "%",
+                            "uod", String.valueOf(p.type), "giveVoucher", "", "startTime", String.valueOf(p.createTime), "closeDate", day,
+                            "timeGroupName", LocalDate.ofEpochDay(p.closeTime / DAY).toString()));
+                }
+                return page(list, r);
+            }
+            case "/news/api/billboard/me/rank": {
+                User u = users.userOrNull(r);
+                List<Object[]> board = billboard();
+                int mine = 0;
+                int shown = 0;
+                List<String> avatars = new ArrayList<>();
+                for (int i = 0; i < board.size(); i++) {
+                    if (avatars.size() < 3) avatars.add(((User) board.get(i)[0]).avatar);
+                    if (u != null && board.get(i)[0] == u) {
+                        shown++;
+                        if (mine == 0) mine = i + 1;
+                    }
+                }
+                return map("isClose", 1, "myAvatar", u == null ? "" : u.avatar, "myRanking", mine, "showOrderNum", shown, "avatars", avatars);
+            }
+            // ---- news: a flash per product, written from the market's move of the day ----
+            case "/latest/news/type":
+                return List.of(map("name", "News", "type", 1, "children", List.of(map("name", "All", "type", 0), map("name", "Flash", "type", 1))),
+                        map("name", "Latest trades", "type", 3, "children", List.of()));
+            case "/latest/news/list/v3": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Market.Product p : BackendServer.market.products.values()) {
+                    long move = Math.round((p.bid() - p.open) / p.step);
+                    String title = p.name + (move >= 0 ? " up " : " down ") + Math.abs(move) + " points today at " + p.fmt(p.bid());
+                    list.add(map("id", (long) p.id, "type", 1, "importantLevel", Math.abs(move) >= 50 ? 1 : 2, "createTime", System.currentTimeMillis(),
+                            "title", title, "content", title, "url", r.base + "/h5/news-" + p.code, "jumpUrl", "", "imageUrl", "",
+                            "coverImage", "", "typename", p.group, "productCode", p.code, "markType", list.isEmpty() ? 1 : 2));
+                }
+                if (r.i("type", 0) > 1) list.clear();
+                return map("list", page(list, r), "depositFlag", 0);
+            }
             // ---- copy orders: pending orders that a trader published with a reason; a copy is a pending order with copyId ----
             case "/app/whwp/exchange/entrust/update/reason": {
                 Map<String, Object> e = users.user(r).entrusts.get(parse(r.s("entrustId")));
@@ -581,7 +659,6 @@ final class Extras {
             case "/group/message/center/quotation":
             case "/app/user/netease/user/keyword/list":
                 return List.of();
-            case "/news/api/transaction/subscibe":
             case "/news/api/message/v4/sendPicStatus":
                 return 0;
             case "/news/api/translate/google":
@@ -672,6 +749,23 @@ final class Extras {
                 "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
                 "publishCount", t.entrusts.values().stream().filter(e -> e.get("reason") != null).count(),
                 "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", publishedOrders(t, viewer));
+    }
+
+    /** {user, position} of every winning closed trade: the latest close day first, then by profit rate. */
+    private List<Object[]> billboard() {
+        List<Object[]> list = new ArrayList<>();
+        for (User u : users.byName.values()) for (Trading.Position p : u.closed) if (p.profitLoss > 0) list.add(new Object[]{u, p});
+        list.sort((a, b) -> {
+            Trading.Position x = (Trading.Position) a[1];
+            Trading.Position y = (Trading.Position) b[1];
+            long days = y.closeTime / DAY - x.closeTime / DAY;
+            return days != 0 ? Long.signum(days) : Double.compare(rate(y), rate(x));
+        });
+        return list;
+    }
+
+    private static double rate(Trading.Position p) {
+        return p.margin == 0 ? 0 : 100 * p.profitLoss / p.margin;
     }
 
     /** Products by the number of trades opened in the period (type 1 day, 2 week, 3 month), most traded first. */

@@ -2,7 +2,8 @@
  * STAND-IN for the backend's trading and funds side: check price, market orders with margin, fee
  * and vouchers, positions marked to the moving price, stop-loss/take-profit, close, pending
  * (entrust) orders filled when the price crosses, histories, balance/equity/margin, deposits
- * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers.
+ * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers;
+ * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions).
  */
 package backend;
 
@@ -14,9 +15,11 @@ import backend.Users.User;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.map;
 import static backend.BackendServer.money;
@@ -67,6 +70,10 @@ final class Trading {
     private final Market market;
     private final Users users;
     private long nextId = 5000001;
+    /** Trading statements: who liked each product's statement, who has seen it, and the products each user subscribed to. */
+    private final Map<Integer, Set<Long>> likes = new LinkedHashMap<>();
+    private final Map<Integer, Set<Long>> viewers = new LinkedHashMap<>();
+    private final Map<Long, Set<Integer>> subscriptions = new LinkedHashMap<>();
 
     Trading(Market market, Users users) {
         this.market = market;
@@ -74,11 +81,14 @@ final class Trading {
     }
 
     /** A new account: balance 0, and the register voucher when asked for. */
+    /** The register voucher every new account gets (USD). */
+    static final double REG_VOUCHER = 100.0;
+
     void openAccount(User u, boolean regVoucher) {
         if (regVoucher) {
             long id = nextId++;
-            u.vouchers.put(id, map("id", id, "couponId", id, "type", 1, "title", "Register voucher", "amount", 100.0,
-                    "balance", 100.0, "startTime", now(), "endTime", now() + 7 * DAY, "regVoucher", 1));
+            u.vouchers.put(id, map("id", id, "couponId", id, "type", 1, "title", "Register voucher", "amount", REG_VOUCHER,
+                    "balance", REG_VOUCHER, "startTime", now(), "endTime", now() + 7 * DAY, "regVoucher", 1));
         }
     }
 
@@ -87,6 +97,7 @@ final class Trading {
         switch (path) {
             // ---- products and quotes ----
             case AppConfigPaths.PRODUCT_LIST:
+                return products(users.userOrNull(r));
             case "/group/product/select/list":
                 return market.productList();
             case "/app/whwp/exchange/trade/next/open":
@@ -115,10 +126,21 @@ final class Trading {
             case AppConfigPaths.ORDER_CREATE:
             case "/app/whwp/exchange/trade/regVoucher/order/create/v4": {
                 User u = users.user(r);
-                if (path.contains("regVoucher")) r.p.put("isJuan", "1");
+                Map<String, Object> reg = regVoucher(u);
+                if (path.contains("regVoucher")) {
+                    r.p.put("isJuan", "1");
+                    if (reg == null) throw new Fail("30027", "No voucher covers this trade");
+                    r.p.put("couponId", String.valueOf(reg.get("id")));
+                }
                 Position pos = open(u, market.byId(r.s("productId")), r);
-                return map("orderId", pos.orderId, "desc", "", "share", false, "showMark", false, "ifLottery", false,
+                Map<String, Object> m = map("orderId", pos.orderId, "desc", "", "share", false, "showMark", false, "ifLottery", false,
                         "lotteryUrl", "", "credit", "");
+                if (path.contains("regVoucher")) {
+                    // what the guided trade's success dialog reads (GuideTradeObj): 3 asks for a first deposit, 2 opens the newbie guide
+                    m.putAll(map("type", deposited(u) ? 2 : 3, "message", lots(pos.lots) + " lots of " + pos.product.name + " opened with your "
+                            + money((double) reg.get("amount")) + " USD register voucher"));
+                }
+                return m;
             }
             case AppConfigPaths.HOLD_LIST: {
                 User u = users.user(r);
@@ -460,6 +482,35 @@ final class Trading {
                 return map("exists", v != null, "amount", v == null ? "0" : money((double) v.get("balance")),
                         "title", v == null ? "" : v.get("title"), "message", "", "content", "");
             }
+            // ---- trading statements (opportunities feed) ----
+            case "/news/api/transaction/opportunity/list/v2": {
+                User u = users.userOrNull(r);
+                // the biggest move of the last hour first
+                Map<Product, Double> move = new LinkedHashMap<>();
+                for (Product p : market.products.values()) move.put(p, Math.abs(hourMove(p)[1] / hourMove(p)[0] - 1));
+                List<Product> moved = new ArrayList<>(move.keySet());
+                moved.sort(Comparator.comparingDouble((Product p) -> -move.get(p)));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Product p : moved) {
+                    if (r.s("contract").isEmpty() || r.s("contract").equals(p.code)) list.add(statement(p, u, r.base));
+                }
+                return page(list, r);
+            }
+            case "/news/api/transaction/subscibe": {
+                User u = users.user(r);
+                Product p = market.byId(r.s("productId"));
+                Set<Integer> mine = subscriptions.computeIfAbsent(u.id, k -> new HashSet<>());
+                if (mine.remove(p.id)) return 0;
+                mine.add(p.id);
+                return 1;
+            }
+            case "/news/api/transaction/information/update/like": {
+                User u = users.user(r);
+                Product p = market.byId(r.s("informationId"));
+                Set<Long> by = likes.computeIfAbsent(p.id, k -> new HashSet<>());
+                if (!by.remove(u.id)) by.add(u.id);
+                return null;
+            }
             // ---- notices ----
             case "/group/message/center/trade":
                 return page(users.user(r).tradeMessages, r);
@@ -639,6 +690,54 @@ final class Trading {
                 "voucherList", vouchers, "tradeLots", lots, "openRates", List.of(map("rate", "1", "isDefault", 1)),
                 "level", map("levelName", "Level 1", "levelNum", 1, "minExp", 0, "maxExp", 1000, "rebateRate", "0"),
                 "isVip", u.vipExpire > now() ? 1 : 0, "tradeStatus", 1, "weekProfit", money(weekProfit(u)));
+    }
+
+    /**
+     * The products as the trade screens read them (TradeProduct): price is the margin of one lot,
+     * and a register-voucher trade (the guided first trade) is sized by maxNumber, the lots of that
+     * product the user's register voucher pays for (0 without one), at maxAmount per lot.
+     */
+    private List<Map<String, Object>> products(User u) {
+        Map<String, Object> reg = u == null ? null : regVoucher(u);
+        double voucher = reg == null ? 0 : (double) reg.get("balance");
+        List<Map<String, Object>> list = market.productList();
+        for (Map<String, Object> m : list) {
+            Product p = market.byId(String.valueOf(m.get("productId")));
+            m.put("price", money(p.marginPerLot));
+            m.put("maxAmount", money(p.marginPerLot));
+            m.put("maxNumber", (int) Math.min(10, Math.floor(voucher / p.marginPerLot + 1e-9)));
+        }
+        return list;
+    }
+
+    /** The first open and the last close of a product's last hour of one-minute candles, with its high and low. */
+    private static double[] hourMove(Product p) {
+        List<double[]> hour = new ArrayList<>();
+        for (java.util.Iterator<double[]> it = p.minutes.descendingIterator(); it.hasNext() && hour.size() < 60; ) hour.add(0, it.next());
+        double high = hour.get(0)[2];
+        double low = hour.get(0)[3];
+        for (double[] c : hour) {
+            high = Math.max(high, c[2]);
+            low = Math.min(low, c[3]);
+        }
+        return new double[]{hour.get(0)[1], hour.get(hour.size() - 1)[4], high, low, hour.get(hour.size() - 1)[0]};
+    }
+
+    /** A product's statement (HomeInformation) from its last hour's move, with its likes and subscription as the viewer sees them. */
+    private Map<String, Object> statement(Product p, User viewer, String base) {
+        double[] m = hourMove(p);
+        double pct = (m[1] - m[0]) / m[0] * 100;
+        String content = String.format(java.util.Locale.US, "%s %s %.2f%% in the last hour, from %s to %s (high %s, low %s).",
+                p.name, pct >= 0 ? "rose" : "fell", Math.abs(pct), p.fmt(m[0]), p.fmt(m[1]), p.fmt(m[2]), p.fmt(m[3]));
+        Set<Long> liked = likes.getOrDefault(p.id, Set.of());
+        Set<Long> seen = viewers.computeIfAbsent(p.id, k -> new HashSet<>());
+        if (viewer != null) seen.add(viewer.id);
+        boolean subscribed = viewer != null && subscriptions.getOrDefault(viewer.id, Set.of()).contains(p.id);
+        return map("informactionId", String.valueOf(p.id), "informactionType", 4, "informactionContent", content,
+                "informactionProduct", p.name, "productId", p.id, "code", p.code, "createTime", String.valueOf((long) m[4]),
+                "reportTime", 0, "likeCount", liked.size(), "likeStatus", viewer != null && liked.contains(viewer.id) ? 1 : 0,
+                "watchCount", seen.size(), "subscibeStatus", subscribed ? 1 : 0, "top", 0, "articleId", String.valueOf(p.id),
+                "articleUrl", base + "/h5/statement/" + p.code, "shareTitle", p.name, "shareImage", "", "supportShare", 0);
     }
 
     private Map<String, Object> accountInfo(User u) {
@@ -848,6 +947,14 @@ final class Trading {
     private Map<String, Object> activeVoucher(User u) {
         for (Map<String, Object> v : u.vouchers.values()) {
             if ((double) v.get("balance") > 0 && (long) v.get("endTime") > now()) return v;
+        }
+        return null;
+    }
+
+    /** The user's usable register voucher, or null. */
+    private Map<String, Object> regVoucher(User u) {
+        for (Map<String, Object> v : u.vouchers.values()) {
+            if ("1".equals(String.valueOf(v.get("regVoucher"))) && (double) v.get("balance") > 0 && (long) v.get("endTime") > now()) return v;
         }
         return null;
     }

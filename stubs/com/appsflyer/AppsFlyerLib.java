@@ -55,10 +55,6 @@ public class AppsFlyerLib {
         uninstallToken = token;
     }
 
-    public String getUninstallToken() {
-        return uninstallToken;
-    }
-
     public List<String> getLoggedEvents() {
         return new ArrayList<>(loggedEvents);
     }

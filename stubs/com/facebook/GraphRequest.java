@@ -33,16 +33,8 @@ public class GraphRequest {
         return accessToken;
     }
 
-    public String getGraphPath() {
-        return graphPath;
-    }
-
     public Bundle getParameters() {
         return parameters;
-    }
-
-    public HttpMethod getHttpMethod() {
-        return httpMethod;
     }
 
     public GraphResponse executeAndWait() {

@@ -18,10 +18,6 @@ public abstract class FacebookDialogBase<CONTENT, RESULT> {
         this.activity = activity;
     }
 
-    protected Activity getActivityContext() {
-        return activity;
-    }
-
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<RESULT> callback) {
         this.callback = callback;
     }

@@ -31,10 +31,6 @@ public class LoginManager {
         this.callback = callback;
     }
 
-    public void unregisterCallback(CallbackManager callbackManager) {
-        this.callback = null;
-    }
-
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }

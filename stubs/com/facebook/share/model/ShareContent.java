@@ -16,14 +16,6 @@ public abstract class ShareContent<P extends ShareContent<P, E>, E extends Share
         this.shareHashtag = builder.shareHashtag;
     }
 
-    public Uri getContentUrl() {
-        return contentUrl;
-    }
-
-    public ShareHashtag getShareHashtag() {
-        return shareHashtag;
-    }
-
     public abstract static class Builder<P extends ShareContent<P, E>, E extends Builder<P, E>> {
         private Uri contentUrl;
         private ShareHashtag shareHashtag;

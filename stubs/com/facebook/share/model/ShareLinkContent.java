@@ -17,18 +17,6 @@ public final class ShareLinkContent extends ShareContent<ShareLinkContent, Share
         this.quote = builder.quote;
     }
 
-    public String getContentTitle() {
-        return contentTitle;
-    }
-
-    public String getContentDescription() {
-        return contentDescription;
-    }
-
-    public String getQuote() {
-        return quote;
-    }
-
     public static final class Builder extends ShareContent.Builder<ShareLinkContent, Builder> {
         private String contentTitle;
         private String contentDescription;

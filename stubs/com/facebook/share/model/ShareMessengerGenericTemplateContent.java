@@ -16,14 +16,6 @@ public final class ShareMessengerGenericTemplateContent
         this.genericTemplateElement = builder.genericTemplateElement;
     }
 
-    public String getPageId() {
-        return pageId;
-    }
-
-    public ShareMessengerGenericTemplateElement getGenericTemplateElement() {
-        return genericTemplateElement;
-    }
-
     public static final class Builder extends ShareContent.Builder<ShareMessengerGenericTemplateContent, Builder> {
         private String pageId;
         private ShareMessengerGenericTemplateElement genericTemplateElement;

@@ -18,9 +18,6 @@ public class FirebaseMessagingService extends Service {
     public void onNewToken(@NonNull String token) {
     }
 
-    public void onDeletedMessages() {
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
         return null;

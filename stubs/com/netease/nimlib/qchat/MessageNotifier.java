@@ -36,22 +36,6 @@ public final class MessageNotifier {
     private MessageNotifier() {
     }
 
-    public static void observeMessage(Observer<QChatMessage> observer, boolean register) {
-        if (register) {
-            MESSAGE_OBSERVERS.add(observer);
-        } else {
-            MESSAGE_OBSERVERS.remove(observer);
-        }
-    }
-
-    public static void observeProgress(Observer<Progress> observer, boolean register) {
-        if (register) {
-            PROGRESS_OBSERVERS.add(observer);
-        } else {
-            PROGRESS_OBSERVERS.remove(observer);
-        }
-    }
-
     public static void notifyMessage(QChatMessage message) {
         for (Observer<QChatMessage> observer : MESSAGE_OBSERVERS) {
             MAIN.post(() -> observer.onEvent(message));

@@ -46,9 +46,6 @@ public final class NIMClient {
         return LocalAuth.get().getStatus();
     }
 
-    public static void toggleNotification(boolean on) {
-    }
-
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> clazz) {
         if (clazz == AuthService.class || clazz == AuthServiceObserver.class) {

@@ -30,10 +30,6 @@ public class LoginInfo implements Serializable {
         return token;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public boolean valid() {
         return account != null && account.length() > 0 && token != null && token.length() > 0;
     }

@@ -41,31 +41,4 @@ public final class ChatRoomMessageBuilder {
         message.setAttachment(attachment);
         return message;
     }
-
-    public static ChatRoomMessage createChatRoomImageMessage(String roomId, File file, String displayName) {
-        ChatRoomMessageImpl message = ChatRoomMessageImpl.outgoing(roomId, MsgTypeEnum.image);
-        ImageAttachment attachment = new ImageAttachment();
-        if (file != null) {
-            attachment.setPath(file.getPath());
-            attachment.setSize(file.length());
-            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            android.graphics.BitmapFactory.decodeFile(file.getPath(), options);
-            attachment.setWidth(Math.max(options.outWidth, 0));
-            attachment.setHeight(Math.max(options.outHeight, 0));
-        }
-        attachment.setDisplayName(displayName);
-        message.setAttachment(attachment);
-        return message;
-    }
-
-    public static ChatRoomMessage createChatRoomCustomMessage(String roomId, MsgAttachment attachment) {
-        ChatRoomMessageImpl message = ChatRoomMessageImpl.outgoing(roomId, MsgTypeEnum.custom);
-        message.setAttachment(attachment);
-        return message;
-    }
-
-    public static ChatRoomMessage createTipMessage(String roomId) {
-        return ChatRoomMessageImpl.outgoing(roomId, MsgTypeEnum.tip);
-    }
 }

@@ -86,10 +86,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         logLevel = level;
     }
 
-    public static int getLogLevel() {
-        return logLevel;
-    }
-
     public void setOption(int category, String name, String value) {
         options.put(name, value);
     }

@@ -60,15 +60,6 @@ public class AutoScrollViewPager extends ViewPager {
         sendScrollMessage(delayTimeInMills);
     }
 
-    public void stopAutoScroll() {
-        autoScroll = false;
-        handler.removeCallbacks(scrollTask);
-    }
-
-    public boolean isAutoScroll() {
-        return autoScroll;
-    }
-
     private void sendScrollMessage(long delay) {
         handler.removeCallbacks(scrollTask);
         if (autoScroll) {

@@ -73,10 +73,6 @@ public class DragGridBaseView extends GridView {
         }
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
     public void setStartEnableIndex(int startEnableIndex) {
         this.startEnableIndex = startEnableIndex;
     }

@@ -25,14 +25,6 @@ public class InterceptFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setIntercept(boolean intercept) {
-        this.intercept = intercept;
-    }
-
-    public boolean isIntercept() {
-        return intercept;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return intercept || super.onInterceptTouchEvent(ev);

@@ -26,15 +26,6 @@ public class RoateByAngleTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setAngle(float angle) {
-        this.angle = angle;
-        invalidate();
-    }
-
-    public float getAngle() {
-        return angle;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int save = canvas.save();

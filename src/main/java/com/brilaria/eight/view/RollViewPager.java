@@ -200,11 +200,6 @@ public class RollViewPager extends ViewPager {
         startRoll();
     }
 
-    public void stopRoll() {
-        rolling = false;
-        handler.removeCallbacks(rollTask);
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();

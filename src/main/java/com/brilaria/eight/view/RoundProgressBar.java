@@ -129,21 +129,6 @@ public class RoundProgressBar extends View {
         }
     }
 
-    public void setRoundColor(int roundColor) {
-        this.roundColor = roundColor;
-        postInvalidate();
-    }
-
-    public void setRoundProgressColor(int roundProgressColor) {
-        this.roundProgressColor = roundProgressColor;
-        postInvalidate();
-    }
-
-    public void setRoundWidth(float roundWidth) {
-        this.roundWidth = roundWidth;
-        postInvalidate();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         stopAnimation();

@@ -33,16 +33,6 @@ public class ShapeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setSolidColor(int color) {
-        this.solidColor = color;
-        applyShape();
-    }
-
-    public void setStrokeColor(int color) {
-        this.strokeColor = color;
-        applyShape();
-    }
-
     public void setStrokeWidth(int width) {
         this.strokeWidth = width;
         applyShape();

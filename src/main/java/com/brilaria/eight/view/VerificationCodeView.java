@@ -110,10 +110,6 @@ public class VerificationCodeView extends LinearLayout {
         buildEdits();
     }
 
-    public int getCodeLength() {
-        return codeLength;
-    }
-
     public void setEditWidth(int editWidth) {
         this.editWidth = editWidth;
         for (int i = 0; i < getChildCount(); i++) {

@@ -21,12 +21,6 @@ public final class NimUserInfoCache {
         return INSTANCE;
     }
 
-    public void putUserName(String account, String name) {
-        if (account != null && name != null) {
-            names.put(account, name);
-        }
-    }
-
     public String getUserName(String account) {
         if (account == null) {
             return null;

@@ -50,10 +50,6 @@ public class ChatRoomInfo implements Serializable {
         this.creator = creator;
     }
 
-    public int getOnlineUserCount() {
-        return onlineUserCount;
-    }
-
     public void setOnlineUserCount(int onlineUserCount) {
         this.onlineUserCount = onlineUserCount;
     }

@@ -68,10 +68,6 @@ public class ChatRoomMember implements Serializable {
         this.online = online;
     }
 
-    public long getEnterTime() {
-        return enterTime;
-    }
-
     public void setEnterTime(long enterTime) {
         this.enterTime = enterTime;
     }

@@ -21,10 +21,6 @@ public class ChatRoomMessageExtension implements Serializable {
         this.senderNick = senderNick;
     }
 
-    public String getSenderAvatar() {
-        return senderAvatar;
-    }
-
     public void setSenderAvatar(String senderAvatar) {
         this.senderAvatar = senderAvatar;
     }

@@ -19,10 +19,6 @@ public class ChatRoomNotificationAttachment extends NotificationAttachment {
     private List<String> targetNicks = new ArrayList<>();
     private Map<String, Object> extension;
 
-    public String getOperator() {
-        return operator;
-    }
-
     public void setOperator(String operator) {
         this.operator = operator;
     }
@@ -33,10 +29,6 @@ public class ChatRoomNotificationAttachment extends NotificationAttachment {
 
     public void setOperatorNick(String operatorNick) {
         this.operatorNick = operatorNick;
-    }
-
-    public List<String> getTargets() {
-        return targets;
     }
 
     public void setTargets(List<String> targets) {

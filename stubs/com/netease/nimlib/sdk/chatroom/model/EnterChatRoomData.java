@@ -51,12 +51,4 @@ public class EnterChatRoomData implements Serializable {
     public void setExtension(Map<String, Object> extension) {
         this.extension = extension;
     }
-
-    public Map<String, Object> getNotifyExtension() {
-        return notifyExtension;
-    }
-
-    public void setNotifyExtension(Map<String, Object> notifyExtension) {
-        this.notifyExtension = notifyExtension;
-    }
 }

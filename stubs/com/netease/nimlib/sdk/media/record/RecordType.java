@@ -13,8 +13,4 @@ public enum RecordType {
     RecordType(String fileSuffix) {
         this.fileSuffix = fileSuffix;
     }
-
-    public String getFileSuffix() {
-        return fileSuffix;
-    }
 }

@@ -19,10 +19,6 @@ public class QChatMessageQuickCommentDetail implements Serializable {
         this.types = types == null ? Collections.<Integer>emptyList() : types;
     }
 
-    public String getMsgIdServer() {
-        return msgIdServer;
-    }
-
     public List<Integer> getTypes() {
         return types;
     }

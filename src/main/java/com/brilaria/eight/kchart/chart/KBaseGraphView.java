@@ -135,13 +135,6 @@ public abstract class KBaseGraphView extends View {
     }
 
     /**
-     * Height of the sub chart's data area.
-     */
-    protected float getDataHeightSub() {
-        return getHeight() * (1 - mainF) - axisYbottomHeight;
-    }
-
-    /**
      * Draws the text centred in the box.
      */
     protected void drawText(Canvas canvas, String text, RectF rect, Paint textPaint) {
@@ -158,22 +151,6 @@ public abstract class KBaseGraphView extends View {
         this.onKChartClickListener = listener;
     }
 
-    public OnKChartClickListener getOnKChartClickListener() {
-        return onKChartClickListener;
-    }
-
-    public void setOnKLineTouchDisableListener(OnKLineTouchDisableListener listener) {
-        this.onKLineTouchDisableListener = listener;
-    }
-
-    public void setTouchEnable(boolean touchEnable) {
-        this.touchEnable = touchEnable;
-    }
-
-    public boolean isTouchEnable() {
-        return touchEnable;
-    }
-
     public void setShowSubChart(boolean showSubChart) {
         this.showSubChart = showSubChart;
         // Without a sub chart the main chart takes the whole height.
@@ -183,50 +160,13 @@ public abstract class KBaseGraphView extends View {
         postInvalidate();
     }
 
-    public boolean isShowSubChart() {
-        return showSubChart;
-    }
-
     public void setMainF(float mainF) {
         this.mainF = mainF;
         postInvalidate();
     }
 
-    public float getMainF() {
-        return mainF;
-    }
-
     public void setAxisYmiddleHeight(float axisYmiddleHeight) {
         this.axisYmiddleHeight = axisYmiddleHeight;
-        postInvalidate();
-    }
-
-    public void setAxisXleftWidth(float axisXleftWidth) {
-        this.axisXleftWidth = axisXleftWidth;
-    }
-
-    public void setAxisXrightWidth(float axisXrightWidth) {
-        this.axisXrightWidth = axisXrightWidth;
-    }
-
-    public void setAxisYtopHeight(float axisYtopHeight) {
-        this.axisYtopHeight = axisYtopHeight;
-    }
-
-    public void setAxisYbottomHeight(float axisYbottomHeight) {
-        this.axisYbottomHeight = axisYbottomHeight;
-    }
-
-    public void setCrossEnable(boolean crossEnable) {
-        isCrossEnable = crossEnable;
-    }
-
-    public boolean isShowCross() {
-        return showCross;
-    }
-
-    public void setShowCross(boolean showCross) {
-        this.showCross = showCross;
         postInvalidate();
     }
 
@@ -235,10 +175,6 @@ public abstract class KBaseGraphView extends View {
      */
     public void setNumberScal(int numberScal) {
         this.numberScal = numberScal;
-    }
-
-    public int getNumberScal() {
-        return numberScal;
     }
 
     /**

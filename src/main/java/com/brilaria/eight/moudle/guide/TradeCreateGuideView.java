@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -410,7 +411,9 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
             if(responseData.getData().isDone()){ //成功
                 product.setBuy(responseData.getData().getBuy());
                 product.setSell(responseData.getData().getSell());
-                oderJson.onError(responseData.getData().getErrorCode(), null);
+                String code = responseData.getData().getErrorCode();
+                // the check ran on a worker thread; what follows shows dialogs, so it runs on the main thread
+                new Handler(Looper.getMainLooper()).post(() -> oderJson.onError(code, null));
             }else{
                 // Only a check that is not done posts the create request. Its price and
                 // requestTime come from this check result, not from product.
@@ -427,17 +430,18 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
 
 
                 String url = "/app/whwp/exchange/trade/regVoucher/order/create/v4";
-                HttpClientHelper.postAsyncWithCallback(
+                new Handler(Looper.getMainLooper()).post(() -> HttpClientHelper.postAsyncWithCallback(
                         InputFieldHelper.getBaseActivityFromContext(act),
 
                         url, reqMap, null,oderJson,
-                        true);
+                        true));
 
 
             }
 
         }else if( responseData != null ) {
-            oderJson.onError(responseData.getErrorCode(),responseData.getErrorInfo());
+            CommonResponse<TradeCheckResult> failed = responseData;
+            new Handler(Looper.getMainLooper()).post(() -> oderJson.onError(failed.getErrorCode(),failed.getErrorInfo()));
         }
     }
 

@@ -85,16 +85,8 @@ public class BadgeAttrs {
         update();
     }
 
-    public BadgeAnchor getAnchor() {
-        return anchor;
-    }
-
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 
     public void setDragDismissDelegate(DragDismissDelegate delegate) {
@@ -106,10 +98,6 @@ public class BadgeAttrs {
         this.badgeImage = null;
         showing = true;
         update();
-    }
-
-    public String getBadgeText() {
-        return badgeText;
     }
 
     public void setBadgeImage(Bitmap image) {

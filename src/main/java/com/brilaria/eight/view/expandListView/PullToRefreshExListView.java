@@ -2,15 +2,14 @@ package com.brilaria.eight.view.expandListView;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
-import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshListViewBase;
 
 /**
  * Pull-to-refresh {@link PinnedHeaderListView}: refreshes on a pull down, loads more on a pull up
  * or, with scroll loading on, when a scroll stops at the end.
  */
-public class PullToRefreshExListView extends PullToRefreshListView {
+public class PullToRefreshExListView extends PullToRefreshListViewBase<PinnedHeaderListView> {
 
     public PullToRefreshExListView(Context context) {
         this(context, null);
@@ -25,12 +24,7 @@ public class PullToRefreshExListView extends PullToRefreshListView {
     }
 
     @Override
-    protected ListView createListView(Context context) {
+    protected PinnedHeaderListView createListView(Context context) {
         return new PinnedHeaderListView(context);
-    }
-
-    @Override
-    public PinnedHeaderListView getRefreshableView() {
-        return (PinnedHeaderListView) super.getRefreshableView();
     }
 }

@@ -48,11 +48,6 @@ public class NineGridView extends ViewGroup {
         bindImages();
     }
 
-    public void setSpacing(int spacing) {
-        this.spacing = spacing;
-        requestLayout();
-    }
-
     public void setData(List<String> data) {
         urls.clear();
         if (data != null) {

@@ -59,15 +59,6 @@ public abstract class LoadingLayout extends FrameLayout {
     public void setLastUpdatedLabel(CharSequence label) {
     }
 
-    public void setPullLabel(CharSequence pullLabel) {
-    }
-
-    public void setRefreshingLabel(CharSequence refreshingLabel) {
-    }
-
-    public void setReleaseLabel(CharSequence releaseLabel) {
-    }
-
     public void setState(LoadingLayoutState.Status status) {
         if (curState != status) {
             preState = curState;
@@ -78,10 +69,6 @@ public abstract class LoadingLayout extends FrameLayout {
 
     public LoadingLayoutState.Status getState() {
         return curState;
-    }
-
-    protected LoadingLayoutState.Status getPreState() {
-        return preState;
     }
 
     /**

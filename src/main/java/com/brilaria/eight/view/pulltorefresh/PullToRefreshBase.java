@@ -385,10 +385,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    public LoadingLayout getHeaderLoadingLayout() {
-        return headerLayout;
-    }
-
     public LoadingLayout getFooterLoadingLayout() {
         return footerLayout;
     }

@@ -49,11 +49,6 @@ public class RiseNumberTextView extends AppCompatTextView {
         return this;
     }
 
-    public RiseNumberTextView setFromNumber(float fromNumber) {
-        this.fromNumber = fromNumber;
-        return this;
-    }
-
     public RiseNumberTextView setDuration(long duration) {
         this.duration = duration;
         return this;

@@ -110,14 +110,6 @@ public class SwipeRecyclerView extends RecyclerView {
         }
     }
 
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
-    public boolean isLoadingMore() {
-        return loading;
-    }
-
     /** A load ended with new items: more may be loaded. */
     public void completeLoadMore() {
         endLoading();

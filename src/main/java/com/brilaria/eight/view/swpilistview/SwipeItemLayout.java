@@ -38,14 +38,6 @@ public class SwipeItemLayout extends FrameLayout {
         addView(menuView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public View getContentView() {
-        return contentView;
-    }
-
-    public View getMenuView() {
-        return menuView;
-    }
-
     public boolean isOpen() {
         return open;
     }

@@ -88,12 +88,6 @@ public class TabLayout extends HorizontalScrollView {
             return tag;
         }
 
-        public Tab setCustomView(@Nullable View view) {
-            this.customView = view;
-            updateView();
-            return this;
-        }
-
         @Nullable
         public View getCustomView() {
             return customView;
@@ -157,10 +151,6 @@ public class TabLayout extends HorizontalScrollView {
 
         public Tab getTab() {
             return tab;
-        }
-
-        public TextView getTextView() {
-            return textView;
         }
 
         void update() {
@@ -278,24 +268,6 @@ public class TabLayout extends HorizontalScrollView {
         tabStrip.invalidate();
     }
 
-    public void setSelectedTabIndicatorColor(int color) {
-        indicatorPaint.setColor(color);
-        tabStrip.invalidate();
-    }
-
-    public void setSelectedTabIndicatorHeight(int height) {
-        indicatorHeight = height;
-        tabStrip.invalidate();
-    }
-
-    public void setTabTextColors(int normalColor, int selectedColor) {
-        normalTextColor = normalColor;
-        selectedTextColor = selectedColor;
-        for (Tab tab : tabs) {
-            tab.view.setTabSelected(tab == selectedTab);
-        }
-    }
-
     public Tab newTab() {
         Tab tab = new Tab();
         tab.parent = this;
@@ -367,10 +339,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
         selectedListeners.remove(listener);
-    }
-
-    public void clearOnTabSelectedListeners() {
-        selectedListeners.clear();
     }
 
     /**

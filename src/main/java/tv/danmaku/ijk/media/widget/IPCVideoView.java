@@ -246,10 +246,6 @@ public class IPCVideoView extends FrameLayout implements MediaController.MediaPl
         setFocusable(true);
     }
 
-    public void setVideoPath(String path) {
-        setVideoURI(path == null ? null : Uri.parse(path));
-    }
-
     /** Plays this address from its start (the player opens it as soon as the service is bound). */
     public void setVideoURI(Uri uri) {
         this.uri = uri;

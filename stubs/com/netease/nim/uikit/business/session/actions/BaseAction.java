@@ -24,14 +24,6 @@ public abstract class BaseAction implements Serializable {
         this.titleId = titleId;
     }
 
-    public int getIconResId() {
-        return iconResId;
-    }
-
-    public int getTitleId() {
-        return titleId;
-    }
-
     public void setContainer(Container container) {
         this.container = container;
     }

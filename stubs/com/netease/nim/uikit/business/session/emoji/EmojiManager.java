@@ -28,8 +28,4 @@ public final class EmojiManager {
     public static List<String> getDisplayEmoji() {
         return EMOJI;
     }
-
-    public static int getDisplayCount() {
-        return EMOJI.size();
-    }
 }

@@ -37,10 +37,6 @@ public class EmoticonPickerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setWithSticker(boolean withSticker) {
-        this.withSticker = withSticker;
-    }
-
     public void show(IEmoticonSelectedListener listener) {
         this.listener = listener;
         if (!filled) {

@@ -23,10 +23,4 @@ public final class MoonUtil {
     public static void replaceEmoticons(Context context, Editable editable, int start, int count) {
         // emoji are plain characters: nothing to replace
     }
-
-    public static void identifyFaceExpression(Context context, View textView, String value, int align) {
-        if (textView instanceof TextView) {
-            ((TextView) textView).setText(replaceEmoticons(context, value, 0.6f, align));
-        }
-    }
 }

@@ -65,10 +65,6 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
     protected void onItemClick() {
     }
 
-    protected boolean isReceivedMessage() {
-        return message != null && message.getDirect() == MsgDirectionEnum.In;
-    }
-
     @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(int id) {
         return (T) view.findViewById(id);

@@ -28,20 +28,12 @@ public final class ImagePicker {
         return INSTANCE;
     }
 
-    public ImagePickerOption getOption() {
-        return option;
-    }
-
     public void setOption(ImagePickerOption option) {
         this.option = option == null ? DefaultImagePickerOption.getInstance() : option;
     }
 
     public List<GLImage> getSelectedImages() {
         return new ArrayList<>(selectedImages);
-    }
-
-    public int getSelectImageCount() {
-        return selectedImages.size();
     }
 
     /** Adds (isAdd) or removes an image of the selection; a single-image picker keeps only the last. */

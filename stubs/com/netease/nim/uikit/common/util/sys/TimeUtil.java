@@ -12,8 +12,4 @@ public final class TimeUtil {
     public static long getNow_millisecond() {
         return System.currentTimeMillis();
     }
-
-    public static String getNow_millisecondStr() {
-        return String.valueOf(System.currentTimeMillis());
-    }
 }

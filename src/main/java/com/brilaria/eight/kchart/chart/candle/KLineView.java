@@ -122,28 +122,6 @@ public class KLineView extends KBaseGraphView implements KCrossLineView.IDrawCro
         }
     }
 
-    public KCrossLineView getCrossLineView() {
-        return crossLineView;
-    }
-
-    public void setMainNormal(int mainNormal) {
-        this.mainNormal = mainNormal;
-        postInvalidate();
-    }
-
-    public int getMainNormal() {
-        return mainNormal;
-    }
-
-    public void setMaxMinShowInScreen(boolean maxMinShowInScreen) {
-        isMaxMinShowInScreen = maxMinShowInScreen;
-    }
-
-    public void setMaxCandleCount(int maxCandleCount) {
-        this.maxCandleCount = Math.max(maxCandleCount, 2);
-        postInvalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (kCandleObjList == null || kCandleObjList.size() == 0) {

@@ -37,10 +37,6 @@ public class KCrossLineView extends View {
         postInvalidate();
     }
 
-    public IDrawCrossLine getIDrawCrossLine() {
-        return drawCrossLine;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

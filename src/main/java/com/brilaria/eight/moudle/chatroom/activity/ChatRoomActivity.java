@@ -30,7 +30,6 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.google.gson.Gson;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
@@ -45,6 +44,7 @@ import com.brilaria.eight.moudle.chatroom.fragment.LiveOrderHoldFragment;
 import com.brilaria.eight.moudle.chatroom.fragment.LiveRoomIntroFragment;
 import com.brilaria.eight.moudle.chatroom.redpacket.RedPacketManager;
 import com.brilaria.eight.moudle.chatroom.vm.ChatRoomViewModel;
+import com.brilaria.eight.moudle.chatroom.viewholder.ChatRoomViewHolders;
 import com.brilaria.eight.moudle.home.live.LiveRoomLoader;
 import com.brilaria.eight.tools.StringUtils;
 
@@ -53,7 +53,6 @@ import java.util.List;
 
 import app.binding.ActChatRoomBinding;
 import app.binding.ChatRoomMessageBinding;
-import redpacket.RedPacketExtension;
 
 /**
  * A live room (act_chat_room): the room's video stream on top, below it a pager with the chat
@@ -85,7 +84,7 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             }
             List<ChatRoomMessage> packets = new ArrayList<>();
             for (IMMessage message : mine) {
-                if (isRedPacket(message)) {
+                if (ChatRoomViewHolders.isRedPacket(message)) {
                     packets.add((ChatRoomMessage) message);
                 }
             }
@@ -94,22 +93,6 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             }
         }
     };
-
-    /** A red packet or trade reward message: its remote extension has one of the red packet types. */
-    private static boolean isRedPacket(IMMessage message) {
-        if (message.getRemoteExtension() == null) {
-            return false;
-        }
-        try {
-            Gson gson = new Gson();
-            RedPacketExtension extension = gson.fromJson(gson.toJson(message.getRemoteExtension()), RedPacketExtension.class);
-            int type = extension == null ? 0 : extension.getType();
-            return type == RedPacketManager.TYPE_HB || type == RedPacketManager.TYPE_TRADE_FIRST
-                    || type == RedPacketManager.TYPE_TRADE_SECOND;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
     public static void start(Context context, String roomId) {
         if (context == null || StringUtils.isEmpty(roomId)) {

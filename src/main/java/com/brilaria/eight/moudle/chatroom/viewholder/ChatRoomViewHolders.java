@@ -50,7 +50,8 @@ public final class ChatRoomViewHolders {
         return UnknownMsgViewHolder.class;
     }
 
-    private static boolean isRedPacket(IMMessage message) {
+    /** A red packet or trade reward message: its remote extension has one of the red packet types. */
+    public static boolean isRedPacket(IMMessage message) {
         if (message.getRemoteExtension() == null) {
             return false;
         }

@@ -1,5 +1,6 @@
 package com.brilaria.eight.moudle.trade.activity;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,6 +16,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
+import com.brilaria.eight.entity.response.CommonResponseBase;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.service.trude.UserService;
@@ -109,6 +111,14 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
         return true;
     }
 
+    /**
+     * Why a request failed: the server's error text, else the general failure text.
+     */
+    static String failText(Context context, CommonResponseBase response) {
+        String general = context.getString(R.string.s19_41);
+        return response == null ? general : StringUtils2.defaultIfEmpty(response.getErrorInfo(), general);
+    }
+
     void submit() {
         final String pwd = binding.upwdEdit.getText().toString().trim();
         String pwd2 = binding.upwd02Edit.getText().toString().trim();
@@ -149,8 +159,7 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
                     NavState.setNeedTradeLogin(TradeRegAct.this, false);
                     goBack();
                 } else {
-                    showToastText(response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                    showToastText(failText(TradeRegAct.this, response));
                 }
             }
         }.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());

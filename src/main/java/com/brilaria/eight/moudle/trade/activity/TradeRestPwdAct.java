@@ -106,8 +106,7 @@ public class TradeRestPwdAct extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 if (response == null || !response.isSuccess()) {
-                    showToastText(response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                    showToastText(TradeRegAct.failText(TradeRestPwdAct.this, response));
                     resetGetCodeButton();
                 }
             }
@@ -152,8 +151,7 @@ public class TradeRestPwdAct extends BaseActivity implements View.OnClickListene
                     showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), "设置成功"));
                     goBack();
                 } else {
-                    showToastText(response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                    showToastText(TradeRegAct.failText(TradeRestPwdAct.this, response));
                 }
             }
         }.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());

@@ -16,7 +16,6 @@ import com.brilaria.eight.entity.unifypwd.AccountCheckExchangePasswordData;
 import com.brilaria.eight.service.trade.AccountExchangeApi;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import com.rynat.xtrend.R;
 
@@ -107,8 +106,7 @@ public class TradeUnifyPwdFirstStepAct extends BaseActivity implements View.OnCl
                     }
                     showAccounts();
                 } else {
-                    showToastText(response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                    showToastText(TradeRegAct.failText(TradeUnifyPwdFirstStepAct.this, response));
                 }
             }
         }.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());
@@ -185,8 +183,7 @@ public class TradeUnifyPwdFirstStepAct extends BaseActivity implements View.OnCl
                     TradeUnifyPwdSecondAct.start(TradeUnifyPwdFirstStepAct.this, false, exjson);
                     finish();
                 } else {
-                    String msg = response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41));
+                    String msg = TradeRegAct.failText(TradeUnifyPwdFirstStepAct.this, response);
                     for (int i = 0; i < rows.size(); i++) {
                         if (sources.get(i) != null) {
                             errors.get(i).setText(msg);

@@ -79,8 +79,7 @@ public class TradeUnifyPwdSecondAct extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    showToastText(response == null ? getString(R.string.s19_41)
-                            : StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                    showToastText(TradeRegAct.failText(TradeUnifyPwdSecondAct.this, response));
                 }
             }
         }.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());

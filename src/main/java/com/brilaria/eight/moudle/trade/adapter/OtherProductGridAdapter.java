@@ -1,11 +1,8 @@
 package com.brilaria.eight.moudle.trade.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.entity.trade.TradeProduct;
@@ -18,28 +15,15 @@ import java.util.List;
  * cell just inserted into the list can stay hidden while it is animated in, and a cell being moved
  * out stays until {@link #removePendingItem()}.
  */
-public class OtherProductGridAdapter extends BaseAdapter {
-
-    private final Context context;
-
-    private final List<List<TradeProduct>> products;
-
-    private boolean editMode;
+public class OtherProductGridAdapter extends ProductGroupGridAdapter {
 
     private boolean insertedItemVisible = true;
 
     /** The groups in the list when the inserted cell was hidden; any other group is the new one. */
     private final List<List<TradeProduct>> knownProducts = new ArrayList<>();
 
-    private int removePosition = -1;
-
     public OtherProductGridAdapter(Context context, List<List<TradeProduct>> products) {
-        this.context = context;
-        this.products = products;
-    }
-
-    public void setEditMode(boolean editMode) {
-        this.editMode = editMode;
+        super(context, products);
     }
 
     /**
@@ -53,19 +37,6 @@ public class OtherProductGridAdapter extends BaseAdapter {
         }
     }
 
-    public void setRemovePosition(int position) {
-        this.removePosition = position;
-        notifyDataSetChanged();
-    }
-
-    public void removePendingItem() {
-        if (removePosition >= 0 && removePosition < products.size()) {
-            products.remove(removePosition);
-        }
-        removePosition = -1;
-        notifyDataSetChanged();
-    }
-
     private boolean isKnown(List<TradeProduct> group) {
         for (List<TradeProduct> known : knownProducts) {
             if (known == group) {
@@ -76,29 +47,10 @@ public class OtherProductGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return products == null ? 0 : products.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return products.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.product_more_other_item, parent, false);
-        }
-        TextView textView = convertView.findViewById(R.id.text_item);
+        convertView = nameCell(R.layout.product_more_other_item, position, convertView, parent);
+        convertView.findViewById(R.id.text_item).setSelected(editMode);
         List<TradeProduct> group = products.get(position);
-        textView.setText(group.isEmpty() ? "" : group.get(0).getName());
-        textView.setSelected(editMode);
         boolean hidden = position == removePosition || (!insertedItemVisible && !isKnown(group));
         convertView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
         return convertView;

@@ -1,11 +1,8 @@
 package com.brilaria.eight.moudle.trade.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.entity.trade.TradeProduct;
@@ -19,25 +16,16 @@ import java.util.List;
  * hidden while it is animated in, and a cell being moved out stays until
  * {@link #removePendingItem()}.
  */
-public class SelectedProductGridAdapter extends BaseAdapter {
-
-    private final Context context;
-
-    private final List<List<TradeProduct>> products;
+public class SelectedProductGridAdapter extends ProductGroupGridAdapter {
 
     private int fixedPosition = -1;
-
-    private boolean editMode;
 
     private boolean dragging;
 
     private boolean addedItemVisible = true;
 
-    private int removePosition = -1;
-
     public SelectedProductGridAdapter(Context context, List<List<TradeProduct>> products) {
-        this.context = context;
-        this.products = products;
+        super(context, products);
     }
 
     public void setFixedPosition(int fixedPosition) {
@@ -46,10 +34,6 @@ public class SelectedProductGridAdapter extends BaseAdapter {
 
     public int getFixedPosition() {
         return fixedPosition;
-    }
-
-    public void setEditMode(boolean editMode) {
-        this.editMode = editMode;
     }
 
     public void setDragging(boolean dragging) {
@@ -85,46 +69,10 @@ public class SelectedProductGridAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * The cell that leaves once its move is done.
-     */
-    public void setRemovePosition(int position) {
-        this.removePosition = position;
-        notifyDataSetChanged();
-    }
-
-    public void removePendingItem() {
-        if (removePosition >= 0 && removePosition < products.size()) {
-            products.remove(removePosition);
-        }
-        removePosition = -1;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return products == null ? 0 : products.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return products.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.product_more_selected_item, parent, false);
-        }
-        TextView textView = convertView.findViewById(R.id.text_item);
+        convertView = nameCell(R.layout.product_more_selected_item, position, convertView, parent);
         View deleteIcon = convertView.findViewById(R.id.icon_del);
-        List<TradeProduct> group = products.get(position);
-        textView.setText(group.isEmpty() ? "" : group.get(0).getName());
         deleteIcon.setVisibility(editMode && !dragging && position > fixedPosition ? View.VISIBLE : View.GONE);
         boolean hidden = position == removePosition
                 || (!addedItemVisible && position == products.size() - 1);

@@ -38,10 +38,6 @@ public class PipsSeekBar2 extends AppCompatSeekBar {
         setLabelView(moneyView);
     }
 
-    public TextView getLabelView() {
-        return labelView;
-    }
-
     @Override
     public synchronized void setProgress(int progress) {
         super.setProgress(progress);

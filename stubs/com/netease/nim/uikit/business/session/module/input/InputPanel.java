@@ -222,20 +222,6 @@ public class InputPanel implements IEmoticonSelectedListener, IAudioRecordCallba
         messageEditText.clearFocus();
     }
 
-    /** Closes the emoji picker and the action panel; true when something was open. */
-    public boolean collapse(boolean immediately) {
-        boolean open = emoticonPickerView.getVisibility() == View.VISIBLE
-                || actionPanelBottomLayout.getVisibility() == View.VISIBLE;
-        emoticonPickerView.setVisibility(View.GONE);
-        actionPanelBottomLayout.setVisibility(View.GONE);
-        hideInputMethod();
-        return open;
-    }
-
-    public boolean isRecording() {
-        return recording;
-    }
-
     public void onPause() {
         recording = false;
     }

@@ -31,14 +31,4 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
     protected int getViewType(IMMessage message) {
         return 1;
     }
-
-    /** The position of the message with that uuid, -1 when it is not listed. */
-    public int getItemIndex(String uuid) {
-        for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).getUuid().equals(uuid)) {
-                return i;
-            }
-        }
-        return -1;
-    }
 }

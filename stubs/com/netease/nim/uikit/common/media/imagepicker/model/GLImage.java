@@ -45,20 +45,8 @@ public class GLImage implements Serializable {
         return height;
     }
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public long getAddTime() {
-        return addTime;
-    }
-
     public long getDuration() {
         return duration;
-    }
-
-    public boolean isVideo() {
-        return mimeType != null && mimeType.startsWith("video");
     }
 
     public static final class Builder {

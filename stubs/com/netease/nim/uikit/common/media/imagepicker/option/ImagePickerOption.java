@@ -20,10 +20,6 @@ public class ImagePickerOption implements Serializable {
     private boolean showCamera = true;
     private boolean crop = false;
 
-    public PickType getPickType() {
-        return pickType;
-    }
-
     public ImagePickerOption setPickType(PickType pickType) {
         this.pickType = pickType;
         return this;
@@ -45,10 +41,6 @@ public class ImagePickerOption implements Serializable {
     public ImagePickerOption setSelectMax(int selectMax) {
         this.selectMax = selectMax;
         return this;
-    }
-
-    public boolean isShowCamera() {
-        return showCamera;
     }
 
     public ImagePickerOption setShowCamera(boolean showCamera) {

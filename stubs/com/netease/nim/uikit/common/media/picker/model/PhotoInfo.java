@@ -14,22 +14,6 @@ public class PhotoInfo implements Serializable {
     private long size;
     private boolean choose;
 
-    public int getImageId() {
-        return imageId;
-    }
-
-    public void setImageId(int imageId) {
-        this.imageId = imageId;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
     public String getAbsolutePath() {
         return absolutePath;
     }
@@ -44,13 +28,5 @@ public class PhotoInfo implements Serializable {
 
     public void setSize(long size) {
         this.size = size;
-    }
-
-    public boolean isChoose() {
-        return choose;
-    }
-
-    public void setChoose(boolean choose) {
-        this.choose = choose;
     }
 }

@@ -107,11 +107,6 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
         throw new IllegalStateException(cls.getName() + " has no constructor taking the adapter");
     }
 
-    public void setNewData(List<T> newData) {
-        this.data = newData == null ? new ArrayList<T>() : newData;
-        notifyDataSetChanged();
-    }
-
     public void appendData(T item) {
         data.add(item);
         notifyItemInserted(data.size() - 1);
@@ -136,9 +131,5 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
             data.remove(position);
             notifyItemRemoved(position);
         }
-    }
-
-    public void notifyDataItemChanged(int position) {
-        notifyItemChanged(position);
     }
 }

@@ -1,23 +1,17 @@
 package com.brilaria.eight.moudle.me.profile.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
 import app.account.profile.Question3Obj
 
 /**
  * A text question of the economic questionnaire: its number and title and a field with the
  * answer; a submitted survey (status 2) is read-only.
  */
-class ProfileEditTextView : LinearLayout {
+class ProfileEditTextView : QuestionItemView {
 
-    private val titleView: TextView
     private val editText: EditText
 
     constructor(context: Context) : super(context)
@@ -27,34 +21,13 @@ class ProfileEditTextView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        orientation = VERTICAL
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val density = resources.displayMetrics.density
-        val padding = (16 * density).toInt()
-        setPadding(padding, (12 * density).toInt(), padding, (12 * density).toInt())
-        titleView = TextView(context)
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-        titleView.setTextColor(Color.parseColor("#333333"))
-        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         editText = EditText(context)
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        lp.topMargin = (8 * density).toInt()
-        addView(editText, lp)
-    }
-
-    /** 1 hides the question (it takes no room). */
-    fun setQutViewStatus(hideStatus: Int) {
-        visibility = if (hideStatus == 1) View.GONE else View.VISIBLE
-        val lp = layoutParams
-        if (lp != null) {
-            lp.height = if (hideStatus == 1) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
-            layoutParams = lp
-        }
+        addAnswerView(editText)
     }
 
     fun setQueSurveyObj(position: Int, obj: Question3Obj, status: Int) {
-        titleView.text = "${position + 1}. ${obj.title ?: ""}"
+        showTitle(position, obj)
         editText.setText(obj.textAnswer ?: "")
         editText.isEnabled = status != 2 && obj.surveyStatus != 2
     }

@@ -1,15 +1,10 @@
 package com.brilaria.eight.moudle.me.profile.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
-import android.util.TypedValue
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import android.widget.TextView
 import app.account.profile.Question3Obj
 
 /**
@@ -17,7 +12,7 @@ import app.account.profile.Question3Obj
  * for questionType 1, several otherwise). A choice marks the option selected (selectStatus 1) and
  * goes to the [OnOptionSelectListener]. A submitted survey (status 2) is read-only.
  */
-class ProfileQuestionView : LinearLayout {
+class ProfileQuestionView : QuestionItemView {
 
     /**
      * Screens implement the methods they need: a choice calls onOptionSelect and
@@ -33,7 +28,6 @@ class ProfileQuestionView : LinearLayout {
         fun onRequestScroll() {}
     }
 
-    private val titleView: TextView
     private val optionsLayout: LinearLayout
     private var question: Question3Obj? = null
     private var onOptionSelectListener: OnOptionSelectListener? = null
@@ -45,35 +39,13 @@ class ProfileQuestionView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        orientation = VERTICAL
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val padding = dp(16)
-        setPadding(padding, dp(12), padding, dp(12))
-        titleView = TextView(context)
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-        titleView.setTextColor(Color.parseColor("#333333"))
-        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         optionsLayout = LinearLayout(context)
         optionsLayout.orientation = VERTICAL
-        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        lp.topMargin = dp(8)
-        addView(optionsLayout, lp)
+        addAnswerView(optionsLayout)
     }
-
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
 
     fun setOnOptionSelect(listener: OnOptionSelectListener?) {
         onOptionSelectListener = listener
-    }
-
-    /** 1 hides the question (it takes no room). */
-    fun setQutViewStatus(hideStatus: Int) {
-        visibility = if (hideStatus == 1) View.GONE else View.VISIBLE
-        val lp = layoutParams
-        if (lp != null) {
-            lp.height = if (hideStatus == 1) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
-            layoutParams = lp
-        }
     }
 
     /**
@@ -81,7 +53,7 @@ class ProfileQuestionView : LinearLayout {
      */
     fun setQueSurveyObj(position: Int, obj: Question3Obj, status: Int) {
         question = obj
-        titleView.text = "${position + 1}. ${obj.title ?: ""}"
+        showTitle(position, obj)
         val readOnly = status == 2 || obj.surveyStatus == 2
         optionsLayout.removeAllViews()
         val options = obj.options ?: return
