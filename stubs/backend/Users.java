@@ -418,7 +418,10 @@ final class Users {
             return list;
         }
         if (section.endsWith("/question")) {
-            return stored.get("queAndValue") == null ? List.of() : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class);
+            // the survey readers (QuestionSurveyLoader) take an object: whether it was sent, and its questions
+            Object answered = stored.get("queAndValue") == null ? List.of() : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class);
+            boolean submitted = stored.get("queAndValue") != null;
+            return map("submitted", submitted, "surveyStatus", submitted ? 1 : 0, "queList", answered, "queQuestions", answered);
         }
         Map<String, Object> out = new LinkedHashMap<>(stored);
         if (section.startsWith("/user/profile")) {

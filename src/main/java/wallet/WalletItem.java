@@ -1,59 +1,22 @@
 package wallet;
 
-import java.io.Serializable;
-
 /**
  * One row of the wallet lists; wraps the CreditItem or RedeemItem it was made from (getData/getPayload).
  */
-public class WalletItem implements Serializable, Comparable<WalletItem> {
+public class WalletItem extends WalletEntry implements Comparable<WalletItem> {
 
     public static final int TYPE_CREDIT = 1;
     public static final int TYPE_REDEEM = 2;
     public static final int TYPE_BALANCE = 4;
 
-    private long id;
     private int type;
-    private String title;
-    private String content;
-    private String amount;
-    private String balance;
-    private long startTime;
-    private long endTime;
     private boolean redeemable;
     private boolean selectable;
     private boolean selected;
     private Object data;
 
-    public long getId() {
-        return id;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getBalance() {
-        return balance;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
     }
 
     public boolean isRedeemable() {
@@ -79,14 +42,8 @@ public class WalletItem implements Serializable, Comparable<WalletItem> {
     public WalletItem(CreditItem item) {
         this.data = item;
         if (item != null) {
-            this.id = item.getId();
+            copyFrom(item);
             this.type = item.getType() == 0 ? TYPE_BALANCE : item.getType();
-            this.title = item.getTitle();
-            this.content = item.getContent();
-            this.amount = item.getAmount();
-            this.balance = item.getBalance();
-            this.startTime = item.getStartTime();
-            this.endTime = item.getEndTime();
         }
         this.selectable = true;
     }
@@ -108,13 +65,7 @@ public class WalletItem implements Serializable, Comparable<WalletItem> {
             if (couponCode != null && item.getCode() == null) {
                 item.setCode(couponCode);
             }
-            this.id = item.getId();
-            this.title = item.getTitle();
-            this.content = item.getContent();
-            this.amount = item.getAmount();
-            this.balance = item.getBalance();
-            this.startTime = item.getStartTime();
-            this.endTime = item.getEndTime();
+            copyFrom(item);
         }
     }
 

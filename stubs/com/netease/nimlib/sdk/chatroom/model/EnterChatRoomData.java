@@ -14,7 +14,6 @@ public class EnterChatRoomData implements Serializable {
     private String nick;
     private String avatar;
     private Map<String, Object> extension;
-    private Map<String, Object> notifyExtension;
 
     public EnterChatRoomData(String roomId) {
         this.roomId = roomId;

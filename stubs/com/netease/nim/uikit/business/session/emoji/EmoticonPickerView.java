@@ -19,7 +19,6 @@ public class EmoticonPickerView extends LinearLayout {
     private static final int PER_ROW = 8;
 
     private IEmoticonSelectedListener listener;
-    private boolean withSticker;
     private boolean filled;
 
     public EmoticonPickerView(Context context) {

@@ -8,11 +8,8 @@ import java.io.Serializable;
 
 public class PhotoInfo implements Serializable {
 
-    private int imageId;
-    private String filePath;
     private String absolutePath;
     private long size;
-    private boolean choose;
 
     public String getAbsolutePath() {
         return absolutePath;

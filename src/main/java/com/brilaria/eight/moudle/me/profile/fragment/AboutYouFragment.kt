@@ -159,38 +159,32 @@ class AboutYouFragment : BaseProfileFragment() {
         })
     }
 
-    private fun text(data: Map<String, Any?>, key: String): String? {
-        val v = data[key] ?: return null
-        // Numbers come back from JSON as doubles: 12.0 is shown as 12.
-        return if (v is Double && v == Math.floor(v)) v.toLong().toString() else v.toString()
-    }
-
     private fun showInfo(data: Map<String, Any?>) {
         val b = binding ?: return
-        b.etFirstName.setText(text(data, "firstName"))
-        b.etMiddleName.setText(text(data, "middleName"))
-        b.etLastName.setText(text(data, "lastName"))
-        b.etBirth.setText(text(data, "birth"))
-        b.etNationality.setText(text(data, "nationalityName"))
-        nationalityId = text(data, "nationalityId")?.toLongOrNull() ?: 0
-        b.etCountry.setText(text(data, "countryName"))
-        countryId = text(data, "countryId")?.toLongOrNull() ?: 0
-        b.etCity.setText(text(data, "city"))
-        b.etStreet.setText(text(data, "fullAddress"))
-        b.etPostal.setText(text(data, "zipCode"))
-        b.etIdCard.setText(text(data, "idNumber"))
-        b.etTax.setText(text(data, "taxNumber"))
-        b.etTaxCountry.setText(text(data, "taxCountryName"))
-        taxCountryId = text(data, "taxCountryId")?.toLongOrNull() ?: 0
-        b.etCitizenTax.setText(text(data, "usTaxNumber"))
-        b.etPep.setText(text(data, "pepDesc"))
-        if (text(data, "isPep") == "1") b.rbPepYes.isChecked = true else b.rbPepNo.isChecked = true
-        if (text(data, "noUsCitizen") == "0") b.rbCitizenYes.isChecked = true else b.rbCitizenNo.isChecked = true
-        text(data, "telCode")?.let { b.tvTelCode.text = it }
-        savedPhone = text(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum
+        b.etFirstName.setText(profileText(data, "firstName"))
+        b.etMiddleName.setText(profileText(data, "middleName"))
+        b.etLastName.setText(profileText(data, "lastName"))
+        b.etBirth.setText(profileText(data, "birth"))
+        b.etNationality.setText(profileText(data, "nationalityName"))
+        nationalityId = profileText(data, "nationalityId")?.toLongOrNull() ?: 0
+        b.etCountry.setText(profileText(data, "countryName"))
+        countryId = profileText(data, "countryId")?.toLongOrNull() ?: 0
+        b.etCity.setText(profileText(data, "city"))
+        b.etStreet.setText(profileText(data, "fullAddress"))
+        b.etPostal.setText(profileText(data, "zipCode"))
+        b.etIdCard.setText(profileText(data, "idNumber"))
+        b.etTax.setText(profileText(data, "taxNumber"))
+        b.etTaxCountry.setText(profileText(data, "taxCountryName"))
+        taxCountryId = profileText(data, "taxCountryId")?.toLongOrNull() ?: 0
+        b.etCitizenTax.setText(profileText(data, "usTaxNumber"))
+        b.etPep.setText(profileText(data, "pepDesc"))
+        if (profileText(data, "isPep") == "1") b.rbPepYes.isChecked = true else b.rbPepNo.isChecked = true
+        if (profileText(data, "noUsCitizen") == "0") b.rbCitizenYes.isChecked = true else b.rbCitizenNo.isChecked = true
+        profileText(data, "telCode")?.let { b.tvTelCode.text = it }
+        savedPhone = profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum
         b.etPhone.setText(savedPhone)
         for (key in data.keys) {
-            ProfileComponentUtil.renderComponent(b.llComponents, key, text(data, key))
+            ProfileComponentUtil.renderComponent(b.llComponents, key, profileText(data, key))
         }
     }
 
@@ -200,20 +194,7 @@ class AboutYouFragment : BaseProfileFragment() {
         if (phone.isEmpty()) {
             return
         }
-        val params = HashMap<String, String>()
-        params["telCode"] = b.tvTelCode.text.toString()
-        params["username"] = phone
-        params["sourceId"] = "10"
-        params["invite"] = "0"
-        b.btnGetCode.isEnabled = false
-        HttpClient.request(URL_SEND_SMS, params, object : HttpCallback<DefaultObj>() {
-            override fun onResponse(response: HttpResponse<DefaultObj>) {
-                binding?.btnGetCode?.isEnabled = true
-                if (!response.isSuccess()) {
-                    showCusToast(response.getErrorInfo())
-                }
-            }
-        })
+        sendProfileSmsCode(b.tvTelCode.text.toString(), phone, b.btnGetCode) { showCusToast(it) }
     }
 
     /** Marks an empty required field; true when it has a value. */
@@ -289,4 +270,28 @@ class AboutYouFragment : BaseProfileFragment() {
         const val URL_UPDATE = "/user/profile/base/update/v2"
         const val URL_SEND_SMS = "/user/info/send/regist/sms"
     }
+}
+
+/** A value of the profile details as text; numbers come back from JSON as doubles: 12.0 is shown as 12. */
+internal fun profileText(data: Map<String, Any?>, key: String): String? {
+    val v = data[key] ?: return null
+    return if (v is Double && v == Math.floor(v)) v.toLong().toString() else v.toString()
+}
+
+/** Sends the SMS code of the profile's phone; the button is off while the request runs. */
+internal fun sendProfileSmsCode(telCode: String, phone: String, button: View, onError: (String?) -> Unit) {
+    val params = HashMap<String, String>()
+    params["telCode"] = telCode
+    params["username"] = phone
+    params["sourceId"] = "10"
+    params["invite"] = "0"
+    button.isEnabled = false
+    HttpClient.request(AboutYouFragment.URL_SEND_SMS, params, object : HttpCallback<DefaultObj>() {
+        override fun onResponse(response: HttpResponse<DefaultObj>) {
+            button.isEnabled = true
+            if (!response.isSuccess()) {
+                onError(response.getErrorInfo())
+            }
+        }
+    })
 }

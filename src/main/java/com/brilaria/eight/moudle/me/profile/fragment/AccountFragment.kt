@@ -12,7 +12,6 @@ import app.binding.ProfileAccountBinding
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.dao.UserInfoDao
 import com.brilaria.eight.entity.CountryObj
-import com.brilaria.eight.entity.DefaultObj
 import com.brilaria.eight.moudle.me.profile.ProfileAct3
 import com.brilaria.eight.moudle.me.profile.SelectCountryAct
 import com.brilaria.eight.net.http.HttpCallback
@@ -149,11 +148,6 @@ class AccountFragment : BaseProfileFragment() {
         })
     }
 
-    private fun text(data: Map<String, Any?>, key: String): String? {
-        val v = data[key] ?: return null
-        return if (v is Double && v == Math.floor(v)) v.toLong().toString() else v.toString()
-    }
-
     private fun showInfo(data: Map<String, Any?>) {
         val b = binding ?: return
         val gson = Gson()
@@ -162,27 +156,27 @@ class AccountFragment : BaseProfileFragment() {
             val proofs: List<ProofObj>? = gson.fromJson(gson.toJson(it), object : TypeToken<List<ProofObj>>() {}.type)
             b.llIdentityTab.setProofs(proofs)
         }
-        text(data, "subType")?.toIntOrNull()?.let { b.llIdentityTab.setSubType(it) }
-        b.etEmail.setText(text(data, "email"))
-        text(data, "telCode")?.let { b.tvTelCode.text = it }
-        savedPhone = text(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum
+        profileText(data, "subType")?.toIntOrNull()?.let { b.llIdentityTab.setSubType(it) }
+        b.etEmail.setText(profileText(data, "email"))
+        profileText(data, "telCode")?.let { b.tvTelCode.text = it }
+        savedPhone = profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum
         b.etPhone.setText(savedPhone)
-        val status = text(data, "cardStatus")?.toIntOrNull() ?: 0
-        text(data, "cardPic1")?.takeIf { it.isNotEmpty() }?.let {
-            b.flIdCardFront.setUrl(text(data, "cardType")?.toIntOrNull(), it, null, status)
+        val status = profileText(data, "cardStatus")?.toIntOrNull() ?: 0
+        profileText(data, "cardPic1")?.takeIf { it.isNotEmpty() }?.let {
+            b.flIdCardFront.setUrl(profileText(data, "cardType")?.toIntOrNull(), it, null, status)
         }
-        text(data, "cardPic2")?.takeIf { it.isNotEmpty() }?.let {
-            b.flIdCardBack.setUrl(text(data, "cardType")?.toIntOrNull(), it, null, status)
+        profileText(data, "cardPic2")?.takeIf { it.isNotEmpty() }?.let {
+            b.flIdCardBack.setUrl(profileText(data, "cardType")?.toIntOrNull(), it, null, status)
         }
-        b.etVerifyId.setText(text(data, "cardNumber"))
-        parseDate(text(data, "issueDate"), issueDate, listOf(b.tvIssueYear, b.tvIssueMonth, b.tvIssueDay))
-        parseDate(text(data, "expireDate"), expireDate, listOf(b.tvExpireYear, b.tvExpireMonth, b.tvExpireDay))
-        text(data, "proofResidencePic")?.takeIf { it.isNotEmpty() }?.let {
-            b.flProof.setResidenceProof(it, text(data, "proofResidencePic2"), text(data, "proofType")?.toIntOrNull(),
-                null, null, text(data, "proofStatus")?.toIntOrNull() ?: 0, 0, text(data, "proofFailReason") ?: "")
+        b.etVerifyId.setText(profileText(data, "cardNumber"))
+        parseDate(profileText(data, "issueDate"), issueDate, listOf(b.tvIssueYear, b.tvIssueMonth, b.tvIssueDay))
+        parseDate(profileText(data, "expireDate"), expireDate, listOf(b.tvExpireYear, b.tvExpireMonth, b.tvExpireDay))
+        profileText(data, "proofResidencePic")?.takeIf { it.isNotEmpty() }?.let {
+            b.flProof.setResidenceProof(it, profileText(data, "proofResidencePic2"), profileText(data, "proofType")?.toIntOrNull(),
+                null, null, profileText(data, "proofStatus")?.toIntOrNull() ?: 0, 0, profileText(data, "proofFailReason") ?: "")
         }
-        if (text(data, "hasTax") == "1") b.rbTaxYes.isChecked = true else b.rbTaxNo.isChecked = true
-        b.etTax.setText(text(data, "taxNumber"))
+        if (profileText(data, "hasTax") == "1") b.rbTaxYes.isChecked = true else b.rbTaxNo.isChecked = true
+        b.etTax.setText(profileText(data, "taxNumber"))
     }
 
     private fun sendCode() {
@@ -191,20 +185,7 @@ class AccountFragment : BaseProfileFragment() {
         if (phone.isEmpty()) {
             return
         }
-        val params = HashMap<String, String>()
-        params["telCode"] = b.tvTelCode.text.toString()
-        params["username"] = phone
-        params["sourceId"] = "10"
-        params["invite"] = "0"
-        b.btnGetCode.isEnabled = false
-        HttpClient.request(URL_SEND_SMS, params, object : HttpCallback<DefaultObj>() {
-            override fun onResponse(response: HttpResponse<DefaultObj>) {
-                binding?.btnGetCode?.isEnabled = true
-                if (!response.isSuccess()) {
-                    showCusToast(response.getErrorInfo())
-                }
-            }
-        })
+        sendProfileSmsCode(b.tvTelCode.text.toString(), phone, b.btnGetCode) { showCusToast(it) }
     }
 
     private fun submit() {
@@ -259,6 +240,5 @@ class AccountFragment : BaseProfileFragment() {
     companion object {
         const val URL_INFO = "/user/profile/contact/select/v2"
         const val URL_UPDATE = "/user/profile/contact/update/v2"
-        const val URL_SEND_SMS = "/user/info/send/regist/sms"
     }
 }
