@@ -147,7 +147,10 @@ final class Trading {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Position p : u.positions.values()) list.add(order(p));
                 Collections.reverse(list);
-                return map("isVip", 0, "holdList", list);
+                // AccountHoldInfo is an AccountInfoObj: the positions page's header reads the account figures from here
+                Map<String, Object> m = accountInfo(u);
+                m.putAll(map("isVip", 0, "holdList", list));
+                return m;
             }
             case AppConfigPaths.CLOSE: {
                 User u = users.user(r);
