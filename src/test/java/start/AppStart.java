@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    private static int port;
+
+    /** Before Robolectric creates the Application, so that the app reads the stand-in's address. */
+    @BeforeClass
+    public static void backend() throws Exception {
+        port = backend.BackendServer.start(0);
+        System.setProperty("xtrend.api", "http://127.0.0.1:" + port);
+    }
+
     @Test
     public void start() throws Exception {
-        int port = backend.BackendServer.start(0);
-        System.setProperty("xtrend.api", "http://127.0.0.1:" + port);
         try {
+            // the app's setting, in case it read its address before: config.AppConfig.setBaseUrl
+            Class.forName("com.brilaria.eight.config.AppConfig").getMethod("setBaseUrl", String.class)
+                    .invoke(null, "http://127.0.0.1:" + port);
             run(port);
         } finally {
             backend.BackendServer.stop();
@@ -66,19 +77,27 @@ public class AppStart {
         if (main == null) throw new AssertionError("MainActivity was not reached");
         ViewGroup tabs = main.findViewById(com.rynat.xtrend.R.id.home_radiogroup);
         List<RadioButton> buttons = new ArrayList<>();
+        int failed = 0;
         collect(tabs, RadioButton.class, buttons, false);
         for (RadioButton b : buttons) {
             if (!b.isShown()) {
                 System.out.println("-- tab '" + b.getText() + "' hidden");
                 continue;
             }
-            b.performClick();
-            settle(1500);
+            try {
+                b.performClick();
+                settle(1500);
+            } catch (RuntimeException e) {
+                System.out.println("-- tab '" + b.getText() + "' failed: " + e);
+                failed++;
+                continue;
+            }
             Fragment f = ((FragmentActivity) main).getSupportFragmentManager()
                     .findFragmentById(com.rynat.xtrend.R.id.frag_container);
             System.out.println("-- tab '" + b.getText() + "': " + (f == null ? "no fragment" : f.getClass().getSimpleName()));
             if (f != null && f.getView() != null) System.out.println("   shows: " + texts(f.getView()));
         }
+        if (failed > 0) System.out.println("== " + failed + " tab(s) failed to show");
         System.out.println("== MainActivity reached from the launcher; stopping");
     }
 

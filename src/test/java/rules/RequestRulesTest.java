@@ -12,6 +12,7 @@ import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trade.TradeService;
+import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DeepLinkRouter;
 
 import org.junit.Before;
@@ -48,6 +49,7 @@ public class RequestRulesTest {
     public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
         Backend.start(ctx);
+        new UserService(ctx).logout();   // app singletons keep a former test's trade token
     }
 
     private static String md5(String s) throws Exception {

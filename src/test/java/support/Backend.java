@@ -26,10 +26,16 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in once, points the app at it and signs out any user a former test left. */
+    /** Starts the stand-in (again if another test stopped it), points the app at it, signs out a former test's user. */
     public static int start(Context context) {
+        boolean running;
         try {
-            if (port == 0) port = backend.BackendServer.start(0);
+            running = port != 0 && backend.BackendServer.port() == port;
+        } catch (RuntimeException stopped) {   // another test class stopped it
+            running = false;
+        }
+        try {
+            if (!running) port = backend.BackendServer.start(0);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -58,7 +64,7 @@ public final class Backend {
     public static boolean await(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
@@ -69,6 +75,40 @@ public final class Backend {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** Observes the live data, runs the action and waits for the value it posts. */
+    public static <T> T next(androidx.lifecycle.LiveData<T> data, Runnable action) {
+        java.util.List<T> got = new java.util.ArrayList<>();
+        androidx.lifecycle.Observer<T> o = got::add;
+        data.observeForever(o);
+        int before = got.size();
+        action.run();
+        await(() -> got.size() > before, 8000);
+        data.removeObserver(o);
+        assertTrue("no answer", got.size() > before);
+        return got.get(got.size() - 1);
+    }
+
+    /** What the user does on the stand-in's payment page: opens it and taps "Pay". */
+    public static void pay(String payUrl) throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String page = http.newCall(new okhttp3.Request.Builder().url(payUrl).build()).execute().body().string();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"([^\"]*confirm[^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        http.newCall(new okhttp3.Request.Builder().url(okhttp3.HttpUrl.get(payUrl).resolve(m.group(1))).build()).execute().close();
+    }
+
+    /** Whether a shown text view (not an input field) under v contains the text. */
+    public static boolean shows(android.view.View v, String text) {
+        if (v == null || v.getVisibility() != android.view.View.VISIBLE) return false;
+        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText)
+                && String.valueOf(((android.widget.TextView) v).getText()).contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     public static void settle(long ms) {

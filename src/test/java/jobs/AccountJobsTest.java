@@ -1,0 +1,351 @@
+package jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.login.FacebookRegAct;
+import com.brilaria.eight.moudle.login.newactivity.LoginActivityV3;
+import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
+import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
+import com.brilaria.eight.moudle.me.activity.UserSettingAct;
+import com.brilaria.eight.moudle.me.bind.BindEmailAct;
+import com.brilaria.eight.moudle.me.bind.BindPhoneAct;
+import com.brilaria.eight.moudle.me.bind.BindSucAct;
+import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdCreateAct;
+import com.brilaria.eight.moudle.trade.activity.TradeLoginAct;
+import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.CryptoUtils;
+import com.brilaria.eight.tools.trade.TradeUtils;
+import com.facebook.AccessToken;
+import com.facebook.FacebookStandIn;
+import com.rynat.xtrend.R;
+
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account jobs (B1-B11) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private Context ctx;
+    private String phone;
+
+    @Before
+    public void start() throws Exception {
+        AppConfig.setBaseUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
+        ctx = RuntimeEnvironment.getApplication();
+        new UserInfoDao(ctx).clearUser();   // the stored user is cached in a static across tests
+        phone = "555" + (1000000 + (int) (Math.random() * 8999999));
+    }
+
+    @After
+    public void stop() {
+        backend.BackendServer.stop();
+    }
+
+    // B1
+    @Test
+    public void signUpWithPhoneAndSmsCodeLogsIn() {
+        Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP).putExtra("type", 2);
+        Activity signup = open(LoginActivityV3.class, in);
+        signup.findViewById(R.id.ll_kids).performClick();
+        signup.findViewById(R.id.ll_i_declare).performClick();
+        ((EditText) signup.findViewById(R.id.et_phone)).setText(phone);
+        View submit = signup.findViewById(R.id.btn_submit);
+        waitFor(submit::isEnabled);   // the country list gave a tel code
+        submit.performClick();
+
+        Activity verify = open(next(signup));
+        String code = backend.BackendServer.lastCode();
+        ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
+        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        verify.findViewById(R.id.btn_submit).performClick();
+
+        Activity pwd = open(next(verify));
+        ((EditText) pwd.findViewById(R.id.et_password)).setText("abc12345");
+        pwd.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> new UserInfoDao(ctx).hasUser());
+        assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
+    }
+
+    // B2
+    @Test
+    public void logInWithPhoneAndPassword() throws Exception {
+        UserService users = new UserService(ctx);
+        users.sendRegistSms(ctx, "44", phone);
+        assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
+        new UserInfoDao(ctx).clearUser();
+
+        Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("type", 2).putExtra("phone", phone);
+        Activity login = open(LoginActivityV3.class, in);
+        TextView telCode = login.findViewById(R.id.tv_tel_code);
+        waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
+        View submit = login.findViewById(R.id.btn_submit);
+        submit.performClick();                       // account check shows the password field
+        View pwdField = login.findViewById(R.id.til_password);
+        waitFor(() -> pwdField.getVisibility() == View.VISIBLE);
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        submit.performClick();
+        waitFor(() -> new UserInfoDao(ctx).hasUser());
+        assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
+        assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
+    }
+
+    // B3
+    @Test
+    public void facebookSignInRegistersThenLogsInByFacebookId() throws Exception {
+        String fbId = "fb" + phone, email = phone + "@mail.test";
+        FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId));
+        FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId).put("email", email));
+        try {
+            Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP);
+            open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook).performClick();
+            Activity reg = open(started(FacebookRegAct.class));   // unknown Facebook id with a new e-mail
+            ((EditText) reg.findViewById(R.id.ed_upwd)).setText("abc12345");
+            ((CheckBox) reg.findViewById(R.id.cb_agreement)).setChecked(true);
+            reg.findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> new UserInfoDao(ctx).hasUser());
+            assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
+
+            new UserInfoDao(ctx).clearUser();                     // the same Facebook id now logs in
+            open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook).performClick();
+            waitFor(() -> new UserInfoDao(ctx).hasUser());
+            assertEquals(1, new UserInfoDao(ctx).getUser().getHasFb());
+        } finally {
+            FacebookStandIn.setLoginAnswer(null);
+            FacebookStandIn.setGraphAnswer(null);
+        }
+    }
+
+    // B4
+    @Test
+    public void forgotPasswordResetsWithSmsCode() throws Exception {
+        UserService users = new UserService(ctx);
+        users.sendRegistSms(ctx, "44", phone);
+        assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
+        new UserInfoDao(ctx).clearUser();
+
+        Activity reset = open(ResetPwdIndexAct.class, new Intent(ctx, ResetPwdIndexAct.class)
+                .putExtra("isForgetPWD", ResetPwdIndexAct.MODE_FORGOT));
+        ((EditText) reset.findViewById(R.id.et_phone)).setText(phone);
+        TextView telCode = reset.findViewById(R.id.tv_tel_code);
+        waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
+        reset.findViewById(R.id.btnGetCode).performClick();
+        waitFor(() -> backend.BackendServer.lastCode(phone) != null);
+        ((EditText) reset.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
+        ((EditText) reset.findViewById(R.id.et_password)).setText("xyz98765");
+        reset.findViewById(R.id.btn_submit).performClick();
+        waitFor(reset::isFinishing);
+        assertTrue(users.login(ctx, "44", phone, "xyz98765").isSuccess());
+        assertFalse(users.login(ctx, "44", phone, "abc12345").isSuccess());
+    }
+
+    // B5
+    @Test
+    public void logOutFromSettingsClearsTheUser() throws Exception {
+        register(phone);
+        Activity settings = open(SettingUpActivity.class, new Intent(ctx, SettingUpActivity.class));
+        settings.findViewById(R.id.btn_loginout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor(settings::isFinishing);
+        assertFalse(new UserInfoDao(ctx).hasUser());
+    }
+
+    // B6
+    @Test
+    public void loggedInElsewhereAsksForPasswordAgain() throws Exception {
+        String oldToken = register(phone).getAppToken();
+        logInOnAnotherDevice(phone, "abc12345");
+        Activity settings = open(UserSettingAct.class, new Intent(ctx, UserSettingAct.class));
+        settings.findViewById(R.id.ll_nick).performClick();
+        Dialog nick = ShadowDialog.getLatestDialog();
+        ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
+        nick.findViewById(R.id.btn_confirm).performClick();       // answered 00019
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
+        again.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
+    }
+
+    // B7
+    @Test
+    public void createGesturePasswordByDrawingTwice() throws Exception {
+        register(phone);
+        Activity create = open(GesturePwdCreateAct.class, new Intent(ctx, GesturePwdCreateAct.class));
+        View pad = create.findViewById(R.id.gesture_pwd);
+        draw(pad);
+        draw(pad);                                   // the confirmation
+        waitFor(create::isFinishing);
+        assertEquals(1, new UserInfoDao(ctx).getUser().getGesture());
+    }
+
+    // B8
+    @Test
+    public void bindPhoneWithSmsCode() throws Exception {
+        String email = phone + "@mail.test";
+        assertTrue(new UserService(ctx).register(ctx, null, email, "abc12345", "").isSuccess());
+        Activity bind = open(BindPhoneAct.class, new Intent(ctx, BindPhoneAct.class));
+        TextView country = bind.findViewById(R.id.tv_tel_code);
+        waitFor(() -> country.getText().length() > 0);   // the country list gave a tel code
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        bind.findViewById(R.id.btnGetCode).performClick();
+        waitFor(() -> backend.BackendServer.lastCode(phone) != null);
+        ((EditText) bind.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
+        bind.findViewById(R.id.btn_submit).performClick();
+        started(BindSucAct.class);
+        assertTrue(new UserInfoDao(ctx).getUser().getMobileNum().endsWith("-" + phone));
+    }
+
+    // B9
+    @Test
+    public void bindEmailSendsActivationMail() throws Exception {
+        register(phone);
+        String email = phone + "@mail.test";
+        Activity bind = open(BindEmailAct.class, new Intent(ctx, BindEmailAct.class));
+        ((EditText) bind.findViewById(R.id.ed_email)).setText(email);
+        bind.findViewById(R.id.btn_submit).performClick();
+        started(BindSucAct.class);
+        assertEquals(email, new UserInfoDao(ctx).getUser().getEmail());
+        assertTrue(backend.BackendServer.lastCode(email) != null);   // the activation mail
+    }
+
+    // B10
+    @Test
+    public void changeNicknameInAccountSettings() throws Exception {
+        register(phone);
+        Activity settings = open(UserSettingAct.class, new Intent(ctx, UserSettingAct.class));
+        settings.findViewById(R.id.ll_nick).performClick();
+        Dialog nick = ShadowDialog.getLatestDialog();
+        ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
+        nick.findViewById(R.id.btn_confirm).performClick();
+        TextView shown = settings.findViewById(R.id.tv_nickname);
+        waitFor(() -> shown.getText().toString().equals("Trader Joe"));
+        assertEquals("Trader Joe", new UserInfoDao(ctx).getUser().getNickName());
+    }
+
+    // B11
+    @Test
+    public void tradeAccountLoginStoresTradeToken() throws Exception {
+        register(phone);
+        String before = TradeUtils.getTradeToken(ctx);
+        Activity login = open(TradeLoginAct.class, new Intent(ctx, TradeLoginAct.class));
+        ((EditText) login.findViewById(R.id.ed_upwd)).setText("trade123");
+        login.findViewById(R.id.btn_submit).performClick();
+        waitFor(login::isFinishing);
+        assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
+        assertFalse(TradeUtils.getTradeToken(ctx).equals(before));
+    }
+
+    // ---- helpers ----
+
+    /** A signed-up, logged-in user (password abc12345) made through the app's UserService. */
+    private UserInfo register(String phone) throws Exception {
+        UserService users = new UserService(ctx);
+        users.sendRegistSms(ctx, "44", phone);
+        assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
+        return new UserInfoDao(ctx).getUser();
+    }
+
+    /** The same account logs in from elsewhere (straight to the stand-in), replacing this device's token. */
+    private void logInOnAnotherDevice(String user, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppConfig.getBaseUrl() + "/user/info/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("telCode=44&username=" + user + "&password=" + CryptoUtils.encrypt(password)).getBytes("UTF-8"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"success\":true"));
+    }
+
+    /** Drags a finger row by row over the whole pad, joining every dot. */
+    static void draw(View pad) {
+        int w = pad.getWidth(), h = pad.getHeight();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int y = 1; y < h; y += 4) {
+            for (int x = 1; x < w; x += 4) pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w - 1, h - 1, 0));
+        idle();
+    }
+
+    static Activity open(Class<? extends Activity> cls, Intent intent) {
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) {
+        try {
+            return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity this one starts (waiting for answers). */
+    static Intent next(Activity a) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** The next started activity of this class (from any screen), skipping others. */
+    static Intent started(Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (n != null && n.getComponent() != null && n.getComponent().getClassName().equals(cls.getName())) found[0] = n;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

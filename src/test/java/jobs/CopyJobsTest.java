@@ -1,0 +1,93 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brilaria.eight.moudle.home.fragment.CopyOrdersFragment3;
+import com.brilaria.eight.moudle.home.fragment.TraderListFragment;
+import com.brilaria.eight.moudle.trader.TraderDetailAct;
+import com.rynat.xtrend.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static jobs.FeedSupport.api;
+import static jobs.FeedSupport.host;
+import static jobs.FeedSupport.apiAs;
+import static jobs.FeedSupport.ctx;
+import static jobs.FeedSupport.itemWith;
+import static jobs.FeedSupport.open;
+import static jobs.FeedSupport.screen;
+import static jobs.FeedSupport.textOf;
+import static jobs.FeedSupport.trader;
+import static jobs.FeedSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** Copy trading jobs (F1-F3) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CopyJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        FeedSupport.logIn();
+    }
+
+    @After
+    public void logOut() {
+        FeedSupport.logOut();
+    }
+
+    // F1
+    @Test
+    public void followATraderFromTheList() throws Exception {
+        String[] trader = trader();
+        TraderListFragment list = new TraderListFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", TraderListFragment.TYPE_FIRST);
+        list.setArguments(args);
+        list.setUserVisibleHint(true);
+        Activity host = host(list);
+        String nick = trader[0];
+        waitFor(() -> screen(host).contains(nick));
+        View row = itemWith(host.getWindow().getDecorView(), nick);
+        row.findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
+        waitFor(() -> screen(host).contains(ctx.getString(R.string.s30_25)));
+    }
+
+    // F2
+    @Test
+    public void traderDetailShowsTheRecord() throws Exception {
+        String[] trader = trader();
+        String rate = api("/app/cow/user/info/v2", "accessUserId", trader[0]).replaceAll(".*\"weekProfit\":\"([^\"]+)\".*", "$1");
+        Intent intent = new Intent(ctx, TraderDetailAct.class).putExtra("traderId", trader[0]);
+        Activity detail = open(TraderDetailAct.class, intent);
+        waitFor(() -> screen(detail).contains(trader[0]));
+        assertEquals(rate + "%", textOf(detail.getWindow().getDecorView(), R.id.tv_profit_rate));
+        assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_total_traders));
+    }
+
+    // F3
+    @Test
+    public void copyATradersPendingOrder() throws Exception {
+        String[] trader = trader();
+        String entrust = apiAs(trader[1], "/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1",
+                "price", "1.50000")
+                .replaceAll(".*\"id\":(\\d+).*", "$1");
+        apiAs(trader[1], "/app/whwp/exchange/entrust/update/reason", "entrustId", entrust, "reason", "euro breakout");
+        CopyOrdersFragment3 list = new CopyOrdersFragment3();
+        list.setArguments(new Bundle());
+        Activity host = host(list);
+        waitFor(() -> screen(host).contains(trader[0]));
+        itemWith(host.getWindow().getDecorView(), trader[0]).findViewById(R.id.tv_copy).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> api("/app/whwp/exchange/copy/order/hold/list").contains("\"isCopy\":1"));
+    }
+}

@@ -1,0 +1,125 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.eight.moudle.group.activity.GroupReportAct;
+import com.brilaria.eight.moudle.group.activity.MomentDetailAct;
+import com.brilaria.eight.moudle.group.activity.PostMomentAct;
+import com.brilaria.eight.moudle.group.activity.TopicByListAct;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.rynat.xtrend.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static jobs.FeedSupport.api;
+import static jobs.FeedSupport.ctx;
+import static jobs.FeedSupport.itemWith;
+import static jobs.FeedSupport.open;
+import static jobs.FeedSupport.post;
+import static jobs.FeedSupport.screen;
+import static jobs.FeedSupport.textOf;
+import static jobs.FeedSupport.toast;
+import static jobs.FeedSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group jobs (H1-H5) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        FeedSupport.logIn();
+    }
+
+    @After
+    public void logOut() {
+        FeedSupport.logOut();
+    }
+
+    // H1
+    @Test
+    public void feedShowsPostsAndLikes() throws Exception {
+        String id = post("silver breakout");
+        Activity main = groupTab();
+        waitFor(() -> screen(main).contains("silver breakout"));
+        View item = itemWith(main.getWindow().getDecorView(), "silver breakout");
+        item.findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
+        assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
+    }
+
+    // H2
+    @Test
+    public void postedMomentShowsInFeed() {
+        Activity post = open(PostMomentAct.class, null);
+        ((EditText) post.findViewById(R.id.editTextMessage)).setText("gold looks strong today");
+        post.findViewById(R.id.tv_action_bar_right).performClick();
+        waitFor(post::isFinishing);
+        Activity main = groupTab();
+        waitFor(() -> screen(main).contains("gold looks strong today"));
+    }
+
+    // H3
+    @Test
+    public void commentAndLikeOnMomentDetail() throws Exception {
+        long id = Long.parseLong(post("oil to 90?"));
+        Intent intent = new Intent(ctx, MomentDetailAct.class).putExtra("postId", id);
+        Activity detail = open(MomentDetailAct.class, intent);
+        waitFor(() -> screen(detail).contains("oil to 90?"));
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("not before summer");
+        detail.findViewById(R.id.tv_sendcomment).performClick();
+        waitFor(() -> screen(detail).contains("not before summer"));
+        detail.findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> api("/group/post/detail", "postId", String.valueOf(id)).contains("\"likeCount\":1"));
+        waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("1"));
+    }
+
+    // H4
+    @Test
+    public void reportPost() throws Exception {
+        String id = post("buy my course");
+        Intent intent = new Intent(ctx, GroupReportAct.class).putExtra("reportedUserId", "1")
+                .putExtra("reportedId", id).putExtra("reportType", GroupReportAct.REPORTTYPE_MOMENT);
+        Activity report = open(GroupReportAct.class, intent);
+        RecyclerView tips = report.findViewById(R.id.rv_tips);
+        waitFor(() -> screen(report).contains("Spam or advertising"));
+        tips.getChildAt(0).performClick();
+        report.findViewById(R.id.btn_submit).performClick();
+        waitFor(report::isFinishing);
+        assertEquals(ctx.getString(R.string.s27_92), toast());
+        assertTrue(api("/group/post/report/save", "reportedId", id, "reportType", "1", "codes", "1,").contains("40005"));
+    }
+
+    // H5
+    @Test
+    public void postsOfATopic() throws Exception {
+        post("#EURUSD# heading to parity");
+        post("no topic here");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicByListAct.start(from, new ArrayList<>(), "EURUSD");
+        Activity topic = open(TopicByListAct.class, shadowOf(from).getNextStartedActivity());
+        waitFor(() -> screen(topic).contains("heading to parity"));
+        assertTrue(!screen(topic).contains("no topic here"));
+    }
+
+    /** The main screen on its group tab. */
+    private Activity groupTab() {
+        Intent intent = new Intent(ctx, MainActivity.class).putExtra("tabTag", MainActivity.TAG_GROUP);
+        return open(MainActivity.class, intent);
+    }
+}

@@ -1,0 +1,253 @@
+package jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
+import com.brilaria.eight.moudle.trade.RechargeWebAct;
+import com.brilaria.eight.moudle.trade.activity.CashInAct;
+import com.brilaria.eight.moudle.trade.activity.CashOutAct;
+import com.brilaria.eight.moudle.trade.activity.CashOutAddCardAct;
+import com.brilaria.eight.moudle.trade.activity.TradeFundsAct;
+import com.brilaria.eight.moudle.trade.activity.WithdrawDetailActivity;
+import com.brilaria.eight.moudle.trade.fragment.CashOutBankCardFragment;
+import com.brilaria.eight.moudle.trade.fragment.CashOutWireFragment;
+import com.brilaria.eight.tools.CryptoUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rynat.xtrend.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static jobs.ProfileJobsTest.api;
+import static jobs.ProfileJobsTest.fetch;
+import static jobs.ProfileJobsTest.findList;
+import static jobs.ProfileJobsTest.nextStarted;
+import static jobs.ProfileJobsTest.open;
+import static jobs.ProfileJobsTest.settle;
+import static jobs.ProfileJobsTest.texts;
+import static jobs.ProfileJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Funds jobs (D1-D6) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FundsJobsTest {
+
+    private Context ctx;
+
+    @Before
+    public void logIn() throws Exception {
+        ProfileJobsTest.logInNewUser();
+        ctx = RuntimeEnvironment.getApplication();
+    }
+
+    // D1
+    @Test
+    public void depositThroughPaymentPageRaisesBalance() throws Exception {
+        Activity cashIn = open(CashInAct.class, null);
+        waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
+        ((TextView) cashIn.findViewById(R.id.edit_depositmoney)).setText("200");
+        ((CheckBox) cashIn.findViewById(R.id.cb_agreement)).setChecked(true);
+        cashIn.findViewById(R.id.btn_submit).performClick();
+        Intent web = nextStarted(cashIn);
+        assertEquals(RechargeWebAct.class.getName(), web.getComponent().getClassName());
+        Activity payPage = open(RechargeWebAct.class, web);
+        android.webkit.WebView wv = payPage.findViewById(R.id.wv);
+        assertEquals(web.getStringExtra("url"), shadowOf(wv).getLastLoadedUrl());
+        String landed = pay(web.getStringExtra("url"));           // the user taps "Pay" on the page
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, landed);
+        assertTrue(payPage.isFinishing());                        // back at the callback: the page closes
+        View tab = bankCardTab(open(CashOutAct.class, null));
+        waitFor(() -> texts(tab).contains("200.00"));
+    }
+
+    // D2
+    @Test
+    public void withdrawalToCardIsCheckedAgainstBalanceAndPassword() throws Exception {
+        deposit("200");
+        api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One", "bankCard", "4111111111111111",
+                "realName", "Ana Lopez", "bankBranch", "BKONUS33", "province", "Main St 1", "city", "New York");
+        AppConfig2.getInstance(ctx).setTradeToken(ctx, "");   // an expired trade session: the password is asked
+        View tab = bankCardTab(open(CashOutAct.class, null));
+        waitFor(() -> texts(tab).contains("200.00"));
+        EditText amount = tab.findViewById(R.id.ed_inputMoney);
+        amount.setText("500");
+        tab.findViewById(R.id.btn_submit).performClick();
+        settle(500);
+        assertEquals(null, ShadowDialog.getLatestDialog());            // over the balance: nothing is sent
+        amount.setText("50");
+        tab.findViewById(R.id.btn_submit).performClick();
+        enterPassword("wrong-one");
+        settle(1000);
+        assertTrue(balance().equals("200.00"));
+        tab.findViewById(R.id.btn_submit).performClick();
+        enterPassword("pass1234");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your withdrawal has been submitted"));
+        assertEquals("150.00", balance());
+    }
+
+    // D3
+    @Test
+    public void wireWithdrawalToANewBankAccount() throws Exception {
+        deposit("300");
+        ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class).setup();
+        CashOutWireFragment wire = fragment(c.get(), CashOutWireFragment.class);
+        wire.getView().findViewById(R.id.line_add_newcard).performClick();
+        Intent add = nextStarted(c.get());
+        Activity form = open(CashOutAddCardAct.class, add);
+        int[] fields = {R.id.cardinput_beneficiary_name, R.id.cardinput_beneficiary_address, R.id.cardinput_bank_name,
+                R.id.cardinput_bank_address, R.id.cardinput_bank_account, R.id.cardinput_swift_code};
+        String[] values = {"Ana Lopez", "Main St 1", "Bank Two", "Wall St 5", "DE89370400440532013000", "BKTWDEFF"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i]).findViewById(R.id.edit_input)).setText(values[i]);
+        }
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        c.pause().resume();   // back on the withdrawal page, which reloads the accounts
+        waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
+        ((EditText) wire.getView().findViewById(R.id.ed_inputMoney)).setText("100");
+        wire.getView().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> c.get().isFinishing());   // submitted: the page closes
+        assertEquals("200.00", balance());
+    }
+
+    // D4
+    @Test
+    public void withdrawalDetailThenCancelRefunds() throws Exception {
+        deposit("200");
+        String id = withdraw("80");
+        Intent intent = new Intent(ctx, WithdrawDetailActivity.class).putExtra("cashoutId", Long.parseLong(id)).putExtra("payType", 1);
+        Activity detail = open(WithdrawDetailActivity.class, intent);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString().contains("80"));
+        assertEquals("120.00", balance());
+        Activity funds = open(TradeFundsAct.class, null);
+        clickRow(funds, "80");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_cancel_withdraw).performClick();
+        waitFor(() -> balance().equals("200.00"));
+    }
+
+    // D5
+    @Test
+    public void fundsHistoryListsDepositsAndWithdrawals() throws Exception {
+        deposit("200");
+        withdraw("50");
+        Activity funds = open(TradeFundsAct.class, null);
+        waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter() != null
+                && findList(funds.getWindow().getDecorView()).getAdapter().getCount() >= 2);
+        String shown = texts(funds.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("200") && shown.contains("50"));
+    }
+
+    // D6
+    @Test
+    public void walletShowsTheRegisterVoucher() {
+        Activity wallet = open(MyWalletAct.class, null);
+        waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
+        assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
+    }
+
+    // ---- helpers ----
+
+    /** Follows the payment page's "Pay" link as the user's tap would. */
+    private static String pay(String url) throws Exception {
+        Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(fetch(url, null));
+        assertTrue(m.find());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ProfileJobsTest.base + m.group(1)).openConnection();
+        c.getInputStream().close();
+        return c.getURL().toString();   // where the page's redirect lands
+    }
+
+    /** A deposit made and paid outside the app (the setup of the withdrawal jobs). */
+    static void deposit(String amount) throws Exception {
+        JsonObject r = JsonParser.parseString(api("/app/whwp/exchange/recharge/create", "amount", amount, "methodId", "1"))
+                .getAsJsonObject();
+        pay(r.getAsJsonObject("data").get("url").getAsString());
+    }
+
+    /** A withdrawal made outside the app; returns its id. */
+    private static String withdraw(String amount) throws Exception {
+        JsonObject card = JsonParser.parseString(api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One",
+                "bankCard", "4111111111111111", "realName", "Ana Lopez")).getAsJsonObject().getAsJsonObject("data");
+        api("/app/whwp/exchange/cashOut/credit/insert/v3", "amount", amount, "methodId", "1",
+                "cardId", card.get("cardId").getAsString(), "password", CryptoUtils.encrypt("pass1234"));
+        JsonObject list = JsonParser.parseString(api("/app/whwp/exchange/user/fund/list/v2")).getAsJsonObject();
+        return list.getAsJsonObject("data").getAsJsonArray("funds").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    private static String balance() {
+        try {
+            return JsonParser.parseString(api("/app/whwp/exchange/user/info")).getAsJsonObject()
+                    .getAsJsonObject("data").get("balance").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void enterPassword(String password) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.ed_input_tradepassword)).setText(password);
+        d.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.reset();
+    }
+
+    private static View bankCardTab(Activity cashOut) {
+        View v = fragment(cashOut, CashOutBankCardFragment.class).getView();
+        waitFor(() -> v.findViewById(R.id.tv_totalMoney) != null);
+        settle(800);
+        return v;
+    }
+
+    private static <T extends Fragment> T fragment(Activity act, Class<T> cls) {
+        Object[] found = {null};
+        waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) act).getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return cls.cast(found[0]);
+    }
+
+    private static void clickRow(Activity act, String text) {
+        ListView list = findList(act.getWindow().getDecorView());
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (texts(row).contains(text)) {
+                    int pos = list.getPositionForView(row);
+                    list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    return true;
+                }
+            }
+            return false;
+        });
+        settle(300);
+    }
+}

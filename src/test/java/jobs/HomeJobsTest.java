@@ -1,0 +1,144 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
+import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
+import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
+import com.brilaria.eight.moudle.home.fragment.HomeRankFragment;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
+import com.brilaria.eight.moudle.home.fragment.LatestTradingFragment;
+import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
+import com.brilaria.eight.moudle.rookie.TrainingCourseAct;
+import com.rynat.xtrend.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static jobs.FeedSupport.api;
+import static jobs.FeedSupport.ctx;
+import static jobs.FeedSupport.host;
+import static jobs.FeedSupport.itemWith;
+import static jobs.FeedSupport.open;
+import static jobs.FeedSupport.screen;
+import static jobs.FeedSupport.textOf;
+import static jobs.FeedSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home tab jobs (G1-G7) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        FeedSupport.logIn();
+    }
+
+    @After
+    public void logOut() {
+        FeedSupport.logOut();
+    }
+
+    // G1
+    @Test
+    public void homeTabShowsNoviceProgress() throws Exception {
+        trade("1");
+        Activity home = host(new HomeFragment());
+        waitFor(() -> "1/4".equals(textOf(home.getWindow().getDecorView(), R.id.tv_novice_value)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_novice_layout).getVisibility());
+    }
+
+    // G2
+    @Test
+    public void newsFlashOpensTheArticle() {
+        Activity host = host(new LastestNewsFrag());
+        waitFor(() -> screen(host).contains("EUR/USD"));
+        itemWith(host.getWindow().getDecorView(), "EUR/USD").performClick();
+        Intent article = shadowOf(host).getNextStartedActivity();
+        assertEquals(HomeNewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        Activity detail = open(HomeNewsDetailActivity.class, article);
+        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/news-EURUSD"));
+    }
+
+    // G3
+    @Test
+    public void latestTradesListClosedTrades() throws Exception {
+        String order = trade("2");
+        api("/app/whwp/exchange/trade/order/close", "orderId", order);
+        Activity host = host(new LatestTradingFragment());
+        waitFor(() -> screen(host).contains("GBP/USD"));
+    }
+
+    // G4
+    @Test
+    public void winningTradeRanksOnTheBillboard() throws Exception {
+        String order = trade("1");
+        api("/stub/price", "code", "EURUSD", "bid", "1.20000");
+        api("/app/whwp/exchange/trade/order/close", "orderId", order);
+        Activity host = host(new HomeRankFragment());
+        find(host.getWindow().getDecorView(), PullToRefreshBase.class).doPullRefreshing(false, 0);
+        waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(host.getWindow().getDecorView(), R.id.tv_homerank_myrank)));
+    }
+
+    // G5
+    @Test
+    public void hotInstrumentsRankTradedProducts() throws Exception {
+        trade("3");
+        trade("3");
+        trade("2");
+        Activity hot = open(HotInstrumentAct.class, null);
+        waitFor(() -> screen(hot).contains("USD/JPY"));
+        String shown = screen(hot);
+        assertTrue(shown.indexOf("USD/JPY") < shown.indexOf("GBP/USD"));
+        assertTrue(!shown.contains("EUR/USD"));
+    }
+
+    // G6
+    @Test
+    public void noviceChoiceOpensTheGuide() {
+        Activity novice = open(NoviceAchievementsAct.class, null);
+        novice.findViewById(R.id.rl_novice_layout).performClick();
+        waitFor(() -> novice.isFinishing());
+        Intent web = shadowOf(novice).getNextStartedActivity();
+        while (web != null && web.getStringExtra("url") == null) web = shadowOf(novice).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").endsWith("/h5/novice-guide"));
+    }
+
+    // G7
+    @Test
+    public void trainingCourseShowsTheVoucherReward() {
+        Activity course = open(TrainingCourseAct.class, null);
+        waitFor(() -> "$100.00".equals(textOf(course.getWindow().getDecorView(), R.id.tv_credit_reward)));
+        course.findViewById(R.id.btn_start).performClick();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals("com.brilaria.eight.moudle.home.activity.MainActivity", next.getComponent().getClassName());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A one-lot buy paid by the register voucher, opened directly at the stand-in; returns its order id. */
+    private static String trade(String productId) throws Exception {
+        return api("/app/whwp/exchange/trade/regVoucher/order/create/v4", "productId", productId, "orderNumber", "1", "type", "2")
+                .replaceAll(".*\"orderId\":(\\d+).*", "$1");
+    }
+}

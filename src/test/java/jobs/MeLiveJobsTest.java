@@ -1,0 +1,417 @@
+package jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.eight.moudle.friends.FriendsInviteAct;
+import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.me.activity.IntegralMarketActivity;
+import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
+import com.brilaria.eight.moudle.me.notice.NoticeCenterAct;
+import com.brilaria.eight.moudle.me.notice.NoticeSettingAct;
+import com.brilaria.eight.moudle.me.vip.activity.MemberCentreAct;
+import com.brilaria.eight.moudle.mission.MissionCenterActV2;
+import com.brilaria.eight.moudle.outterapp.WebActivity;
+import com.brilaria.eight.moudle.ping.PingManager;
+import com.brilaria.eight.moudle.ping.entity.PingRecord;
+import com.brilaria.eight.moudle.suggest.SuggestAct;
+import com.brilaria.eight.moudle.trade.activity.CashInAct;
+import com.brilaria.eight.net.http.HttpClient;
+import com.brilaria.eight.net.http.HttpResponse;
+
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
+import com.brilaria.eight.moudle.danmu.DanMuFloatManager;
+import com.brilaria.eight.moudle.live.LiveListFrag;
+import com.brilaria.eight.service.trude.UserService;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.standin.ChatRoomHub;
+import com.rynat.xtrend.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs I1-I3 (live) and J1-J13 (me tab) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeLiveJobsTest {
+
+    private Context ctx;
+    private String phone;
+
+    @Before
+    public void logIn() throws Exception {
+        AppConfig.setBaseUrl("http://127.0.0.1:" + BackendServer.start(0));
+        ctx = RuntimeEnvironment.getApplication();
+        phone = "1380000" + (1000 + (int) (Math.random() * 8999));
+        UserService users = new UserService(ctx);
+        users.sendRegistSms(ctx, "86", phone);
+        assertTrue(users.register(ctx, "86", phone, "abc12345", BackendServer.lastCode()).isSuccess());
+        assertTrue(users.login(ctx, "86", phone, "abc12345").isSuccess());
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    // I1: the live list shows the rooms on air and opens a room's chat
+    @Test
+    public void liveList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveListFrag frag = new LiveListFrag();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        frag.onFragmentVisible(true);
+        frag.setUserVisibleHint(true);
+        waitFor(() -> shows(frag.getView(), "Markets live: gold and forex"));
+        frag.indexLiveFrag.tabs.getChildAt(0).performClick();
+        assertEquals(ChatRoomActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // I2: a message sent in a live room shows in its chat, once
+    @Test
+    public void liveRoomChat() {
+        Activity room = Robolectric.buildActivity(ChatRoomActivity.class,
+                new Intent(ctx, ChatRoomActivity.class).putExtra("roomId", "1001")).setup().get();
+        waitFor(() -> shows(room.findViewById(R.id.tv_hintTitle), "Markets live"));
+        EditText input = room.findViewById(R.id.editTextMessage);
+        input.setText("Hello gold");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = room.findViewById(R.id.messageListView);
+        waitFor(() -> count((MsgAdapter) list.getAdapter(), "Hello gold") > 0);
+        idle(500);
+        assertEquals(1, count((MsgAdapter) list.getAdapter(), "Hello gold"));
+        boolean stored = false;
+        for (ChatRoomMessage m : ChatRoomHub.get().getMessages("1001")) stored |= "Hello gold".equals(m.getContent());
+        assertTrue(stored);
+    }
+
+    // I3: the danmu (bullet comment) from the server scrolls over the top screen
+    @Test
+    public void danmu() {
+        Activity room = Robolectric.buildActivity(ChatRoomActivity.class,
+                new Intent(ctx, ChatRoomActivity.class).putExtra("roomId", "1001")).setup().get();
+        List<String> shown = new ArrayList<>();
+        ((ViewGroup) room.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (child.getId() == R.id.reg_voucher_danmu) shown.add(texts(child).toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        DanMuFloatManager.loadDanMu();
+        waitFor(() -> !shown.isEmpty());
+        String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
+        assertTrue(shown.get(0), shown.get(0).contains(nick + " got a $100.00 trading voucher"));
+    }
+
+    // J1: the me tab shows the logged-in user and the points the server counts
+    @Test
+    public void meTab() {
+        HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<String, String>(), String.class);
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME")).setup().get();
+        String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
+        waitFor(() -> shows(main.findViewById(R.id.text_uname), nick));
+        waitFor(() -> shows(main.findViewById(R.id.text_accoutintegral), "10"));
+    }
+
+    // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server
+    @Test
+    public void pointsMall() {
+        Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
+        waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $5"));
+        View exchange = mall.findViewById(R.id.btn_integralexchange);
+        // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
+        waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
+        idle(50);
+        exchange.performClick();
+        // first the points mall terms the server asks this user to accept
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gifts exchanged for points"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Not enough points"));
+    }
+
+    // J3: the daily sign-in credits the day and hides the sign button
+    @Test
+    public void missionSignIn() {
+        Activity missions = Robolectric.buildActivity(MissionCenterActV2.class).setup().get();
+        View sign = missions.findViewById(R.id.btn_sign);
+        waitFor(() -> sign.getVisibility() == View.VISIBLE && shows(missions.getWindow().getDecorView(), "+10"));
+        sign.performClick();
+        waitFor(() -> sign.getVisibility() == View.GONE);
+        waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
+    }
+
+    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought
+    @Test
+    public void vipCard() throws Exception {
+        Activity vip = Robolectric.buildActivity(MemberCentreAct.class).setup().get();
+        View buy = vip.findViewById(R.id.btn_submit);
+        waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card"));
+        buy.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        Intent next = shadowOf(vip).getNextStartedActivity();
+        assertEquals(CashInAct.SOURCE_VIP, next.getStringExtra("source"));
+
+        deposit("200");
+        Activity again = Robolectric.buildActivity(MemberCentreAct.class).setup().get();
+        waitFor(() -> shows(again.getWindow().getDecorView(), "Monthly card"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // the server sells cards of buy type 0: the success dialog of the other types
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
+    }
+
+    // J5: the message centre's system page lists the deposit the server booked
+    @Test
+    public void messageCentre() throws Exception {
+        deposit("150");
+        Activity notices = Robolectric.buildActivity(NoticeCenterAct.class).setup().get();
+        clickText(notices.getWindow().getDecorView(), "Notices");
+        waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
+    }
+
+    // J6: a push switch turned off is saved by the server and shows off when the page opens again
+    @Test
+    public void pushSwitches() {
+        Activity first = Robolectric.buildActivity(NoticeSettingAct.class).setup().get();
+        waitFor(() -> shows(first.getWindow().getDecorView(), "Price alerts"));
+        CompoundButton sw = switchOf(first, "Price alerts");
+        assertTrue(sw.isChecked());
+        sw.performClick();
+        idle(1000);
+        Activity second = Robolectric.buildActivity(NoticeSettingAct.class).setup().get();
+        waitFor(() -> shows(second.getWindow().getDecorView(), "Price alerts"));
+        assertFalse(switchOf(second, "Price alerts").isChecked());
+        assertTrue(switchOf(second, "News").isChecked());
+    }
+
+    // J7: the invite page shows the reward the server offers and opens the invite records
+    @Test
+    public void inviteFriends() {
+        Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
+        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
+        assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
+    }
+
+    // J8: sharing the invite by "copy link" puts the user's invite link on the clipboard
+    @Test
+    public void shareCopyLink() {
+        Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
+        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
+        invite.findViewById(R.id.btn_friends_invite_now).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy).performClick();
+        ClipboardManager clip = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
+    }
+
+    // J9: feedback typed and submitted is saved and the thank-you page shows
+    @Test
+    public void feedback() {
+        Activity suggest = Robolectric.buildActivity(SuggestAct.class).setup().get();
+        ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
+        suggest.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
+    }
+
+    // J10: the points rules link opens the web page of the rules
+    @Test
+    public void webPage() {
+        Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
+        mall.findViewById(R.id.tv_integralmarket_rule).performClick();
+        Intent next = shadowOf(mall).getNextStartedActivity();
+        Activity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        WebView view = web.findViewById(R.id.webview1);
+        assertEquals(AppConfig.URL_INTEGRAL_RULE, shadowOf(view).getLastLoadedUrl());
+        assertTrue(AppConfig.URL_INTEGRAL_RULE.startsWith(AppConfig.getBaseUrl()));
+    }
+
+    // J11: a notice the server pops up shows once over the next page opened, and not again after it was confirmed
+    @Test
+    public void popupNotice() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2000);
+        Activity news = Robolectric.buildActivity(HomeNewsDetailActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Welcome to the community"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        idle(1000);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2000);
+        Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
+        idle(1000);
+        assertTrue(ShadowDialog.getLatestDialog() == popup && !popup.isShowing());
+    }
+
+    // J12: an order's request, answer and ping are written to the account's log file
+    @Test
+    public void pingLog() throws Exception {
+        // the manager is process-wide: drop one an earlier test (another app instance) made
+        java.lang.reflect.Field kept = PingManager.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        PingManager ping = PingManager.getInstance(ctx);
+        ping.startPing(ctx, PingRecord.OPEN, "{code=XAUUSD}");
+        ping.onPingResult(ctx, PingRecord.OPEN, "{success=true}", "success");
+        File log = new File(ctx.getCacheDir(), new UserInfoDao(ctx).getUserInfo().getAccountNum() + ".txt");
+        waitFor(log::exists);
+        idle(500);
+        String text = new String(java.nio.file.Files.readAllBytes(log.toPath()));
+        assertTrue(text, text.contains("XAUUSD") && text.contains("success=true"));
+    }
+
+    // J13: logging out from the settings page clears the user
+    @Test
+    public void settingsLogout() {
+        Activity settings = Robolectric.buildActivity(SettingUpActivity.class).setup().get();
+        settings.findViewById(R.id.btn_loginout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        idle(300);
+        assertFalse(new UserInfoDao(ctx).hasUser());
+    }
+
+    // ---- helpers ----
+
+    /** A deposit paid on the stand-in's payment page (the page the app opens for cash in). */
+    static void deposit(String amount) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("amount", amount);
+        HttpResponse<Map> answer = HttpClient.post(AppConfig.URL_TRADE_CASH_IN, params, Map.class);
+        String url = String.valueOf(answer.getData().get("url")).replace("/stub/pay?", "/stub/pay/confirm?");
+        new URL(url).openStream().close();
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent). */
+    static void clickText(View root, String text) {
+        List<TextView> all = new ArrayList<>();
+        find(root, TextView.class, all);
+        for (TextView t : all) {
+            if (text.contentEquals(t.getText())) {
+                View v = t;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    static CompoundButton switchOf(Activity a, String name) {
+        RecyclerView list = a.findViewById(R.id.tv_push_switch);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            List<CompoundButton> found = new ArrayList<>();
+            find(row, CompoundButton.class, found);
+            if (shows(row, name) && !found.isEmpty()) return found.get(0);
+        }
+        throw new AssertionError("no switch " + name);
+    }
+
+    static <T> void find(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    static void waitFor(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!shown.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                Activity top = com.brilaria.eight.base.BaseActivity.getTopActivity();
+                throw new AssertionError("not shown in 10 s; on screen: " + (top == null ? "-" : texts(top.getWindow().getDecorView())));
+            }
+            idle(50);
+        }
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    static int count(MsgAdapter adapter, String text) {
+        int n = 0;
+        for (IMMessage m : adapter.getData()) if (text.equals(m.getContent())) n++;
+        return n;
+    }
+
+    static boolean shows(View v, String part) {
+        for (String t : texts(v)) if (t.contains(part)) return true;
+        return false;
+    }
+}

@@ -1,0 +1,406 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.config.ConfigManager;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.funds.FundsSouceAct;
+import com.brilaria.eight.moudle.funds.FundsSouceSelectAct;
+import com.brilaria.eight.moudle.me.profile.FillContactAct;
+import com.brilaria.eight.moudle.me.profile.PayMethodAuthAct;
+import com.brilaria.eight.moudle.me.profile.PayMethodAuthInfoAct;
+import com.brilaria.eight.moudle.me.profile.ProfileAct2;
+import com.brilaria.eight.moudle.me.profile.ProfileAct3;
+import com.brilaria.eight.moudle.me.profile.ProfileNameAct;
+import com.brilaria.eight.moudle.me.profile.SelectCountryAct;
+import com.brilaria.eight.moudle.trade.activity.CashInAct;
+import com.brilaria.eight.service.trude.UserService;
+import com.rynat.xtrend.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** KYC / profile jobs (C1-C9) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    static String base;
+
+    @Before
+    public void logIn() throws Exception {
+        logInNewUser();
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong PHONES =
+            new java.util.concurrent.atomic.AtomicLong(3900000000L + System.nanoTime() % 90000000L);
+
+    /**
+     * Points the app at the stand-in (the one running in this JVM, else a new one; it is left running for
+     * the other test classes), registers and logs in a new user, loads the start-up config as the app's
+     * start does.
+     */
+    static void logInNewUser() throws Exception {
+        int port;
+        try {
+            port = backend.BackendServer.port();
+        } catch (RuntimeException notRunning) {
+            port = backend.BackendServer.start(0);
+        }
+        base = "http://127.0.0.1:" + port;
+        AppConfig.setBaseUrl(base);
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserService users = new UserService(ctx);
+        String phone = String.valueOf(PHONES.incrementAndGet());
+        users.sendRegistSms(ctx, "1", phone);
+        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
+        // a config request of an earlier test whose answer the looper reset dropped would keep it waiting
+        java.lang.reflect.Field loading = ConfigManager.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.set(ConfigManager.getInstance(), false);
+        boolean[] loaded = {false};
+        ConfigManager.getInstance().requestStartupConfig(c -> loaded[0] = c != null);
+        waitFor(() -> loaded[0]);
+    }
+
+    // C1
+    @Test
+    public void completeProfileOpensWizardAtStatusPage() {
+        Activity cashIn = open(CashInAct.class, null);
+        waitFor(() -> cashIn.findViewById(R.id.btn_complete_profile) != null);
+        cashIn.findViewById(R.id.btn_complete_profile).performClick();
+        Intent next = nextStarted(cashIn);
+        assertEquals(ProfileAct3.class.getName(), next.getComponent().getClassName());
+        assertEquals(base + "/h5/profile", next.getStringExtra("url"));
+        // a new user (status 0) lands on the review page, which lists the steps
+        Activity wizard = Robolectric.buildActivity(ProfileAct3.class, next).setup().get();
+        waitFor(() -> wizard.findViewById(R.id.container) != null && texts(wizard.findViewById(R.id.container)).length() > 0);
+    }
+
+    // C2
+    @Test
+    public void aboutYouStepIsSavedAndReadBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ABOUT_YOU);
+        Activity act = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
+        waitFor(() -> act.findViewById(R.id.et_first_name) != null);
+        settle(500);
+        setText(act, R.id.et_first_name, "Ana");
+        setText(act, R.id.et_last_name, "Lopez");
+        setText(act, R.id.et_birth, "1990-01-02");
+        pickCountry(act, R.id.et_nationality, 3, "Spain");
+        pickCountry(act, R.id.et_country, 3, "Spain");
+        setText(act, R.id.et_city, "Madrid");
+        setText(act, R.id.et_street, "Calle Mayor 1");
+        setText(act, R.id.et_postal, "28013");
+        ((CheckBox) act.findViewById(R.id.cb_declare)).setChecked(true);
+        act.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> act.findViewById(R.id.et_first_name) == null || shadowOf(act).getNextStartedActivity() != null
+                || act.isFinishing());
+        Activity again = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
+        waitFor(() -> again.findViewById(R.id.et_city) != null
+                && "Madrid".equals(((TextView) again.findViewById(R.id.et_city)).getText().toString()));
+        assertEquals("Ana", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
+        assertEquals("Spain", ((TextView) again.findViewById(R.id.et_nationality)).getText().toString());
+    }
+
+    // C3
+    @Test
+    public void webProfileSubmitIsKeptAndClosesThePage() throws Exception {
+        String url = ConfigManager.getInstance().getStartupConfig().getProfileUrl();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct2.class).putExtra("url", url);
+        Activity act = open(ProfileAct2.class, intent);
+        android.webkit.WebView wv = act.findViewById(R.id.wv);
+        assertEquals(url, shadowOf(wv).getLastLoadedUrl());
+        Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls when it is submitted
+        java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
+        submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+        submit.invoke(page, 1);
+        waitFor(act::isFinishing);
+        assertEquals(1, new UserInfoDao(act).getUser().getProfileStatus());
+    }
+
+    // C5
+    @Test
+    public void realNameIsSavedAndShownInProfile() {
+        Activity act = open(ProfileNameAct.class, null);
+        act.findViewById(R.id.tv_country).performClick();
+        Intent pick = nextStarted(act);
+        assertEquals(SelectCountryAct.class.getName(), pick.getComponent().getClassName());
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(2, "United Kingdom")));
+        setText(act, R.id.et_first_name, "John");
+        setText(act, R.id.et_last_name, "Smith");
+        act.findViewById(R.id.btn_submit).performClick();
+        waitFor(act::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ABOUT_YOU);
+        Activity profile = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
+        waitFor(() -> profile.findViewById(R.id.et_last_name) != null
+                && "Smith".equals(((TextView) profile.findViewById(R.id.et_last_name)).getText().toString()));
+    }
+
+    // C6
+    @Test
+    public void emergencyContactIsSavedAndReadBack() {
+        Activity act = open(FillContactAct.class, null);
+        setText(act, R.id.et_first_name, "Maria");
+        setText(act, R.id.et_last_name, "Perez");
+        setText(act, R.id.ed_email, "maria@example.com");
+        act.findViewById(R.id.btn_submit).performClick();
+        waitFor(act::isFinishing);
+        Activity again = open(FillContactAct.class, null);
+        waitFor(() -> "Perez".equals(((TextView) again.findViewById(R.id.et_last_name)).getText().toString()));
+        assertEquals("Maria", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
+    }
+
+    // C7
+    @Test
+    public void paymentCardProofIsUploadedAndUnderReview() throws Exception {
+        FundsJobsTest.deposit("100");                                   // paid by card: the card now needs its proof
+        Activity list = open(PayMethodAuthInfoAct.class, null);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("4111 **** **** 1111|"));
+        list.findViewById(R.id.tvAuthStatus).performClick();
+        Intent auth = nextStarted(list);
+        Activity act = open(PayMethodAuthAct.class, auth);
+        pickPhoto(act, R.id.card_front, "content://media/external/images/media/1");
+        pickPhoto(act, R.id.card_back, "content://media/external/images/media/2");
+        waitFor(() -> act.findViewById(R.id.btnSubmit).isEnabled());
+        act.findViewById(R.id.btnSubmit).performClick();
+        waitFor(act::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        shadowOf(list).receiveResult(auth, Activity.RESULT_OK, null);    // back on the list, which reloads
+        String inReview = list.getString(R.string.s32_221);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(inReview));
+    }
+
+    /** Taps an upload card and picks an image in the photo picker it opens. */
+    private static void pickPhoto(Activity act, int card, String uri) {
+        shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
+                new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
+        act.findViewById(card).findViewById(R.id.ll_upload).performClick();
+        Intent picker = nextStarted(act);
+        shadowOf(act).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
+        settle(200);
+    }
+
+    // C8
+    @Test
+    public void sourceOfFundsIsDeclaredWithProof() throws Exception {
+        FundsJobsTest.deposit("100");
+        Activity act = open(FundsSouceAct.class, null);
+        waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
+        act.findViewById(R.id.tv_funds_add).performClick();
+        waitFor(() -> act.findViewById(R.id.funds_list) != null || lastDialogView(act, R.id.funds_list) != null);
+        View dialog = lastDialogView(act, R.id.funds_list);
+        ViewGroup sources = dialog.findViewById(R.id.funds_list);
+        waitFor(() -> texts(sources).contains("Salary|"));
+        withText(sources, "Salary").performClick();
+        settle(200);
+        dialog.findViewById(R.id.confirm_button).performClick();
+        Intent select = nextStarted(act);
+        Activity decl = open(FundsSouceSelectAct.class, select);
+        String uri = "content://media/external/images/media/7";
+        shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
+                new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 7}));
+        waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);
+        withText(decl.getWindow().getDecorView(), "+").performClick();
+        shadowOf(decl).receiveResult(nextStarted(decl), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
+        waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);   // uploaded: the add tile is back
+        decl.findViewById(R.id.btn_submit).performClick();
+        assertTrue(decl.isFinishing());
+        shadowOf(act).receiveResult(select, shadowOf(decl).getResultCode(), shadowOf(decl).getResultIntent());
+        settle(200);
+        act.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
+        android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) pwd.findViewById(R.id.ed_input_tradepassword)).setText("pass1234");
+        pwd.findViewById(R.id.btn_confirm).performClick();
+        String saved = act.getString(R.string.s32_307);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
+        Activity again = open(FundsSouceAct.class, null);            // the declared source reads back
+        waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    /** A view of the top dialog (a dialog fragment's window) holding the id. */
+    private static View lastDialogView(Activity act, int id) {
+        for (Fragment f : ((FragmentActivity) act).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) return f.getView();
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // C9
+    @Test
+    public void countryPickerReturnsTheTappedCountry() {
+        Activity act = open(SelectCountryAct.class, null);
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains("Mexico|"));
+        ListView list = findList(act.getWindow().getDecorView());
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (texts(list.getChildAt(i)).contains("Mexico|")) row = list.getChildAt(i);
+        }
+        int pos = list.getPositionForView(row);
+        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        assertTrue(act.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        com.brilaria.eight.entity.CountryObj picked =
+                (com.brilaria.eight.entity.CountryObj) shadowOf(act).getResultIntent().getSerializableExtra("object");
+        assertEquals("Mexico", picked.getCountryName());
+        assertEquals(4, picked.getCountryId());
+    }
+
+    // ---- shared helpers (FundsJobsTest uses them too) ----
+
+    static Activity open(Class<? extends Activity> cls, Intent intent) {
+        Intent i = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), cls);
+        Activity a = Robolectric.buildActivity(cls, i).setup().get();
+        settle(300);
+        return a;
+    }
+
+    /** A country the picker hands back (as SelectCountryAct does). */
+    static com.brilaria.eight.entity.CountryObj country(long id, String name) {
+        com.brilaria.eight.entity.CountryObj c = new com.brilaria.eight.entity.CountryObj();
+        c.setCountryId(id);
+        c.setCountryName(name);
+        return c;
+    }
+
+    /** Taps a country field, then answers the picker it opens. */
+    static void pickCountry(Activity act, int field, long id, String name) {
+        act.findViewById(field).performClick();
+        Intent pick = nextStarted(act);
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(id, name)));
+        settle(100);
+    }
+
+    static void setText(Activity act, int id, String text) {
+        ((TextView) act.findViewById(id)).setText(text);
+    }
+
+    static Intent nextStarted(Activity act) {
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            sleep(30);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(30);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** A call to the stand-in as the logged-in user (for what the test sets up outside the app). */
+    static String api(String path, String... kv) throws Exception {
+        UserInfo user = new UserInfoDao(RuntimeEnvironment.getApplication()).getUser();
+        StringBuilder body = new StringBuilder("userId=" + user.getUserId() + "&appToken=" + user.getAppToken());
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        return fetch(base + path, body.toString());
+    }
+
+    static String fetch(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString("UTF-8");
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package jobs;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.config.CustomerServiceHelper;
+import com.brilaria.eight.entity.LanguageObj;
+import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.home.activity.LoadingActivity;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
+import com.brilaria.eight.moudle.push.AppFirebaseMessagingService;
+import com.brilaria.eight.moudle.setting.LanguageSetAct;
+import com.brilaria.eight.service.ApiErrorHandler;
+import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.DeepLinkRouter;
+import com.common.lib.language.LanguageUtils;
+import com.google.firebase.messaging.RemoteMessage;
+import com.rynat.xtrend.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A. The app shell: start, deep links, push, network loss, language, customer service, rating, shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** A fresh start: the stand-in, no signed-in user and no screens left by an earlier test in this JVM. */
+    @Before
+    public void backend() throws Exception {
+        AppConfig.setBaseUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
+        app = RuntimeEnvironment.getApplication();
+        new UserInfoDao(app).clearUser();
+        BaseActivity.activityStack.clear();
+    }
+
+    @After
+    public void stop() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the test
+            }
+        }
+        new UserInfoDao(app).clearUser();
+        backend.BackendServer.stop();
+    }
+
+    // A1
+    @Test
+    public void coldStartLeadsToTheShellWithFiveTabs() {
+        Activity loading = open(LoadingActivity.class, null);
+        Intent next = nextStarted(loading);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = open(MainActivity.class, next);
+        settle(300);
+        int[] tabs = {R.id.tab_home, R.id.tab_quotations, R.id.tab_weipan, R.id.tab_group, R.id.tab_me};
+        String[] shown = {"HomeFragment", "MarketFragment", "HomeTabFragment", "GroupFragment", "HomeMeFragment"};
+        for (int i = 0; i < tabs.length; i++) {
+            RadioButton tab = main.findViewById(tabs[i]);
+            assertTrue(tab.isShown());
+            tab.performClick();
+            settle(300);
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+            assertEquals(shown[i], f.getClass().getSimpleName());
+            assertTrue(f.isVisible());
+        }
+    }
+
+    // A2
+    @Test
+    public void deepLinkToPositionsOpensTheTradeTabOnItsPositionsPage() throws Exception {
+        signUp();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        MainActivity main = c.get();
+        settle(300);
+        DeepLinkRouter.open(main, "bkfxgo://trade_hold");
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
+        c.newIntent(link);
+        settle(600);
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_weipan)).isChecked());
+        assertEquals("HomeTabFragment", main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getClass().getSimpleName());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.tradeViewPager)).getCurrentItem());
+    }
+
+    // A3
+    @Test
+    public void pushInTheBackgroundShowsANotificationUnlessExpired() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        AppFirebaseMessagingService fcm = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":2,\"title\":\"Gold\",\"body\":\"old\",\"expireTime\":\"1000\","
+                + "\"data\":{\"noticeId\":\"n0\",\"productId\":\"1\"}}"));
+        settle(300);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":2,\"title\":\"Gold\",\"body\":\"Gold reached 2400\","
+                + "\"data\":{\"noticeId\":\"n1\",\"productId\":\"1\"}}"));
+        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 1, 3000));
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Gold", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Gold reached 2400", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertNotNull(shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("productNoticeNotify"));
+    }
+
+    // A4
+    @Test
+    public void tappedTradeClosedNotificationOpensTheTradeHistory() throws Exception {
+        signUp();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Robolectric.buildService(AppFirebaseMessagingService.class).create().get()
+                .onMessageReceived(fcmMessage("{\"sendType\":6,\"title\":\"Closed\",\"body\":\"Your EURUSD position was closed\","
+                        + "\"data\":{\"orderId\":\"77\"}}"));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 1, 3000));
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity main = open(MainActivity.class, tap);
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i.getComponent().getShortClassName());
+        assertTrue(started.toString(), started.contains("com.brilaria.eight.moudle.trade.activity.TradeHistoryAct"));
+    }
+
+    // A5
+    @Test
+    public void lostNetworkShowsTheNoNetworkNoticeForAWhile() {
+        MainActivity screen = open(MainActivity.class, null);
+        settle(300);
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowDialog.reset();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) cb.onLost(null);
+        settle(200);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertNotNull(notice.findViewById(R.id.titleHit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertFalse(notice.isShowing());
+    }
+
+    // A6
+    @Test
+    public void chosenLanguageIsAppliedAndSentWithRequests() {
+        LanguageSetAct screen = open(LanguageSetAct.class, null);
+        ListView list = screen.findViewById(R.id.lv);
+        String before = LanguageUtils.getLanguageCode(app);
+        int pick = 0;
+        while (before.equals(((LanguageObj) list.getAdapter().getItem(pick)).getCode())) pick++;
+        String code = ((LanguageObj) list.getAdapter().getItem(pick)).getCode();
+        shadowOf(list).performItemClick(pick);
+        settle(200);
+        assertEquals(code, LanguageUtils.getLanguageCode(app));
+        assertEquals(LanguageUtils.toLocale(code).getLanguage(),
+                com.brilaria.eight.app.MyApplication.getInstance().getLocalizedResources().getConfiguration().getLocales().get(0).getLanguage());
+        View row = list.getAdapter().getView(pick, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_check).getVisibility());
+        assertEquals(code, ApiErrorHandler.buildCommonParams(app).get("language"));
+    }
+
+    // A7
+    @Test
+    public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {
+        UserInfo user = signUp();
+        Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
+        MainActivity main = open(MainActivity.class, meTab);
+        settle(500);
+        drain(main);
+        main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
+        Activity screen = open(forName(chat), chat);
+        assertFalse(screen.isFinishing());
+        assertTrue(CustomerServiceHelper.isUserBound(screen, user.getUserId()));
+    }
+
+    // A8
+    @Test
+    public void afterTwoOpensTheMeTabAsksForARatingAndFeedbackOpensSuggestions() throws Exception {
+        signUp();
+        for (int i = 0; i < 2; i++) Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        settle(200);
+        ShadowDialog.reset();
+        Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
+        MainActivity main = open(MainActivity.class, meTab);
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 6000));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ListView options = ask.findViewById(R.id.lv);
+        int feedback = 0;
+        while (!main.getString(R.string.s25_63).equals(options.getAdapter().getItem(feedback))) feedback++;
+        drain(main);
+        shadowOf(options).performItemClick(feedback);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.brilaria.eight.moudle.suggest.SuggestAct", next.getComponent().getClassName());
+    }
+
+    // A9
+    @Test
+    public void shortcutListShowsSixTilesInARow() {
+        ShortCutActivity screen = open(ShortCutActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.rv_shortcuts);
+        settle(100);
+        assertEquals(6, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        int screenWidth = screen.getResources().getDisplayMetrics().widthPixels;
+        int expected = (int) ((screenWidth - screen.getResources().getDimensionPixelOffset(R.dimen.margin_16dp)) / 2.3);
+        assertEquals(expected, first.getLayoutParams().width);
+        assertTrue(list.getChildAt(1).getLeft() >= first.getRight());
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private UserInfo signUp() throws Exception {
+        UserService users = new UserService(app);
+        String phone = "13" + (100000000 + (int) (Math.random() * 899999999));
+        assertTrue(users.sendRegistSms(app, "86", phone).isSuccess());
+        com.brilaria.eight.entity.response.CommonResponse<UserInfo> r =
+                users.register(app, "86", phone, "pass1234", backend.BackendServer.lastCode(phone));
+        assertTrue(r.getErrorInfo(), r.isSuccess());
+        return r.getData();
+    }
+
+    private static RemoteMessage fcmMessage(String payload) {
+        Bundle b = new Bundle();
+        b.putString("data", payload);
+        return new RemoteMessage(b);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> forName(Intent i) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+    }
+
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) {
+        }
+    }
+
+    private static Intent nextStarted(Activity a) {
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 6000));
+        return next[0];
+    }
+
+    private static View findByText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findByText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean await(BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    private static void settle(long ms) {
+        await(() -> false, ms);
+    }
+}

@@ -1,0 +1,172 @@
+package jobs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
+import com.brilaria.eight.moudle.trade.activity.TradeCreateGuideAct;
+import com.brilaria.eight.net.HttpClientHelper;
+import com.brilaria.eight.service.ApiErrorHandler;
+import com.brilaria.eight.service.trude.UserService;
+import com.rynat.xtrend.R;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The guided first trade with the register voucher (E14) and the trading statements feed (E15). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TradingGuideJobsTest {
+
+    /** A bare screen of the app's kind (BaseActivity): where the user comes from, or the page's host. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(View.generateViewId());
+            setContentView(root);
+        }
+    }
+
+    private Context ctx;
+
+    /** A new user, registered through the app with its register voucher. */
+    @Before
+    public void signUp() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        AppConfig.setBaseUrl("http://127.0.0.1:" + backend.BackendServer.start(0));
+        ctx = RuntimeEnvironment.getApplication();
+        UserService users = new UserService(ctx);
+        String phone = "1391000" + (1000 + (int) (Math.random() * 8999));
+        users.sendRegistSms(ctx, "86", phone);
+        assertTrue(users.register(ctx, "86", phone, "pass1234", backend.BackendServer.lastCode()).isSuccess());
+    }
+
+    @After
+    public void stop() {
+        backend.BackendServer.stop();
+    }
+
+    // E14
+    @Test
+    public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
+        Host from = Robolectric.buildActivity(Host.class).setup().get();
+        TradeCreateGuideAct guide = Robolectric.buildActivity(TradeCreateGuideAct.class).setup().get();
+        TextView lots = guide.findViewById(R.id.trade_guide_view).findViewById(R.id.tv_count);
+        String suffix = ctx.getString(R.string.s6_12);
+        waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
+        int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
+        guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> holdList().length() == 1);
+        JSONObject pos = holdList().getJSONObject(0);
+        assertEquals(1, pos.getInt("regVoucher"));
+        assertEquals(shown, pos.getInt("orderNumber"));
+        waitFor(() -> guide.isFinishing() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(ctx.getString(R.string.s6_26), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(done.getOwnerActivity() == null || done.getOwnerActivity() == from);
+        assertTrue(((TextView) done.findViewById(R.id.tv_desc)).getText().toString().startsWith(shown + " lots of "));
+    }
+
+    // E15
+    @Test
+    public void statementsFeedSubscribeAndLike() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        host.getSupportFragmentManager().beginTransaction().add(root.getId(), new TradeStatementFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "Gold")) != null);
+        row[0].findViewById(R.id.line_homeinformation_subscribe).performClick();
+        waitFor(() -> statement("XAUUSD").getInt("subscibeStatus") == 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        View liked = rowOf(list, "Gold");
+        liked.findViewById(R.id.ll_praise).performClick();
+        waitFor(() -> statement("XAUUSD").getInt("likeCount") == 1 && statement("XAUUSD").getInt("likeStatus") == 1);
+        assertEquals("1", ((TextView) liked.findViewById(R.id.tv_praise)).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    /** The shown statement row of a product. */
+    private static View rowOf(RecyclerView list, String product) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_homeinformation_product);
+            if (name != null && product.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A product's statement as the stand-in has it for this user. */
+    private JSONObject statement(String code) throws Exception {
+        JSONArray list = call("/news/api/transaction/opportunity/list/v2/", "contract", code).getJSONArray("data");
+        return list.getJSONObject(0);
+    }
+
+    private JSONArray holdList() throws Exception {
+        return call(AppConfig.URL_TRADE_HOLD_LIST).getJSONObject("data").getJSONArray("holdList");
+    }
+
+    /** A signed request through the app's request code. */
+    private JSONObject call(String path, String... kv) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        String json = HttpClientHelper.postFormSync(ctx, AppConfig.getUrl(ctx, path), ApiErrorHandler.buildRequestParams(ctx, p));
+        JSONObject o = new JSONObject(json);
+        assertTrue(json, o.getBoolean("success"));
+        return o;
+    }
+
+    interface Cond {
+        boolean get() throws Exception;
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    private static void waitFor(Cond done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                if (done.get()) return;
+                Thread.sleep(30);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

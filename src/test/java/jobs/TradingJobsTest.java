@@ -1,0 +1,423 @@
+package jobs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.kchart.chart.candle.KLineView;
+import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
+import com.brilaria.eight.moudle.home.fragment.MarketFragment;
+import com.brilaria.eight.moudle.netty.NettyClient;
+import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.trade.activity.EntrustHistoryAct;
+import com.brilaria.eight.moudle.trade.activity.TradeHistoryAct;
+import com.brilaria.eight.moudle.trade.activity.TradeSettingAct;
+import com.brilaria.eight.net.HttpClientHelper;
+import com.brilaria.eight.service.ApiErrorHandler;
+import com.brilaria.eight.service.trude.UserService;
+import com.rynat.xtrend.R;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Trading jobs (E1-E16) through the app's screens and trade code against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TradingJobsTest {
+
+    /** A bare screen of the app's kind (BaseActivity) that shows one page of the app. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(View.generateViewId());
+            setContentView(root);
+        }
+    }
+
+    private static Host shown;
+    private Context ctx;
+    private int port;
+
+    /** A new user with a trade token (register), and 1000 USD paid in through the stand-in's payment page. */
+    @Before
+    public void logInAndFund() throws Exception {
+        // a fresh event bus each test: its main-thread poster must not wait on a message of a looper reset since
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        port = backend.BackendServer.start(0);
+        AppConfig.setBaseUrl("http://127.0.0.1:" + port);
+        ctx = RuntimeEnvironment.getApplication();
+        UserService users = new UserService(ctx);
+        String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
+        users.sendRegistSms(ctx, "86", phone);
+        assertTrue(users.register(ctx, "86", phone, "pass1234", backend.BackendServer.lastCode()).isSuccess());
+        String pay = call(AppConfig.URL_TRADE_CASH_IN, "amount", "1000").getJSONObject("data").getString("url");
+        new URL(pay.replace("/stub/pay?", "/stub/pay/confirm?")).openStream().close();
+    }
+
+    @After
+    public void stop() {
+        NettyClient.getInstance().close();   // as the app does on leaving (MainActivity)
+        backend.BackendServer.stop();
+    }
+
+    // E1
+    @Test
+    public void tradeTabListsProductsWithQuotes() throws Exception {
+        Host host = show(new HomeTabFragment());
+        waitFor(() -> texts(host.getWindow().getDecorView()).contains("EUR/USD"));
+        String bid = product("EURUSD").getString("sell");
+        assertTrue(texts(host.getWindow().getDecorView()).contains(bid.substring(0, 5)));
+    }
+
+    // E2
+    @Test
+    public void buyFromTradeListOpensPosition() throws Exception {
+        Host host = show(new HomeTabFragment());
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_buyUp) != null);
+        first(host.getWindow().getDecorView(), R.id.tv_buyUp).performClick();
+        Dialog order = waitForDialog(R.id.btn_submit);
+        waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
+        order.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> holdList().length() == 1);
+        assertEquals(2, holdList().getJSONObject(0).getInt("type"));
+    }
+
+    // E3
+    @Test
+    public void pendingOrderFromTradeListFillsWhenPriceCrosses() throws Exception {
+        Host host = show(new HomeTabFragment());
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
+        first(host.getWindow().getDecorView(), R.id.tv_order).performClick();
+        Dialog order = waitForDialog(R.id.et_pending_order_price);
+        double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
+        ((TextView) order.findViewById(R.id.et_pending_order_price)).setText(String.format(java.util.Locale.US, "%.5f", trigger));
+        order.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
+        assertEquals(0, holdList().length());
+        stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        waitFor(() -> holdList().length() == 1);
+    }
+
+    // E4
+    @Test
+    public void entrustHistoryShowsFilledOrder() throws Exception {
+        double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
+        call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
+        stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        BaseActivity act = Robolectric.buildActivity(EntrustHistoryAct.class).setup().get();
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
+    }
+
+    // E5
+    @Test
+    public void holdPageClosesPositionAndBooksProfit() throws Exception {
+        open("1", 2, 0, 0);
+        double before = balance();
+        Host host = tradeTab(1);
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_submit) != null);
+        backend.BackendServer.tick();
+        first(host.getWindow().getDecorView(), R.id.btn_submit).performClick();
+        Dialog confirm = waitForDialog(0);
+        clickText(confirm, ctx.getString(R.string.s7_25));
+        waitFor(() -> holdList().length() == 0);
+        assertTrue(balance() != before);
+    }
+
+    // E6
+    @Test
+    public void takeProfitSetOnPositionClosesItWhenPriceReaches() throws Exception {
+        open("1", 2, 0, 0);
+        Host host = tradeTab(1);
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.set_profitView) != null);
+        first(host.getWindow().getDecorView(), R.id.set_profitView).performClick();
+        Dialog edit = waitForDialog(R.id.btnPos);
+        View more = edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd);
+        for (int i = 0; i < 20; i++) more.performClick();
+        edit.findViewById(R.id.btnPos).performClick();
+        waitFor(() -> holdList().getJSONObject(0).getInt("stopProfitPoint") > 0);
+        int points = holdList().getJSONObject(0).getInt("stopProfitPoint");
+        double price = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
+        stub("/stub/price?code=EURUSD&bid=" + (price + (points + 2) * 0.0001));
+        waitFor(() -> holdList().length() == 0);
+    }
+
+    // E7
+    @Test
+    public void overnightSwitchChangesDeferredSetting() throws Exception {
+        open("1", 2, 0, 0);
+        Host host = tradeTab(1);
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.set_deferredView) != null);
+        first(host.getWindow().getDecorView(), R.id.set_deferredView).performClick();
+        Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
+        defer.findViewById(R.id.imgDeferredSwitch).performClick();
+        defer.findViewById(R.id.btnPos).performClick();
+        waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);
+    }
+
+    // E8
+    @Test
+    public void tradeHistoryListsClosedTradeWithProfit() throws Exception {
+        long id = open("1", 2, 0, 0);
+        backend.BackendServer.tick();
+        call(AppConfig.URL_TRADE_CLOSE, "orderId", "" + id, "closeType", "1");
+        String pl = call(AppConfig.URL_TRADE_GET_HISTORY_LIST).getJSONObject("data").getJSONArray("orders")
+                .getJSONObject(0).getString("profitLoss");
+        BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
+        String shown = pl.replace("-", "").replaceAll("0+$", "").replaceAll("\\.$", "");
+        assertTrue(texts(act.getWindow().getDecorView()), texts(act.getWindow().getDecorView()).contains(shown));
+    }
+
+    // E9
+    @Test
+    public void tradeTabFundsPageShowsBalance() throws Exception {
+        open("1", 2, 0, 0);
+        String balance = call("/app/whwp/exchange/user/v3/mypage/account/info").getJSONObject("data").getString("balance");
+        Host host = tradeTab(4);
+        waitFor(() -> texts(host.getWindow().getDecorView()).contains(balance));
+    }
+
+    // E10
+    @Test
+    public void tradeSettingsKeepNetProfitMode() {
+        BaseActivity act = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
+        assertFalse(act.findViewById(R.id.iv_net).isSelected());
+        act.findViewById(R.id.ll_net).performClick();
+        act.finish();
+        idle();
+        BaseActivity again = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
+        assertTrue(again.findViewById(R.id.iv_net).isSelected());
+    }
+
+    // E11
+    @Test
+    public void productPageShowsQuoteAndCandles() throws Exception {
+        BaseActivity act = product();
+        String bid = product("EURUSD").getString("sell").substring(0, 5);
+        waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().toString().startsWith(bid));
+        KLineView chart = act.findViewById(R.id.klineView);
+        waitFor(() -> chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
+    }
+
+    // E12
+    @Test
+    public void priceAlertAddedFromProductPageIsListed() throws Exception {
+        BaseActivity act = product();
+        waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().length() > 0);
+        act.findViewById(R.id.plineView).performClick();
+        Dialog list = waitForDialog(R.id.btn_add_pn);
+        waitFor(() -> !act.isLoadingShowing());
+        list.findViewById(R.id.btn_add_pn).performClick();
+        Dialog editor = waitForDialog(R.id.edit_pnedit_price);
+        ((TextView) editor.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
+        editor.findViewById(R.id.text_pn_right).performClick();
+        waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
+        waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.2"));
+    }
+
+    // E13
+    @Test
+    public void marketTabQuotesFollowTheFeed() throws Exception {
+        MarketFragment market = new MarketFragment();
+        Host host = show(market);
+        market.onFragmentVisible(true);   // as MainActivity's tab switch tells it
+        waitFor(() -> texts(host.getWindow().getDecorView()).contains("EURUSD"));
+        assertFalse(texts(host.getWindow().getDecorView()).contains("1.23"));
+        stub("/stub/price?code=EURUSD&bid=1.23456");
+        backend.BackendServer.tick();
+        waitFor(() -> texts(host.getWindow().getDecorView()).contains("1.23"));
+    }
+
+    // E16
+    @Test
+    public void marginWarningShowsWhenLossNearsStopOut() throws Exception {
+        open("1", 2, 0, 0);
+        call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", "1", "type", "2", "orderNumber", "9");
+        double ask = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
+        stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
+        Host host = tradeTab(1);
+        waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+    }
+
+    // ---- helpers ----
+
+    private BaseActivity product() {
+        android.content.Intent it = new android.content.Intent(ctx, ProductActivity.class).putExtra("excode", "FX").putExtra("code", "EURUSD");
+        return Robolectric.buildActivity(ProductActivity.class, it).setup().get();
+    }
+
+    /** The Trade tab on one of its pages (1 positions, 2 pending orders, 4 funds), as its tabs pick them. */
+    Host tradeTab(int page) {
+        Host host = show(new HomeTabFragment());
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(page);
+        idle();
+        return host;
+    }
+
+    Host show(Fragment page) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        host.getSupportFragmentManager().beginTransaction().add(root.getId(), page).commitNow();
+        shown = host;
+        idle();
+        return host;
+    }
+
+    /** A signed request through the app's request code. */
+    JSONObject call(String path, String... kv) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        String json = HttpClientHelper.postFormSync(ctx, AppConfig.getUrl(ctx, path), ApiErrorHandler.buildRequestParams(ctx, p));
+        JSONObject o = new JSONObject(json);
+        assertTrue(json, o.getBoolean("success"));
+        return o;
+    }
+
+    void stub(String pathAndQuery) throws Exception {
+        new URL("http://127.0.0.1:" + port + pathAndQuery).openStream().close();
+    }
+
+    /** A market order placed straight at the stand-in (for jobs that start from a position). */
+    private long open(String productId, int type, int stopProfit, int stopLoss) throws Exception {
+        return call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", productId, "type", "" + type, "orderNumber", "1",
+                "stopProfit", "" + stopProfit, "stopLoss", "" + stopLoss).getJSONObject("data").getLong("orderId");
+    }
+
+    private JSONArray holdList() {
+        try {
+            return call(AppConfig.URL_TRADE_HOLD_LIST).getJSONObject("data").getJSONArray("holdList");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private double balance() throws Exception {
+        return call("/app/whwp/exchange/user/v3/mypage/account/info").getJSONObject("data").getDouble("balance");
+    }
+
+    private JSONObject product(String code) throws Exception {
+        JSONArray list = call(AppConfig.URL_TRADE_PRODUCT_LIST).getJSONArray("data");
+        for (int i = 0; i < list.length(); i++) {
+            if (code.equals(list.getJSONObject(i).getString("code"))) return list.getJSONObject(i);
+        }
+        throw new AssertionError(code);
+    }
+
+    /** The latest dialog once it shows a view with this id (0: any dialog). */
+    private static Dialog waitForDialog(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> {
+            d[0] = ShadowDialog.getLatestDialog();
+            return d[0] != null && d[0].isShowing() && (id == 0 || d[0].findViewById(id) != null);
+        });
+        return d[0];
+    }
+
+    /** Taps the view of a dialog that shows this text. */
+    static void clickText(Dialog d, String text) {
+        View v = withText(d.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no '" + text + "' in " + texts(d.getWindow().getDecorView()));
+        v.performClick();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    interface Cond {
+        boolean get() throws Exception;
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    static void waitFor(Cond done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                if (done.get()) return;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out; screen: " + (shown == null ? "" : texts(shown.getWindow().getDecorView())));
+    }
+
+    /** The first shown view with this id. */
+    static View first(View v, int id) {
+        if (v == null || !v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = first(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join("|", out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
