@@ -401,10 +401,10 @@ final class Extras {
             case "/group/post/list/v2": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> post : posts.values()) list.add(0, post(post, r));
-                return map("posts", page(list, r), "products", List.of(), "picEnable", true);
+                return map("posts", page(list, r), "products", BackendServer.market.productList(), "picEnable", true);
             }
             case "/group/post/detail":
-                return map("post", post(postOf(r), r), "products", List.of());
+                return map("post", post(postOf(r), r), "products", BackendServer.market.productList());
             case "/group/post/insert": {
                 User u = users.user(r);
                 long id = nextId++;
@@ -572,7 +572,7 @@ final class Extras {
             // ---- news: a flash per product, written from the market's move of the day ----
             case "/latest/news/type":
                 return List.of(map("name", "News", "type", 1, "children", List.of(map("name", "All", "type", 0), map("name", "Flash", "type", 1))),
-                        map("name", "Latest trades", "type", 3, "children", List.of()));
+                        map("name", "Latest trades", "type", 3, "children", List.of()), map("name", "Rankings", "type", 4, "children", List.of()));
             case "/latest/news/list/v3": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Market.Product p : BackendServer.market.products.values()) {

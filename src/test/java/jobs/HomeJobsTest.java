@@ -5,16 +5,26 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brilaria.eight.entity.RankItem;
+import com.brilaria.eight.moudle.home.HomeLastNewsTypeUtil;
 import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
+import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
 import com.brilaria.eight.moudle.home.fragment.HomeFragment;
-import com.brilaria.eight.moudle.home.fragment.HomeRankFragment;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
-import com.brilaria.eight.moudle.home.fragment.LatestTradingFragment;
 import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
 import com.brilaria.eight.moudle.rookie.TrainingCourseAct;
+import com.brilaria.eight.view.expandListView.PinnedHeaderListView;
+import com.brilaria.eight.view.widget.TabLayout;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
@@ -30,8 +40,10 @@ import static jobs.FeedSupport.itemWith;
 import static jobs.FeedSupport.open;
 import static jobs.FeedSupport.screen;
 import static jobs.FeedSupport.textOf;
+import static jobs.FeedSupport.texts;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +54,8 @@ public class HomeJobsTest {
     @Before
     public void logIn() throws Exception {
         FeedSupport.logIn();
+        // as on a fresh start, no news types are kept from an earlier test
+        HomeLastNewsTypeUtil.getInstance().resetCache();
     }
 
     @After
@@ -56,6 +70,8 @@ public class HomeJobsTest {
         Activity home = host(new HomeFragment());
         waitFor(() -> "1/4".equals(textOf(home.getWindow().getDecorView(), R.id.tv_novice_value)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_novice_layout).getVisibility());
+        String voucher = api("/app/whwp/exchange/user/v3/account/info").replaceAll(".*\"voucherAmount\":\"([^\"]+)\".*", "$1");
+        waitFor(() -> ("$" + voucher).equals(textOf(home.getWindow().getDecorView(), R.id.tv_trade_coupon)));
     }
 
     // G2
@@ -76,8 +92,12 @@ public class HomeJobsTest {
     public void latestTradesListClosedTrades() throws Exception {
         String order = trade("2");
         api("/app/whwp/exchange/trade/order/close", "orderId", order);
-        Activity host = host(new LatestTradingFragment());
-        waitFor(() -> screen(host).contains("GBP/USD"));
+        Activity main = homeTab();
+        View page = homePage(main, "Latest trades");
+        waitFor(() -> screen(main).contains("GBP/USD") && texts(page).contains("GBP/USD"));
+        // each trade is one row
+        int trades = api("/app/latest/trading/list").split("GBP/USD", -1).length - 1;
+        assertEquals(trades, texts(page).split("GBP/USD", -1).length - 1);
     }
 
     // G4
@@ -86,9 +106,17 @@ public class HomeJobsTest {
         String order = trade("1");
         api("/stub/price", "code", "EURUSD", "bid", "1.20000");
         api("/app/whwp/exchange/trade/order/close", "orderId", order);
-        Activity host = host(new HomeRankFragment());
-        find(host.getWindow().getDecorView(), PullToRefreshBase.class).doPullRefreshing(false, 0);
-        waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(host.getWindow().getDecorView(), R.id.tv_homerank_myrank)));
+        Activity main = homeTab();
+        View rank = homePage(main, "Rankings");
+        find(rank, PullToRefreshBase.class).doPullRefreshing(false, 0);
+        waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(rank, R.id.tv_homerank_myrank)));
+        // the winning trade's row opens its detail
+        ListView list = find(rank, PinnedHeaderListView.class);
+        int row = 0;
+        while (row < list.getCount() && !(list.getItemAtPosition(row) instanceof RankItem
+                && ((RankItem) list.getItemAtPosition(row)).getIndex() >= 0)) row++;
+        list.performItemClick(list.getChildAt(row), row, 0);
+        assertEquals(order, started(main, HomeRankDetailV1Act.class).getStringExtra("id"));
     }
 
     // G5
@@ -97,7 +125,9 @@ public class HomeJobsTest {
         trade("3");
         trade("3");
         trade("2");
-        Activity hot = open(HotInstrumentAct.class, null);
+        Activity main = homeTab();
+        main.findViewById(R.id.tv_hot_more).performClick();
+        Activity hot = open(HotInstrumentAct.class, started(main, HotInstrumentAct.class));
         waitFor(() -> screen(hot).contains("USD/JPY"));
         String shown = screen(hot);
         assertTrue(shown.indexOf("USD/JPY") < shown.indexOf("GBP/USD"));
@@ -107,7 +137,10 @@ public class HomeJobsTest {
     // G6
     @Test
     public void noviceChoiceOpensTheGuide() {
-        Activity novice = open(NoviceAchievementsAct.class, null);
+        Activity main = homeTab();
+        waitFor(() -> main.findViewById(R.id.rl_novice_layout).isShown());
+        main.findViewById(R.id.rl_novice_layout).performClick();
+        Activity novice = open(NoviceAchievementsAct.class, started(main, NoviceAchievementsAct.class));
         novice.findViewById(R.id.rl_novice_layout).performClick();
         waitFor(() -> novice.isFinishing());
         Intent web = shadowOf(novice).getNextStartedActivity();
@@ -123,6 +156,47 @@ public class HomeJobsTest {
         course.findViewById(R.id.btn_start).performClick();
         Intent next = shadowOf(course).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.home.activity.MainActivity", next.getComponent().getClassName());
+    }
+
+    /** The main screen on its home tab. */
+    private static Activity homeTab() {
+        return open(MainActivity.class, new Intent(ctx, MainActivity.class));
+    }
+
+    /** The next activity that this one started of this class (others it started before are passed over). */
+    private static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())));
+        assertNotNull(cls.getSimpleName() + " not started", next);
+        return next;
+    }
+
+    /** Taps the home page's tab of this title and returns the page shown. */
+    private static View homePage(Activity main, String title) {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        waitFor(() -> texts(tabs).contains(title));
+        ((View) itemWithText(tabs, title).getParent()).performClick();
+        ViewPager pager = main.findViewById(R.id.homeViewPager);
+        waitFor(() -> pager.getAdapter().getPageTitle(pager.getCurrentItem()).equals(title));
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().getParent() == pager
+                    && pager.getAdapter().getItemPosition(page) == pager.getCurrentItem()) return page.getView();
+        }
+        throw new AssertionError("no page " + title);
+    }
+
+    private static View itemWithText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = itemWithText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

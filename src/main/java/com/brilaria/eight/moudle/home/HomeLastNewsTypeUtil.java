@@ -1,6 +1,7 @@
 package com.brilaria.eight.moudle.home;
 
 import com.brilaria.eight.base.BaseFragment;
+import com.brilaria.eight.moudle.home.fragment.HomeRankFragment;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
 import com.brilaria.eight.moudle.home.fragment.LatestTradingFragment;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
@@ -19,6 +20,7 @@ public class HomeLastNewsTypeUtil {
     public static final int TYPE_FIRST = 1;
     public static final int TYPE_SECOND = 2;
     public static final int TYPE_THIRD = 3;
+    public static final int TYPE_FOURTH = 4;
 
     private static HomeLastNewsTypeUtil INSTANCE;
 
@@ -78,11 +80,13 @@ public class HomeLastNewsTypeUtil {
     //    根据type创建对应的fragment
     public BaseFragment createFragment(int type) {
         BaseFragment fragment;
-        // Any type other than 1 or 2 gets LatestTradingFragment.
+        // Any type other than 1, 2 or 4 gets LatestTradingFragment.
         if (type == TYPE_FIRST) {
             fragment = new LastestNewsFrag();
         } else if (type == TYPE_SECOND) {
             fragment = new TradeStatementFragment();
+        } else if (type == TYPE_FOURTH) {
+            fragment = new HomeRankFragment();
         } else {
             fragment = new LatestTradingFragment();
         }

@@ -97,6 +97,8 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
 
         avatarView = headerView.findViewById(R.id.iv_avatar);
         nickView = headerView.findViewById(R.id.tv_nick);
+        followButton = headerView.findViewById(R.id.tv_follow);
+        followersView = headerView.findViewById(R.id.tv_followers);
         profitRateView = headerView.findViewById(R.id.tv_profit_rate);
         avgProfitView = headerView.findViewById(R.id.tv_avg_profit);
         avgLossView = headerView.findViewById(R.id.tv_avg_loss);
@@ -115,10 +117,10 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
         viewPager = findViewById(R.id.vp);
 
         viewHistoryView.setOnClickListener(this);
+        followButton.setOnClickListener(this);
         headerView.findViewById(R.id.iv_expand_less).setOnClickListener(this);
 
         tabLayout.setIndicatorWidth(getResources().getDimensionPixelOffset(R.dimen.margin_16dp));
-        tabLayout.setupWithViewPager(viewPager);
 
         profileFragment = new CopyOrdersChildFragment();
         ordersFragment = new CopyOrdersFragment();
@@ -151,6 +153,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
                 }
             }
         });
+        tabLayout.setupWithViewPager(viewPager);
 
 
     }
@@ -174,6 +177,7 @@ public class TraderDetailAct extends BaseActivity implements View.OnClickListene
                 .into(avatarView);
 
         nickView.setText(trader.getNickName());
+        bindFollowState(trader);
 
         int rateColor = getResources().getColor(R.color.color_opt_eq);
         // Parsed only to pick the colour. A parse failure leaves 0 and the eq colour, while the

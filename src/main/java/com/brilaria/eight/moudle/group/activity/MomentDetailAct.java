@@ -223,7 +223,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
                             nickView.setText(data.getNickName());
                             timeView.setText(DateUtils.formatTime(timeView.getContext(), data.getCreateTime()));
                             boolean isMe = false;
-                            GroupRichText.setMentionText(contentView, data.getContent(), response.getData().getProducts());
+                            GroupRichText.setMentionText(contentView, data.getContent(), response.getData().getProducts(), true);
 
 
                             mNineGridView.setData(data.getImageUrls());

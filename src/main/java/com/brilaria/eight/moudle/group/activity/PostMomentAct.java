@@ -31,6 +31,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponse4List;
 import com.brilaria.eight.moudle.group.GroupPopupManager;
+import com.brilaria.eight.moudle.group.PostSucEvent;
 import com.brilaria.eight.moudle.group.adapter.ImageGridAdapter;
 import com.brilaria.eight.moudle.group.entity.CommentResponse;
 import com.brilaria.eight.moudle.group.entity.PicList;
@@ -544,6 +545,7 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
                     @Override
                     public void onSuccess(CommonResponse<String> response) {
                         showToast(R.string.s27_26);
+                        EventBus.getDefault().post(new PostSucEvent());
                         finish();
                         draft = null;
                     }

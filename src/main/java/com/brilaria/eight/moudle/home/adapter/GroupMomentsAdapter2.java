@@ -507,7 +507,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
         } else {
             tvEliteLabel.setVisibility(View.GONE);
         }
-        GroupRichText.setMentionText(tvContent, item.getContent(), textLinks);
+        GroupRichText.setMentionText(tvContent, item.getContent(), textLinks, true);
         // forwardClickListener reads this tag to pass content taps to the row root.
         tvContent.setTag(v);
         tvContent.setOnClickListener(forwardClickListener);

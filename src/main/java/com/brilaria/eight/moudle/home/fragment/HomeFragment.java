@@ -13,6 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rynat.xtrend.R;
@@ -21,11 +23,19 @@ import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.home.HomeAdvSummaryObj;
 import com.brilaria.eight.entity.home.HomeNoviceEffortObj;
+import com.brilaria.eight.entity.home.HomePagerItem;
 import com.brilaria.eight.entity.home.HomeRegVoucherObj;
+import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
 import com.brilaria.eight.moudle.home.HomeLastNewsTypeUtil;
+import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
+import com.brilaria.eight.moudle.home.adapter.HotSymbolAdapter;
+import com.brilaria.eight.moudle.home.view.HomeBannerPager;
+import com.brilaria.eight.moudle.home.vm.HotInstrumentVM;
 import com.brilaria.eight.moudle.home.vm.HomeDataViewModel;
 import com.brilaria.eight.moudle.live.IndexLiveFragment;
+import com.brilaria.eight.moudle.me.wallet.adapter.BannerPagerAdapter;
+import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
 import com.brilaria.eight.net.http.HttpResponse;
@@ -35,7 +45,9 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.widget.TabLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.binding.HomeFragmentBinding;
 import trade.LiveChannelInfo;
@@ -51,6 +63,7 @@ public class HomeFragment extends BaseFragment {
 
     private HomeFragmentBinding binding;
     private HomeDataViewModel viewModel;
+    private HotInstrumentVM hotVM;
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private final List<BaseFragment> pages = new ArrayList<>();
@@ -105,19 +118,25 @@ public class HomeFragment extends BaseFragment {
         if (novice != null) {
             novice.setOnClickListener(v -> {
                 viewModel.clickBanner();
-                HomeAdvSummaryObj summary = viewModel.getAdSummaryData().getValue() == null ? null
-                        : viewModel.getAdSummaryData().getValue().getData();
-                if (summary != null && summary.getNoviceEffort() != null
-                        && !StringUtils.isEmpty(summary.getNoviceEffort().getLink())) {
-                    DeepLinkRouter.openUrlOrScheme(getActivity(), summary.getNoviceEffort().getLink(), null);
-                }
+                NoviceAchievementsAct.Companion.start(v.getContext());
             });
         }
+        content.findViewById(R.id.tv_hot_more).setOnClickListener(v -> HotInstrumentAct.Companion.start(v.getContext()));
+        RecyclerView hotSymbols = content.findViewById(R.id.rv_hot_symbol);
+        hotSymbols.setLayoutManager(new LinearLayoutManager(getContext()));
+        HotSymbolAdapter hotAdapter = new HotSymbolAdapter(getContext());
+        hotSymbols.setAdapter(hotAdapter);
+        hotVM = new ViewModelProvider(this).get(HotInstrumentVM.class);
+        hotVM.getHotInstruments().observe(getViewLifecycleOwner(), response -> {
+            if (response.isSuccess() && response.getData() != null) {
+                hotAdapter.setItems(new ArrayList<>(response.getData()));
+            }
+        });
 
         viewModel = new ViewModelProvider(this).get(HomeDataViewModel.class);
         viewModel.getAdSummaryData().observe(getViewLifecycleOwner(), this::showAdSummary);
         viewModel.getLiveInfoData().observe(getViewLifecycleOwner(), this::showLiveInfo);
-        viewModel.getAccountInfoData().observe(getViewLifecycleOwner(), response -> binding.pullRefreshList.onRefreshComplete());
+        viewModel.getAccountInfoData().observe(getViewLifecycleOwner(), this::showAccountInfo);
 
         setupPages(HomeLastNewsTypeUtil.getInstance().getTypes());
         loadData();
@@ -133,6 +152,48 @@ public class HomeFragment extends BaseFragment {
         }
         binding.joinButton.setVisibility(new UserInfoDao(getContext()).hasUser() ? View.GONE : View.VISIBLE);
         loadNewsTypes();
+        loadBanners();
+        Map<String, String> hotParams = new HashMap<>();
+        hotParams.put("type", String.valueOf(HotInstrumentAct.HOT_INSTRUMENT_DAY));
+        hotVM.loadHotInstrument(hotParams);
+    }
+
+    /** The home banners (activity list, callType 1), shown by the banner pager. */
+    private void loadBanners() {
+        Map<String, String> params = new HashMap<>();
+        params.put("callType", "1");
+        HttpClient.get("/news/api/appcontent/activity/list/v3", params, new HttpCallback<List<HomePagerItem>>() {
+            @Override
+            public void onResponse(HttpResponse<List<HomePagerItem>> response) {
+                if (binding == null || !response.isSuccess() || response.getData() == null || response.getData().isEmpty()) {
+                    return;
+                }
+                List<View> views = new ArrayList<>();
+                for (int i = 0; i < response.getData().size(); i++) {
+                    views.add(View.inflate(getContext(), R.layout.item_wallet_banners, null));
+                }
+                HomeBannerPager banner = binding.pullRefreshList.getRefreshableView().findViewById(R.id.autoViewPager);
+                banner.setAdapter(new BannerPagerAdapter(getContext(), views, response.getData()));
+                banner.startAutoScroll();
+            }
+
+            @Override
+            protected boolean isSilent() {
+                return true;
+            }
+        });
+    }
+
+    /** The account summary in the trade card: free margin and voucher amount. */
+    private void showAccountInfo(HttpResponse<TradeInfoData> response) {
+        binding.pullRefreshList.onRefreshComplete();
+        if (!response.isSuccess() || response.getData() == null) {
+            return;
+        }
+        View content = binding.pullRefreshList.getRefreshableView();
+        content.findViewById(R.id.ll_trade_guide).setVisibility(View.VISIBLE);
+        ((TextView) content.findViewById(R.id.tv_trade_content)).setText(getString(R.string.dollar) + response.getData().getFreeMargin());
+        ((TextView) content.findViewById(R.id.tv_trade_coupon)).setText(getString(R.string.dollar) + response.getData().getVoucherAmount());
     }
 
     /** The news groups: when they differ from the cached ones, the pages are built again. */
@@ -167,6 +228,12 @@ public class HomeFragment extends BaseFragment {
                     : HomeLastNewsTypeUtil.getInstance().createFragment(type.getType()));
             pageTypes.add(type);
         }
+        if (viewPager.getAdapter() != null) {
+            // The pager keeps the pages it still holds (their views are not made again) and
+            // the tabs follow the adapter.
+            viewPager.getAdapter().notifyDataSetChanged();
+            return;
+        }
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
@@ -183,6 +250,11 @@ public class HomeFragment extends BaseFragment {
             public long getItemId(int position) {
                 // A rebuilt list gets new fragments, so the ids follow the types.
                 return pageTypes.get(position).getType();
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return pages.contains(object) ? pages.indexOf(object) : POSITION_NONE;
             }
 
             @Override

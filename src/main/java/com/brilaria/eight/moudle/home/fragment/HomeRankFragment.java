@@ -24,6 +24,7 @@ import com.brilaria.eight.entity.RankItem;
 import com.brilaria.eight.entity.RankMostNewData;
 import com.brilaria.eight.entity.home.HomeRankRule;
 import com.brilaria.eight.entity.response.CommonResponse;
+import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
 import com.brilaria.eight.moudle.home.activity.HomeRankProfitOrderActivity;
 import com.brilaria.eight.moudle.home.adapter.RankAdapter;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
@@ -488,6 +489,20 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
         listView.setDividerHeight(0);
         adapter = new RankAdapter(getContext());
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, v, position, id) -> {
+            RankItem item = (RankItem) parent.getItemAtPosition(position);
+            // The placeholder rows (index -1, -2) carry no order.
+            if (item != null && item.getIndex() >= 0) {
+                Intent detail = new Intent(getContext(), HomeRankDetailV1Act.class);
+                detail.putExtra("id", String.valueOf(item.getOrderId()));
+                detail.putExtra("rate", item.getProfitRate());
+                detail.putExtra("mark", item.getGiveVoucher());
+                detail.putExtra("index", item.getIndex());
+                detail.putExtra("nickName", item.getNickName());
+                detail.putExtra("closeTime", item.getCloseDate());
+                startActivity(detail);
+            }
+        });
         refreshListView.setLastUpdatedLabel();
         reloadRank(false);
 
