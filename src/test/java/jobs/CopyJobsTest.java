@@ -28,6 +28,7 @@ import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.trader;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Copy trading jobs (F1-F3) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,11 @@ public class CopyJobsTest {
     @Test
     public void followATraderFromTheList() throws Exception {
         String[] trader = trader();
+        // the trader holds a position and publishes a pending order for others to copy
+        apiAs(trader[1], "/app/whwp/exchange/trade/regVoucher/order/create/v4", "productId", "1", "orderNumber", "1", "type", "2");
+        String entrust = apiAs(trader[1], "/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1",
+                "price", "1.50000").replaceAll(".*\"id\":(\\d+).*", "$1");
+        apiAs(trader[1], "/app/whwp/exchange/entrust/update/reason", "entrustId", entrust, "reason", "euro breakout");
         TraderListFragment list = new TraderListFragment();
         Bundle args = new Bundle();
         args.putInt("type", TraderListFragment.TYPE_FIRST);
@@ -59,6 +65,9 @@ public class CopyJobsTest {
         row.findViewById(R.id.tv_follow).performClick();
         waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
         waitFor(() -> screen(host).contains(ctx.getString(R.string.s30_25)));
+        // the expand arrow shows the trader's published order
+        itemWith(host.getWindow().getDecorView(), nick).findViewById(R.id.iv_expand).performClick();
+        waitFor(() -> screen(host).contains("euro breakout"));
     }
 
     // F2
@@ -71,6 +80,11 @@ public class CopyJobsTest {
         waitFor(() -> screen(detail).contains(trader[0]));
         assertEquals(rate + "%", textOf(detail.getWindow().getDecorView(), R.id.tv_profit_rate));
         assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_total_traders));
+        assertTrue(screen(detail).contains(ctx.getString(R.string.s30_22)));
+        detail.findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
+        assertEquals(ctx.getString(R.string.s30_25), textOf(detail.getWindow().getDecorView(), R.id.tv_follow));
+        assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_followers));
     }
 
     // F3
