@@ -2,6 +2,8 @@ package jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,16 +15,14 @@ import com.brilaria.eight.moudle.group.activity.MomentDetailAct;
 import com.brilaria.eight.moudle.group.activity.PostMomentAct;
 import com.brilaria.eight.moudle.group.activity.TopicByListAct;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.ctx;
@@ -30,12 +30,12 @@ import static jobs.FeedSupport.itemWith;
 import static jobs.FeedSupport.open;
 import static jobs.FeedSupport.post;
 import static jobs.FeedSupport.screen;
+import static jobs.FeedSupport.started;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.toast;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Group jobs (H1-H5) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +66,13 @@ public class FeedJobsTest {
     // H2
     @Test
     public void postedMomentShowsInFeed() {
-        Activity post = open(PostMomentAct.class, null);
+        Activity main = groupTab();
+        main.findViewById(R.id.btn_post).performClick();
+        Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
         ((EditText) post.findViewById(R.id.editTextMessage)).setText("gold looks strong today");
         post.findViewById(R.id.tv_action_bar_right).performClick();
         waitFor(post::isFinishing);
-        Activity main = groupTab();
+        // back on the feed, which shows the new post without a pull
         waitFor(() -> screen(main).contains("gold looks strong today"));
     }
 
@@ -108,13 +110,26 @@ public class FeedJobsTest {
     // H5
     @Test
     public void postsOfATopic() throws Exception {
-        post("#EURUSD# heading to parity");
         post("no topic here");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        TopicByListAct.start(from, new ArrayList<>(), "EURUSD");
-        Activity topic = open(TopicByListAct.class, shadowOf(from).getNextStartedActivity());
+        post("#parity# #EURUSD# heading to parity");
+        Activity main = groupTab();
+        waitFor(() -> screen(main).contains("heading to parity"));
+        tapText((TextView) itemWith(main.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content), "#parity#");
+        Activity topic = open(TopicByListAct.class, started(main, TopicByListAct.class));
         waitFor(() -> screen(topic).contains("heading to parity"));
         assertTrue(!screen(topic).contains("no topic here"));
+        // a product named in a post of the topic opens its page
+        tapText((TextView) itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content), "#EURUSD#");
+        started(topic, ProductActivity.class);
+    }
+
+    /** Taps the link that the text view shows over this text (a tap's place can't be measured here, the text has no glyph widths). */
+    private static void tapText(TextView view, String text) {
+        Spanned shown = (Spanned) view.getText();
+        int at = shown.toString().indexOf(text);
+        ClickableSpan[] links = shown.getSpans(at, at + text.length(), ClickableSpan.class);
+        assertTrue(text + " is no link", links.length == 1 && shown.getSpanStart(links[0]) == at);
+        links[0].onClick(view);
     }
 
     /** The main screen on its group tab. */

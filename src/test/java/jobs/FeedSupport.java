@@ -29,6 +29,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,16 @@ final class FeedSupport {
             }
         }
         return null;
+    }
+
+    /** The next activity that this one started of this class (others it started before are passed over). */
+    static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())));
+        assertNotNull(cls.getSimpleName() + " not started", next);
+        return next;
     }
 
     static Activity open(Class<? extends Activity> cls, Intent intent) {

@@ -39,11 +39,11 @@ import static jobs.FeedSupport.host;
 import static jobs.FeedSupport.itemWith;
 import static jobs.FeedSupport.open;
 import static jobs.FeedSupport.screen;
+import static jobs.FeedSupport.started;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.texts;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,16 +161,6 @@ public class HomeJobsTest {
     /** The main screen on its home tab. */
     private static Activity homeTab() {
         return open(MainActivity.class, new Intent(ctx, MainActivity.class));
-    }
-
-    /** The next activity that this one started of this class (others it started before are passed over). */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (next != null && (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())));
-        assertNotNull(cls.getSimpleName() + " not started", next);
-        return next;
     }
 
     /** Taps the home page's tab of this title and returns the page shown. */
