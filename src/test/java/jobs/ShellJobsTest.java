@@ -146,19 +146,36 @@ public class ShellJobsTest {
 
     // A4
     @Test
-    public void tappedTradeClosedNotificationOpensTheTradeHistory() throws Exception {
+    public void tappedNotificationsOpenTheirScreensWithTheAppNotRunning() throws Exception {
         signUp();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Robolectric.buildService(AppFirebaseMessagingService.class).create().get()
-                .onMessageReceived(fcmMessage("{\"sendType\":6,\"title\":\"Closed\",\"body\":\"Your EURUSD position was closed\","
-                        + "\"data\":{\"orderId\":\"77\"}}"));
+        AppFirebaseMessagingService fcm = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":6,\"title\":\"Closed\",\"body\":\"Your EURUSD position was closed\","
+                + "\"data\":{\"orderId\":\"77\"}}"));
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":58,\"title\":\"Positions\",\"body\":\"Your positions moved\","
+                + "\"action\":\"protocol\",\"url\":\"bkfxgo://trade_hold\"}"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 1, 3000));
-        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 2, 3000));
+        Intent tap = tapOn(nm, "tradeCloseNotice");
         MainActivity main = open(MainActivity.class, tap);
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.add(i.getComponent().getShortClassName());
         assertTrue(started.toString(), started.contains("com.brilaria.eight.moudle.trade.activity.TradeHistoryAct"));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        main = open(MainActivity.class, tapOn(nm, "pageTag"));   // the app started anew by the tap
+        settle(600);
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_weipan)).isChecked());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.tradeViewPager)).getCurrentItem());
+    }
+
+    /** What a tap on the notification whose intent carries this extra starts. */
+    private static Intent tapOn(NotificationManager nm, String extra) {
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (shadowOf(n.contentIntent).getSavedIntent().hasExtra(extra)) {
+                return shadowOf(n.contentIntent).getSavedIntent();
+            }
+        }
+        throw new AssertionError("no notification with " + extra);
     }
 
     // A5

@@ -15,15 +15,19 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
-import com.brilaria.eight.moudle.home.fragment.MarketFragment;
+import com.brilaria.eight.moudle.home.activity.LoadingActivity;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.product.activity.ProductThemeActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeSettingAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.DeepLinkRouter;
+import com.brilaria.eight.tools.trade.TradeUtils;
 import com.rynat.xtrend.R;
 
 import de.greenrobot.event.EventBus;
@@ -72,7 +76,7 @@ public class TradingJobsTest {
     private Context ctx;
     private int port;
 
-    /** A new user with a trade token (register), and 1000 USD paid in through the stand-in's payment page. */
+    /** After the app's start, a new user with a trade token (register), and 1000 USD paid in on the stand-in's payment page. */
     @Before
     public void logInAndFund() throws Exception {
         // a fresh event bus each test: its main-thread poster must not wait on a message of a looper reset since
@@ -82,6 +86,9 @@ public class TradingJobsTest {
         port = backend.BackendServer.start(0);
         AppConfig.setBaseUrl("http://127.0.0.1:" + port);
         ctx = RuntimeEnvironment.getApplication();
+        // the app's start (launcher) before the sign-up: the start-up config and its trading accounts
+        BaseActivity start = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        waitFor(() -> shadowOf(start).getNextStartedActivity() != null);
         UserService users = new UserService(ctx);
         String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
         users.sendRegistSms(ctx, "86", phone);
@@ -103,6 +110,9 @@ public class TradingJobsTest {
         waitFor(() -> texts(host.getWindow().getDecorView()).contains("EUR/USD"));
         String bid = product("EURUSD").getString("sell");
         assertTrue(texts(host.getWindow().getDecorView()).contains(bid.substring(0, 5)));
+        for (int title : new int[]{R.string.trade_page_products, R.string.trade_page_hold, R.string.trade_page_funds}) {
+            assertTrue(texts(host.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
+        }
     }
 
     // E2
@@ -136,12 +146,21 @@ public class TradingJobsTest {
 
     // E4
     @Test
-    public void entrustHistoryShowsFilledOrder() throws Exception {
+    public void entrustHistoryShowsFilledAndCancelledOrders() throws Exception {
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        String cancelled = call("/app/whwp/exchange/entrust/create/v4", "productId", "2", "type", "2", "orderNumber", "1",
+                "price", "" + (Double.parseDouble(product("GBPUSD").getString("sell")) + 0.0300)).getJSONObject("data").getString("id");
+        call("/app/whwp/exchange/entrust/delete", "orderId", cancelled);
         BaseActivity act = Robolectric.buildActivity(EntrustHistoryAct.class).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
+        com.brilaria.eight.view.widget.TabLayout tabs = act.findViewById(R.id.tab_entrust);
+        tabs.getTabAt(2).select();   // expired
+        waitFor(() -> !texts(act.findViewById(R.id.pull_refresh_list)).contains("EUR/USD"));
+        assertFalse(texts(act.findViewById(R.id.pull_refresh_list)).contains("GBP/USD"));
+        tabs.getTabAt(3).select();   // cancelled
+        waitFor(() -> texts(act.findViewById(R.id.pull_refresh_list)).contains("GBP/USD"));
     }
 
     // E5
@@ -215,14 +234,33 @@ public class TradingJobsTest {
 
     // E10
     @Test
-    public void tradeSettingsKeepNetProfitMode() {
+    public void tradeSettingsKeepPointsAndNetProfitModeAndTheProductPageOffersTheTheme() throws Exception {
         BaseActivity act = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
         assertFalse(act.findViewById(R.id.iv_net).isSelected());
+        android.widget.ListView rows = act.findViewById(R.id.lv);
+        waitFor(() -> texts(rows).contains("EUR/USD"));
+        // the points the stand-in keeps
+        assertEquals("100", ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString());
+        withText(act.findViewById(R.id.rv_products_type), "Metals").performClick();
+        waitFor(() -> texts(rows).contains("Gold"));
+        com.brilaria.eight.moudle.trade.view.PipsSeekBar bar = rows.getChildAt(0).findViewById(R.id.sb);
+        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        String moved = ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString();
+        assertTrue(moved, Double.parseDouble(moved) > 100);
         act.findViewById(R.id.ll_net).performClick();
         act.finish();
-        idle();
+        waitFor(() -> point("XAUUSD") == Double.parseDouble(moved));
+        assertEquals(100, point("EURUSD"), 0);
         BaseActivity again = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
         assertTrue(again.findViewById(R.id.iv_net).isSelected());
+        BaseActivity page = product();
+        android.content.Intent[] theme = new android.content.Intent[1];
+        waitFor(() -> (theme[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(ProductThemeActivity.class.getName(), theme[0].getComponent().getClassName());
+        BaseActivity chooser = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
+        chooser.findViewById(R.id.ll_night).performClick();
+        chooser.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(com.brilaria.eight.app.AppSettings.isNightMode());
     }
 
     // E11
@@ -233,6 +271,8 @@ public class TradingJobsTest {
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().toString().startsWith(bid));
         KLineView chart = act.findViewById(R.id.klineView);
         waitFor(() -> chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
+        assertEquals("EUR/USD", ((TextView) act.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(texts(act.findViewById(R.id.tab_layout)).contains(ctx.getString(R.string.trade_page_copy)));
     }
 
     // E12
@@ -246,22 +286,28 @@ public class TradingJobsTest {
         list.findViewById(R.id.btn_add_pn).performClick();
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
         ((TextView) editor.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
+        editor.findViewById(R.id.rb_3).performClick();
+        String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString();
         editor.findViewById(R.id.text_pn_right).performClick();
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
+        assertEquals(range, call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data")
+                .getJSONObject(0).getString("floatUpProfit"));
         waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.2"));
+        list.findViewById(R.id.text_pn_left).performClick();
+        waitFor(() -> first(list.getWindow().getDecorView(), R.id.img_pn_edit) != null);
     }
 
     // E13
     @Test
     public void marketTabQuotesFollowTheFeed() throws Exception {
-        MarketFragment market = new MarketFragment();
-        Host host = show(market);
-        market.onFragmentVisible(true);   // as MainActivity's tab switch tells it
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains("EURUSD"));
-        assertFalse(texts(host.getWindow().getDecorView()).contains("1.23"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_quotations).performClick();   // the tab's first visit
+        View host = main.findViewById(R.id.frag_container);
+        waitFor(() -> texts(host).contains("EURUSD"));
+        assertFalse(texts(host).contains("1.23"));
         stub("/stub/price?code=EURUSD&bid=1.23456");
         backend.BackendServer.tick();
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains("1.23"));
+        waitFor(() -> texts(host).contains("1.23"));
     }
 
     // E16
@@ -273,12 +319,15 @@ public class TradingJobsTest {
         stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
         Host host = tradeTab(1);
         waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
+        assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
     }
 
     // ---- helpers ----
 
+    /** EUR/USD's page, opened by the app's in-app link. */
     private BaseActivity product() {
-        android.content.Intent it = new android.content.Intent(ctx, ProductActivity.class).putExtra("excode", "FX").putExtra("code", "EURUSD");
+        android.content.Intent it = DeepLinkRouter.buildSchemeIntent(ctx, "bkfxgo://stockDetail?productId=1");
         return Robolectric.buildActivity(ProductActivity.class, it).setup().get();
     }
 
@@ -317,6 +366,15 @@ public class TradingJobsTest {
     private long open(String productId, int type, int stopProfit, int stopLoss) throws Exception {
         return call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", productId, "type", "" + type, "orderNumber", "1",
                 "stopProfit", "" + stopProfit, "stopLoss", "" + stopLoss).getJSONObject("data").getLong("orderId");
+    }
+
+    /** The stop-loss/take-profit points the stand-in keeps for a product. */
+    private double point(String code) throws Exception {
+        JSONArray list = call("/app/whwp/exchange/trade/setting/point/select").getJSONArray("data");
+        for (int i = 0; i < list.length(); i++) {
+            if (code.equals(list.getJSONObject(i).getString("productCode"))) return list.getJSONObject(i).getDouble("userPoint");
+        }
+        throw new AssertionError(code);
     }
 
     private JSONArray holdList() {

@@ -117,6 +117,7 @@ public class ProductNoticeDialog implements View.OnClickListener {
         titleView = (TextView) dialog.findViewById(R.id.text_pn_title);
         rightButton = (Button) dialog.findViewById(R.id.text_pn_right);
         rightButton.setOnClickListener(this);
+        dialog.findViewById(R.id.text_pn_left).setOnClickListener(this);
 
         dialog.findViewById(R.id.gobackView).setOnClickListener(this);
     }

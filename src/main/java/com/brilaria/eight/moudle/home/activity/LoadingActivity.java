@@ -8,14 +8,15 @@ import android.os.Looper;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.config.ConfigManager;
+import com.brilaria.eight.tools.trade.ExchangeCache;
 
 import app.binding.ActLoadingBinding;
 
 /**
  * The launcher: shows the welcome image, marks the start-up as done (AppConfig2), asks for the
- * start-up config and then opens MainActivity (with the extras it was started with, e.g. a tapped
- * notification's). MainActivity opens when the config has answered, or after MAX_WAIT_MS without
- * an answer (the kept config of an earlier run is used then).
+ * start-up config, loads its trading accounts and then opens MainActivity (with the extras it was
+ * started with, e.g. a tapped notification's). MainActivity opens when the config has answered,
+ * or after MAX_WAIT_MS without an answer (the kept config of an earlier run is used then).
  */
 public class LoadingActivity extends BaseActivity {
 
@@ -31,7 +32,12 @@ public class LoadingActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         AppConfig2.getInstance(this).init(this);
-        ConfigManager.getInstance(this).requestStartupConfig(config -> openMain());
+        // The trading accounts (ExchangeCache) of the config in force are loaded before anything
+        // signs in: the trade token is kept per account.
+        ConfigManager.getInstance(this).requestStartupConfig(config -> {
+            ExchangeCache.getInstance().load(this, null);
+            openMain();
+        });
         handler.postDelayed(this::openMain, MAX_WAIT_MS);
     }
 

@@ -474,8 +474,12 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         if (NavState.isCustomerServiceUnread(this)) {
             CustomerMsgCount.count = 1;
         }
-        // This covers a cold start from a notification. When the activity already exists,
-        // onNewIntent routes the new intent through the same method.
+        // This covers a cold start from a notification (or the launcher handing on its extras).
+        // When the activity already exists, onNewIntent routes the new intent through the same
+        // methods.
+        if (savedInstanceState == null) {
+            handleTabIntent(getIntent());
+        }
         handlePushIntent(getIntent());
 
         startFloatVideoService();

@@ -157,7 +157,8 @@ public class HomeTabManager {
             button.setChecked(true);
             checkingFromCode = false;
         }
-        if (index == currentPosition && fragments.get(index).isAdded()) {
+        // The tab's add may still be pending (commitAllowingStateLoss): it is not added twice.
+        if (index == currentPosition) {
             currentTag = tag;
             return;
         }
@@ -183,7 +184,8 @@ public class HomeTabManager {
         if (previous instanceof com.brilaria.eight.base.BaseFragment && previous != target) {
             ((com.brilaria.eight.base.BaseFragment) previous).onFragmentVisible(false);
         }
-        if (target instanceof com.brilaria.eight.base.BaseFragment && target.isAdded()) {
+        // Told also on its first add, whose commit is still pending: it keeps the state for its view.
+        if (target instanceof com.brilaria.eight.base.BaseFragment) {
             ((com.brilaria.eight.base.BaseFragment) target).onFragmentVisible(true);
         }
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.entity.Exchange;
 import com.brilaria.eight.entity.Optional;
 import com.brilaria.eight.entity.OptionalObservable;
 import com.brilaria.eight.entity.response.NettyResponse;
@@ -31,6 +32,8 @@ import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.tools.DeepLinkRouter;
+import com.brilaria.eight.tools.trade.ExchangeCache;
+import com.rynat.xtrend.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,10 @@ public class HomeTabFragment extends BaseFragment {
     public static boolean jumpFromScheme;
     /** Set when the product picker (MoreForexGridActivity) closes: the list is reloaded. */
     public static boolean refreshOnReturn;
+
+    /** The pages' tab labels, in page order. */
+    private static final int[] TITLES = {R.string.trade_page_products, R.string.trade_page_hold,
+            R.string.trade_page_pending, R.string.trade_page_copy, R.string.trade_page_funds};
 
     private HomeTradeBinding binding;
     private BaseFragment[] pages;
@@ -79,10 +86,16 @@ public class HomeTabFragment extends BaseFragment {
             public int getCount() {
                 return pages.length;
             }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TITLES[position]);
+            }
         });
         // The pager tells the pages of their selection (setUserVisibleHint, see BaseFragment);
         // onFragmentVisible passes on the showing and hiding of the whole tab.
         binding.tabLayout.setupWithViewPager(binding.tradeViewPager);
+        EventBus.getDefault().register(this);
         binding.btnHelpDeposit.setOnClickListener(v -> {
             if (new UserInfoDao(getActivity()).hasUser()) {
                 startActivity(new Intent(getActivity(), CashInAct.class));
@@ -111,8 +124,14 @@ public class HomeTabFragment extends BaseFragment {
         }
     }
 
+    /** A start-up config with trading accounts came (the pages' ExchangeCache.ensureLoaded). */
+    public void onEventMainThread(Exchange event) {
+        ExchangeCache.getInstance().load(getActivity(), null);
+    }
+
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         binding = null;
     }

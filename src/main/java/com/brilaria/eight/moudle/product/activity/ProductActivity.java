@@ -50,13 +50,15 @@ import de.greenrobot.event.EventBus;
  * quote row, the candle chart by cycle (the cycle list, then KLineFragment), the product's trade
  * statements and copy orders below, and buy up / buy down / pending order buttons that open the
  * order dialogs. Extras: "excode" and "code" (quote code or contract); a link with only "code"
- * finds the exchange from the product list. "chatRoomId"/"chatRoomName" when opened from a live
+ * finds the exchange from the product list, a bkfxgo://stockDetail link's "productId" the
+ * product. "chatRoomId"/"chatRoomName" when opened from a live
  * room: orders carry the room id. Quotes come over the Netty feed.
  */
 public class ProductActivity extends BaseActivity {
 
     private String excode;
     private String code;
+    private String productId;
     private String chatRoomId;
     private TradeProduct product;
     private List<List<TradeProduct>> productGroups = new ArrayList<>();
@@ -115,6 +117,7 @@ public class ProductActivity extends BaseActivity {
         setContentView(R.layout.activity_product);
         excode = getIntent().getStringExtra("excode");
         code = getIntent().getStringExtra("code");
+        productId = getIntent().getStringExtra("productId");
         chatRoomId = getIntent().getStringExtra("chatRoomId");
 
         klineFragment = KLineFragment.newInstance(new Bundle());
@@ -186,9 +189,12 @@ public class ProductActivity extends BaseActivity {
     private void findProduct() {
         for (List<TradeProduct> group : productGroups) {
             for (TradeProduct p : group) {
-                if (matches(p.getExcode(), p.getQuotationCode(), p.getContract())) {
+                if (matches(p.getExcode(), p.getQuotationCode(), p.getContract())
+                        || p.getProductId() != null && p.getProductId().equals(productId)) {
                     product = group.get(0);
+                    code = StringUtils.isEmpty(code) ? p.getQuotationCode() : code;
                     setTitle(product.getName());
+                    ProductThemeActivity.startIfFirstTime(this, code);
                     return;
                 }
             }
@@ -222,6 +228,11 @@ public class ProductActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? ((TradeStatementFragment) pages[0]).getTitle() : getString(R.string.trade_page_copy);
             }
         });
         ((com.brilaria.eight.view.widget.TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(pager);

@@ -41,8 +41,8 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
      */
     private final static int TAB_SUCCESS = 1;
     private final static int TAB_FAILED = 2;
-    private final static int TAB_EXPIRED = 3;
-    private final static int TAB_CANCELLED = 4;
+    private final static int TAB_EXPIRED = 4;
+    private final static int TAB_CANCELLED = 3;
 
     EntrustHistoryViewModel viewModel;
 

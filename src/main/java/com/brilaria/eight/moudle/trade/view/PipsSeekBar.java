@@ -105,9 +105,12 @@ public class PipsSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBarCh
         }
     }
 
+    /** Only a move by the user: setMax (setStep) calls back too, before the user's value is set. */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        updateValue(progress);
+        if (fromUser) {
+            updateValue(progress);
+        }
     }
 
     @Override
