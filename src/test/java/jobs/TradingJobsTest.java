@@ -110,7 +110,7 @@ public class TradingJobsTest {
         waitFor(() -> texts(host.getWindow().getDecorView()).contains("EUR/USD"));
         String bid = product("EURUSD").getString("sell");
         assertTrue(texts(host.getWindow().getDecorView()).contains(bid.substring(0, 5)));
-        for (int title : new int[]{R.string.trade_page_products, R.string.trade_page_hold, R.string.trade_page_funds}) {
+        for (int title : new int[]{R.string.trade_page_trade, R.string.trade_page_hold, R.string.trade_page_funds}) {
             assertTrue(texts(host.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
         }
     }
@@ -287,7 +287,8 @@ public class TradingJobsTest {
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
         ((TextView) editor.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
         editor.findViewById(R.id.rb_3).performClick();
-        String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString();
+        String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString().replaceAll("[^0-9.]", "");
+        assertFalse(range.isEmpty());
         editor.findViewById(R.id.text_pn_right).performClick();
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
         assertEquals(range, call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data")

@@ -56,7 +56,7 @@ public class HomeTabFragment extends BaseFragment {
     public static boolean refreshOnReturn;
 
     /** The pages' tab labels, in page order. */
-    private static final int[] TITLES = {R.string.trade_page_products, R.string.trade_page_hold,
+    private static final int[] TITLES = {R.string.trade_page_trade, R.string.trade_page_hold,
             R.string.trade_page_pending, R.string.trade_page_copy, R.string.trade_page_funds};
 
     private HomeTradeBinding binding;
