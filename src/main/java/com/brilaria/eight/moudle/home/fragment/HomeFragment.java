@@ -173,7 +173,11 @@ public class HomeFragment extends BaseFragment {
                     views.add(View.inflate(getContext(), R.layout.item_wallet_banners, null));
                 }
                 HomeBannerPager banner = binding.pullRefreshList.getRefreshableView().findViewById(R.id.autoViewPager);
-                banner.setAdapter(new BannerPagerAdapter(getContext(), views, response.getData()));
+                BannerPagerAdapter adapter = new BannerPagerAdapter(getContext(), views, response.getData());
+                // A tap marks the adapter's current view (the wallet's dot) selected before it opens
+                // the banner; the home header shows no dots, so that is the pager.
+                adapter.setCurrentView(banner);
+                banner.setAdapter(adapter);
                 banner.startAutoScroll();
             }
 
