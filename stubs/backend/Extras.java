@@ -385,9 +385,9 @@ final class Extras {
                 }
                 throw new Fail("520002", "Unknown card");
             }
-            case "/user/vip/me/info": {
-                User u = users.user(r);
-                long left = u.vipExpire - System.currentTimeMillis();
+            case "/user/vip/me/info": {   // MainActivity asks on every resume, signed in or not
+                User u = users.userOrNull(r);
+                long left = u == null ? 0 : u.vipExpire - System.currentTimeMillis();
                 return map("day", left > 0 ? (int) Math.ceil(left / (double) DAY) : 0, "status", left > 0 ? 1 : 0);
             }
             case "/user/vip/home/page": {

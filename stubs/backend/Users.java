@@ -264,21 +264,24 @@ final class Users {
             case "/app/whwp/exchange/user/register":
             case "/app/user/account/unify/pwd/set":
                 user(r).tradePassword = r.s("password");
+                if (path.contains("unify")) user(r).password = r.s("password");   // one password: TradeUnifyPWDLoginAct logs in with it
                 return path.contains("unify") ? List.of(exchangeCheck(user(r), true)) : info(user(r));
             case "/app/user/account/unify/resetPwd":
             case "/app/whwp/exchange/user/resetPwd": {
                 User u = user(r);
                 checkCode(u.userName, r);
                 u.tradePassword = r.s("password");
+                if (path.contains("unify")) u.password = r.s("password");
                 return path.contains("unify") ? exchangeCheck(u, true) : info(u);
             }
             case "/app/user/account/check/exchange/password": {
                 User u = user(r);
                 return exchangeCheck(u, u.tradePassword != null && u.tradePassword.equals(r.s("password")));
             }
-            case "/app/user/account/exchange/list":
-                return map("exchangeList", exchanges(), "bind", user(r).tradePassword != null ? 1 : 0,
-                        "reg", 1, "unifyPwd", user(r).tradePassword != null ? 1 : 0);
+            case "/app/user/account/exchange/list": {   // AccountCheckBindAndRegData: no trade password yet = a new account
+                boolean reg = user(r).tradePassword != null;
+                return map("isNewAccount", !reg, "exchangeRegInfos", List.of(map("source", Market.EXCODE, "isReg", reg)));
+            }
             // ---- profile / KYC status ----
             case "/user/profile/status":
             case "/user/profile/complete/status":

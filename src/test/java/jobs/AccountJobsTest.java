@@ -16,8 +16,12 @@ import android.widget.TextView;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.login.FacebookRegAct;
 import com.brilaria.eight.moudle.login.newactivity.LoginActivityV3;
+import com.brilaria.eight.moudle.login.newactivity.LoginFragment;
+import com.brilaria.eight.moudle.login.newactivity.RegisterFragment;
+import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
 import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.me.activity.UserSettingAct;
@@ -25,12 +29,16 @@ import com.brilaria.eight.moudle.me.bind.BindEmailAct;
 import com.brilaria.eight.moudle.me.bind.BindPhoneAct;
 import com.brilaria.eight.moudle.me.bind.BindSucAct;
 import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdCreateAct;
-import com.brilaria.eight.moudle.trade.activity.TradeLoginAct;
+import com.brilaria.eight.moudle.me.profile.ChangeEmailAct;
+import com.brilaria.eight.moudle.trade.activity.TradeUnifyPWDLoginAct;
+import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdFirstStepAct;
+import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdResetAct;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import com.facebook.AccessToken;
 import com.facebook.FacebookStandIn;
+import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 
 import org.json.JSONObject;
@@ -76,8 +84,9 @@ public class AccountJobsTest {
     // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
-        Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP).putExtra("type", 2);
-        Activity signup = open(LoginActivityV3.class, in);
+        meTab().findViewById(R.id.text_reg).performClick();   // signed out: the start opened no login page
+        Activity signup = open(started(LoginActivityV3.class));
+        phoneMode(signup);
         signup.findViewById(R.id.ll_kids).performClick();
         signup.findViewById(R.id.ll_i_declare).performClick();
         ((EditText) signup.findViewById(R.id.et_phone)).setText(phone);
@@ -106,8 +115,10 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("type", 2).putExtra("phone", phone);
-        Activity login = open(LoginActivityV3.class, in);
+        meTab().findViewById(R.id.text_login).performClick();
+        Activity login = open(started(LoginActivityV3.class));
+        phoneMode(login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         TextView telCode = login.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
         View submit = login.findViewById(R.id.btn_submit);
@@ -116,9 +127,36 @@ public class AccountJobsTest {
         waitFor(() -> pwdField.getVisibility() == View.VISIBLE);
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
         submit.performClick();
-        waitFor(() -> new UserInfoDao(ctx).hasUser());
+        waitFor(login::isFinishing);                 // a good login closes the screen, asking nothing
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
         assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
+    }
+
+    // B1, B2: an unknown phone on the login form, a registered one on the sign-up form: each moves to the
+    // other form with the number and the server's message
+    @Test
+    public void accountOnTheWrongFormMovesToTheOtherWithTheMessage() throws Exception {
+        meTab().findViewById(R.id.text_login).performClick();
+        LoginActivityV3 screen = (LoginActivityV3) open(started(LoginActivityV3.class));
+        phoneMode(screen);
+        TextView telCode = screen.findViewById(R.id.tv_tel_code);
+        waitFor(() -> telCode.getText().toString().startsWith("+"));
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        screen.findViewById(R.id.btn_submit).performClick();            // not registered
+        waitFor(() -> shown(screen, RegisterFragment.class) && phoneError(screen).equals("This account is not registered"));
+        assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
+
+        register(phone);
+        new UserInfoDao(ctx).clearUser();
+        screen.findViewById(R.id.ll_kids).performClick();
+        screen.findViewById(R.id.ll_i_declare).performClick();
+        View submit = screen.findViewById(R.id.btn_submit);
+        waitFor(submit::isEnabled);
+        submit.performClick();                                          // already registered
+        // the login form takes the number and, given a message, asks for the password at once (focusing it
+        // clears the message, as the form does for any account error)
+        waitFor(() -> shown(screen, LoginFragment.class) && screen.findViewById(R.id.til_password).isShown());
+        assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
     }
 
     // B3
@@ -229,15 +267,23 @@ public class AccountJobsTest {
 
     // B9
     @Test
-    public void bindEmailSendsActivationMail() throws Exception {
+    public void bindEmailThenActivateItWithTheMailedCode() throws Exception {
         register(phone);
         String email = phone + "@mail.test";
         Activity bind = open(BindEmailAct.class, new Intent(ctx, BindEmailAct.class));
         ((EditText) bind.findViewById(R.id.ed_email)).setText(email);
         bind.findViewById(R.id.btn_submit).performClick();
-        started(BindSucAct.class);
+        Activity done = open(started(BindSucAct.class));
         assertEquals(email, new UserInfoDao(ctx).getUser().getEmail());
-        assertTrue(backend.BackendServer.lastCode(email) != null);   // the activation mail
+        String code = backend.BackendServer.lastCode(email);           // the activation mail
+        done.findViewById(R.id.tv_verify_pending).performClick();       // the pending state offers activation
+        Activity activate = open(started(ChangeEmailAct.class));
+        assertEquals(email, ((EditText) activate.findViewById(R.id.et_email)).getText().toString());
+        ((EditText) activate.findViewById(R.id.et_code)).setText(code);
+        activate.findViewById(R.id.btn_submit).performClick();
+        waitFor(activate::isFinishing);
+        assertEquals(1, new UserInfoDao(ctx).getUser().getEmailActive());
+        assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
 
     // B10
@@ -252,14 +298,33 @@ public class AccountJobsTest {
         TextView shown = settings.findViewById(R.id.tv_nickname);
         waitFor(() -> shown.getText().toString().equals("Trader Joe"));
         assertEquals("Trader Joe", new UserInfoDao(ctx).getUser().getNickName());
+
+        settings.findViewById(R.id.ll_id_number).performClick();
+        Dialog id = ShadowDialog.getLatestDialog();
+        ((EditText) id.findViewById(R.id.et_id_card)).setText("X1234567");
+        id.findViewById(R.id.btn_commit).performClick();
+        TextView idNumber = settings.findViewById(R.id.tv_id_number);
+        waitFor(() -> idNumber.getText().toString().equals("X1234567"));
+
+        settings.findViewById(R.id.ll_user).performClick();             // the avatar picker names its choices
+        assertEquals(ctx.getString(R.string.pick_choose), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose)).getText().toString());
     }
 
     // B11
     @Test
-    public void tradeAccountLoginStoresTradeToken() throws Exception {
+    public void setTheUnifiedTradePasswordFromTheMeTabAndLogInWithIt() throws Exception {
         register(phone);
         String before = TradeUtils.getTradeToken(ctx);
-        Activity login = open(TradeLoginAct.class, new Intent(ctx, TradeLoginAct.class));
+        Activity main = meTab();
+        settle(800);                                                    // the row's account data loads
+        main.findViewById(R.id.ll_unifypwd).performClick();
+        Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
+        Activity second = open(next(first));                            // a new account has no old password
+        ((EditText) second.findViewById(R.id.ed_upwd)).setText("trade123");
+        ((EditText) second.findViewById(R.id.ed_upwd02)).setText("trade123");
+        second.findViewById(R.id.btn_submit).performClick();
+        Activity login = open(next(second));
+        assertEquals(TradeUnifyPWDLoginAct.class, login.getClass());
         ((EditText) login.findViewById(R.id.ed_upwd)).setText("trade123");
         login.findViewById(R.id.btn_submit).performClick();
         waitFor(login::isFinishing);
@@ -267,7 +332,62 @@ public class AccountJobsTest {
         assertFalse(TradeUtils.getTradeToken(ctx).equals(before));
     }
 
+    // B11: the unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
+    @Test
+    public void forgottenUnifiedPasswordIsResetBySms() throws Exception {
+        register(phone);
+        Activity login = open(TradeUnifyPWDLoginAct.class, new Intent(ctx, TradeUnifyPWDLoginAct.class));
+        login.findViewById(R.id.btn_findPwd).performClick();
+        Activity reset = open(started(TradeUnifyPwdResetAct.class));
+        assertEquals("44-" + phone, ((TextView) reset.findViewById(R.id.ed_uname)).getText().toString());
+        reset.findViewById(R.id.btnGetCode).performClick();
+        waitFor(() -> backend.BackendServer.lastCode(phone) != null);
+        ((EditText) reset.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
+        ((EditText) reset.findViewById(R.id.ed_upwd)).setText("new12345");
+        reset.findViewById(R.id.btn_submit).performClick();
+        started(TradeUnifyPWDLoginAct.class);
+        assertTrue(new UserService(ctx).login(ctx, "44", phone, "new12345").isSuccess());
+    }
+
     // ---- helpers ----
+
+    /** MainActivity on the Me tab; a signed-out start must not have sent the user to the login page. */
+    private Activity meTab() {
+        Activity main = open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME"));
+        settle(500);
+        for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(n.toString(), LoginActivity.class.getName().equals(n.getComponent().getClassName()));
+        }
+        return main;
+    }
+
+    /** The login screen's own switch to the phone form, when it opened on e-mail. */
+    private static void phoneMode(Activity screen) {
+        if (!screen.findViewById(R.id.et_phone).isShown()) screen.findViewById(R.id.tv_change).performClick();
+        idle();
+    }
+
+    private static boolean shown(LoginActivityV3 screen, Class<?> form) {
+        androidx.fragment.app.Fragment f = screen.getSupportFragmentManager().findFragmentById(R.id.id_fragment_layout);
+        return form.isInstance(f) && f.isResumed();
+    }
+
+    private static String phoneError(Activity screen) {
+        CharSequence e = ((TextInputLayout) screen.findViewById(R.id.til_phone)).getError();
+        return e == null ? "" : e.toString();
+    }
+
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 
     /** A signed-up, logged-in user (password abc12345) made through the app's UserService. */
     private UserInfo register(String phone) throws Exception {

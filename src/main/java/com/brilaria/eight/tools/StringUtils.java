@@ -26,8 +26,8 @@ public class StringUtils {
 
     private static final Pattern EMAIL =
             Pattern.compile("^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}$");
-    // Digits only, with an optional leading "+", 6 to 15 digits long.
-    private static final Pattern MOBILE = Pattern.compile("^\\+?[0-9]{6,15}$");
+    // 6 to 15 digits with an optional leading "+", or as stored with its tel code: "44-7556486402".
+    private static final Pattern MOBILE = Pattern.compile("^\\+?([0-9]{1,4}-)?[0-9]{6,15}$");
     // 6 to 16 characters, at least one letter and one digit.
     private static final Pattern PASSWORD =
             Pattern.compile("^(?=.*[0-9])(?=.*[A-Za-z])[\\x21-\\x7E]{6,16}$");

@@ -108,6 +108,7 @@ import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.net.okhttp.JsonCallback;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.DecimalMath;
+import com.brilaria.eight.service.trade.AccountExchangeApi;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.DialogUtils;
@@ -871,6 +872,7 @@ public class HomeMeFragment extends BaseFragment  {
 		regText = (TextView) view.findViewById(R.id.text_reg);
 		loginText.setOnClickListener(clickListener);
 		regText.setOnClickListener(clickListener);
+		view.findViewById(R.id.ll_unifypwd).setOnClickListener(clickListener);
 		settingButton = (ImageView) view.findViewById(R.id.btn_setting);
 		LinearLayout msgCenterLayout = (LinearLayout) view.findViewById(R.id.ll_msg_center);
 		LinearLayout productDesLayout = (LinearLayout) view.findViewById(R.id.ll_productdes);
@@ -1595,7 +1597,25 @@ public class HomeMeFragment extends BaseFragment  {
 
 		// Runs in both states, so the events dot follows login changes.
 		updateEventsDot();
+		loadCheckBindData();
 
+	}
+
+	/** The trade accounts and their password state, handed on by the ll_unifypwd row (none for a guest). */
+	@SuppressLint("StaticFieldLeak")
+	void loadCheckBindData() {
+		final Context context = getActivity().getApplicationContext();
+		new AsyncTask<Void, Void, CommonResponse<AccountCheckBindAndRegData>>() {
+			@Override
+			protected CommonResponse<AccountCheckBindAndRegData> doInBackground(Void... voids) {
+				return AccountExchangeApi.fetchExchangeList(context);
+			}
+
+			@Override
+			protected void onPostExecute(CommonResponse<AccountCheckBindAndRegData> response) {
+				checkBindData = response != null && response.isSuccess() ? response.getData() : null;
+			}
+		}.executeOnExecutor(CoreDispatcher.getInstance().getExecutor());
 	}
 
 //获取头部数据

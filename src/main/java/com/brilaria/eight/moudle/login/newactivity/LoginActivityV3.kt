@@ -91,7 +91,7 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
                     "give_up_register"
                 )
                 NavState.giveUpRegister = true
-                // This calls the base doMyfinish directly, bypassing the LoginFrag check above,
+                // This calls the base doMyfinish directly, bypassing the sign-up check below,
                 // which would otherwise reopen this dialog instead of closing.
                 super@LoginActivityV3.goBack()
                 false
@@ -179,14 +179,14 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
         getIntent().putExtra("type", type)
         if (!StringUtils.isEmpty(phone)) getIntent().putExtra("phone", phone)
         if (!StringUtils.isEmpty(errorInfo)) getIntent().putExtra("errorInfo", errorInfo)
-        switchLoginSignUp(TAB_SIGNUP)
+        switchLoginSignUp(TAB_LOGIN)
     }
 
     fun switchSignUpstart(type: Int, phone: String, errorInfo: String) {
         getIntent().putExtra("type", type)
         if (!StringUtils.isEmpty(phone)) getIntent().putExtra("phone", phone)
         if (!StringUtils.isEmpty(errorInfo)) getIntent().putExtra("errorInfo", errorInfo)
-        switchLoginSignUp(TAB_LOGIN)
+        switchLoginSignUp(TAB_SIGNUP)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -241,9 +241,9 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
     }
 
     override fun goBack() {
-        val fragment = supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name)
-        // While a LoginFrag is attached, finishing is replaced by a confirm dialog, so every exit
-        // path routes through exitRegConfig first.
+        val fragment = supportFragmentManager.findFragmentByTag(RegisterFragment::class.java.name)
+        // While the sign-up form is attached, finishing is replaced by the give-up-registration
+        // dialog; a finished login closes the screen.
         if (fragment?.isAdded == true) {
             exitRegConfig()
             return

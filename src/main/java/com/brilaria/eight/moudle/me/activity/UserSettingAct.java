@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import app.binding.UserSettingBinding;
 import app.binding.UserSettingPickImgBinding;
@@ -25,6 +26,7 @@ import com.brilaria.eight.moudle.me.bind.BindEmailAct;
 import com.brilaria.eight.moudle.me.bind.BindPhoneAct;
 import com.brilaria.eight.moudle.me.bind.BindSucAct;
 import com.brilaria.eight.moudle.me.profile.ProfileAct;
+import com.brilaria.eight.net.okhttp.JsonCallback;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
@@ -38,8 +40,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Account settings: avatar, nickname, user name, phone, email, profile status, growth level and
- * VIP validity (the last two come from the Me tab as the extras "growthLevel" and
+ * Account settings: avatar, nickname, user name, phone, email, ID number, profile status, growth
+ * level and VIP validity (the last two come from the Me tab as the extras "growthLevel" and
  * "vipValidityDays"), and log out. Rows are rebuilt from the stored user on every resume, since
  * the bind and profile screens save the user before they finish.
  */
@@ -73,6 +75,7 @@ public class UserSettingAct extends BaseActivity implements View.OnClickListener
         binding.llEmail.setOnClickListener(this);
         binding.llProfile.setOnClickListener(this);
         binding.btnLoginout.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ll_id_number).setOnClickListener(this);
         binding.imgMissionTipsAvatar.setVisibility(View.GONE);
 
         String growthLevel = getIntent().getStringExtra("growthLevel");
@@ -148,6 +151,11 @@ public class UserSettingAct extends BaseActivity implements View.OnClickListener
             }
         } else if (id == R.id.ll_profile) {
             ProfileAct.startProfile(this);
+        } else if (id == R.id.ll_id_number) {
+            DialogUtils.showCannotTradeDialog(this, getString(R.string.user_id_number), null, msg -> {
+                updateIdNumber((String) msg.obj);
+                return false;
+            }, null);
         } else if (id == R.id.btn_loginout) {
             DialogUtils.showConfirmWithDefaultCancel(this, binding.btnLoginout.getText().toString(), true, msg -> {
                 EventTracker.logAnalyticsEvent(UserSettingAct.this, "logout_setting");
@@ -156,6 +164,25 @@ public class UserSettingAct extends BaseActivity implements View.OnClickListener
                 return false;
             });
         }
+    }
+
+    /** Sends the ID number typed in the dialog and shows it in its row once saved. */
+    private void updateIdNumber(final String idNumber) {
+        UserService.updateIdNumber(this, idNumber, new JsonCallback<CommonResponse<Object>>(Object.class) {
+            @Override
+            public void onSuccess(CommonResponse<Object> result) {
+                if (result.isSuccess()) {
+                    ((TextView) binding.getRoot().findViewById(R.id.tv_id_number)).setText(idNumber);
+                } else {
+                    showToastText(result.getErrorInfo());
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                showToastText(msg);
+            }
+        });
     }
 
     /**

@@ -18,6 +18,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.integral.AccountIntegralData;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.login.utils.LoginOptionsDialog;
+import com.brilaria.eight.moudle.me.profile.ChangeEmailAct;
 import com.brilaria.eight.moudle.setting.ActiveEmailApi;
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -81,6 +82,8 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
             DialogUtils.createLoginConfirmDialog(this, getString(R.string.s1_56) + "\n" + getString(R.string.s1_57), null, getString(R.string.s1_55), false, null, null);
         } else if (id == R.id.btn_get_code) {
             sendVerificationEmail();
+        } else if (id == R.id.tv_verify_pending) {
+            startActivity(new Intent(this, ChangeEmailAct.class));
         } else if (id == R.id.btn_update_phone_email) {
             if (type == BindSucAct.TYPE_EMAIL || type == BindSucAct.TYPE_EMAIL_UPDATE) {
                 EventTracker.logAnalyticsEvent(this, "change_email_account");
@@ -110,6 +113,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
         tvContent = findViewById(R.id.tv_content);
         tvDesc = findViewById(R.id.tv_desc);
         tvVerifyPending = findViewById(R.id.tv_verify_pending);
+        tvVerifyPending.setOnClickListener(this);
         iv = findViewById(R.id.iv);
         btnGetCode = findViewById(R.id.btn_get_code);
         btnGetCode.setOnClickListener(this);

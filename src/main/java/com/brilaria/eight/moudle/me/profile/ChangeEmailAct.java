@@ -57,9 +57,8 @@ public class ChangeEmailAct extends BaseActivity implements View.OnClickListener
         UserInfoDao userDao = new UserInfoDao(this);
         UserInfo userInfo = userDao.getUser();
         if (userInfo != null) {
-            // The cached user name is shown as the current email. On success this screen writes
-            // the new email back into that same field.
-            emailInput.setText(userInfo.getUserName());
+            // The bound email is shown; on success this screen stores the activated address.
+            emailInput.setText(userInfo.getEmail());
         }
 
     }
@@ -152,7 +151,7 @@ public class ChangeEmailAct extends BaseActivity implements View.OnClickListener
                         // With no cached user, the new email is not stored locally, but it is
                         // still handed back to the caller.
                         if (userInfo != null) {
-                            userInfo.setUserName(email);
+                            userInfo.setEmail(email);
                             userInfo.setEmailActive(1);// 邮箱已激活
                             userDao.saveUser(userInfo);
                         }

@@ -16,7 +16,6 @@ import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.trude.UserInfo;
-import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.JsonCallback;
 import com.brilaria.eight.tools.CryptoUtils;
@@ -178,7 +177,7 @@ public class TradeUnifyPWDLoginAct extends BaseActivity implements
                 login();
                 break;
             case R.id.btn_findPwd://找回密码
-                startActivity(new Intent(activity, ResetPwdIndexAct.class));
+                startActivity(new Intent(activity, TradeUnifyPwdResetAct.class));
                 break;
             case R.id.showPwdView://显示隐藏密码
                 // Changing the input type moves the cursor, so it is put back at the end of the

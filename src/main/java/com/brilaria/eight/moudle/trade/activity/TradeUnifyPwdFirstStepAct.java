@@ -98,12 +98,6 @@ public class TradeUnifyPwdFirstStepAct extends BaseActivity implements View.OnCl
                 dismissLoading();
                 if (response != null && response.isSuccess() && response.getData() != null) {
                     data = response.getData();
-                    // A new account has no old password to check.
-                    if (data.isNewAccount()) {
-                        TradeUnifyPwdSecondAct.start(TradeUnifyPwdFirstStepAct.this, true);
-                        finish();
-                        return;
-                    }
                     showAccounts();
                 } else {
                     showToastText(TradeRegAct.failText(TradeUnifyPwdFirstStepAct.this, response));
@@ -113,6 +107,12 @@ public class TradeUnifyPwdFirstStepAct extends BaseActivity implements View.OnCl
     }
 
     void showAccounts() {
+        // A new account has no old password to check.
+        if (data.isNewAccount()) {
+            TradeUnifyPwdSecondAct.start(this, true);
+            finish();
+            return;
+        }
         List<AccountCheckBindAndRegData.ExchangeRegInfo> infos = data.getExchangeRegInfos();
         if (infos == null) {
             return;
