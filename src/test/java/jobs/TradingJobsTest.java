@@ -265,6 +265,7 @@ public class TradingJobsTest {
 
     // E11
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void productPageShowsQuoteAndCandles() throws Exception {
         BaseActivity act = product();
         String bid = product("EURUSD").getString("sell").substring(0, 5);
@@ -273,6 +274,17 @@ public class TradingJobsTest {
         waitFor(() -> chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
         assertEquals("EUR/USD", ((TextView) act.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(texts(act.findViewById(R.id.tab_layout)).contains(ctx.getString(R.string.trade_page_copy)));
+        for (int id : new int[]{R.id.title_tv, R.id.tv_latest, R.id.tv_buyUp}) {
+            assertTrue(act.getResources().getResourceEntryName(id), inWindow(act.findViewById(id)));
+        }
+    }
+
+    /** Shown with a non-empty rectangle inside the window. */
+    static boolean inWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        View decor = v.getRootView();
+        return v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty()
+                && new android.graphics.Rect(0, 0, decor.getWidth(), decor.getHeight()).contains(r);
     }
 
     // E12
