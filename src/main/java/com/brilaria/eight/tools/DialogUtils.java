@@ -86,6 +86,7 @@ import com.brilaria.eight.moudle.trade.activity.TradeUnifyPWDLoginAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdFirstStepAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdSecondAct;
 import com.brilaria.eight.moudle.trade.utils.CashOutUtil;
+import com.brilaria.eight.net.netmonitor.NoNetWorkAct;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.nav.NavState;
@@ -1682,6 +1683,11 @@ public class DialogUtils {
         };
         // The dialog closes itself after 6000 ms unless the activity is already finishing.
         handler.sendEmptyMessageDelayed(0,6000);
+        // A tap on the notice opens the no-network page with its retry.
+        dialog.findViewById(R.id.titleHit).setOnClickListener(v -> {
+            dialog.dismiss();
+            NoNetWorkAct.Companion.startAct(activity);
+        });
         dialog.show();
         return dialog;
     }

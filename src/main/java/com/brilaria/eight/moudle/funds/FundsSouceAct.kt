@@ -257,7 +257,7 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
             // right after. Continuing the loop after a removal would throw
             // ConcurrentModificationException.
             for (sourceItem in dataList) {
-                if (sourceItem.id == item.id) {
+                if (sourceItem.sourceId == item.sourceId) {
                     // 找到相同的，将服务器最新的填入进去
                     dataList.remove(sourceItem)
                     dataList.add(item)

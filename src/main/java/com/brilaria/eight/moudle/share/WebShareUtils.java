@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -333,7 +334,7 @@ public class WebShareUtils {
     }
 
     /**
-     * INVITE logs no analytics event here and calls callback 0 with a null message instead. For
+     * INVITE logs no analytics event here and calls callback 0 instead. For
      * TRADESTATEMENT, withEventSuffix returns the name unchanged. The share starts before the
      * dialog is dismissed.
      */
@@ -343,7 +344,7 @@ public class WebShareUtils {
         }else if(proParams.getShareEventType() == ShareType.INVITE.getType()){
             // 招募
             if (callbacks.length > 0) {
-                callbacks[0].handleMessage(null);
+                callbacks[0].handleMessage(Message.obtain());
             }
         }else{
             EventTracker.logAnalyticsEvent(context, withEventSuffix(proParams.getShareEventType(), "share_activity_to_facebook_banner_"));
@@ -361,7 +362,7 @@ public class WebShareUtils {
         }else if(proParams.getShareEventType() == ShareType.INVITE.getType()){
             // 招募
             if (callbacks.length > 1) {
-                callbacks[1].handleMessage(null);
+                callbacks[1].handleMessage(Message.obtain());
             }
         }else{
             EventTracker.logAnalyticsEvent(context, withEventSuffix(proParams.getShareEventType(), "share_activity_to_messenger_banner_"));
@@ -380,7 +381,7 @@ public class WebShareUtils {
         }else if(proParams.getShareEventType() == ShareType.INVITE.getType()){
             // 招募
             if (callbacks.length > 2) {
-                callbacks[2].handleMessage(null);
+                callbacks[2].handleMessage(Message.obtain());
             }
         }else{
             EventTracker.logAnalyticsEvent(context, withEventSuffix(proParams.getShareEventType(), "cancel_activity_share_banner_"));

@@ -3,20 +3,33 @@ package com.brilaria.eight.net.netmonitor;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import de.greenrobot.event.EventBus;
+import com.brilaria.eight.base.BaseActivity;
 
 /**
- * Default-network callback (API 21+): a network lost or gained is posted as NetworkChangeEvent.
+ * Default-network callback (API 21+) of one screen: a network lost or gained is handed to that
+ * screen as NetworkChangeEvent while it is the top one, so only the screen the user sees tells.
  */
 public class MyNetworkCallback extends ConnectivityManager.NetworkCallback {
 
+    private final BaseActivity activity;
+
+    public MyNetworkCallback(BaseActivity activity) {
+        this.activity = activity;
+    }
+
     @Override
     public void onAvailable(Network network) {
-        EventBus.getDefault().post(new NetworkChangeEvent());
+        notifyTopScreen();
     }
 
     @Override
     public void onLost(Network network) {
-        EventBus.getDefault().post(new NetworkChangeEvent());
+        notifyTopScreen();
+    }
+
+    private void notifyTopScreen() {
+        if (BaseActivity.getTopActivity() == activity) {
+            activity.runOnUiThread(() -> activity.onEventMainThread(new NetworkChangeEvent()));
+        }
     }
 }

@@ -6,18 +6,20 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
 import com.brilaria.eight.base.BaseActivity
+import java.util.WeakHashMap
 
 val TAG = "NetWorkMonitor"
 /**
- * One shared callback: a later start replaces it, and stop unregisters only the most recent one.
+ * Each screen's own callback, registered when it is created and unregistered when it is destroyed.
  */
-lateinit var networkCallback: MyNetworkCallback
+val networkCallbacks = WeakHashMap<BaseActivity, MyNetworkCallback>()
 
 fun startNetWorkMonitor(context: BaseActivity) {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // Lollipop 5.0以上，使用注册网络回调的方式
-        networkCallback = MyNetworkCallback()
+        val networkCallback = MyNetworkCallback(context)
+        networkCallbacks[context] = networkCallback
         // From API 24 the callback follows only the system default network; on 21-23 a request
         // with no extra criteria is used instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -43,9 +45,8 @@ fun startNetWorkMonitor(context: BaseActivity) {
     }
 }
 fun stopNetWorkMonitor(context: BaseActivity) {
-    // Reading an uninitialized lateinit property throws, so unregister only after start has
-    // created the callback.
-    if (::networkCallback.isInitialized) {
+    val networkCallback = networkCallbacks.remove(context)
+    if (networkCallback != null) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 

@@ -971,6 +971,9 @@ public class HomeMeFragment extends BaseFragment  {
 			newMsgText.setVisibility(View.VISIBLE);
 		}
 		view.findViewById(R.id.btn_help).setOnClickListener(clickListener);
+		for (int row : new int[]{R.id.rel_mission_center, R.id.ll_feedback, R.id.ll_language, R.id.ll_share}) {
+			view.findViewById(row).setOnClickListener(clickListener);
+		}
 		// May be null; handleAccountInfo and refreshUserInfo check before use.
 		accountInfoLayout = (RelativeLayout) view.findViewById(R.id.ll_account_info);
 		withdrawLayout = (LinearLayout) view.findViewById(R.id.ll_withdraw);

@@ -246,6 +246,7 @@ public class IntegralDetailActivity extends BaseActivity implements
 
     void initView() {
         setTitle(getResources().getString(R.string.s14_15));
+        setRightTextNoColor(getResources().getString(R.string.s14_9), v -> IntegralExchangeHistoryActivity.start(this));
 
         pullRefreshList = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         pullRefreshList.setPullLoadEnabled(true);

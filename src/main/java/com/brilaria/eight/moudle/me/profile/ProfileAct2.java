@@ -28,6 +28,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.me.activity.PickPdfAct;
+import com.brilaria.eight.moudle.me.utils.FileUtils;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.net.okhttp.JsonCallback;
 import com.brilaria.eight.net.okhttp.OkHttpProvider;
@@ -57,6 +58,7 @@ public class ProfileAct2 extends BaseActivity {
 	public static final int MSG_RESERVED_6 = 6;
 	public static final int MSG_RESERVED_7 = 7;
 	public static final int REQUEST_PICK_PDF = 102;
+	public static final int REQUEST_PICK_IMAGE = 103;
 	WebView webView;
 	int uploadType;
 	Handler jsHandler = new Handler() {
@@ -152,6 +154,8 @@ public class ProfileAct2 extends BaseActivity {
 	}
 
 	private void onUploadPlaceholder() {
+		// the page's document: an image from the album, uploaded in onActivityResult
+		startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE);
 	}
 
 	public void onClick(View v) {
@@ -301,6 +305,11 @@ public class ProfileAct2 extends BaseActivity {
 		} else if (resultCode == RESULT_OK
 				&& requestCode == pickRequestCode + 100) {
 			sendScaledImageToPage();
+		} else if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_IMAGE && data != null) {
+			String path = FileUtils.getPathFromUri(this, data.getData());
+			if (path != null) {
+				uploadProfileFile(path);
+			}
 		} else if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_PDF) {
 			String path = data.getStringExtra("pdf");
 			String fileName = new File(path).getName().replace("'", "\\'");
