@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.eight.moudle.friends.FriendsInviteAct;
 import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.me.activity.IntegralDetailActivity;
+import com.brilaria.eight.moudle.me.activity.IntegralExchangeHistoryActivity;
 import com.brilaria.eight.moudle.me.activity.IntegralMarketActivity;
+import com.brilaria.eight.moudle.me.activity.MissionCenterAct;
 import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.me.notice.NoticeCenterAct;
 import com.brilaria.eight.moudle.me.notice.NoticeSettingAct;
@@ -150,7 +153,7 @@ public class MeLiveJobsTest {
         assertTrue(shown.get(0), shown.get(0).contains(nick + " got a $100.00 trading voucher"));
     }
 
-    // J1: the me tab shows the logged-in user and the points the server counts
+    // J1: the me tab shows the logged-in user and the points the server counts, and neither after a logout
     @Test
     public void meTab() {
         HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<String, String>(), String.class);
@@ -159,6 +162,10 @@ public class MeLiveJobsTest {
         String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
         waitFor(() -> shows(main.findViewById(R.id.text_uname), nick));
         waitFor(() -> shows(main.findViewById(R.id.text_accoutintegral), "10"));
+        new UserService(ctx).logout();
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> !main.findViewById(R.id.text_uname).isShown() && !main.findViewById(R.id.text_accoutintegral).isShown());
     }
 
     // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server
@@ -177,12 +184,19 @@ public class MeLiveJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Not enough points"));
+        // the points detail, from the mall's title bar, and the exchange history from the detail's
+        mall.findViewById(R.id.tv_action_bar_right).performClick();
+        Activity detail = follow(mall, IntegralDetailActivity.class);
+        detail.findViewById(R.id.tv_action_bar_right).performClick();
+        follow(detail, IntegralExchangeHistoryActivity.class);
     }
 
     // J3: the daily sign-in credits the day and hides the sign button
     @Test
     public void missionSignIn() {
-        Activity missions = Robolectric.buildActivity(MissionCenterActV2.class).setup().get();
+        Activity main = meTab(ctx);
+        main.findViewById(R.id.rel_mission_center).performClick();
+        Activity missions = follow(follow(main, MissionCenterAct.class), MissionCenterActV2.class);
         View sign = missions.findViewById(R.id.btn_sign);
         waitFor(() -> sign.getVisibility() == View.VISIBLE && shows(missions.getWindow().getDecorView(), "+10"));
         sign.performClick();
@@ -224,7 +238,9 @@ public class MeLiveJobsTest {
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
     @Test
     public void pushSwitches() {
-        Activity first = Robolectric.buildActivity(NoticeSettingAct.class).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingUpActivity.class).setup().get();
+        settings.findViewById(R.id.ll_notice_setting).performClick();
+        Activity first = follow(settings, NoticeSettingAct.class);
         waitFor(() -> shows(first.getWindow().getDecorView(), "Price alerts"));
         CompoundButton sw = switchOf(first, "Price alerts");
         assertTrue(sw.isChecked());
@@ -244,11 +260,22 @@ public class MeLiveJobsTest {
         assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
     }
 
-    // J8: sharing the invite by "copy link" puts the user's invite link on the clipboard
+    // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
     public void shareCopyLink() {
         Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
+        invite.findViewById(R.id.btn_friends_invite_now).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharefb) != null);
+        Dialog share = ShadowDialog.getLatestDialog();
+        com.facebook.FacebookStandIn.setShareAnswer(true);
+        try {
+            share.findViewById(R.id.line_sharefb).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != share && ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward) != null
+                    && shows(ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward), ctx.getString(R.string.s36_41)));
+        } finally {
+            com.facebook.FacebookStandIn.setShareAnswer(false);
+        }
         invite.findViewById(R.id.btn_friends_invite_now).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy).performClick();
@@ -260,7 +287,9 @@ public class MeLiveJobsTest {
     // J9: feedback typed and submitted is saved and the thank-you page shows
     @Test
     public void feedback() {
-        Activity suggest = Robolectric.buildActivity(SuggestAct.class).setup().get();
+        Activity main = meTab(ctx);
+        main.findViewById(R.id.ll_feedback).performClick();
+        Activity suggest = follow(main, SuggestAct.class);
         ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
         suggest.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
@@ -323,6 +352,22 @@ public class MeLiveJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The main screen on its me tab. */
+    static Activity meTab(Context ctx) {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME")).setup().get();
+        idle(300);
+        return main;
+    }
+
+    /** Opens the screen that this one started last, which must be of this class (one that finishes in onCreate goes no further, as on a device). */
+    static Activity follow(Activity from, Class<? extends Activity> to) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue(to.getSimpleName() + " not started", next != null && to.getName().equals(next.getComponent().getClassName()));
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(to, next).create();
+        return screen.get().isFinishing() ? screen.get() : screen.start().postCreate(null).resume().visible().get();
+    }
 
     /** A deposit paid on the stand-in's payment page (the page the app opens for cash in). */
     static void deposit(String amount) throws Exception {
