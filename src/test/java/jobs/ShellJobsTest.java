@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +27,11 @@ import com.brilaria.eight.entity.LanguageObj;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
 import com.brilaria.eight.moudle.push.AppFirebaseMessagingService;
 import com.brilaria.eight.moudle.setting.LanguageSetAct;
+import com.brilaria.eight.net.netmonitor.NoNetWorkAct;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DeepLinkRouter;
@@ -54,6 +57,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,30 +167,50 @@ public class ShellJobsTest {
 
     // A5
     @Test
-    public void lostNetworkShowsTheNoNetworkNoticeForAWhile() {
-        MainActivity screen = open(MainActivity.class, null);
+    public void lostNetworkShowsOneNoticeOnTheScreenOnTopForAWhileThatLeadsToTheNoNetworkPage() throws Exception {
+        signUp();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tabTag", "ME"));
+        settle(500);
+        drain(main);
+        main.findViewById(R.id.btn_setting).performClick();
+        Activity screen = open(SettingUpActivity.class, nextStarted(main));
         settle(300);
         ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowDialog.reset();
         shadowOf(cm).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) cb.onLost(null);
-        settle(200);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(notice != null && notice.isShowing());
-        assertNotNull(notice.findViewById(R.id.titleHit));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertFalse(notice.isShowing());
+        for (int lost = 0; lost < 2; lost++) {
+            ShadowDialog.reset();
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) cb.onLost(null);
+            settle(200);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertTrue(notice.isShowing());
+            assertSame(screen, ((android.content.ContextWrapper) notice.getContext()).getBaseContext());
+            TextView text = notice.findViewById(R.id.titleHit);
+            assertEquals(app.getString(R.string.network_problem), text.getText().toString());
+            if (lost == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+                assertFalse(notice.isShowing());
+            } else {
+                text.performClick();
+                assertEquals(NoNetWorkAct.class.getName(), nextStarted(screen).getComponent().getClassName());
+            }
+        }
     }
 
     // A6
     @Test
-    public void chosenLanguageIsAppliedAndSentWithRequests() {
-        LanguageSetAct screen = open(LanguageSetAct.class, null);
+    public void languageChosenFromTheMeTabIsAppliedSentWithRequestsAndTheMeTabFollows() throws Exception {
+        signUp();
+        Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
+        MainActivity main = open(MainActivity.class, meTab);
+        settle(500);
+        drain(main);
+        main.findViewById(R.id.ll_language).performClick();
+        LanguageSetAct screen = open(LanguageSetAct.class, nextStarted(main));
         ListView list = screen.findViewById(R.id.lv);
-        String before = LanguageUtils.getLanguageCode(app);
+        String code = "es-ES";
         int pick = 0;
-        while (before.equals(((LanguageObj) list.getAdapter().getItem(pick)).getCode())) pick++;
-        String code = ((LanguageObj) list.getAdapter().getItem(pick)).getCode();
+        while (!code.equals(((LanguageObj) list.getAdapter().getItem(pick)).getCode())) pick++;
         shadowOf(list).performItemClick(pick);
         settle(200);
         assertEquals(code, LanguageUtils.getLanguageCode(app));
@@ -195,6 +219,12 @@ public class ShellJobsTest {
         View row = list.getAdapter().getView(pick, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_check).getVisibility());
         assertEquals(code, ApiErrorHandler.buildCommonParams(app).get("language"));
+        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle(300);
+        MainActivity again = open(MainActivity.class, meTab);      // the me tab as the language change rebuilt it
+        TextView equity = again.findViewById(R.id.tv_totalMoney);
+        TextView balance = again.findViewById(R.id.tv_balance);
+        assertTrue(balance.getText().toString(), await(() -> "0$".equals(equity.getText().toString()) && "0$".equals(balance.getText().toString()), 6000));
     }
 
     // A7
