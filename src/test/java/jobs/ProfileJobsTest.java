@@ -135,13 +135,22 @@ public class ProfileJobsTest {
 
     // C3
     @Test
-    public void webProfileSubmitIsKeptAndClosesThePage() throws Exception {
+    public void webProfileUploadsThePickedImageAndItsSubmitIsKeptAndClosesThePage() throws Exception {
         String url = ConfigManager.getInstance().getStartupConfig().getProfileUrl();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct2.class).putExtra("url", url);
         Activity act = open(ProfileAct2.class, intent);
         android.webkit.WebView wv = act.findViewById(R.id.wv);
         assertEquals(url, shadowOf(wv).getLastLoadedUrl());
-        Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls when it is submitted
+        Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
+        java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
+        gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+        gallery.invoke(page);
+        Intent album = nextStarted(act);
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
+        shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
+        shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
         java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
         submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
         submit.invoke(page, 1);
@@ -214,21 +223,41 @@ public class ProfileJobsTest {
 
     // C8
     @Test
-    public void sourceOfFundsIsDeclaredWithProof() throws Exception {
+    public void twoSourcesOfFundsAreDeclaredWithProof() throws Exception {
         FundsJobsTest.deposit("100");
         Activity act = open(FundsSouceAct.class, null);
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
+        declareSource(act, "Salary", "content://media/external/images/media/7");
+        declareSource(act, "Savings", "content://media/external/images/media/8");
+        act.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
+        android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) pwd.findViewById(R.id.ed_input_tradepassword)).setText("pass1234");
+        pwd.findViewById(R.id.btn_confirm).performClick();
+        String saved = act.getString(R.string.s32_307);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
+        FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, null);            // both declared sources read back
+        waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
+        java.util.List<String> declared = new java.util.ArrayList<>();
+        for (com.brilaria.eight.moudle.funds.entity.FundsData.FundsSouceObj item : again.getDataList()) declared.add(item.getName());
+        assertEquals(java.util.Arrays.asList("Salary", "Savings"), declared);
+        assertEquals(2, ((android.widget.ListView) again.findViewById(R.id.lv_funds_content)).getCount());
+    }
+
+    /** Adds a source in the sources dialog and declares it with one proof picture on the page it opens. */
+    private static void declareSource(Activity act, String source, String uri) {
         act.findViewById(R.id.tv_funds_add).performClick();
         waitFor(() -> act.findViewById(R.id.funds_list) != null || lastDialogView(act, R.id.funds_list) != null);
         View dialog = lastDialogView(act, R.id.funds_list);
         ViewGroup sources = dialog.findViewById(R.id.funds_list);
-        waitFor(() -> texts(sources).contains("Salary|"));
-        withText(sources, "Salary").performClick();
+        waitFor(() -> texts(sources).contains(source + "|"));
+        withText(sources, source).performClick();
         settle(200);
         dialog.findViewById(R.id.confirm_button).performClick();
         Intent select = nextStarted(act);
         Activity decl = open(FundsSouceSelectAct.class, select);
-        String uri = "content://media/external/images/media/7";
         shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
                 new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 7}));
         waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);
@@ -239,17 +268,6 @@ public class ProfileJobsTest {
         assertTrue(decl.isFinishing());
         shadowOf(act).receiveResult(select, shadowOf(decl).getResultCode(), shadowOf(decl).getResultIntent());
         settle(200);
-        act.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
-        android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((TextView) pwd.findViewById(R.id.ed_input_tradepassword)).setText("pass1234");
-        pwd.findViewById(R.id.btn_confirm).performClick();
-        String saved = act.getString(R.string.s32_307);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
-                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
-        Activity again = open(FundsSouceAct.class, null);            // the declared source reads back
-        waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
     }
 
     /** A view of the top dialog (a dialog fragment's window) holding the id. */
