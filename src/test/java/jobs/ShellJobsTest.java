@@ -219,9 +219,7 @@ public class ShellJobsTest {
         View row = list.getAdapter().getView(pick, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_check).getVisibility());
         assertEquals(code, ApiErrorHandler.buildCommonParams(app).get("language"));
-        screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        settle(300);
-        MainActivity again = open(MainActivity.class, meTab);      // the me tab as the language change rebuilt it
+        MainActivity again = open(MainActivity.class, meTab);      // the me tab as the language change rebuilds it
         TextView equity = again.findViewById(R.id.tv_totalMoney);
         TextView balance = again.findViewById(R.id.tv_balance);
         assertTrue(balance.getText().toString(), await(() -> "0$".equals(equity.getText().toString()) && "0$".equals(balance.getText().toString()), 6000));
