@@ -262,7 +262,7 @@ public class MeLiveJobsTest {
 
     // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
-    public void shareCopyLink() {
+    public void shareInvite() {
         Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
         invite.findViewById(R.id.btn_friends_invite_now).performClick();
