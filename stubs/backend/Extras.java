@@ -43,9 +43,11 @@ final class Extras {
     private static final int REMINDER_LIMIT = 5;
     /** Report reasons of the group; the last one is "other" (the screen asks for a remark). */
     private static final String[] REPORT_REASONS = {"Spam or advertising", "Abuse or harassment", "False information", "Other"};
-    /** Live rooms: channelId (also the chat room id), name, author, on air from/to hour (UTC). */
-    private static final Object[][] LIVE_ROOMS = {{"1001", "Markets live: gold and forex", "Anna", 0, 24},
-            {"1002", "Evening oil briefing", "Mark", 18, 20}};
+    /** Live rooms: channelId (also the chat room id), name, author, on air from/to hour (UTC), recommended products. */
+    private static final Object[][] LIVE_ROOMS = {{"1001", "Markets live: gold and forex", "Anna", 0, 24, "XAUUSD,EURUSD"},
+            {"1002", "Evening oil briefing", "Mark", 18, 20, "USOIL"}};
+    /** Gifts a viewer sends a live room's author for points: giftId, price. */
+    private static final Object[][] LIVE_GIFTS = {{"12", 10}, {"13", 50}, {"14", 100}};
     /** Notices the app pops up once per user, by popup type (2 group tab, 3 main, 6 points mall, 8 posting): type, code, title, content. */
     private static final Object[][] POPUPS = {
             {3, "group_welcome", "Welcome to the community", "Share your trades and ideas with other traders."},
@@ -337,6 +339,36 @@ final class Extras {
                             "videoWidth", 1280, "videoHeight", 720));
                 }
                 return map("uniqueCode", CLASS_VIDEOS[CLASS_VIDEOS.length - 1][0], "list", list, "videoList", list);
+            }
+            case "/app/user/netease/user/getRoomInfo": {
+                // the chat (NIM) account of the user, a guest's of the device
+                User u = users.userOrNull(r);
+                return map("accid", u == null ? "d" + r.s("uid") : "u" + u.id, "token", u == null ? r.s("uid") : u.appToken);
+            }
+            case "/news/api/live/select/recommended/varieties":
+                for (Object[] room : LIVE_ROOMS) {
+                    if (room[0].equals(r.s("roomId"))) {
+                        return map("codes", (Market.EXCODE + "|" + room[5]).replace(",", "," + Market.EXCODE + "|"));
+                    }
+                }
+                return null;
+            case "/user/gift/liveGift/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] g : LIVE_GIFTS) list.add(map("giftId", g[0], "giftPic", "", "price", g[1], "time", 0));
+                return map("giftList", list, "points", users.user(r).points);
+            }
+            case "/user/gift/liveGift/exchange": {
+                User u = users.user(r);
+                for (Object[] g : LIVE_GIFTS) {
+                    if (g[0].equals(r.s("giftId"))) {
+                        if (u.points < (int) g[1]) throw new Fail("250006", "Not enough points");
+                        points(u, -(int) g[1], "Live gift");
+                        Req list = new Req("/user/gift/liveGift/list", r.base);
+                        list.p.putAll(r.p);
+                        return handle(list);
+                    }
+                }
+                throw new Fail("25004", "Unknown gift");
             }
             case "/news/api/v4/liveVideo/introduction":
                 for (Object[] room : LIVE_ROOMS) {

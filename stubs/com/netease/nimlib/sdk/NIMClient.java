@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.netease.nimlib.sdk.NIMClient from the NetEase NIM SDK (not served; an in-process replacement,
  * no network): the entry point: init, the login status and the services (AuthService, AuthServiceObserver,
- * ChatRoomService, ChatRoomServiceObserver, NosService), all kept in this process.
+ * ChatRoomService, ChatRoomServiceObserver, MsgService, MsgServiceObserve, NosService), all kept in this process.
  */
 package com.netease.nimlib.sdk;
 
@@ -12,10 +12,13 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.nos.NosService;
 import com.netease.nimlib.standin.ChatRoomHub;
 import com.netease.nimlib.standin.LocalAuth;
 import com.netease.nimlib.standin.LocalNos;
+import com.netease.nimlib.standin.SessionHub;
 
 public final class NIMClient {
 
@@ -53,6 +56,9 @@ public final class NIMClient {
         }
         if (clazz == ChatRoomService.class || clazz == ChatRoomServiceObserver.class) {
             return (T) ChatRoomHub.get();
+        }
+        if (clazz == MsgService.class || clazz == MsgServiceObserve.class) {
+            return (T) SessionHub.get();
         }
         if (clazz == NosService.class) {
             return (T) LocalNos.get();

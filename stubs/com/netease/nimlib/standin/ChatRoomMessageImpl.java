@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.netease.nimlib.standin.ChatRoomMessageImpl (part of the in-process replacement of the NetEase
  * NIM SDK, which is not served; no network): a chat room message as this replacement keeps it; outgoing() makes
- * one sent from here, incoming() one from another member (for ChatRoomHub.receive).
+ * one sent from here, incoming() one from another member (for ChatRoomHub.receive); inSession() a message of a
+ * one-to-one session (SessionHub).
  */
 package com.netease.nimlib.standin;
 
@@ -22,6 +23,7 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
 
     private String uuid = UUID.randomUUID().toString().replace("-", "");
     private String sessionId;
+    private SessionTypeEnum sessionType = SessionTypeEnum.ChatRoom;
     private String fromAccount;
     private String fromNick;
     private MsgTypeEnum msgType = MsgTypeEnum.text;
@@ -68,6 +70,19 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
         return message;
     }
 
+    /** A text message of a session of that type: sent from here (Out) or reaching this client (In). */
+    public static ChatRoomMessageImpl inSession(String sessionId, SessionTypeEnum sessionType, String fromAccount,
+                                                MsgDirectionEnum direct, String text) {
+        ChatRoomMessageImpl message = new ChatRoomMessageImpl();
+        message.sessionId = sessionId;
+        message.sessionType = sessionType;
+        message.fromAccount = fromAccount;
+        message.direct = direct;
+        message.status = direct == MsgDirectionEnum.In ? MsgStatusEnum.success : MsgStatusEnum.sending;
+        message.content = text;
+        return message;
+    }
+
     @Override
     public String getUuid() {
         return uuid;
@@ -85,7 +100,7 @@ public class ChatRoomMessageImpl implements ChatRoomMessage {
 
     @Override
     public SessionTypeEnum getSessionType() {
-        return SessionTypeEnum.ChatRoom;
+        return sessionType;
     }
 
     @Override

@@ -109,13 +109,14 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         view.setOnClickListener(v -> onItemClick());
     }
 
-    /** Shows the time and the sender name where the row has them, then the content. */
+    /** Shows the time and the sender name where the row has them (not for middle items), then the content. */
     protected void refresh() {
         if (timeTextView != null) {
             timeTextView.setVisibility(isMiddleItem() ? View.GONE : View.VISIBLE);
             timeTextView.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.getTime())));
         }
         if (nameTextView != null) {
+            nameTextView.setVisibility(isMiddleItem() ? View.GONE : View.VISIBLE);
             nameTextView.setText(message.getFromNick() != null ? message.getFromNick() : message.getFromAccount());
         }
         bindContentView();

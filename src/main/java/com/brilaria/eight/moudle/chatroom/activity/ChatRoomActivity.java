@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -23,6 +24,9 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
@@ -34,6 +38,8 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.config.CustomerServiceHelper;
+import com.brilaria.eight.dao.UserInfoDao;
+import com.brilaria.eight.entity.RoomData;
 import com.brilaria.eight.entity.live.LiveRoomNew;
 import com.brilaria.eight.moudle.chatroom.ChatRoomSession;
 import com.brilaria.eight.moudle.chatroom.WatchTimeTracker;
@@ -45,7 +51,9 @@ import com.brilaria.eight.moudle.chatroom.fragment.LiveRoomIntroFragment;
 import com.brilaria.eight.moudle.chatroom.redpacket.RedPacketManager;
 import com.brilaria.eight.moudle.chatroom.vm.ChatRoomViewModel;
 import com.brilaria.eight.moudle.chatroom.viewholder.ChatRoomViewHolders;
+import com.brilaria.eight.moudle.floatvideo.event.EventFloat;
 import com.brilaria.eight.moudle.home.live.LiveRoomLoader;
+import com.brilaria.eight.moudle.live.vm.LiveRoomViewModel;
 import com.brilaria.eight.tools.StringUtils;
 
 import java.util.ArrayList;
@@ -53,13 +61,16 @@ import java.util.List;
 
 import app.binding.ActChatRoomBinding;
 import app.binding.ChatRoomMessageBinding;
+import de.greenrobot.event.EventBus;
 
 /**
  * A live room (act_chat_room): the room's video stream on top, below it a pager with the chat
  * (page 0: the room's messages and the input bar), the room intro (1) and the room's open orders
  * (2), chosen by tab01..tab03. The room (LiveRoomLoader) gives the stream and the name; the chat is
- * the NIM chat room of the id in the "roomId" extra, entered on open and left on close. Watch time
- * is counted by WatchTimeTracker. Red packet messages also fly over the chat (RedPacketManager).
+ * the NIM chat room of the id in the "roomId" extra, entered on open under the user's own NIM
+ * account (getRoomInfo) and left on close; the product strip shows the room's recommended products.
+ * Watch time is counted by WatchTimeTracker. Red packet messages also fly over the chat
+ * (RedPacketManager). Left while its video plays, the room goes on in the floating window.
  */
 public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
 
@@ -158,7 +169,14 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
         tabs[0].setSelected(true);
 
         viewModel = new ViewModelProvider(this).get(ChatRoomViewModel.class);
-        viewModel.loadRecommendedVarieties(ChatRoomSession.getAccount(), roomId);
+        viewModel.getAtPushData().observe(this, response -> {
+            if (response != null && response.isSuccess() && response.getData() != null
+                    && !StringUtils.isEmpty(response.getData().getCodes())) {
+                binding.productView.setCodes(response.getData().getCodes());
+            }
+        });
+        // The room's own video replaces the floating one.
+        EventBus.getDefault().post(new EventFloat(null, true));
 
         redPackets = new RedPacketManager(binding.llRedPacketDmChat.getLayouts());
         binding.videoView.setBufferingIndicator(binding.bufferingPrompt);
@@ -171,14 +189,47 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
         });
 
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incoming, true);
-        NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(roomId));
+        LiveRoomViewModel roomInfo = new ViewModelProvider(this).get(LiveRoomViewModel.class);
+        roomInfo.getRoomInfo().observe(this, response -> {
+            RoomData data = response != null && response.isSuccess() ? response.getData() : null;
+            if (data == null || StringUtils.isEmpty(data.getAccid())) {
+                enterRoom();
+                return;
+            }
+            NIMClient.getService(AuthService.class).login(new LoginInfo(data.getAccid(), data.getToken()))
+                    .setCallback(new RequestCallbackWrapper<LoginInfo>() {
+                        @Override
+                        public void onResult(int code, LoginInfo result, Throwable exception) {
+                            if (result != null) {
+                                ChatRoomSession.setAccount(result.getAccount());
+                            }
+                            enterRoom();
+                        }
+                    });
+        });
+        roomInfo.loadRoomInfo();
         WatchTimeTracker.enterRoom(roomId);
+    }
+
+    /** Enters the chat room as the NIM account logged in (a guest without one), with the user's nick. */
+    private void enterRoom() {
+        if (isFinishing()) {
+            return;
+        }
+        EnterChatRoomData data = new EnterChatRoomData(roomId);
+        UserInfoDao users = new UserInfoDao(this);
+        if (users.hasUser()) {
+            data.setNick(users.getUser().getNickName());
+        }
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(data);
+        viewModel.loadRecommendedVarieties(ChatRoomSession.getAccount(), roomId);
     }
 
     private void showRoom() {
         binding.productView.setChatRoomName(room.getChannelName());
         binding.tvOnlineCount.setText(room.getOnlineNumberSimpleName());
         binding.tvHintTitle.setText(room.getChannelName());
+        messagePage.setLiveRoom(room);
         if (room.getChannelStatus() == 1 && !StringUtils.isEmpty(room.getRtmpDownstreamAddress())) {
             binding.videoView.setVideoURI(Uri.parse(room.getRtmpDownstreamAddress()));
             binding.videoView.start();
@@ -219,6 +270,9 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
     @Override
     public void onPause() {
         super.onPause();
+        if (isFinishing() && room != null && binding != null && binding.videoView.isPlaying()) {
+            EventBus.getDefault().post(new EventFloat(room, false));
+        }
         if (binding != null) {
             binding.videoView.pause();
         }
@@ -262,6 +316,8 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
         private final List<IMMessage> messages = new ArrayList<>();
         private ChatRoomMsgAdapter adapter;
         private final List<IMMessage> pending = new ArrayList<>();
+        private ChatRoomInputPanel panel;
+        private Button gift;
 
         @Nullable
         @Override
@@ -281,17 +337,25 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             adapter = new ChatRoomMsgAdapter(binding.messageListView, messages, container);
             binding.messageListView.setAdapter(adapter);
 
-            // The input bar: the message field and the (hidden) gift button the panel expects.
+            // The input bar: the message field and the gift button the panel expects (shown once the
+            // room is known).
             LinearLayout bar = binding.messageActivityBottomLayout;
+            LinearLayout textLayout = new LinearLayout(getContext());
+            textLayout.setId(R.id.textMessageLayout);
+            bar.addView(textLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             final EditText input = new EditText(getContext());
             input.setId(R.id.editTextMessage);
             input.setSingleLine(true);
             input.setImeOptions(EditorInfo.IME_ACTION_SEND);
-            bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            View gift = new View(getContext());
+            textLayout.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            gift = new Button(getContext());
             gift.setId(R.id.gift_button);
-            bar.addView(gift, new LinearLayout.LayoutParams(0, 0));
-            new ChatRoomInputPanel(container, bar, new ArrayList<>(), false);
+            gift.setText(R.string.live_gift);
+            textLayout.addView(gift, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            panel = new ChatRoomInputPanel(container, bar, new ArrayList<>(), false);
+            setLiveRoom(activity.room);
             input.setOnEditorActionListener((v, actionId, event) -> {
                 boolean send = actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
@@ -308,6 +372,14 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             if (!pending.isEmpty()) {
                 add(new ArrayList<>(pending));
                 pending.clear();
+            }
+        }
+
+        /** Gifts go to the room's author: the panel gets the room and the gift button shows. */
+        void setLiveRoom(LiveRoomNew room) {
+            if (panel != null && room != null) {
+                panel.setLiveRoom(room);
+                gift.setVisibility(View.VISIBLE);
             }
         }
 
@@ -333,6 +405,7 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             super.onDestroyView();
             binding = null;
             adapter = null;
+            panel = null;
         }
     }
 }

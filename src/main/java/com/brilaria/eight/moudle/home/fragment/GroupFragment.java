@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseFragment;
@@ -61,7 +62,16 @@ public class GroupFragment extends BaseFragment {
             }
         });
         // The pager tells the pages of their selection (setUserVisibleHint); onFragmentVisible
-        // passes on the showing and hiding of the whole tab.
+        // passes on the showing and hiding of the whole tab. The live list keeps the two apart:
+        // once selected, it learns that the tab shows it.
+        binding.groupViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (pages[position] == liveListFrag) {
+                    liveListFrag.onFragmentVisible(true);
+                }
+            }
+        });
         binding.tabLayout.setupWithViewPager(binding.groupViewPager);
         binding.btnTaskCenter.setOnClickListener(v -> DeepLinkRouter.openScheme(getActivity(), DeepLinkRouter.MISSION));
     }

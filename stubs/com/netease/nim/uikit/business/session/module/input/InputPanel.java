@@ -28,6 +28,8 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.media.record.IAudioRecordCallback;
 import com.netease.nimlib.sdk.media.record.RecordType;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.File;
@@ -158,9 +160,12 @@ public class InputPanel implements IEmoticonSelectedListener, IAudioRecordCallba
         }
     }
 
-    /** A text message to the session of the container (a chat room message here). */
+    /** A text message to the session of the container (a chat room message in a chat room). */
     protected IMMessage createTextMessage(String text) {
-        return ChatRoomMessageBuilder.createChatRoomTextMessage(container.account, text);
+        if (container.sessionType == SessionTypeEnum.ChatRoom) {
+            return ChatRoomMessageBuilder.createChatRoomTextMessage(container.account, text);
+        }
+        return MessageBuilder.createTextMessage(container.account, container.sessionType, text);
     }
 
     protected void restoreText(boolean clearText) {
