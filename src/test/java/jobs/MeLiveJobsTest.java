@@ -3,15 +3,22 @@ package jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,10 +45,13 @@ import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
+import com.brilaria.eight.moudle.chatroom.ChatRoomSession;
 import com.brilaria.eight.moudle.danmu.DanMuFloatManager;
+import com.brilaria.eight.moudle.floatvideo.service.FloatVideoService;
 import com.brilaria.eight.moudle.live.LiveListFrag;
 import com.brilaria.eight.service.trude.UserService;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.ChatRoomHub;
@@ -54,8 +64,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.time.Duration;
@@ -96,45 +112,60 @@ public class MeLiveJobsTest {
         BackendServer.stop();
     }
 
-    // I1: the live list shows the rooms on air and opens a room's chat
+    // I1: the Group tab's live page shows the rooms on air and opens a room's chat
     @Test
     public void liveList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveListFrag frag = new LiveListFrag();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
-        frag.onFragmentVisible(true);
-        frag.setUserVisibleHint(true);
-        waitFor(() -> shows(frag.getView(), "Markets live: gold and forex"));
-        frag.indexLiveFrag.tabs.getChildAt(0).performClick();
-        assertEquals(ChatRoomActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        liveRoomCard(main).performClick();
+        assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // I2: a message sent in a live room shows in its chat, once
+    // I2: in a room opened from its card the user chats under their own account: the sent text shows, once;
+    // the strip shows the room's products and a gift is paid with points
     @Test
     public void liveRoomChat() {
-        Activity room = Robolectric.buildActivity(ChatRoomActivity.class,
-                new Intent(ctx, ChatRoomActivity.class).putExtra("roomId", "1001")).setup().get();
-        waitFor(() -> shows(room.findViewById(R.id.tv_hintTitle), "Markets live"));
+        HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<String, String>(), String.class);
+        ChatRoomActivity room = openRoom();
+        waitFor(() -> shownInWindow(room.findViewById(R.id.productView), "XAUUSD"));
         EditText input = room.findViewById(R.id.editTextMessage);
         input.setText("Hello gold");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView list = room.findViewById(R.id.messageListView);
-        waitFor(() -> count((MsgAdapter) list.getAdapter(), "Hello gold") > 0);
+        waitFor(() -> shownInWindow(list, "Hello gold"));
         idle(500);
         assertEquals(1, count((MsgAdapter) list.getAdapter(), "Hello gold"));
-        boolean stored = false;
-        for (ChatRoomMessage m : ChatRoomHub.get().getMessages("1001")) stored |= "Hello gold".equals(m.getContent());
-        assertTrue(stored);
+        String sender = null;
+        for (ChatRoomMessage m : ChatRoomHub.get().getMessages("1001")) if ("Hello gold".equals(m.getContent())) sender = m.getFromAccount();
+        assertEquals(MemberType.NORMAL, ChatRoomHub.get().getMember("1001", sender).getMemberType());
+        assertEquals(ChatRoomSession.getAccount(), sender);
+
+        View gift = room.findViewById(R.id.gift_button);
+        assertTrue(gift.isShown());
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        gift.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> shows(panel.findViewById(R.id.tv_valpoint), "10"));
+        panel.findViewById(R.id.item01).performClick();
+        panel.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> texts(panel.findViewById(R.id.tv_valpoint)).contains("0"));
     }
 
-    // I3: the danmu (bullet comment) from the server scrolls over the top screen
+    // I3: a room left while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
     @Test
-    public void danmu() {
-        Activity room = Robolectric.buildActivity(ChatRoomActivity.class,
-                new Intent(ctx, ChatRoomActivity.class).putExtra("roomId", "1001")).setup().get();
+    public void floatingVideoAndDanmu() {
+        // the device's part: the app's service binds in this process, and the app may draw over others
+        ServiceController<FloatVideoService> floating = Robolectric.buildService(FloatVideoService.class).create();
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        host.setComponentNameAndServiceForBindService(new ComponentName(ctx, FloatVideoService.class), floating.get().onBind(null));
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        liveRoomCard(main).performClick();
+        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> shownInWindow(room.get().findViewById(R.id.tv_hintTitle), "Markets live"));
         List<String> shown = new ArrayList<>();
-        ((ViewGroup) room.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+        ((ViewGroup) room.get().findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 if (child.getId() == R.id.reg_voucher_danmu) shown.add(texts(child).toString());
@@ -148,6 +179,16 @@ public class MeLiveJobsTest {
         waitFor(() -> !shown.isEmpty());
         String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
         assertTrue(shown.get(0), shown.get(0).contains(nick + " got a $100.00 trading voucher"));
+
+        room.get().findViewById(R.id.gobackView).performClick();
+        room.pause().stop().destroy();
+        WindowManager windows = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
+        waitFor(() -> {
+            for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (texts(v).contains("\u00D7")) return true;
+            return false;
+        });
+        shell.pause().stop().destroy();
+        floating.destroy();
     }
 
     // J1: the me tab shows the logged-in user and the points the server counts
@@ -402,6 +443,43 @@ public class MeLiveJobsTest {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** From the Group tab to its live page: the card of the room on air, once it is shown in the window. */
+    static View liveRoomCard(MainActivity main) {
+        main.findViewById(R.id.tab_group).performClick();
+        idle(300);
+        Fragment group = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        LiveListFrag live = null;
+        for (Fragment f : group.getChildFragmentManager().getFragments()) if (f instanceof LiveListFrag) live = (LiveListFrag) f;
+        LinearLayout rooms = live.indexLiveFrag.tabs;
+        // the pager slides to the page as frames are drawn, which the host only does when asked
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return shownInWindow(rooms, "Markets live: gold and forex");
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        return rooms.getChildAt(0);
+    }
+
+    /** The room on air, opened from its card as a user does. */
+    static ChatRoomActivity openRoom() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        liveRoomCard(main).performClick();
+        return Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Some view under v shows the text inside the window. */
+    static boolean shownInWindow(View v, String part) {
+        if (v == null || !v.isShown() || !v.getGlobalVisibleRect(new Rect())) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shownInWindow(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
     }
 
     static int count(MsgAdapter adapter, String text) {

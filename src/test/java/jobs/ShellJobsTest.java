@@ -7,10 +7,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -21,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.dao.UserInfoDao;
-import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.entity.LanguageObj;
+import com.brilaria.eight.entity.eventbus.CustomerMsgCount;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
@@ -32,8 +34,13 @@ import com.brilaria.eight.moudle.setting.LanguageSetAct;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DeepLinkRouter;
+import com.brilaria.eight.tools.nav.NavState;
 import com.common.lib.language.LanguageUtils;
 import com.google.firebase.messaging.RemoteMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.ChatRoomMessageImpl;
+import com.netease.nimlib.standin.SessionHub;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
@@ -197,7 +204,8 @@ public class ShellJobsTest {
         assertEquals(code, ApiErrorHandler.buildCommonParams(app).get("language"));
     }
 
-    // A7
+    // A7: the Me tab's help opens the support chat of the signed-in user: a reply delivered before is shown and
+    // no longer counted unread; the user's message is sent and shown
     @Test
     public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {
         UserInfo user = signUp();
@@ -205,12 +213,22 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, meTab);
         settle(500);
         drain(main);
+        int unread = CustomerMsgCount.count;
+        SessionHub.get().receive(ChatRoomMessageImpl.inSession(user.getUserId(), SessionTypeEnum.P2P, "service",
+                MsgDirectionEnum.In, "Hello, how can we help?"));
+        settle(100);
+        assertEquals(unread + 1, CustomerMsgCount.count);
         main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
         Activity screen = open(forName(chat), chat);
-        assertFalse(screen.isFinishing());
-        assertTrue(CustomerServiceHelper.isUserBound(screen, user.getUserId()));
+        assertTrue(await(() -> shownInWindow(screen.getWindow().getDecorView(), "Hello, how can we help?"), 3000));
+        assertEquals(0, CustomerMsgCount.count);
+        assertFalse(NavState.isCustomerServiceUnread(screen));
+        ((EditText) screen.findViewById(R.id.editTextMessage)).setText("I can't withdraw");
+        screen.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue(await(() -> shownInWindow(screen.getWindow().getDecorView(), "I can't withdraw"), 3000));
+        assertEquals("I can't withdraw", SessionHub.get().getMessages(user.getUserId()).get(1).getContent());
     }
 
     // A8
@@ -285,6 +303,18 @@ public class ShellJobsTest {
         Intent[] next = new Intent[1];
         assertTrue(await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 6000));
         return next[0];
+    }
+
+    /** Some view under v shows the text inside the window. */
+    private static boolean shownInWindow(View v, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return false;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shownInWindow(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View findByText(View v, String text) {

@@ -213,9 +213,6 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
 
     /** Enters the chat room as the NIM account logged in (a guest without one), with the user's nick. */
     private void enterRoom() {
-        if (isFinishing()) {
-            return;
-        }
         EnterChatRoomData data = new EnterChatRoomData(roomId);
         UserInfoDao users = new UserInfoDao(this);
         if (users.hasUser()) {
@@ -230,10 +227,15 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
         binding.tvOnlineCount.setText(room.getOnlineNumberSimpleName());
         binding.tvHintTitle.setText(room.getChannelName());
         messagePage.setLiveRoom(room);
-        if (room.getChannelStatus() == 1 && !StringUtils.isEmpty(room.getRtmpDownstreamAddress())) {
+        if (isLive()) {
             binding.videoView.setVideoURI(Uri.parse(room.getRtmpDownstreamAddress()));
             binding.videoView.start();
         }
+    }
+
+    /** The room is on air with a stream: its video plays while the room is open. */
+    private boolean isLive() {
+        return room != null && room.getChannelStatus() == 1 && !StringUtils.isEmpty(room.getRtmpDownstreamAddress());
     }
 
     /** A message from the input bar: sent to the room and shown at once. */
@@ -270,7 +272,7 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
     @Override
     public void onPause() {
         super.onPause();
-        if (isFinishing() && room != null && binding != null && binding.videoView.isPlaying()) {
+        if (isFinishing() && isLive()) {
             EventBus.getDefault().post(new EventFloat(room, false));
         }
         if (binding != null) {

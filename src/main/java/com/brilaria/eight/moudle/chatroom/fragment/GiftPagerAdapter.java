@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.brilaria.eight.moudle.chatroom.gift.GiftItem;
+import com.brilaria.eight.moudle.chatroom.gift.GiftPanel;
 import com.rynat.xtrend.R;
 
 import java.util.List;
@@ -88,7 +89,10 @@ public class GiftPagerAdapter extends PagerAdapter {
             ImageView image = item.findViewById(R.id.item_img);
             TextView point = item.findViewById(R.id.tv_point);
             View check = item.findViewById(R.id.checkView);
-            if (image != null) {
+            Integer icon = GiftPanel.GIFT_ICONS.get(gift.getGiftId());
+            if (image != null && icon != null) {
+                image.setImageResource(icon);
+            } else if (image != null) {
                 Glide.with(context).load(gift.getGiftPic()).into(image);
             }
             if (point != null) {
