@@ -274,8 +274,11 @@ public class TradingJobsTest {
         waitFor(() -> chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
         assertEquals("EUR/USD", ((TextView) act.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(texts(act.findViewById(R.id.tab_layout)).contains(ctx.getString(R.string.trade_page_copy)));
-        for (int id : new int[]{R.id.title_tv, R.id.tv_latest, R.id.tv_buyUp}) {
+        for (int id : new int[]{R.id.title_tv, R.id.tv_latest, R.id.klineView, R.id.tv_buyUp}) {
             assertTrue(act.getResources().getResourceEntryName(id), inWindow(act.findViewById(id)));
+        }
+        for (int id : new int[]{R.id.tv_open, R.id.tv_high, R.id.tv_low}) {   // the quote's day values, not "--"
+            waitFor(() -> ((TextView) act.findViewById(id)).getText().toString().matches("\\d+\\.\\d+"));
         }
     }
 

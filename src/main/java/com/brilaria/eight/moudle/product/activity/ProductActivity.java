@@ -247,7 +247,8 @@ public class ProductActivity extends BaseActivity {
         bundle.putString("treaty", optional.getTreaty());
         bundle.putString("type", optional.getType());
         bundle.putString("interval", cycleAdapter.getCycle(cycleAdapter.getSelectedIndex()).getCode());
-        bundle.putString("closed", optional.getClosed());
+        // the decimals: the quote from the product list has no close yet, its bid has as many
+        bundle.putString("closed", StringUtils.isEmpty(optional.getClosed()) ? optional.getSellone() : optional.getClosed());
         bundle.putString("code", optional.getProductCode());
         bundle.putString("source", optional.getType());
         if (klineFragment.isAdded()) {
@@ -318,6 +319,10 @@ public class ProductActivity extends BaseActivity {
         optional.setBuyone(data.getBuyone());
         optional.setMargin(data.getMargin());
         optional.setMp(data.getMp());
+        optional.setOpening(data.getOpening());
+        optional.setHighest(data.getHighest());
+        optional.setLowest(data.getLowest());
+        optional.setClosed(data.getClosed());
         showQuote(optional);
         if (product != null) {
             product.setSell(data.getSellone());
