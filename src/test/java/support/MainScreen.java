@@ -1,0 +1,106 @@
+package support;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.rynat.xtrend.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test support: MainActivity started as the launcher starts the app, its tabs tapped, and what a user sees of a view. */
+public final class MainScreen {
+
+    private MainScreen() {
+    }
+
+    /** Starts the manifest's launcher activity and each activity the app starts from it, until MainActivity, on a phone's screen. */
+    public static MainActivity launch() {
+        RuntimeEnvironment.setQualifiers("w400dp-h800dp");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        assertTrue("no launcher activity", !found.isEmpty());
+        launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        for (int hop = 0; hop < 5; hop++) {
+            Activity act = open(launch);
+            if (act instanceof MainActivity) {
+                Backend.await(() -> false, 300);
+                return (MainActivity) act;
+            }
+            Intent[] next = new Intent[1];
+            assertTrue(act.getClass().getSimpleName() + " starts nothing",
+                    Backend.await(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null, 6000));
+            launch = next[0];
+        }
+        throw new AssertionError("MainActivity not reached from the launcher");
+    }
+
+    /** Taps the tab's button, which must be shown inside the window, and returns the page it shows. */
+    public static Fragment tab(MainActivity main, int tabId) {
+        RadioButton tab = main.findViewById(tabId);
+        assertShown(tab);
+        tab.performClick();
+        Backend.await(() -> false, 300);
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertNotNull(page);
+        assertShown(page.getView());
+        return page;
+    }
+
+    /** Asserts that the view is shown with a non-empty rectangle inside its window; returns it. */
+    public static View assertShown(View v) {
+        assertNotNull(v);
+        Rect r = new Rect();
+        View decor = v.getRootView();
+        assertTrue(v + " not shown", v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+        assertTrue(v + " at " + r + " outside the window", new Rect(0, 0, decor.getWidth(), decor.getHeight()).contains(r));
+        return v;
+    }
+
+    /** Scrolls the view's lists and scroll views to bring it into the window, as a user's swipe does; then asserts it is shown. */
+    public static View reveal(View v) {
+        assertNotNull(v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Backend.await(() -> false, 100);
+        return assertShown(v);
+    }
+
+    /** The first view under root that is shown and shows exactly this text, or null. */
+    public static View shownText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
