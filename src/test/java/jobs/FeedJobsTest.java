@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import support.MainScreen;
+
 import java.util.ArrayList;
 
 import static jobs.FeedSupport.api;
@@ -55,10 +57,10 @@ public class FeedJobsTest {
     @Test
     public void feedShowsPostsAndLikes() throws Exception {
         String id = post("silver breakout");
-        Activity main = groupTab();
-        waitFor(() -> screen(main).contains("silver breakout"));
-        View item = itemWith(main.getWindow().getDecorView(), "silver breakout");
-        item.findViewById(R.id.ll_praise).performClick();
+        View feed = MainScreen.tab(MainScreen.launch(), R.id.tab_group).getView();
+        waitFor(() -> itemWith(feed, "silver breakout") != null);
+        View item = MainScreen.assertShown(itemWith(feed, "silver breakout"));
+        MainScreen.assertShown(item.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
     }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.home.fragment.HomeRankFragment;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.moudle.home.fragment.LatestTradingFragment;
@@ -22,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import support.MainScreen;
 
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.ctx;
@@ -53,9 +54,10 @@ public class HomeJobsTest {
     @Test
     public void homeTabShowsNoviceProgress() throws Exception {
         trade("1");
-        Activity home = host(new HomeFragment());
-        waitFor(() -> "1/4".equals(textOf(home.getWindow().getDecorView(), R.id.tv_novice_value)));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_novice_layout).getVisibility());
+        View home = MainScreen.tab(MainScreen.launch(), R.id.tab_home).getView();
+        waitFor(() -> "1/4".equals(textOf(home, R.id.tv_novice_value)));
+        MainScreen.assertShown(home.findViewById(R.id.rl_novice_layout));
+        MainScreen.assertShown(home.findViewById(R.id.tv_novice_value));
     }
 
     // G2

@@ -40,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import support.MainScreen;
+
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,10 +101,12 @@ public class TradingJobsTest {
     // E1
     @Test
     public void tradeTabListsProductsWithQuotes() throws Exception {
-        Host host = show(new HomeTabFragment());
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains("EUR/USD"));
+        View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> MainScreen.shownText(page, "EUR/USD") != null);
         String bid = product("EURUSD").getString("sell");
-        assertTrue(texts(host.getWindow().getDecorView()).contains(bid.substring(0, 5)));
+        assertTrue(texts(page).contains(bid.substring(0, 5)));
+        MainScreen.assertShown(MainScreen.shownText(page, "EUR/USD"));
+        MainScreen.assertShown(first(page, R.id.tv_buyUp));
     }
 
     // E2
@@ -149,10 +153,10 @@ public class TradingJobsTest {
     public void holdPageClosesPositionAndBooksProfit() throws Exception {
         open("1", 2, 0, 0);
         double before = balance();
-        Host host = tradeTab(1);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_submit) != null);
+        View page = tradePage(1);
+        waitFor(() -> first(page, R.id.btn_submit) != null);
         backend.BackendServer.tick();
-        first(host.getWindow().getDecorView(), R.id.btn_submit).performClick();
+        MainScreen.reveal(first(page, R.id.btn_submit)).performClick();
         Dialog confirm = waitForDialog(0);
         clickText(confirm, ctx.getString(R.string.s7_25));
         waitFor(() -> holdList().length() == 0);
@@ -288,6 +292,20 @@ public class TradingJobsTest {
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(page);
         idle();
         return host;
+    }
+
+    /** The Trade tab from the launcher, on the page its tab strip's tab opens (1 positions, 2 pending orders). */
+    private static View tradePage(int index) {
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
+        MainScreen.assertShown(strip.getChildAt(index)).performClick();
+        androidx.viewpager.widget.ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        // the pager scrolls to the page as frames are drawn (computeScroll), which the host does not draw
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
+        });
+        return trade;
     }
 
     Host show(Fragment page) {
