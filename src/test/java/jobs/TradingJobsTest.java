@@ -16,7 +16,6 @@ import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
-import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.product.activity.ProductThemeActivity;
@@ -305,10 +304,9 @@ public class TradingJobsTest {
     // E13
     @Test
     public void marketTabQuotesFollowTheFeed() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_quotations).performClick();   // the tab's first visit
-        View host = main.findViewById(R.id.frag_container);
-        waitFor(() -> texts(host).contains("EURUSD"));
+        View host = MainScreen.tab(MainScreen.launch(), R.id.tab_quotations).getView();   // the tab's first visit
+        waitFor(() -> MainScreen.shownText(host, "EURUSD") != null);
+        MainScreen.assertShown(MainScreen.shownText(host, "EURUSD"));
         assertFalse(texts(host).contains("1.23"));
         stub("/stub/price?code=EURUSD&bid=1.23456");
         backend.BackendServer.tick();
