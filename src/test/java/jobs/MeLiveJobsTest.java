@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import support.MainScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,11 +158,13 @@ public class MeLiveJobsTest {
     @Test
     public void meTab() {
         HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<String, String>(), String.class);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME")).setup().get();
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
         String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
         waitFor(() -> shows(main.findViewById(R.id.text_uname), nick));
         waitFor(() -> shows(main.findViewById(R.id.text_accoutintegral), "10"));
+        MainScreen.reveal(main.findViewById(R.id.text_uname));
+        MainScreen.reveal(main.findViewById(R.id.text_accoutintegral));
         new UserService(ctx).logout();
         main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.tab_me).performClick();
