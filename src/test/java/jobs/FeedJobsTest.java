@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import support.MainScreen;
+
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.ctx;
 import static jobs.FeedSupport.itemWith;
@@ -55,10 +57,10 @@ public class FeedJobsTest {
     @Test
     public void feedShowsPostsAndLikes() throws Exception {
         String id = post("silver breakout");
-        Activity main = groupTab();
-        waitFor(() -> screen(main).contains("silver breakout"));
-        View item = itemWith(main.getWindow().getDecorView(), "silver breakout");
-        item.findViewById(R.id.ll_praise).performClick();
+        View feed = MainScreen.tab(MainScreen.launch(), R.id.tab_group).getView();
+        waitFor(() -> itemWith(feed, "silver breakout") != null);
+        View item = MainScreen.assertShown(itemWith(feed, "silver breakout"));
+        MainScreen.assertShown(item.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
     }
@@ -67,7 +69,7 @@ public class FeedJobsTest {
     @Test
     public void postedMomentShowsInFeed() {
         Activity main = groupTab();
-        main.findViewById(R.id.btn_post).performClick();
+        MainScreen.assertShown(main.findViewById(R.id.btn_post)).performClick();
         Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
         ((EditText) post.findViewById(R.id.editTextMessage)).setText("gold looks strong today");
         post.findViewById(R.id.tv_action_bar_right).performClick();
@@ -114,12 +116,12 @@ public class FeedJobsTest {
         post("#parity# #EURUSD# heading to parity");
         Activity main = groupTab();
         waitFor(() -> screen(main).contains("heading to parity"));
-        tapText((TextView) itemWith(main.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content), "#parity#");
+        tapText((TextView) MainScreen.assertShown(itemWith(main.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#parity#");
         Activity topic = open(TopicByListAct.class, started(main, TopicByListAct.class));
         waitFor(() -> screen(topic).contains("heading to parity"));
         assertTrue(!screen(topic).contains("no topic here"));
         // a product named in a post of the topic opens its page
-        tapText((TextView) itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content), "#EURUSD#");
+        tapText((TextView) MainScreen.assertShown(itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#EURUSD#");
         started(topic, ProductActivity.class);
     }
 
@@ -132,9 +134,10 @@ public class FeedJobsTest {
         links[0].onClick(view);
     }
 
-    /** The main screen on its group tab. */
+    /** The main screen, started from the launcher, on its group tab. */
     private Activity groupTab() {
-        Intent intent = new Intent(ctx, MainActivity.class).putExtra("tabTag", MainActivity.TAG_GROUP);
-        return open(MainActivity.class, intent);
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_group);
+        return main;
     }
 }

@@ -19,7 +19,6 @@ import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
 import com.brilaria.eight.moudle.rookie.TrainingCourseAct;
@@ -33,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import support.MainScreen;
+
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.ctx;
 import static jobs.FeedSupport.host;
@@ -43,6 +44,7 @@ import static jobs.FeedSupport.started;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.texts;
 import static jobs.FeedSupport.waitFor;
+import static jobs.FeedSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,11 +69,12 @@ public class HomeJobsTest {
     @Test
     public void homeTabShowsNoviceProgress() throws Exception {
         trade("1");
-        Activity home = host(new HomeFragment());
-        waitFor(() -> "1/4".equals(textOf(home.getWindow().getDecorView(), R.id.tv_novice_value)));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_novice_layout).getVisibility());
+        View home = MainScreen.tab(MainScreen.launch(), R.id.tab_home).getView();
+        waitFor(() -> "1/4".equals(textOf(home, R.id.tv_novice_value)));
+        MainScreen.assertShown(home.findViewById(R.id.rl_novice_layout));
+        MainScreen.assertShown(home.findViewById(R.id.tv_novice_value));
         String voucher = api("/app/whwp/exchange/user/v3/account/info").replaceAll(".*\"voucherAmount\":\"([^\"]+)\".*", "$1");
-        waitFor(() -> ("$" + voucher).equals(textOf(home.getWindow().getDecorView(), R.id.tv_trade_coupon)));
+        waitFor(() -> ("$" + voucher).equals(textOf(home, R.id.tv_trade_coupon)));
     }
 
     // G2
@@ -126,7 +129,7 @@ public class HomeJobsTest {
         trade("3");
         trade("2");
         Activity main = homeTab();
-        main.findViewById(R.id.tv_hot_more).performClick();
+        MainScreen.assertShown(main.findViewById(R.id.tv_hot_more)).performClick();
         Activity hot = open(HotInstrumentAct.class, started(main, HotInstrumentAct.class));
         waitFor(() -> screen(hot).contains("USD/JPY"));
         String shown = screen(hot);
@@ -139,7 +142,7 @@ public class HomeJobsTest {
     public void noviceChoiceOpensTheGuide() {
         Activity main = homeTab();
         waitFor(() -> main.findViewById(R.id.rl_novice_layout).isShown());
-        main.findViewById(R.id.rl_novice_layout).performClick();
+        MainScreen.assertShown(main.findViewById(R.id.rl_novice_layout)).performClick();
         Activity novice = open(NoviceAchievementsAct.class, started(main, NoviceAchievementsAct.class));
         novice.findViewById(R.id.rl_novice_layout).performClick();
         waitFor(() -> novice.isFinishing());
@@ -158,16 +161,18 @@ public class HomeJobsTest {
         assertEquals("com.brilaria.eight.moudle.home.activity.MainActivity", next.getComponent().getClassName());
     }
 
-    /** The main screen on its home tab. */
+    /** The main screen, started from the launcher, on its home tab. */
     private static Activity homeTab() {
-        return open(MainActivity.class, new Intent(ctx, MainActivity.class));
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_home);
+        return main;
     }
 
     /** Taps the home page's tab of this title and returns the page shown. */
     private static View homePage(Activity main, String title) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         waitFor(() -> texts(tabs).contains(title));
-        ((View) itemWithText(tabs, title).getParent()).performClick();
+        MainScreen.assertShown((View) withText(tabs, title).getParent()).performClick();
         ViewPager pager = main.findViewById(R.id.homeViewPager);
         waitFor(() -> pager.getAdapter().getPageTitle(pager.getCurrentItem()).equals(title));
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frag_container);
@@ -176,17 +181,6 @@ public class HomeJobsTest {
                     && pager.getAdapter().getItemPosition(page) == pager.getCurrentItem()) return page.getView();
         }
         throw new AssertionError("no page " + title);
-    }
-
-    private static View itemWithText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = itemWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

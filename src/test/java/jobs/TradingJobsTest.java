@@ -16,7 +16,6 @@ import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
-import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.product.activity.ProductThemeActivity;
@@ -43,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import support.MainScreen;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -106,13 +107,15 @@ public class TradingJobsTest {
     // E1
     @Test
     public void tradeTabListsProductsWithQuotes() throws Exception {
-        Host host = show(new HomeTabFragment());
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains("EUR/USD"));
+        View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> MainScreen.shownText(page, "EUR/USD") != null);
         String bid = product("EURUSD").getString("sell");
-        assertTrue(texts(host.getWindow().getDecorView()).contains(bid.substring(0, 5)));
+        assertTrue(texts(page).contains(bid.substring(0, 5)));
         for (int title : new int[]{R.string.trade_page_trade, R.string.trade_page_hold, R.string.trade_page_funds}) {
-            assertTrue(texts(host.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
+            assertTrue(texts(page.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
         }
+        MainScreen.assertShown(MainScreen.shownText(page, "EUR/USD"));
+        MainScreen.assertShown(first(page, R.id.tv_buyUp));
     }
 
     // E2
@@ -168,10 +171,10 @@ public class TradingJobsTest {
     public void holdPageClosesPositionAndBooksProfit() throws Exception {
         open("1", 2, 0, 0);
         double before = balance();
-        Host host = tradeTab(1);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_submit) != null);
+        View page = tradePage(1);
+        waitFor(() -> first(page, R.id.btn_submit) != null);
         backend.BackendServer.tick();
-        first(host.getWindow().getDecorView(), R.id.btn_submit).performClick();
+        MainScreen.reveal(first(page, R.id.btn_submit)).performClick();
         Dialog confirm = waitForDialog(0);
         clickText(confirm, ctx.getString(R.string.s7_25));
         waitFor(() -> holdList().length() == 0);
@@ -274,8 +277,11 @@ public class TradingJobsTest {
         waitFor(() -> chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
         assertEquals("EUR/USD", ((TextView) act.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(texts(act.findViewById(R.id.tab_layout)).contains(ctx.getString(R.string.trade_page_copy)));
-        for (int id : new int[]{R.id.title_tv, R.id.tv_latest, R.id.tv_buyUp}) {
+        for (int id : new int[]{R.id.title_tv, R.id.tv_latest, R.id.klineView, R.id.tv_buyUp}) {
             assertTrue(act.getResources().getResourceEntryName(id), inWindow(act.findViewById(id)));
+        }
+        for (int id : new int[]{R.id.tv_open, R.id.tv_high, R.id.tv_low}) {   // the quote's day values, not "--"
+            waitFor(() -> ((TextView) act.findViewById(id)).getText().toString().matches("\\d+\\.\\d+"));
         }
     }
 
@@ -313,10 +319,9 @@ public class TradingJobsTest {
     // E13
     @Test
     public void marketTabQuotesFollowTheFeed() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_quotations).performClick();   // the tab's first visit
-        View host = main.findViewById(R.id.frag_container);
-        waitFor(() -> texts(host).contains("EURUSD"));
+        View host = MainScreen.tab(MainScreen.launch(), R.id.tab_quotations).getView();   // the tab's first visit
+        waitFor(() -> MainScreen.shownText(host, "EURUSD") != null);
+        MainScreen.assertShown(MainScreen.shownText(host, "EURUSD"));
         assertFalse(texts(host).contains("1.23"));
         stub("/stub/price?code=EURUSD&bid=1.23456");
         backend.BackendServer.tick();
@@ -350,6 +355,20 @@ public class TradingJobsTest {
         ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(page);
         idle();
         return host;
+    }
+
+    /** The Trade tab from the launcher, on the page its tab strip's tab opens (1 positions, 2 pending orders). */
+    private static View tradePage(int index) {
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
+        MainScreen.assertShown(strip.getChildAt(index)).performClick();
+        androidx.viewpager.widget.ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        // the pager scrolls to the page as frames are drawn (computeScroll), which the host does not draw
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
+        });
+        return trade;
     }
 
     Host show(Fragment page) {
