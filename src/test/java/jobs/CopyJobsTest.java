@@ -2,11 +2,14 @@ package jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.fragment.CopyOrdersFragment3;
-import com.brilaria.eight.moudle.home.fragment.TraderListFragment;
 import com.brilaria.eight.moudle.trader.TraderDetailAct;
 import com.rynat.xtrend.R;
 
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import support.MainScreen;
 
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.host;
@@ -27,6 +32,7 @@ import static jobs.FeedSupport.screen;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.trader;
 import static jobs.FeedSupport.waitFor;
+import static jobs.FeedSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,20 +59,24 @@ public class CopyJobsTest {
         String entrust = apiAs(trader[1], "/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1",
                 "price", "1.50000").replaceAll(".*\"id\":(\\d+).*", "$1");
         apiAs(trader[1], "/app/whwp/exchange/entrust/update/reason", "entrustId", entrust, "reason", "euro breakout");
-        TraderListFragment list = new TraderListFragment();
-        Bundle args = new Bundle();
-        args.putInt("type", TraderListFragment.TYPE_FIRST);
-        list.setArguments(args);
-        list.setUserVisibleHint(true);
-        Activity host = host(list);
+        // the trade tab's copy page lists the traders
+        MainActivity host = MainScreen.launch();
+        View trade = MainScreen.tab(host, R.id.tab_weipan).getView();
+        MainScreen.assertShown((View) withText(trade, ctx.getString(R.string.trade_page_copy)).getParent()).performClick();
         String nick = trader[0];
-        waitFor(() -> screen(host).contains(nick));
-        View row = itemWith(host.getWindow().getDecorView(), nick);
-        row.findViewById(R.id.tv_follow).performClick();
+        // the pager turns to the copy page as frames are drawn (computeScroll), which the host does not draw
+        ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        waitFor(() -> {
+            pager.computeScroll();
+            View row = screen(host) == null ? null : itemWith(trade, nick);
+            return row != null && row.getGlobalVisibleRect(new Rect());
+        });
+        View row = MainScreen.assertShown(itemWith(trade, nick));
+        MainScreen.assertShown(row.findViewById(R.id.tv_follow)).performClick();
         waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
         waitFor(() -> screen(host).contains(ctx.getString(R.string.s30_25)));
         // the expand arrow shows the trader's published order
-        itemWith(host.getWindow().getDecorView(), nick).findViewById(R.id.iv_expand).performClick();
+        MainScreen.assertShown(itemWith(trade, nick).findViewById(R.id.iv_expand)).performClick();
         waitFor(() -> screen(host).contains("euro breakout"));
     }
 

@@ -174,11 +174,18 @@ public class HomeJobsTest {
         waitFor(() -> texts(tabs).contains(title));
         MainScreen.assertShown((View) withText(tabs, title).getParent()).performClick();
         ViewPager pager = main.findViewById(R.id.homeViewPager);
-        waitFor(() -> pager.getAdapter().getPageTitle(pager.getCurrentItem()).equals(title));
+        waitFor(() -> title.equals(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frag_container);
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (page.getView() != null && page.getView().getParent() == pager
-                    && pager.getAdapter().getItemPosition(page) == pager.getCurrentItem()) return page.getView();
+                    && pager.getAdapter().getItemPosition(page) == pager.getCurrentItem()) {
+                // the pager turns to the page as frames are drawn (computeScroll), which the host does not draw
+                waitFor(() -> {
+                    pager.computeScroll();
+                    return page.getView().getLeft() == pager.getScrollX();
+                });
+                return MainScreen.assertShown(page.getView());
+            }
         }
         throw new AssertionError("no page " + title);
     }

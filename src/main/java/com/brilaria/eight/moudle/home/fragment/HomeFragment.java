@@ -178,6 +178,7 @@ public class HomeFragment extends BaseFragment {
                 // the banner; the home header shows no dots, so that is the pager.
                 adapter.setCurrentView(banner);
                 banner.setAdapter(adapter);
+                banner.setVisibility(View.VISIBLE);
                 banner.startAutoScroll();
             }
 
