@@ -43,6 +43,8 @@ import com.rynat.xtrend.R;
 
 import org.json.JSONObject;
 
+import support.MainScreen;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,11 +86,11 @@ public class AccountJobsTest {
     // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
-        meTab().findViewById(R.id.text_reg).performClick();   // signed out: the start opened no login page
+        MainScreen.assertShown(meTab().findViewById(R.id.text_reg)).performClick();   // signed out: the start opened no login page
         Activity signup = open(started(LoginActivityV3.class));
         phoneMode(signup);
-        signup.findViewById(R.id.ll_kids).performClick();
-        signup.findViewById(R.id.ll_i_declare).performClick();
+        MainScreen.assertShown(signup.findViewById(R.id.ll_kids)).performClick();
+        MainScreen.assertShown(signup.findViewById(R.id.ll_i_declare)).performClick();
         ((EditText) signup.findViewById(R.id.et_phone)).setText(phone);
         View submit = signup.findViewById(R.id.btn_submit);
         waitFor(submit::isEnabled);   // the country list gave a tel code
@@ -115,7 +117,7 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        meTab().findViewById(R.id.text_login).performClick();
+        MainScreen.assertShown(meTab().findViewById(R.id.text_login)).performClick();
         Activity login = open(started(LoginActivityV3.class));
         phoneMode(login);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
@@ -167,7 +169,7 @@ public class AccountJobsTest {
         FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId).put("email", email));
         try {
             Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP);
-            open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook).performClick();
+            MainScreen.assertShown(open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook)).performClick();
             Activity reg = open(started(FacebookRegAct.class));   // unknown Facebook id with a new e-mail
             ((EditText) reg.findViewById(R.id.ed_upwd)).setText("abc12345");
             ((CheckBox) reg.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -317,7 +319,7 @@ public class AccountJobsTest {
         String before = TradeUtils.getTradeToken(ctx);
         Activity main = meTab();
         settle(800);                                                    // the row's account data loads
-        main.findViewById(R.id.ll_unifypwd).performClick();
+        MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)).performClick();
         Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
         Activity second = open(next(first));                            // a new account has no old password
         ((EditText) second.findViewById(R.id.ed_upwd)).setText("trade123");

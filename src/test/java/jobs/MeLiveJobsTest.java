@@ -120,7 +120,7 @@ public class MeLiveJobsTest {
     @Test
     public void liveList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        liveRoomCard(main).performClick();
+        MainScreen.assertShown(liveRoomCard(main)).performClick();
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -221,6 +221,7 @@ public class MeLiveJobsTest {
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
         idle(50);
+        MainScreen.assertShown(exchange);
         exchange.performClick();
         // first the points mall terms the server asks this user to accept
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gifts exchanged for points"));
@@ -275,6 +276,7 @@ public class MeLiveJobsTest {
     public void messageCentre() throws Exception {
         deposit("150");
         Activity notices = Robolectric.buildActivity(NoticeCenterAct.class).setup().get();
+        MainScreen.assertShown(MainScreen.shownText(notices.getWindow().getDecorView(), "Notices"));
         clickText(notices.getWindow().getDecorView(), "Notices");
         waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
     }
@@ -343,7 +345,7 @@ public class MeLiveJobsTest {
     @Test
     public void webPage() {
         Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
-        mall.findViewById(R.id.tv_integralmarket_rule).performClick();
+        MainScreen.assertShown(mall.findViewById(R.id.tv_integralmarket_rule)).performClick();
         Intent next = shadowOf(mall).getNextStartedActivity();
         Activity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         WebView view = web.findViewById(R.id.webview1);

@@ -215,7 +215,7 @@ public class ProfileJobsTest {
     private static void pickPhoto(Activity act, int card, String uri) {
         shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
                 new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
-        act.findViewById(card).findViewById(R.id.ll_upload).performClick();
+        support.MainScreen.assertShown(act.findViewById(card).findViewById(R.id.ll_upload)).performClick();
         Intent picker = nextStarted(act);
         shadowOf(act).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
         settle(200);

@@ -263,7 +263,7 @@ public class ShellJobsTest {
                 MsgDirectionEnum.In, "Hello, how can we help?"));
         settle(100);
         assertEquals(unread + 1, CustomerMsgCount.count);
-        main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help).performClick();
+        support.MainScreen.assertShown(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help)).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
         Activity screen = open(forName(chat), chat);
