@@ -196,7 +196,7 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tabTag", "ME"));
         settle(500);
         drain(main);
-        main.findViewById(R.id.btn_setting).performClick();
+        support.MainScreen.assertShown(main.findViewById(R.id.btn_setting)).performClick();
         Activity screen = open(SettingUpActivity.class, nextStarted(main));
         settle(300);
         ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);

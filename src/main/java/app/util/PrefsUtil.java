@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 /**
  * The app's plain key/value preferences (one file, or a named one for the string variants with a
  * file argument), under the names callers use. A missing int
- * reads as -1, a missing long as 0, a missing string as "", a missing boolean as false.
+ * reads as -1, a missing long as 0, a missing string as "", a missing boolean as false. A number
+ * reads as stored, int or long: callers keep one key (account_integral_version) under both.
  */
 public class PrefsUtil {
 
@@ -29,7 +30,8 @@ public class PrefsUtil {
     }
 
     public static int getInt(Context context, String key) {
-        return prefs(context).getInt(key, -1);
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : -1;
     }
 
     public static void putInt(Context context, String key, int value) {
@@ -45,7 +47,8 @@ public class PrefsUtil {
     }
 
     public static long getLong(Context context, String key) {
-        return prefs(context).getLong(key, 0L);
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
     public static void putLong(Context context, String key, long value) {
