@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
@@ -24,6 +25,7 @@ import com.brilaria.eight.moudle.trade.activity.WithdrawDetailActivity;
 import com.brilaria.eight.moudle.trade.fragment.CashOutBankCardFragment;
 import com.brilaria.eight.moudle.trade.fragment.CashOutWireFragment;
 import com.brilaria.eight.tools.CryptoUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rynat.xtrend.R;
@@ -35,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import support.MainScreen;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -112,25 +117,33 @@ public class FundsJobsTest {
 
     // D3
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void wireWithdrawalToANewBankAccount() throws Exception {
         deposit("300");
         ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class).setup();
+        TabLayout.Tab tab = ((TabLayout) c.get().findViewById(R.id.tab_layout)).getTabAt(1);   // the wire transfer tab
+        MainScreen.assertShown(tab.view).performClick();
+        ViewPager pager = c.get().findViewById(R.id.vp);
+        waitFor(() -> {   // the pager scrolls to the page as frames are drawn (computeScroll)
+            pager.computeScroll();
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
         CashOutWireFragment wire = fragment(c.get(), CashOutWireFragment.class);
-        wire.getView().findViewById(R.id.line_add_newcard).performClick();
+        MainScreen.assertShown(wire.getView().findViewById(R.id.line_add_newcard)).performClick();
         Intent add = nextStarted(c.get());
         Activity form = open(CashOutAddCardAct.class, add);
         int[] fields = {R.id.cardinput_beneficiary_name, R.id.cardinput_beneficiary_address, R.id.cardinput_bank_name,
                 R.id.cardinput_bank_address, R.id.cardinput_bank_account, R.id.cardinput_swift_code};
         String[] values = {"Ana Lopez", "Main St 1", "Bank Two", "Wall St 5", "DE89370400440532013000", "BKTWDEFF"};
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i]).findViewById(R.id.edit_input)).setText(values[i]);
+            ((EditText) MainScreen.assertShown(form.findViewById(fields[i]).findViewById(R.id.edit_input))).setText(values[i]);
         }
-        form.findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(form.findViewById(R.id.btn_submit)).performClick();
         waitFor(form::isFinishing);
         c.pause().resume();   // back on the withdrawal page, which reloads the accounts
         waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
-        ((EditText) wire.getView().findViewById(R.id.ed_inputMoney)).setText("100");
-        wire.getView().findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.assertShown(wire.getView().findViewById(R.id.ed_inputMoney))).setText("100");
+        MainScreen.assertShown(wire.getView().findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> c.get().isFinishing());   // submitted: the page closes
         assertEquals("200.00", balance());
     }

@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import support.MainScreen;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The guided first trade with the register voucher (E14) and the trading statements feed (E15). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class TradingGuideJobsTest {
 
     /** A bare screen of the app's kind (BaseActivity): where the user comes from, or the page's host. */
@@ -87,8 +89,9 @@ public class TradingGuideJobsTest {
         TextView lots = guide.findViewById(R.id.trade_guide_view).findViewById(R.id.tv_count);
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
+        MainScreen.assertShown(lots);
         int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
-        guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);
         JSONObject pos = holdList().getJSONObject(0);
         assertEquals(1, pos.getInt("regVoucher"));
@@ -109,18 +112,24 @@ public class TradingGuideJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(root.getId(), new TradeStatementFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.rv);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rowOf(list, "Gold")) != null);
-        row[0].findViewById(R.id.line_homeinformation_subscribe).performClick();
+        waitFor(() -> (row[0] = rowOf(list, "Gold")) != null || swipeUp(list));
+        MainScreen.reveal(row[0].findViewById(R.id.line_homeinformation_subscribe)).performClick();
         waitFor(() -> statement("XAUUSD").getInt("subscibeStatus") == 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         View liked = rowOf(list, "Gold");
-        liked.findViewById(R.id.ll_praise).performClick();
+        MainScreen.reveal(liked.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> statement("XAUUSD").getInt("likeCount") == 1 && statement("XAUUSD").getInt("likeStatus") == 1);
         assertEquals("1", ((TextView) liked.findViewById(R.id.tv_praise)).getText().toString());
     }
 
     // ---- helpers ----
+
+    /** Scrolls the list on by half its height, as a user's swipe up does; false, for waitFor to look again. */
+    private static boolean swipeUp(RecyclerView list) {
+        list.scrollBy(0, list.getHeight() / 2);
+        return false;
+    }
 
     /** The shown statement row of a product. */
     private static View rowOf(RecyclerView list, String product) {

@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Trading jobs (E1-E16) through the app's screens and trade code against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class TradingJobsTest {
 
     /** A bare screen of the app's kind (BaseActivity) that shows one page of the app. */
@@ -123,10 +123,10 @@ public class TradingJobsTest {
     public void buyFromTradeListOpensPosition() throws Exception {
         Host host = show(new HomeTabFragment());
         waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_buyUp) != null);
-        first(host.getWindow().getDecorView(), R.id.tv_buyUp).performClick();
+        MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_buyUp)).performClick();
         Dialog order = waitForDialog(R.id.btn_submit);
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
-        order.findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);
         assertEquals(2, holdList().getJSONObject(0).getInt("type"));
     }
@@ -136,11 +136,11 @@ public class TradingJobsTest {
     public void pendingOrderFromTradeListFillsWhenPriceCrosses() throws Exception {
         Host host = show(new HomeTabFragment());
         waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
-        first(host.getWindow().getDecorView(), R.id.tv_order).performClick();
+        MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_order)).performClick();
         Dialog order = waitForDialog(R.id.et_pending_order_price);
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
-        ((TextView) order.findViewById(R.id.et_pending_order_price)).setText(String.format(java.util.Locale.US, "%.5f", trigger));
-        order.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
+        MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals(0, holdList().length());
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
@@ -185,13 +185,13 @@ public class TradingJobsTest {
     @Test
     public void takeProfitSetOnPositionClosesItWhenPriceReaches() throws Exception {
         open("1", 2, 0, 0);
-        Host host = tradeTab(1);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.set_profitView) != null);
-        first(host.getWindow().getDecorView(), R.id.set_profitView).performClick();
+        View page = tradePage(1);
+        waitFor(() -> first(page, R.id.tv_zhiying) != null);
+        tap(MainScreen.reveal(first(page, R.id.tv_zhiying)));   // the row's take-profit
         Dialog edit = waitForDialog(R.id.btnPos);
-        View more = edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd);
+        View more = MainScreen.assertShown(edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd));
         for (int i = 0; i < 20; i++) more.performClick();
-        edit.findViewById(R.id.btnPos).performClick();
+        MainScreen.assertShown(edit.findViewById(R.id.btnPos)).performClick();
         waitFor(() -> holdList().getJSONObject(0).getInt("stopProfitPoint") > 0);
         int points = holdList().getJSONObject(0).getInt("stopProfitPoint");
         double price = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
@@ -203,12 +203,12 @@ public class TradingJobsTest {
     @Test
     public void overnightSwitchChangesDeferredSetting() throws Exception {
         open("1", 2, 0, 0);
-        Host host = tradeTab(1);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.set_deferredView) != null);
-        first(host.getWindow().getDecorView(), R.id.set_deferredView).performClick();
+        View page = tradePage(1);
+        waitFor(() -> first(page, R.id.tv_deferred) != null);
+        tap(MainScreen.reveal(first(page, R.id.tv_deferred)));   // the row's overnight setting
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
-        defer.findViewById(R.id.imgDeferredSwitch).performClick();
-        defer.findViewById(R.id.btnPos).performClick();
+        MainScreen.assertShown(defer.findViewById(R.id.imgDeferredSwitch)).performClick();
+        MainScreen.assertShown(defer.findViewById(R.id.btnPos)).performClick();
         waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);
     }
 
@@ -244,12 +244,13 @@ public class TradingJobsTest {
         waitFor(() -> texts(rows).contains("EUR/USD"));
         // the points the stand-in keeps
         assertEquals("100", ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString());
-        withText(act.findViewById(R.id.rv_products_type), "Metals").performClick();
+        MainScreen.assertShown(withText(act.findViewById(R.id.rv_products_type), "Metals")).performClick();
         waitFor(() -> texts(rows).contains("Gold"));
-        com.brilaria.eight.moudle.trade.view.PipsSeekBar bar = rows.getChildAt(0).findViewById(R.id.sb);
+        View bar = MainScreen.assertShown(rows.getChildAt(0).findViewById(R.id.sb));
         bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         String moved = ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString();
         assertTrue(moved, Double.parseDouble(moved) > 100);
+        MainScreen.assertShown(act.findViewById(R.id.iv_net));
         act.findViewById(R.id.ll_net).performClick();
         act.finish();
         waitFor(() -> point("XAUUSD") == Double.parseDouble(moved));
@@ -261,14 +262,14 @@ public class TradingJobsTest {
         waitFor(() -> (theme[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(ProductThemeActivity.class.getName(), theme[0].getComponent().getClassName());
         BaseActivity chooser = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
-        chooser.findViewById(R.id.ll_night).performClick();
-        chooser.findViewById(R.id.btn_confirm).performClick();
+        MainScreen.assertShown(chooser.findViewById(R.id.ll_night)).performClick();
+        waitFor(() -> inWindow(chooser.findViewById(R.id.iv_night_checked)));
+        MainScreen.assertShown(chooser.findViewById(R.id.btn_confirm)).performClick();
         assertTrue(com.brilaria.eight.app.AppSettings.isNightMode());
     }
 
     // E11
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void productPageShowsQuoteAndCandles() throws Exception {
         BaseActivity act = product();
         String bid = product("EURUSD").getString("sell").substring(0, 5);
@@ -283,6 +284,18 @@ public class TradingJobsTest {
         for (int id : new int[]{R.id.tv_open, R.id.tv_high, R.id.tv_low}) {   // the quote's day values, not "--"
             waitFor(() -> ((TextView) act.findViewById(id)).getText().toString().matches("\\d+\\.\\d+"));
         }
+    }
+
+    /** A user's tap on the middle of the view, through its window: the touch goes to what takes it there. */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Shown with a non-empty rectangle inside the window. */
