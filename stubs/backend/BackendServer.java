@@ -104,8 +104,8 @@ public final class BackendServer {
 
     /**
      * Takes the push payloads queued for a user (a position closed by take-profit/stop-loss/stop-out:
-     * sendType 6; a pending order filled/failed: sendType 15). A run hands each one to the app's
-     * PushPayloadHandler.dispatchPayload; there is no push server.
+     * sendType 6; a pending order filled/failed: sendType 15), each {sendType, title, body, userId,
+     * data}. The app's push channel (PushManager) takes them from /push/poll?userId=.. while the user is bound.
      */
     public static synchronized List<String> takePushes(String userId) {
         for (Users.User u : users.byName.values()) {
@@ -173,7 +173,7 @@ public final class BackendServer {
 
     private static Object route(Req r) {
         String path = r.path;
-        if (path.startsWith("/stub/") || path.startsWith("/h5/") || path.startsWith("/translate_a/")) {
+        if (path.startsWith("/stub/") || path.startsWith("/h5/") || path.startsWith("/translate_a/") || path.equals("/push/poll")) {
             return pages(r);
         }
         Object data;
@@ -199,7 +199,7 @@ public final class BackendServer {
         return GSON.toJson(m);
     }
 
-    /** The payment pages, H5 placeholders, uploaded files and test hooks. */
+    /** The payment pages, H5 placeholders, uploaded files, the push channel's poll and test hooks. */
     private static Object pages(Req r) {
         String path = r.path;
         switch (path) {
@@ -219,7 +219,7 @@ public final class BackendServer {
                 return html("<p>Payment received.</p>");
             case "/stub/withdraw/approve":
                 return envelope(true, "", "", trading.approveWithdraw(r.p.get("orderId")));
-            case "/stub/push/poll":
+            case "/push/poll":
                 return envelope(true, "", "", takePushes(r.s("userId")));
             case "/stub/last-code":
                 return envelope(true, "", "", r.p.containsKey("target") ? users.codes.get(r.p.get("target")) : users.lastCode);

@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the backend's trading and funds side: check price, market orders with margin, fee
- * and vouchers, positions marked to the moving price, stop-loss/take-profit, close, pending
+ * and vouchers, positions marked to the moving price (a fee a night held overnight), stop-loss/take-profit, close, pending
  * (entrust) orders filled when the price crosses, histories, balance/equity/margin, deposits
  * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers;
  * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions).
@@ -47,6 +47,8 @@ final class Trading {
         int stopProfit;
         int stopLoss;
         int deferred;
+        /** Nights held overnight and charged for (the day's fee, dayDeferred, per night). */
+        long nights;
         long createTime;
         Map<String, Object> voucher;
         double closePrice;
@@ -540,10 +542,17 @@ final class Trading {
         }
     }
 
-    /** Moves every account on with the market: stops, stop-out, pending orders. */
+    /** Moves every account on with the market: overnight fees, stops, stop-out, pending orders. */
     void tick() {
         for (User u : users.byName.values()) {
             for (Position p : new ArrayList<>(u.positions.values())) {
+                long nights = now() / DAY - p.createTime / DAY;
+                if (p.deferred == 1 && nights > p.nights) {
+                    double charge = (nights - p.nights) * p.lots * p.product.feePerLot;
+                    u.balance -= charge;
+                    p.fee += charge;
+                    p.nights = nights;
+                }
                 double pts = p.points(p.markPrice());
                 if (p.stopProfit > 0 && pts >= p.stopProfit) close(u, p, 2);
                 else if (p.stopLoss > 0 && pts <= -p.stopLoss) close(u, p, 3);
@@ -574,7 +583,8 @@ final class Trading {
                         e.put("failReason", f.getMessage());
                     }
                     e.put("historyTime", now());
-                    push(u, 15, entrustView(e));
+                    push(u, 15, p.name + ((int) e.get("status") == 1 ? " pending order filled at " + p.fmt(price)
+                            : " pending order failed: " + e.get("failReason")), entrustView(e));
                 }
             }
         }
@@ -630,13 +640,13 @@ final class Trading {
         message(u.tradeMessages, map("orderId", p.orderId, "orderType", closeType, "productName", p.product.name,
                 "productCode", p.product.code, "excode", Market.EXCODE, "profitLoss", money(p.profitLoss), "unit", "USD",
                 "weight", "1", "content", p.product.name + " closed by " + how + ": " + money(p.profitLoss)));
-        if (closeType > 1) push(u, 6, order(p));
+        if (closeType > 1) push(u, 6, p.product.name + " closed by " + how + ": " + money(p.profitLoss) + " USD", order(p));
     }
 
-    private static void push(User u, int sendType, Map<String, Object> body) {
-        Map<String, Object> m = map("sendType", sendType);
-        m.putAll(body);
-        u.pushes.add(BackendServer.GSON.toJson(m));
+    /** A push as the app's PushPayloadHandler reads it: type, notification text, the user it is for and its body. */
+    private static void push(User u, int sendType, String body, Map<String, Object> data) {
+        u.pushes.add(BackendServer.GSON.toJson(map("sendType", sendType, "title", sendType == 6 ? "Position closed" : "Pending order",
+                "body", body, "userId", String.valueOf(u.id), "data", data)));
     }
 
     /** The TradeOrder row of an open or a closed position. */
@@ -652,12 +662,11 @@ final class Trading {
                 "regVoucher", p.voucher == null ? 0 : p.voucher.get("regVoucher"), "createPrice", pr.fmt(p.createPrice),
                 "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
                 "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
-                "changePoint", Math.round(p.points(price)), "minMovePoint", 1, "calPointStep", pr.step, "ykDouble", pr.yk,
-                "ykUnit", "USD", "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss, "maxStopProfit", 500.0,
-                "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300, "voucherMaxStopLoss", 300,
-                "stopPlRange", List.of("100", "200", "300", "500"),
-                "deferred", p.deferred, "isDeferred", p.deferred, "createTime", p.createTime, "status", open ? 0 : 1,
+                "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss,
+                "deferred", p.deferred, "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
+                "days", p.nights, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
+        m.putAll(stops(pr));
         if (!open) {
             m.put("closeTime", p.closeTime);
             m.put("closeType", p.closeType);
@@ -667,13 +676,27 @@ final class Trading {
 
     private Map<String, Object> entrustView(Map<String, Object> e) {
         Product p = market.byId(String.valueOf(e.get("productId")));
+        double lots = Double.parseDouble(String.valueOf(e.getOrDefault("orderNumber", "1")));
         Map<String, Object> m = new LinkedHashMap<>(e);
         m.remove("above");
-        m.putAll(map("id", e.get("orderId"), "productName", p.name, "name", p.name, "code", p.code, "quotationCode", p.code,
-                "excode", Market.EXCODE, "codeTag", p.tag(), "buy", p.fmt(p.ask()), "sell", p.fmt(p.bid()), "digit", p.digits,
-                "isEntrust", 1, "typeName", (int) e.get("type") == 2 ? "Buy" : "Sell",
-                "stopProfitPoint", e.getOrDefault("stopProfit", "0"), "stopLossPoint", e.getOrDefault("stopLoss", "0")));
+        // margin and mp: the quote's change, as the quotes that update the pending list carry them
+        m.putAll(map("id", e.get("orderId"), "orderNum", String.valueOf(e.get("orderId")), "productName", p.name, "name", p.name,
+                "code", p.code, "quotationCode", p.code, "excode", Market.EXCODE, "codeTag", p.tag(), "buy", p.fmt(p.ask()),
+                "sell", p.fmt(p.bid()), "realTimePrice", p.fmt(p.bid()), "margin", market.quote(p).get("margin"),
+                "mp", market.quote(p).get("mp"), "digit", p.digits, "isEntrust", 1, "typeName", (int) e.get("type") == 2 ? "Buy" : "Sell",
+                "orderNumber", lots(lots), "buyMoney", money(lots * p.marginPerLot), "amount", money(lots * p.marginPerLot),
+                "fee", money(lots * p.feePerLot), "offset", String.valueOf(e.getOrDefault("offset", "")).isEmpty() ? "0" : e.get("offset"),
+                "weight", "1", "unit", "lot", "isSelf", 1, "stopProfitPoint", e.getOrDefault("stopProfit", "0"),
+                "stopLossPoint", e.getOrDefault("stopLoss", "0")));
+        m.putAll(stops(p));
         return m;
+    }
+
+    /** A product's stop-loss/take-profit limits and preset levels (points), and what a point is worth. */
+    private static Map<String, Object> stops(Product p) {
+        return map("minMovePoint", 1, "calPointStep", p.step, "yk", String.valueOf(p.yk), "ykDouble", p.yk, "ykUnit", "USD",
+                "maxStopProfit", 500.0, "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300,
+                "voucherMaxStopLoss", 300, "stopPlRange", List.of("100", "200", "300", "500"));
     }
 
     private Map<String, Object> tradeInfo(User u) {

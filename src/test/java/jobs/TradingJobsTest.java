@@ -1,29 +1,34 @@
 package jobs;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.entity.trade.TradeEntrustOrder;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.fragment.MarketFragment;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
 import com.brilaria.eight.moudle.trade.activity.EntrustHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeSettingAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import com.rynat.xtrend.R;
 
 import de.greenrobot.event.EventBus;
@@ -40,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.Serializable;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +126,7 @@ public class TradingJobsTest {
 
     // E3
     @Test
-    public void pendingOrderFromTradeListFillsWhenPriceCrosses() throws Exception {
+    public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
         Host host = show(new HomeTabFragment());
         waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
         first(host.getWindow().getDecorView(), R.id.tv_order).performClick();
@@ -130,18 +136,43 @@ public class TradingJobsTest {
         order.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals(0, holdList().length());
+        // the pending page lists it; its edit moves the trigger further up
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(2);
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_undo) != null);
+        ((View) first(host.getWindow().getDecorView(), R.id.btn_undo).getParent()).findViewById(R.id.btn_submit).performClick();
+        Dialog edit = waitForDialog(R.id.et_pending_order_price);
+        String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
+        ((TextView) edit.findViewById(R.id.et_pending_order_price)).setText(moved);
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        assertEquals(0, holdList().length());
+        stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0030));
         waitFor(() -> holdList().length() == 1);
     }
 
     // E4
     @Test
-    public void entrustHistoryShowsFilledOrder() throws Exception {
+    public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        // the app's push channel takes the fill from the server by itself
+        waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        Serializable told = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent().getSerializableExtra("entrustNotice");
+        assertEquals(TradeEntrustOrder.STATUS_CREATE_SUC, ((TradeEntrustOrder) told).getStatus());
         BaseActivity act = Robolectric.buildActivity(EntrustHistoryAct.class).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
+        // a tap on it opens its detail, with the margin it took
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        View row = withText(list, "EUR/USD 1lot");
+        while (row.getParent() != list) row = (View) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        BaseActivity detail = Robolectric.buildActivity(EntrustDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        String paid = call("/app/whwp/exchange/entrust/history/list").getJSONArray("data").getJSONObject(0).getString("buyMoney");
+        assertEquals(ctx.getString(R.string.s6_42, paid), ((TextView) detail.findViewById(R.id.tv_margin)).getText().toString());
     }
 
     // E5
@@ -185,6 +216,8 @@ public class TradingJobsTest {
         waitFor(() -> first(host.getWindow().getDecorView(), R.id.set_deferredView) != null);
         first(host.getWindow().getDecorView(), R.id.set_deferredView).performClick();
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
+        String fee = holdList().getJSONObject(0).getString("dayDeferred");
+        assertTrue(((TextView) defer.findViewById(R.id.tv_overnight)).getText().toString().contains(fee + "USD"));
         defer.findViewById(R.id.imgDeferredSwitch).performClick();
         defer.findViewById(R.id.btnPos).performClick();
         waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);

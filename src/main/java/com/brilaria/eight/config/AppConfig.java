@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Where the app finds its backend: the API base URL, the quote stream address, the translation
- * address, the paths that the code names only through keys, and the H5 pages.
+ * Where the app finds its backend: the API base URL, the quote stream and push addresses, the
+ * translation address, the paths that the code names only through keys, and the H5 pages.
  * <p>
  * The addresses come from one setting: {@link #setBaseUrl}/{@link #setQuoteAddress} (a run or a
  * test sets them before the app starts), else the system properties {@code xtrend.api}
- * (e.g. http://127.0.0.1:8080), {@code xtrend.quote} (host:port) and {@code xtrend.translate};
- * the default is this machine. The quote port defaults to the API port + 1.
+ * (e.g. http://127.0.0.1:8080), {@code xtrend.quote} (host:port), {@code xtrend.push} (URL) and
+ * {@code xtrend.translate}; the default is this machine. The quote port defaults to the API port + 1.
  */
 public class AppConfig {
 
@@ -118,6 +118,11 @@ public class AppConfig {
     public static int getQuotePort() {
         if (quoteHost == null) readQuote();
         return quotePort;
+    }
+
+    /** Where the push channel (PushManager) takes a bound user's pushes; defaults to the backend. */
+    public static String getPushUrl() {
+        return System.getProperty("xtrend.push", getBaseUrl() + "/push/poll");
     }
 
     /** Address of the translation service (GoogleTranslator's form); defaults to the backend. */

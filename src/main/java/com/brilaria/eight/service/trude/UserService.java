@@ -509,6 +509,7 @@ public class UserService {
             //session
             UserInfoDao userInfoDao = new UserInfoDao(context);
             userInfoDao.saveUser(commonResponse.getData());
+            PushManager.getInstance(context).bindUser(commonResponse.getData().getUserId());
             //交易tradeToken
             String tradeToken = commonResponse.getData().getTradeToken();
             if (tradeToken != null) {
