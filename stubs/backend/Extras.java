@@ -571,7 +571,9 @@ final class Extras {
             }
             // ---- news: a flash per product, written from the market's move of the day ----
             case "/latest/news/type":
+                // 1 news (LastestNewsFrag), 2 the trading statements (TradeStatementFragment), 3 latest trades
                 return List.of(map("name", "News", "type", 1, "children", List.of(map("name", "All", "type", 0), map("name", "Flash", "type", 1))),
+                        map("name", "Statements", "type", 2, "children", List.of()),
                         map("name", "Latest trades", "type", 3, "children", List.of()));
             case "/latest/news/list/v3": {
                 List<Map<String, Object>> list = new ArrayList<>();

@@ -9,15 +9,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
 import com.brilaria.eight.moudle.trade.activity.TradeCreateGuideAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.DeepLinkRouter;
 import com.rynat.xtrend.R;
 
 import de.greenrobot.event.EventBus;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +110,14 @@ public class TradingGuideJobsTest {
     // E15
     @Test
     public void statementsFeedSubscribeAndLike() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pager = c.get().findViewById(R.id.homeViewPager);
+        FragmentPagerAdapter[] pages = new FragmentPagerAdapter[1];
+        // the home tab's pages as the server names them; the link opens its statements page
+        waitFor(() -> (pages[0] = (FragmentPagerAdapter) pager.getAdapter()) != null && pages[0].getItem(0) instanceof LastestNewsFrag);
+        DeepLinkRouter.open(c.get(), "bkfxgo://tradeStatement");
+        c.newIntent(shadowOf(c.get()).getNextStartedActivity());
+        waitFor(() -> pages[0].getItem(pager.getCurrentItem()) instanceof TradeStatementFragment);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         host.getSupportFragmentManager().beginTransaction().add(root.getId(), new TradeStatementFragment()).commitNow();
