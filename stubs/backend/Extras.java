@@ -603,7 +603,7 @@ final class Extras {
                     if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
                     for (Map<String, Object> e : t.entrusts.values()) {
                         if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
-                        list.add(0, copyOrder(t, e, viewer));
+                        list.add(0, open ? copyOrder(t, e, viewer) : copyHistory(t, e, viewer));
                     }
                 }
                 return page(list, r);
@@ -698,6 +698,20 @@ final class Extras {
                 "isFollow", viewer != null && follows.getOrDefault(viewer.id, Set.of()).contains(t.id) ? 1 : 0,
                 "followerCount", String.valueOf(followers(t)), "tradeWeek", "", "weekProfit", weekReturn(t), "feeBackRate", 0,
                 "level", level(t), "reason", e.get("reason"), "status", e.get("status"));
+    }
+
+    /** A published pending order that left the book, as the trader's history (CopyOrder) reads it: status 2 filled, 3 cancelled. */
+    private Map<String, Object> copyHistory(User t, Map<String, Object> e, User viewer) {
+        Map<String, Object> m = copyOrder(t, e, viewer);
+        int dealt = 0;
+        for (User u : users.byName.values()) {
+            for (Map<String, Object> c : u.entrusts.values()) {
+                if (String.valueOf(e.get("orderId")).equals(c.get("copyId")) && (int) c.get("status") == 1) dealt++;
+            }
+        }
+        m.putAll(map("createReason", e.get("reason"), "cancelReason", e.get("failReason"),
+                "historyTime", e.get("historyTime"), "dealCount", dealt, "status", (int) e.get("status") == 1 ? 2 : 3));
+        return m;
     }
 
     private User traderOf(Req r) {

@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brilaria.eight.moudle.home.fragment.CopyOrdersFragment3;
 import com.brilaria.eight.moudle.home.fragment.TraderListFragment;
 import com.brilaria.eight.moudle.trader.TraderDetailAct;
+import com.brilaria.eight.tools.DateUtils;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
@@ -71,6 +74,15 @@ public class CopyJobsTest {
         waitFor(() -> screen(detail).contains(trader[0]));
         assertEquals(rate + "%", textOf(detail.getWindow().getDecorView(), R.id.tv_profit_rate));
         assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_total_traders));
+        // a published order the trader cancelled shows on the orders page with the time it left the book
+        String entrust = apiAs(trader[1], "/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1",
+                "price", "1.50000").replaceAll(".*\"id\":(\\d+).*", "$1");
+        apiAs(trader[1], "/app/whwp/exchange/entrust/update/reason", "entrustId", entrust, "reason", "euro breakout");
+        apiAs(trader[1], "/app/whwp/exchange/entrust/delete", "orderId", entrust, "reason", "changed my mind");
+        long left = Long.parseLong(api("/app/whwp/exchange/copy/order/history/list", "accessUserId", trader[0])
+                .replaceAll(".*\"historyTime\":(\\d+).*", "$1"));
+        ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> screen(detail).contains(DateUtils.formatTime(ctx, left)));
     }
 
     // F3
