@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the backend's smaller services, as far as screens read them: points, daily sign-in,
- * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts,
- * comments, likes and reports, traders and their followers, hot instruments, and a few answers
- * whose data is a number or a list.
+ * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts and
+ * votes, comments, likes, reports, @mention search, traders and their followers, hot instruments,
+ * and a few answers whose data is a number or a list.
  */
 package backend;
 
@@ -51,6 +51,8 @@ final class Extras {
             {3, "group_welcome", "Welcome to the community", "Share your trades and ideas with other traders."},
             {6, "points_terms", "Points mall terms", "Gifts exchanged for points can't be returned or changed into cash."},
             {8, "post_rules", "Posting rules", "No advertising and no personal contact details in posts."}};
+    /** The community's votes (posts of type 4): title, description, left and right choice. */
+    private static final String[][] VOTES = {{"Gold this week", "Will gold close the week higher than it opened?", "Higher", "Lower"}};
     /** Class videos: videoId, title, subtitle. */
     private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
             {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
@@ -67,12 +69,21 @@ final class Extras {
     private final Map<Long, List<Map<String, Object>>> giftRecords = new LinkedHashMap<>();
     private final List<Map<String, Object>> suggestions = new ArrayList<>();
     private final Map<Long, Map<String, Object>> reminders = new LinkedHashMap<>();
+    /** Votes cast, by vote post id: user id to value ("1" left, "2" right). */
+    private final Map<Long, Map<Long, String>> votes = new LinkedHashMap<>();
     /** Users who watched, by live room id or class video id. */
     private final Map<String, Set<Long>> watchers = new LinkedHashMap<>();
     private long nextId = 9000001;
 
     Extras(Users users) {
         this.users = users;
+        for (String[] v : VOTES) {
+            long id = nextId++;
+            posts.put(id, map("type", 4, "userId", 0L, "postId", id, "avatarPic", "", "nickName", "Community", "level", 1,
+                    "isOfficial", 1, "createTime", String.valueOf(System.currentTimeMillis()), "content", v[1], "imageUrls", List.of(),
+                    "vote", v));
+            votes.put(id, new LinkedHashMap<>());
+        }
     }
 
     Object handle(Req r) {
@@ -402,6 +413,25 @@ final class Extras {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> post : posts.values()) list.add(0, post(post, r));
                 return map("posts", page(list, r), "products", List.of(), "picEnable", true);
+            }
+            case "/group/post/insert/voting": {
+                User u = users.user(r);
+                Map<Long, String> cast = votes.get(parse(r.s("recordId")));
+                if (cast == null) throw new Fail("40003", "This post no longer exists");
+                if (cast.containsKey(u.id)) throw new Fail("40006", "You have already voted");
+                if (!"1".equals(r.s("value")) && !"2".equals(r.s("value"))) throw new Fail("40007", "Choose one side");
+                cast.put(u.id, r.s("value"));
+                return voteInfo(posts.get(parse(r.s("recordId"))), u);
+            }
+            case "/group/user/select/nickname": {
+                User u = users.userOrNull(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User f : users.byName.values()) {
+                    if (f != u && f.nickName.toLowerCase().contains(r.s("nickname").toLowerCase())) {
+                        list.add(map("userId", f.id, "nickname", f.nickName, "avatarPic", f.avatar));
+                    }
+                }
+                return page(list, r);
             }
             case "/group/post/detail":
                 return map("post", post(postOf(r), r), "products", List.of());
@@ -915,7 +945,20 @@ final class Extras {
         m.put("likeCount", likeCount);
         m.put("commentCount", commentCount);
         m.put("likeStatus", u != null && likes.contains(u.id + "/p/" + post.get("postId")));
+        if (m.remove("vote") != null) m.put("infoModel", voteInfo(post, u));
         return m;
+    }
+
+    /** A vote post's VoteInfo as the viewer sees it: the share of each side so far and the viewer's own vote. */
+    private Map<String, Object> voteInfo(Map<String, Object> post, User viewer) {
+        String[] v = (String[]) post.get("vote");
+        Map<Long, String> cast = votes.get((long) post.get("postId"));
+        long left = cast.values().stream().filter("1"::equals).count();
+        long leftRate = cast.isEmpty() ? 0 : Math.round(100.0 * left / cast.size());
+        String mine = viewer == null ? null : cast.get(viewer.id);
+        return map("votingId", String.valueOf(post.get("postId")), "recordId", String.valueOf(post.get("postId")), "title", v[0],
+                "description", v[1], "leftButton", v[2], "rightButton", v[3], "voteStatus", mine != null, "value", mine,
+                "leftRate", leftRate + "%", "rightRate", (cast.isEmpty() ? 0 : 100 - leftRate) + "%", "countdown", 0);
     }
 
     private Map<String, Object> comment(Map<String, Object> c, Req r) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.eight.moudle.group.activity.GroupReportAct;
 import com.brilaria.eight.moudle.group.activity.MomentDetailAct;
 import com.brilaria.eight.moudle.group.activity.PostMomentAct;
+import com.brilaria.eight.moudle.group.activity.SelectMentionAct;
 import com.brilaria.eight.moudle.group.activity.TopicByListAct;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.rynat.xtrend.R;
@@ -32,6 +34,7 @@ import static jobs.FeedSupport.post;
 import static jobs.FeedSupport.screen;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.toast;
+import static jobs.FeedSupport.trader;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,17 +64,36 @@ public class FeedJobsTest {
         item.findViewById(R.id.ll_praise).performClick();
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
+        // the community's vote: a side taken is counted and shows its share
+        waitFor(() -> screen(main).contains("Gold this week"));
+        View vote = itemWith(main.getWindow().getDecorView(), "Gold this week");
+        vote.findViewById(R.id.line_left_vote).performClick();
+        waitFor(() -> api("/group/post/list/v2").contains("\"voteStatus\":true"));
+        waitFor(() -> ctx.getString(R.string.s6_5, "100%").equals(textOf(vote, R.id.text_left_vote_choosenum)));
     }
 
     // H2
     @Test
-    public void postedMomentShowsInFeed() {
+    public void postedMomentShowsInFeed() throws Exception {
+        String friend = trader()[0];   // another user, whose nickname is still the account number
         Activity post = open(PostMomentAct.class, null);
-        ((EditText) post.findViewById(R.id.editTextMessage)).setText("gold looks strong today");
+        EditText text = post.findViewById(R.id.editTextMessage);
+        text.setText("gold looks strong today ");
+        text.setSelection(text.length());
+        // @mention: the user found by nickname is put into the text
+        post.findViewById(R.id.btn_user).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        Activity mention = open(SelectMentionAct.class, pick);
+        ((EditText) mention.findViewById(R.id.et_search)).setText(friend);
+        mention.findViewById(R.id.tv_search).performClick();
+        ListView found = mention.findViewById(R.id.lv);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(mention).getResultIntent());
         post.findViewById(R.id.tv_action_bar_right).performClick();
         waitFor(post::isFinishing);
         Activity main = groupTab();
-        waitFor(() -> screen(main).contains("gold looks strong today"));
+        waitFor(() -> screen(main).contains("gold looks strong today @" + friend));
     }
 
     // H3
