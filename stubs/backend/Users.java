@@ -2,7 +2,8 @@
  * STAND-IN for the backend's account side: users, the SMS/e-mail codes it issues (kept for tests),
  * register, log in (password compared as the app sends it), tokens, reset and bind phone/e-mail,
  * gesture and trade passwords, plus one key/value store for what screens save and read back
- * (profile/KYC sections, contact, declarations, settings, push switches) and the small lists.
+ * (profile/KYC sections, contact, declarations, the economic survey's answers, settings, push
+ * switches) and the small lists (countries, languages, the economic survey's questions).
  */
 package backend;
 
@@ -26,6 +27,16 @@ final class Users {
     /** Parameters every signed request carries; they are not stored as form fields. */
     private static final Set<String> COMMON = Set.of("t", "deviceId", "sourceId", "device", "v", "language", "market",
             "exchangeId", "tradeToken", "timeZoneOffset", "remoteLoginTips", "userId", "appToken", "auth", "versionNo");
+
+    /** The economic survey (queType 3): part and kind ("1s": first part, one choice; "m": several), question, options. */
+    private static final String[][] ECONOMIC = {
+            {"1s", "What is your employment status?", "Employed", "Self-employed", "Retired", "Student", "Not employed"},
+            {"1s", "What is your yearly income (USD)?", "Under 15,000", "15,000 - 50,000", "50,000 - 100,000", "Over 100,000"},
+            {"1s", "What are your savings and investments worth (USD)?", "Under 10,000", "10,000 - 50,000", "50,000 - 250,000",
+                    "Over 250,000"},
+            {"1m", "Where does the money you will trade with come from?", "Salary", "Savings", "Investments", "Inheritance",
+                    "Business income"},
+            {"2s", "How much do you expect to deposit in the next 12 months (USD)?", "Under 1,000", "1,000 - 10,000", "Over 10,000"}};
 
     static final class User {
         long id;
@@ -419,9 +430,30 @@ final class Users {
         }
         if (section.endsWith("/question")) {
             // the survey readers (QuestionSurveyLoader) take an object: whether it was sent, and its questions
-            Object answered = stored.get("queAndValue") == null ? List.of() : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class);
+            // (the economic survey, queType 3, in two parts) with the options the user sent (queAndValue) ticked
+            Map<String, String> answers = new HashMap<>();
+            if (stored.get("queAndValue") != null) {
+                for (Object o : BackendServer.GSON.fromJson(stored.get("queAndValue"), List.class)) {
+                    Map<?, ?> a = (Map<?, ?>) o;
+                    answers.put(String.valueOf(((Number) a.get("queId")).intValue()), "," + a.get("queValue") + ",");
+                }
+            }
             boolean submitted = stored.get("queAndValue") != null;
-            return map("submitted", submitted, "surveyStatus", submitted ? 1 : 0, "queList", answered, "queQuestions", answered);
+            List<List<Map<String, Object>>> parts = List.of(new ArrayList<>(), new ArrayList<>());
+            for (int q = 0; r.i("queType", 0) == 3 && q < ECONOMIC.length; q++) {
+                String[] que = ECONOMIC[q];
+                List<Map<String, Object>> options = new ArrayList<>();
+                for (int i = 2; i < que.length; i++) {
+                    int id = (q + 1) * 10 + i - 1;
+                    boolean ticked = answers.getOrDefault(String.valueOf(q + 1), "").contains("," + id + ",");
+                    options.add(map("optionId", id, "text", que[i], "value", String.valueOf(id), "selectStatus", ticked ? 1 : 0,
+                            "enableStatus", 0, "hidden", 0, "optionType", 1, "hideQueIds", ""));
+                }
+                parts.get(que[0].startsWith("2") ? 1 : 0).add(map("id", q + 1, "queId", q + 1, "type", 3,
+                        "questionType", que[0].endsWith("m") ? 2 : 1, "title", que[1], "status", 0, "hideStatus", 0,
+                        "hiddenStatus", 0, "surveyStatus", submitted ? 1 : 0, "options", options));
+            }
+            return map("submitted", submitted, "surveyStatus", submitted ? 1 : 0, "queList", parts.get(0), "queQuestions", parts.get(1));
         }
         Map<String, Object> out = new LinkedHashMap<>(stored);
         if (section.startsWith("/user/profile")) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.config.ConfigManager;
@@ -131,6 +132,44 @@ public class ProfileJobsTest {
                 && "Madrid".equals(((TextView) again.findViewById(R.id.et_city)).getText().toString()));
         assertEquals("Ana", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
         assertEquals("Spain", ((TextView) again.findViewById(R.id.et_nationality)).getText().toString());
+        // the economic profile: every question answered with its first option; the survey comes back sent, with them ticked
+        Intent economic = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ECONOMIC);
+        Activity eco = Robolectric.buildActivity(ProfileAct3.class, economic).setup().get();
+        RecyclerView questions = eco.findViewById(R.id.recyclerView);
+        waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 2);
+        int asked = 0;
+        for (int i = 0; i < questions.getAdapter().getItemCount(); i++) {
+            questions.scrollToPosition(i);
+            settle(60);
+            View row = questions.getLayoutManager().findViewByPosition(i);
+            CheckBox first = row == null ? null : firstCheckBox(row);
+            if (first == null) continue;
+            first.setPressed(true);
+            first.performClick();
+            asked++;
+        }
+        assertTrue(asked > 0);
+        eco.findViewById(R.id.btn_submit).performClick();
+        int sent = asked;
+        waitFor(() -> {
+            try {
+                String survey = api("/user/profile/question/select", "queType", "3");
+                return survey.contains("\"submitted\":true") && survey.split("\"selectStatus\":1").length - 1 == sent;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static CheckBox firstCheckBox(View v) {
+        if (v instanceof CheckBox) return (CheckBox) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CheckBox found = firstCheckBox(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     // C3
