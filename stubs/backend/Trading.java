@@ -1,9 +1,12 @@
 /*
  * STAND-IN for the backend's trading and funds side: check price, market orders with margin, fee
- * and vouchers, positions marked to the moving price (a fee a night held overnight), stop-loss/take-profit, close, pending
- * (entrust) orders filled when the price crosses, histories, balance/equity/margin, deposits
+ * and vouchers, positions marked to the moving price (a fee a night held overnight),
+ * stop-loss/take-profit, close, pending (entrust) orders filled when the price crosses, histories,
+ * balance/equity/margin, deposits
  * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers;
- * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions).
+ * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions);
+ * the pushes and popups that follow an account (fills, closes, margin near stop-out, no deposit yet,
+ * a closed register-voucher trade).
  */
 package backend;
 
@@ -33,6 +36,12 @@ final class Trading {
     private static final double MIN_WITHDRAW = 10;
     private static final double WITHDRAW_FEE = 1;
     private static final int MAX_ENTRUSTS = 5;
+    /** The amounts the deposit page offers (USD). */
+    private static final String[] AMOUNTS = {"50", "100", "500", "1000"};
+    /** Where a user's store keeps the popups already shown (by id or package). */
+    private static final String POPUPS = "/news/api/app/popup";
+    /** A reminder to deposit (push 47) this long after signing up without a deposit. */
+    private static final long DEPOSIT_REMINDER = 100 * 60 * 1000L;
     /** How far (in points) an order's price may be from the market before it is refused. */
     private static final int PRICE_TOLERANCE = 20;
 
@@ -266,13 +275,54 @@ final class Trading {
                 return entrustView(e);
             }
             // ---- deposits ----
-            case "/app/whwp/exchange/recharge/amount/list/v5":
-                return map("currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
+            case "/app/whwp/exchange/recharge/amount/list/v5": {
+                // retainDialog: shown once on leaving the deposit page, while the user has never deposited
+                User u = users.userOrNull(r);
+                Object retain = u == null || deposited(u) || shown(u, "retain") ? null : map("title", "Leaving without a deposit?",
+                        "body", depositPackage("retain", "Deposit from $" + money(MIN_DEPOSIT) + " by card or bank transfer to trade with your own money.", ""),
+                        "buttons", popupButtons("retain", "Later", ""));
+                return map("retainDialog", retain, "currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
                                 "minAmount", money(MIN_DEPOSIT), "maxAmount", money(MAX_DEPOSIT), "defaultAmount", "100", "isDefault", 1,
-                                "list", payTypes(), "rechargeAmount", List.of(map("amount", "50"), map("amount", "100", "recommend", true),
-                                        map("amount", "500"), map("amount", "1000")))),
+                                "list", payTypes(), "rechargeAmount", List.of(map("amount", AMOUNTS[0]), map("amount", AMOUNTS[1], "recommend", true),
+                                        map("amount", AMOUNTS[2]), map("amount", AMOUNTS[3])))),
                         "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"),
                         "hasCanRecharge", 1, "newbies", List.of(), "timeLimit", List.of());
+            }
+            case "/app/whwp/exchange/recharge/retain/show":
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("packageId"), "1");
+                return null;
+            // ---- popups that follow the account: a closed register-voucher trade, no deposit yet, margin near stop-out ----
+            case "/news/api/app/popup/reg/voucher/close": {
+                User u = users.user(r);
+                for (Position p : u.closed) {
+                    if (p.voucher == null || !"1".equals(String.valueOf(p.voucher.get("regVoucher"))) || shown(u, String.valueOf(p.orderId))) continue;
+                    // type 1: the trade made a profit, which went to the balance; else the voucher took the loss
+                    return map("id", String.valueOf(p.orderId), "type", p.profitLoss > 0 ? 1 : 2, "amount", money(Math.max(0, p.profitLoss)),
+                            "title", p.product.name, "message", "", "imgUrl", "", "jumpUrl", "", "cancelText", "Later",
+                            "cancelUrl", "bkfxgo://trade", "cancelEvent", "voucher_close_later", "commitText", "Deposit",
+                            "commitUrl", "bkfxgo://cashin", "commitEvent", "voucher_close_deposit");
+                }
+                return null;
+            }
+            case "/news/api/app/popup/reg/voucher/update/status":
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("id"), "1");
+                return null;
+            case "/news/api/app/popup/limit/first/deposit/v2": {
+                User u = users.user(r);
+                Map<String, Object> v = regVoucher(u);
+                String left = v == null ? "" : "Your $" + money((double) v.get("balance")) + " register voucher ends on "
+                        + java.time.LocalDate.ofEpochDay((long) v.get("endTime") / DAY) + ". ";
+                return deposited(u) ? null : map("popup", depositPackage("first_deposit", left + "Make your first deposit from $"
+                        + money(MIN_DEPOSIT) + " to go on trading with your own money.", ""), "buttons", popupButtons("first_deposit", "Later", ""));
+            }
+            case "/news/api/app/popup/near/blast/v2": {
+                User u = users.user(r);
+                double used = usedMargin(u);
+                return !nearStopOut(u) ? null : map("body", depositPackage("near_blast", "Your equity is " + money(equity(u))
+                        + " USD against " + money(used) + " USD of margin in use. Below " + money(0.2 * used)
+                        + " USD your positions are closed, the biggest loss first.", "Margin level " + money(equity(u) / used * 100) + "%"),
+                        "buttons", popupButtons("near_blast", "Positions", "bkfxgo://trade_hold"));
+            }
             case "/app/whwp/exchange/recharge/dialog/type/list":
                 return map("list", payTypes(), "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"));
             case AppConfigPaths.CASH_IN: {
@@ -560,6 +610,16 @@ final class Trading {
             while (!u.positions.isEmpty() && equity(u) < 0.2 * usedMargin(u)) {
                 close(u, Collections.min(u.positions.values(), Comparator.comparingDouble(p -> p.profit(p.markPrice()))), 4);
             }
+            // pushes 49 (margin near stop-out, once each time it gets there) and 47 (no deposit yet, once)
+            Map<String, String> told = u.store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>());
+            if (nearStopOut(u) && told.put("near_blast_push", "1") == null) {
+                push(u, 49, "Your margin level is near the stop-out. Deposit or close positions to keep them open.", map());
+            } else if (!nearStopOut(u)) {
+                told.remove("near_blast_push");
+            }
+            if (!deposited(u) && now() - u.createTime > DEPOSIT_REMINDER && told.put("first_deposit_push", "1") == null) {
+                push(u, 47, "Make your first deposit to go on trading with your own money.", map());
+            }
             for (Map<String, Object> e : u.entrusts.values()) {
                 if ((int) e.get("status") != 0) continue;
                 Product p = market.byId(String.valueOf(e.get("productId")));
@@ -645,8 +705,32 @@ final class Trading {
 
     /** A push as the app's PushPayloadHandler reads it: type, notification text, the user it is for and its body. */
     private static void push(User u, int sendType, String body, Map<String, Object> data) {
-        u.pushes.add(BackendServer.GSON.toJson(map("sendType", sendType, "title", sendType == 6 ? "Position closed" : "Pending order",
-                "body", body, "userId", String.valueOf(u.id), "data", data)));
+        String title = sendType == 6 ? "Position closed" : sendType == 15 ? "Pending order" : sendType == 49 ? "Margin level" : "Deposit";
+        u.pushes.add(BackendServer.GSON.toJson(map("sendType", sendType, "title", title, "body", body, "userId", String.valueOf(u.id),
+                "data", data)));
+    }
+
+    /** The margin warning level: equity below half the margin in use (the stop-out is at a fifth). */
+    private boolean nearStopOut(User u) {
+        return usedMargin(u) > 0 && equity(u) < 0.5 * usedMargin(u);
+    }
+
+    private static boolean shown(User u, String popup) {
+        return u.store.getOrDefault(POPUPS, Map.of()).containsKey(popup);
+    }
+
+    /** A deposit offer as the deposit popups show it (TradeRecharge4DialogObj): the amounts the deposit page offers. */
+    private static Map<String, Object> depositPackage(String key, String msg, String remark) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String a : AMOUNTS) items.add(map("icon", "", "iconDesc", "$" + a));
+        return map("packageId", key, "key", key, "msg", msg, "remark", remark, "giveRate", "", "link", "bkfxgo://cashin",
+                "depositBtn", 0, "items", items);
+    }
+
+    /** A popup's two buttons: the other way (an empty link closes the screen, unless it is the main one), and the deposit page. */
+    private static List<Map<String, Object>> popupButtons(String key, String other, String otherLink) {
+        return List.of(map("key", key + "_other", "text", other, "textColor", "#666666", "link", otherLink),
+                map("key", key + "_deposit", "text", "Deposit", "textColor", "#1A73E8", "link", "bkfxgo://cashin"));
     }
 
     /** The TradeOrder row of an open or a closed position. */
@@ -777,7 +861,7 @@ final class Trading {
         }
         return map("balance", money(u.balance), "equity", money(equity), "freeMargin", money(freeMargin(u)),
                 "useMargin", money(used), "marginRatio", used == 0 ? "" : money(equity / used * 100),
-                "marginRatioWarn", used > 0 && equity < 0.5 * used ? 1 : 0, "holdFlAmount", money(floating(u)),
+                "marginRatioWarn", nearStopOut(u) ? 1 : 0, "holdFlAmount", money(floating(u)),
                 "plAmount", money(closedPl), "plFeeAmount", money(closedNet), "voucherAmount", money(voucherBalance(u)),
                 "voucherNum", activeVoucher(u) == null ? 0 : 1, "voucherProfit", "0.00", "signCredit", "0",
                 "profileStatus", u.profileStatus, "wdFlag", 1);

@@ -293,6 +293,25 @@ public class MeLiveJobsTest {
         Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
         idle(1000);
         assertTrue(ShadowDialog.getLatestDialog() == popup && !popup.isShowing());
+        // a register-voucher trade that closed: the main screen tells how it ended, once
+        Map<String, String> trade = new HashMap<>();
+        trade.put("productId", "1");
+        trade.put("orderNumber", "1");
+        trade.put("type", "2");
+        Object id = HttpClient.post("/app/whwp/exchange/trade/regVoucher/order/create/v4", trade, Map.class).getData().get("orderId");
+        trade.put("orderId", String.valueOf(((Number) id).longValue()));
+        assertTrue(HttpClient.post(AppConfig.URL_TRADE_CLOSE, trade, Map.class).isSuccess());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.img_voucher_type) != null);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        String title = ((TextView) closed.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.equals(ctx.getString(R.string.s9_28)) || title.equals(ctx.getString(R.string.s9_35)));
+        closed.findViewById(R.id.btn_cancel).performClick();
+        idle(1000);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog() == closed && !closed.isShowing());
     }
 
     // J12: an order's request, answer and ping are written to the account's log file

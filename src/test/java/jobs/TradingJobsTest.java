@@ -306,6 +306,10 @@ public class TradingJobsTest {
         stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
         Host host = tradeTab(1);
         waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        // the server's push about it brings up its deposit popup, titled with the margin level
+        Dialog popup = waitForDialog(R.id.text_title);
+        String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
+        assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
     }
 
     // ---- helpers ----
