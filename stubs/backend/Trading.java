@@ -967,7 +967,8 @@ final class Trading {
                 f.put("account", card == null || card.isEmpty() ? "4111 **** **** 1111" : card);   // the card paid with
                 f.put("handleTime", now());
                 u.balance += Double.parseDouble((String) f.get("amount"));
-                message(u.systemMessages, map("type", 1, "status", 1, "amount", f.get("amount"), "orderNum", f.get("orderNum"),
+                // a system notice (type 7; the app's types 1-2 are withdrawals, 3-4 verification, 5 coupons, 6 profits)
+                message(u.systemMessages, map("type", 7, "status", 0, "amount", f.get("amount"), "orderNum", f.get("orderNum"),
                         "content", "Deposit of " + f.get("amount") + " received"));
                 return f;
             }

@@ -219,6 +219,10 @@ public class MeLiveJobsTest {
         Activity notices = Robolectric.buildActivity(NoticeCenterAct.class).setup().get();
         clickText(notices.getWindow().getDecorView(), "Notices");
         waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
+        // a tap on it opens no withdrawal
+        clickText(notices.getWindow().getDecorView(), "Deposit of 150.00 received");
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().endsWith("WithdrawDetailActivity"));
     }
 
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
