@@ -29,7 +29,9 @@ final class Extras {
     private static final int SIGN_POINTS = 10;
     /** vipType, price, days. */
     private static final Object[][] VIP_CARDS = {{1, 9.90, 30, "Monthly card"}, {2, 99.00, 365, "Yearly card"}};
-    private static final Object[][] GIFTS = {{1, "Trading voucher $5", 500}, {2, "Trading voucher $20", 1800}};
+    /** giftId, name, points, the trading voucher it gives (USD; one that pays a lot's margin) and for how many days. */
+    private static final Object[][] GIFTS = {{1, "Trading voucher $20", 100, 20.0, 30}, {2, "Trading voucher $50", 500, 50.0, 30},
+            {3, "Trading voucher $100", 1800, 100.0, 30}};
     /** The quiz task (taskType 2): question, index of the right answer, answers. */
     private static final String QUIZ_TASK = "5";
     private static final Object[][] QUIZ = {
@@ -182,6 +184,13 @@ final class Extras {
                         int cost = (int) g[2] * Math.max(1, r.i("giftNum", 1));
                         if (u.points < cost) throw new Fail("250006", "Not enough points");
                         points(u, -cost, (String) g[1]);
+                        // the vouchers bought (type 2, redeemable: a trade's voucher page lets the user tick them)
+                        for (int i = 0; i < Math.max(1, r.i("giftNum", 1)); i++) {
+                            long id = nextId++;
+                            long now = System.currentTimeMillis();
+                            u.vouchers.put(id, map("id", id, "couponId", id, "type", 2, "title", g[1], "amount", g[3], "balance", g[3],
+                                    "startTime", now, "endTime", now + (int) g[4] * DAY, "regVoucher", 0, "code", "G" + id));
+                        }
                         giftRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, map("giftName", g[1], "giftPic", "",
                                 "giftType", 1, "specDesc", "", "fullName", u.nickName, "totalPoins", cost, "createTimeStr", today()));
                         Req select = new Req("/user/point/select/v2", r.base);

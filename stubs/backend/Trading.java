@@ -533,7 +533,7 @@ final class Trading {
                 return page(list, r);
             }
             case "/app/whwp/exchange/trade/regVoucher/exist/v5": {
-                Map<String, Object> v = activeVoucher(users.user(r));
+                Map<String, Object> v = regVoucher(users.user(r));
                 return map("exists", v != null, "amount", v == null ? "0" : money((double) v.get("balance")),
                         "title", v == null ? "" : v.get("title"), "message", "", "content", "");
             }
@@ -793,7 +793,7 @@ final class Trading {
         Map<String, Object> v = activeVoucher(u);
         if (v != null) {
             vouchers.add(map("couponId", v.get("id"), "type", v.get("type"), "amount", money((double) v.get("amount")),
-                    "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"), "regVoucher", 1));
+                    "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"), "regVoucher", v.get("regVoucher")));
         }
         return map("balance", money(u.balance), "freeMargin", money(freeMargin(u)), "voucherAmount", money(voucherBalance(u)),
                 "voucherProfit", "0.00", "regVoucherAmount", money(voucherBalance(u)), "regVoucherCount", vouchers.size(),
@@ -869,6 +869,7 @@ final class Trading {
 
     private Map<String, Object> wallet(User u) {
         List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> redeem = new ArrayList<>();
         double active = 0;
         double expired = 0;
         for (Map<String, Object> v : u.vouchers.values()) {
@@ -876,16 +877,23 @@ final class Trading {
             double balance = (double) v.get("balance");
             if (live) active += balance;
             else expired += balance;
-            items.add(map("id", v.get("id"), "type", v.get("type"), "title", v.get("title"), "content", "",
+            Map<String, Object> item = map("id", v.get("id"), "type", v.get("type"), "title", v.get("title"), "content", "",
                     "amount", money((double) v.get("amount")), "balance", money(balance), "startTime", v.get("startTime"),
-                    "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false));
+                    "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false);
+            // vouchers of type 2 (bought with points) are redeemable for any product (productCodes empty)
+            if ((int) v.get("type") == 2) {
+                item.putAll(map("code", v.get("code"), "productCodes", ""));
+                if (live && balance > 0) redeem.add(item);
+            } else {
+                items.add(item);
+            }
         }
         Map<String, Object> balance = map("id", 0, "type", 0, "title", "Balance", "content", "", "amount", money(u.balance),
                 "balance", money(u.balance), "startTime", 0, "endTime", 0, "link", "");
         Map<String, Object> m = map("activeBalance", money(active), "usageBalance", money(usedVoucher(u)),
                 "expiredBalance", money(expired), "balanceItem", balance, "credit", balance, "couponSummary", newUserCoupons(u),
                 "newUserCoupon", newUserCoupons(u), "creditItems", items, "creditList", items, "items", items,
-                "redeemItems", List.of(), "redeemList", List.of());
+                "redeemItems", redeem, "redeemList", redeem);
         // What TradeService.getVoucher reads (TradeVoucher) from the same path: the usable vouchers.
         Map<String, Object> v = activeVoucher(u);
         int usable = 0;

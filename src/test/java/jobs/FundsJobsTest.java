@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
+import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAct;
@@ -165,10 +166,28 @@ public class FundsJobsTest {
 
     // D6
     @Test
-    public void walletShowsTheRegisterVoucher() {
+    public void walletShowsTheRegisterVoucher() throws Exception {
         Activity wallet = open(MyWalletAct.class, null);
         waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
         assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
+        // a voucher bought with points: a trade's voucher page lets the user tick it and hands it back
+        api("/user/point/sign/activity/onclick/v2");
+        deposit("100");
+        api("/user/task/core/receive/reward", "taskId", "2");
+        api("/user/gift/exchange", "giftId", "1", "giftNum", "1");
+        Activity trade = Robolectric.buildActivity(Activity.class).setup().get();
+        MyWalletSelectAct.start(trade, null, "EURUSD");
+        Activity select = open(MyWalletSelectAct.class, shadowOf(trade).getNextStartedActivity());
+        ListView list = select.findViewById(R.id.lv_wallet_listview);
+        waitFor(() -> {
+            list.setSelection(list.getCount() - 1);   // scrolled down to it
+            return texts(list).contains("Trading voucher $20");
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Trading voucher $20")) list.getChildAt(i).findViewById(R.id.cb_credit_check).performClick();
+        }
+        select.findViewById(R.id.btn_submit).performClick();
+        assertTrue(select.isFinishing());
     }
 
     // ---- helpers ----

@@ -161,11 +161,11 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(main.findViewById(R.id.text_accoutintegral), "10"));
     }
 
-    // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server
+    // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server, one they pay succeeds
     @Test
-    public void pointsMall() {
+    public void pointsMall() throws Exception {
         Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
-        waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $5"));
+        waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $20"));
         View exchange = mall.findViewById(R.id.btn_integralexchange);
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
@@ -177,6 +177,19 @@ public class MeLiveJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Not enough points"));
+        // points earned in the app (the day's sign-in, the first deposit's reward) buy it: a voucher in the wallet
+        HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<>(), String.class);
+        deposit("100");
+        Map<String, String> task = new HashMap<>();
+        task.put("taskId", "2");
+        assertTrue(HttpClient.post("/user/task/core/receive/reward", task, String.class).isSuccess());
+        exchange.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s14_25)));
+        assertTrue(String.valueOf(HttpClient.post(AppConfig.URL_TRADE_VOUCHER, new HashMap<>(), Map.class).getData().get("redeemItems"))
+                .contains("Trading voucher $20"));
     }
 
     // J3: the daily sign-in credits the day and hides the sign button
