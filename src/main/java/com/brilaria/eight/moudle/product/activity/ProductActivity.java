@@ -50,13 +50,15 @@ import de.greenrobot.event.EventBus;
  * quote row, the candle chart by cycle (the cycle list, then KLineFragment), the product's trade
  * statements and copy orders below, and buy up / buy down / pending order buttons that open the
  * order dialogs. Extras: "excode" and "code" (quote code or contract); a link with only "code"
- * finds the exchange from the product list. "chatRoomId"/"chatRoomName" when opened from a live
+ * finds the exchange from the product list, a bkfxgo://stockDetail link's "productId" the
+ * product. "chatRoomId"/"chatRoomName" when opened from a live
  * room: orders carry the room id. Quotes come over the Netty feed.
  */
 public class ProductActivity extends BaseActivity {
 
     private String excode;
     private String code;
+    private String productId;
     private String chatRoomId;
     private TradeProduct product;
     private List<List<TradeProduct>> productGroups = new ArrayList<>();
@@ -115,6 +117,7 @@ public class ProductActivity extends BaseActivity {
         setContentView(R.layout.activity_product);
         excode = getIntent().getStringExtra("excode");
         code = getIntent().getStringExtra("code");
+        productId = getIntent().getStringExtra("productId");
         chatRoomId = getIntent().getStringExtra("chatRoomId");
 
         klineFragment = KLineFragment.newInstance(new Bundle());
@@ -186,9 +189,12 @@ public class ProductActivity extends BaseActivity {
     private void findProduct() {
         for (List<TradeProduct> group : productGroups) {
             for (TradeProduct p : group) {
-                if (matches(p.getExcode(), p.getQuotationCode(), p.getContract())) {
+                if (matches(p.getExcode(), p.getQuotationCode(), p.getContract())
+                        || p.getProductId() != null && p.getProductId().equals(productId)) {
                     product = group.get(0);
+                    code = StringUtils.isEmpty(code) ? p.getQuotationCode() : code;
                     setTitle(product.getName());
+                    ProductThemeActivity.startIfFirstTime(this, code);
                     return;
                 }
             }
@@ -223,6 +229,11 @@ public class ProductActivity extends BaseActivity {
             public int getCount() {
                 return pages.length;
             }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? ((TradeStatementFragment) pages[0]).getTitle() : getString(R.string.trade_page_copy);
+            }
         });
         ((com.brilaria.eight.view.widget.TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(pager);
     }
@@ -236,7 +247,8 @@ public class ProductActivity extends BaseActivity {
         bundle.putString("treaty", optional.getTreaty());
         bundle.putString("type", optional.getType());
         bundle.putString("interval", cycleAdapter.getCycle(cycleAdapter.getSelectedIndex()).getCode());
-        bundle.putString("closed", optional.getClosed());
+        // the decimals: the quote from the product list has no close yet, its bid has as many
+        bundle.putString("closed", StringUtils.isEmpty(optional.getClosed()) ? optional.getSellone() : optional.getClosed());
         bundle.putString("code", optional.getProductCode());
         bundle.putString("source", optional.getType());
         if (klineFragment.isAdded()) {
@@ -307,6 +319,10 @@ public class ProductActivity extends BaseActivity {
         optional.setBuyone(data.getBuyone());
         optional.setMargin(data.getMargin());
         optional.setMp(data.getMp());
+        optional.setOpening(data.getOpening());
+        optional.setHighest(data.getHighest());
+        optional.setLowest(data.getLowest());
+        optional.setClosed(data.getClosed());
         showQuote(optional);
         if (product != null) {
             product.setSell(data.getSellone());
