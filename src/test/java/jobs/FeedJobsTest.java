@@ -67,8 +67,12 @@ public class FeedJobsTest {
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
         // the community's vote: a side taken is counted and shows its share
-        waitFor(() -> screen(main).contains("Gold this week"));
-        View vote = itemWith(main.getWindow().getDecorView(), "Gold this week");
+        RecyclerView list = (RecyclerView) ((View) item.getParent());
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // the vote is the oldest post
+            return itemWith(feed, "Gold this week") != null;
+        });
+        View vote = itemWith(feed, "Gold this week");
         vote.findViewById(R.id.line_left_vote).performClick();
         waitFor(() -> api("/group/post/list/v2").contains("\"voteStatus\":true"));
         waitFor(() -> ctx.getString(R.string.s6_5, "100%").equals(textOf(vote, R.id.text_left_vote_choosenum)));
