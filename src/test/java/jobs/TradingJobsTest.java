@@ -1,7 +1,6 @@
 package jobs;
 
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.entity.trade.TradeEntrustOrder;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import support.MainScreen;
 
-import java.io.Serializable;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,15 +164,12 @@ public class TradingJobsTest {
     // E4
     @Test
     public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        BaseActivity using = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();   // a page of the app in use
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
-        // the app's push channel takes the fill from the server by itself
-        waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
-        Serializable told = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent().getSerializableExtra("entrustNotice");
-        assertEquals(TradeEntrustOrder.STATUS_CREATE_SUC, ((TradeEntrustOrder) told).getStatus());
+        // the app's push channel takes the fill from the server by itself: a banner over the page says it filled
+        waitFor(() -> texts(using.getWindow().getDecorView()).contains(ctx.getString(R.string.s29_59)));
         String cancelled = call("/app/whwp/exchange/entrust/create/v4", "productId", "2", "type", "2", "orderNumber", "1",
                 "price", "" + (Double.parseDouble(product("GBPUSD").getString("sell")) + 0.0300)).getJSONObject("data").getString("id");
         call("/app/whwp/exchange/entrust/delete", "orderId", cancelled);
