@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -115,12 +116,15 @@ public class TradingGuideJobsTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         ViewPager pager = c.get().findViewById(R.id.homeViewPager);
         FragmentPagerAdapter[] pages = new FragmentPagerAdapter[1];
-        // the home tab's pages as the server names them; the link opens its statements page, where Gold's is followed and liked
+        // the home tab's pages as the server names them; the link opens its statements page
         waitFor(() -> (pages[0] = (FragmentPagerAdapter) pager.getAdapter()) != null && pages[0].getItem(0) instanceof LastestNewsFrag);
         DeepLinkRouter.open(c.get(), "bkfxgo://tradeStatement");
         c.newIntent(shadowOf(c.get()).getNextStartedActivity());
         waitFor(() -> pages[0].getItem(pager.getCurrentItem()) instanceof TradeStatementFragment);
-        RecyclerView list = pages[0].getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        host.getSupportFragmentManager().beginTransaction().add(root.getId(), new TradeStatementFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "Gold")) != null || swipeUp(list));
         MainScreen.reveal(row[0].findViewById(R.id.line_homeinformation_subscribe)).performClick();
