@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the backend's smaller services, as far as screens read them: points, daily sign-in,
- * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts,
- * comments, likes and reports, traders and their followers, hot instruments, and a few answers
- * whose data is a number or a list.
+ * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts and
+ * votes, comments, likes, reports, @mention search, traders and their followers, hot instruments,
+ * and a few answers whose data is a number or a list.
  */
 package backend;
 
@@ -29,7 +29,9 @@ final class Extras {
     private static final int SIGN_POINTS = 10;
     /** vipType, price, days. */
     private static final Object[][] VIP_CARDS = {{1, 9.90, 30, "Monthly card"}, {2, 99.00, 365, "Yearly card"}};
-    private static final Object[][] GIFTS = {{1, "Trading voucher $5", 500}, {2, "Trading voucher $20", 1800}};
+    /** giftId, name, points, the trading voucher it gives (USD; one that pays a lot's margin) and for how many days. */
+    private static final Object[][] GIFTS = {{1, "Trading voucher $20", 100, 20.0, 30}, {2, "Trading voucher $50", 500, 50.0, 30},
+            {3, "Trading voucher $100", 1800, 100.0, 30}};
     /** The quiz task (taskType 2): question, index of the right answer, answers. */
     private static final String QUIZ_TASK = "5";
     private static final Object[][] QUIZ = {
@@ -53,6 +55,8 @@ final class Extras {
             {3, "group_welcome", "Welcome to the community", "Share your trades and ideas with other traders."},
             {6, "points_terms", "Points mall terms", "Gifts exchanged for points can't be returned or changed into cash."},
             {8, "post_rules", "Posting rules", "No advertising and no personal contact details in posts."}};
+    /** The community's votes (posts of type 4): title, description, left and right choice. */
+    private static final String[][] VOTES = {{"Gold this week", "Will gold close the week higher than it opened?", "Higher", "Lower"}};
     /** Class videos: videoId, title, subtitle. */
     private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
             {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
@@ -69,12 +73,21 @@ final class Extras {
     private final Map<Long, List<Map<String, Object>>> giftRecords = new LinkedHashMap<>();
     private final List<Map<String, Object>> suggestions = new ArrayList<>();
     private final Map<Long, Map<String, Object>> reminders = new LinkedHashMap<>();
+    /** Votes cast, by vote post id: user id to value ("1" left, "2" right). */
+    private final Map<Long, Map<Long, String>> votes = new LinkedHashMap<>();
     /** Users who watched, by live room id or class video id. */
     private final Map<String, Set<Long>> watchers = new LinkedHashMap<>();
     private long nextId = 9000001;
 
     Extras(Users users) {
         this.users = users;
+        for (String[] v : VOTES) {
+            long id = nextId++;
+            posts.put(id, map("type", 4, "userId", 0L, "postId", id, "avatarPic", "", "nickName", "Community", "level", 1,
+                    "isOfficial", 1, "createTime", String.valueOf(System.currentTimeMillis()), "content", v[1], "imageUrls", List.of(),
+                    "vote", v));
+            votes.put(id, new LinkedHashMap<>());
+        }
     }
 
     Object handle(Req r) {
@@ -173,6 +186,13 @@ final class Extras {
                         int cost = (int) g[2] * Math.max(1, r.i("giftNum", 1));
                         if (u.points < cost) throw new Fail("250006", "Not enough points");
                         points(u, -cost, (String) g[1]);
+                        // the vouchers bought (type 2, redeemable: a trade's voucher page lets the user tick them)
+                        for (int i = 0; i < Math.max(1, r.i("giftNum", 1)); i++) {
+                            long id = nextId++;
+                            long now = System.currentTimeMillis();
+                            u.vouchers.put(id, map("id", id, "couponId", id, "type", 2, "title", g[1], "amount", g[3], "balance", g[3],
+                                    "startTime", now, "endTime", now + (int) g[4] * DAY, "regVoucher", 0, "code", "G" + id));
+                        }
                         giftRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, map("giftName", g[1], "giftPic", "",
                                 "giftType", 1, "specDesc", "", "fullName", u.nickName, "totalPoins", cost, "createTimeStr", today()));
                         Req select = new Req("/user/point/select/v2", r.base);
@@ -435,6 +455,25 @@ final class Extras {
                 for (Map<String, Object> post : posts.values()) list.add(0, post(post, r));
                 return map("posts", page(list, r), "products", BackendServer.market.productList(), "picEnable", true);
             }
+            case "/group/post/insert/voting": {
+                User u = users.user(r);
+                Map<Long, String> cast = votes.get(parse(r.s("recordId")));
+                if (cast == null) throw new Fail("40003", "This post no longer exists");
+                if (cast.containsKey(u.id)) throw new Fail("40006", "You have already voted");
+                if (!"1".equals(r.s("value")) && !"2".equals(r.s("value"))) throw new Fail("40007", "Choose one side");
+                cast.put(u.id, r.s("value"));
+                return voteInfo(posts.get(parse(r.s("recordId"))), u);
+            }
+            case "/group/user/select/nickname": {
+                User u = users.userOrNull(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User f : users.byName.values()) {
+                    if (f != u && f.nickName.toLowerCase().contains(r.s("nickname").toLowerCase())) {
+                        list.add(map("userId", f.id, "nickname", f.nickName, "avatarPic", f.avatar));
+                    }
+                }
+                return page(list, r);
+            }
             case "/group/post/detail":
                 return map("post", post(postOf(r), r), "products", BackendServer.market.productList());
             case "/group/post/insert": {
@@ -603,7 +642,9 @@ final class Extras {
             }
             // ---- news: a flash per product, written from the market's move of the day ----
             case "/latest/news/type":
+                // 1 news (LastestNewsFrag), 2 the trading statements (TradeStatementFragment), 3 latest trades, 4 the profit rankings (HomeRankFragment)
                 return List.of(map("name", "News", "type", 1, "children", List.of(map("name", "All", "type", 0), map("name", "Flash", "type", 1))),
+                        map("name", "Statements", "type", 2, "children", List.of()),
                         map("name", "Latest trades", "type", 3, "children", List.of()), map("name", "Rankings", "type", 4, "children", List.of()));
             case "/latest/news/list/v3": {
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -633,7 +674,7 @@ final class Extras {
                     if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
                     for (Map<String, Object> e : t.entrusts.values()) {
                         if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
-                        list.add(0, copyOrder(t, e, viewer));
+                        list.add(0, open ? copyOrder(t, e, viewer) : copyHistory(t, e, viewer));
                     }
                 }
                 return page(list, r);
@@ -728,6 +769,20 @@ final class Extras {
                 "isFollow", viewer != null && follows.getOrDefault(viewer.id, Set.of()).contains(t.id) ? 1 : 0,
                 "followerCount", String.valueOf(followers(t)), "tradeWeek", "", "weekProfit", weekReturn(t), "feeBackRate", 0,
                 "level", level(t), "reason", e.get("reason"), "status", e.get("status"));
+    }
+
+    /** A published pending order that left the book, as the trader's history (CopyOrder) reads it: status 2 filled, 3 cancelled. */
+    private Map<String, Object> copyHistory(User t, Map<String, Object> e, User viewer) {
+        Map<String, Object> m = copyOrder(t, e, viewer);
+        int dealt = 0;
+        for (User u : users.byName.values()) {
+            for (Map<String, Object> c : u.entrusts.values()) {
+                if (String.valueOf(e.get("orderId")).equals(c.get("copyId")) && (int) c.get("status") == 1) dealt++;
+            }
+        }
+        m.putAll(map("createReason", e.get("reason"), "cancelReason", e.get("failReason"),
+                "historyTime", e.get("historyTime"), "dealCount", dealt, "status", (int) e.get("status") == 1 ? 2 : 3));
+        return m;
     }
 
     private User traderOf(Req r) {
@@ -931,7 +986,20 @@ final class Extras {
         m.put("likeCount", likeCount);
         m.put("commentCount", commentCount);
         m.put("likeStatus", u != null && likes.contains(u.id + "/p/" + post.get("postId")));
+        if (m.remove("vote") != null) m.put("infoModel", voteInfo(post, u));
         return m;
+    }
+
+    /** A vote post's VoteInfo as the viewer sees it: the share of each side so far and the viewer's own vote. */
+    private Map<String, Object> voteInfo(Map<String, Object> post, User viewer) {
+        String[] v = (String[]) post.get("vote");
+        Map<Long, String> cast = votes.get((long) post.get("postId"));
+        long left = cast.values().stream().filter("1"::equals).count();
+        long leftRate = cast.isEmpty() ? 0 : Math.round(100.0 * left / cast.size());
+        String mine = viewer == null ? null : cast.get(viewer.id);
+        return map("votingId", String.valueOf(post.get("postId")), "recordId", String.valueOf(post.get("postId")), "title", v[0],
+                "description", v[1], "leftButton", v[2], "rightButton", v[3], "voteStatus", mine != null, "value", mine,
+                "leftRate", leftRate + "%", "rightRate", (cast.isEmpty() ? 0 : 100 - leftRate) + "%", "countdown", 0);
     }
 
     private Map<String, Object> comment(Map<String, Object> c, Req r) {

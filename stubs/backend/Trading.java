@@ -1,9 +1,12 @@
 /*
  * STAND-IN for the backend's trading and funds side: check price, market orders with margin, fee
- * and vouchers, positions marked to the moving price, stop-loss/take-profit, close, pending
- * (entrust) orders filled when the price crosses, histories, balance/equity/margin, deposits
+ * and vouchers, positions marked to the moving price (a fee a night held overnight),
+ * stop-loss/take-profit, close, pending (entrust) orders filled when the price crosses, histories,
+ * balance/equity/margin, deposits
  * through its own payment page, bank cards and wire accounts, withdrawals, wallet and vouchers;
- * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions).
+ * the trading statements feed (a statement per product from its last hour's move, likes, subscriptions);
+ * the pushes and popups that follow an account (fills, closes, margin near stop-out, no deposit yet,
+ * a closed register-voucher trade).
  */
 package backend;
 
@@ -33,6 +36,12 @@ final class Trading {
     private static final double MIN_WITHDRAW = 10;
     private static final double WITHDRAW_FEE = 1;
     private static final int MAX_ENTRUSTS = 5;
+    /** The amounts the deposit page offers (USD). */
+    private static final String[] AMOUNTS = {"50", "100", "500", "1000"};
+    /** Where a user's store keeps the popups already shown (by id or package). */
+    private static final String POPUPS = "/news/api/app/popup";
+    /** A reminder to deposit (push 47) this long after signing up without a deposit. */
+    private static final long DEPOSIT_REMINDER = 100 * 60 * 1000L;
     /** How far (in points) an order's price may be from the market before it is refused. */
     private static final int PRICE_TOLERANCE = 20;
 
@@ -47,6 +56,8 @@ final class Trading {
         int stopProfit;
         int stopLoss;
         int deferred;
+        /** Nights held overnight and charged for (the day's fee, dayDeferred, per night). */
+        long nights;
         long createTime;
         Map<String, Object> voucher;
         double closePrice;
@@ -264,13 +275,54 @@ final class Trading {
                 return entrustView(e);
             }
             // ---- deposits ----
-            case "/app/whwp/exchange/recharge/amount/list/v5":
-                return map("currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
+            case "/app/whwp/exchange/recharge/amount/list/v5": {
+                // retainDialog: shown once on leaving the deposit page, while the user has never deposited
+                User u = users.userOrNull(r);
+                Object retain = u == null || deposited(u) || shown(u, "retain") ? null : map("title", "Leaving without a deposit?",
+                        "body", depositPackage("retain", "Deposit from $" + money(MIN_DEPOSIT) + " by card or bank transfer to trade with your own money.", ""),
+                        "buttons", popupButtons("retain", "Later", ""));
+                return map("retainDialog", retain, "currencys", List.of(map("currency", "USD", "currencyName", "US Dollar", "symbol", "$", "rate", "1",
                                 "minAmount", money(MIN_DEPOSIT), "maxAmount", money(MAX_DEPOSIT), "defaultAmount", "100", "isDefault", 1,
-                                "list", payTypes(), "rechargeAmount", List.of(map("amount", "50"), map("amount", "100", "recommend", true),
-                                        map("amount", "500"), map("amount", "1000")))),
+                                "list", payTypes(), "rechargeAmount", List.of(map("amount", AMOUNTS[0]), map("amount", AMOUNTS[1], "recommend", true),
+                                        map("amount", AMOUNTS[2]), map("amount", AMOUNTS[3])))),
                         "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"),
                         "hasCanRecharge", 1, "newbies", List.of(), "timeLimit", List.of());
+            }
+            case "/app/whwp/exchange/recharge/retain/show":
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("packageId"), "1");
+                return null;
+            // ---- popups that follow the account: a closed register-voucher trade, no deposit yet, margin near stop-out ----
+            case "/news/api/app/popup/reg/voucher/close": {
+                User u = users.user(r);
+                for (Position p : u.closed) {
+                    if (p.voucher == null || !"1".equals(String.valueOf(p.voucher.get("regVoucher"))) || shown(u, String.valueOf(p.orderId))) continue;
+                    // type 1: the trade made a profit, which went to the balance; else the voucher took the loss
+                    return map("id", String.valueOf(p.orderId), "type", p.profitLoss > 0 ? 1 : 2, "amount", money(Math.max(0, p.profitLoss)),
+                            "title", p.product.name, "message", "", "imgUrl", "", "jumpUrl", "", "cancelText", "Later",
+                            "cancelUrl", "bkfxgo://trade", "cancelEvent", "voucher_close_later", "commitText", "Deposit",
+                            "commitUrl", "bkfxgo://cashin", "commitEvent", "voucher_close_deposit");
+                }
+                return null;
+            }
+            case "/news/api/app/popup/reg/voucher/update/status":
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("id"), "1");
+                return null;
+            case "/news/api/app/popup/limit/first/deposit/v2": {
+                User u = users.user(r);
+                Map<String, Object> v = regVoucher(u);
+                String left = v == null ? "" : "Your $" + money((double) v.get("balance")) + " register voucher ends on "
+                        + java.time.LocalDate.ofEpochDay((long) v.get("endTime") / DAY) + ". ";
+                return deposited(u) ? null : map("popup", depositPackage("first_deposit", left + "Make your first deposit from $"
+                        + money(MIN_DEPOSIT) + " to go on trading with your own money.", ""), "buttons", popupButtons("first_deposit", "Later", ""));
+            }
+            case "/news/api/app/popup/near/blast/v2": {
+                User u = users.user(r);
+                double used = usedMargin(u);
+                return !nearStopOut(u) ? null : map("body", depositPackage("near_blast", "Your equity is " + money(equity(u))
+                        + " USD against " + money(used) + " USD of margin in use. Below " + money(0.2 * used)
+                        + " USD your positions are closed, the biggest loss first.", "Margin level " + money(equity(u) / used * 100) + "%"),
+                        "buttons", popupButtons("near_blast", "Positions", "bkfxgo://trade_hold"));
+            }
             case "/app/whwp/exchange/recharge/dialog/type/list":
                 return map("list", payTypes(), "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"));
             case AppConfigPaths.CASH_IN: {
@@ -481,7 +533,7 @@ final class Trading {
                 return page(list, r);
             }
             case "/app/whwp/exchange/trade/regVoucher/exist/v5": {
-                Map<String, Object> v = activeVoucher(users.user(r));
+                Map<String, Object> v = regVoucher(users.user(r));
                 return map("exists", v != null, "amount", v == null ? "0" : money((double) v.get("balance")),
                         "title", v == null ? "" : v.get("title"), "message", "", "content", "");
             }
@@ -540,16 +592,33 @@ final class Trading {
         }
     }
 
-    /** Moves every account on with the market: stops, stop-out, pending orders. */
+    /** Moves every account on with the market: overnight fees, stops, stop-out, pending orders. */
     void tick() {
         for (User u : users.byName.values()) {
             for (Position p : new ArrayList<>(u.positions.values())) {
+                long nights = now() / DAY - p.createTime / DAY;
+                if (p.deferred == 1 && nights > p.nights) {
+                    double charge = (nights - p.nights) * p.lots * p.product.feePerLot;
+                    u.balance -= charge;
+                    p.fee += charge;
+                    p.nights = nights;
+                }
                 double pts = p.points(p.markPrice());
                 if (p.stopProfit > 0 && pts >= p.stopProfit) close(u, p, 2);
                 else if (p.stopLoss > 0 && pts <= -p.stopLoss) close(u, p, 3);
             }
             while (!u.positions.isEmpty() && equity(u) < 0.2 * usedMargin(u)) {
                 close(u, Collections.min(u.positions.values(), Comparator.comparingDouble(p -> p.profit(p.markPrice()))), 4);
+            }
+            // pushes 49 (margin near stop-out, once each time it gets there) and 47 (no deposit yet, once)
+            Map<String, String> told = u.store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>());
+            if (nearStopOut(u) && told.put("near_blast_push", "1") == null) {
+                push(u, 49, "Your margin level is near the stop-out. Deposit or close positions to keep them open.", map());
+            } else if (!nearStopOut(u)) {
+                told.remove("near_blast_push");
+            }
+            if (!deposited(u) && now() - u.createTime > DEPOSIT_REMINDER && told.put("first_deposit_push", "1") == null) {
+                push(u, 47, "Make your first deposit to go on trading with your own money.", map());
             }
             for (Map<String, Object> e : u.entrusts.values()) {
                 if ((int) e.get("status") != 0) continue;
@@ -574,7 +643,8 @@ final class Trading {
                         e.put("failReason", f.getMessage());
                     }
                     e.put("historyTime", now());
-                    push(u, 15, entrustView(e));
+                    push(u, 15, p.name + ((int) e.get("status") == 1 ? " pending order filled at " + p.fmt(price)
+                            : " pending order failed: " + e.get("failReason")), entrustView(e));
                 }
             }
         }
@@ -630,13 +700,37 @@ final class Trading {
         message(u.tradeMessages, map("orderId", p.orderId, "orderType", closeType, "productName", p.product.name,
                 "productCode", p.product.code, "excode", Market.EXCODE, "profitLoss", money(p.profitLoss), "unit", "USD",
                 "weight", "1", "content", p.product.name + " closed by " + how + ": " + money(p.profitLoss)));
-        if (closeType > 1) push(u, 6, order(p));
+        if (closeType > 1) push(u, 6, p.product.name + " closed by " + how + ": " + money(p.profitLoss) + " USD", order(p));
     }
 
-    private static void push(User u, int sendType, Map<String, Object> body) {
-        Map<String, Object> m = map("sendType", sendType);
-        m.putAll(body);
-        u.pushes.add(BackendServer.GSON.toJson(m));
+    /** A push as the app's PushPayloadHandler reads it: type, notification text, the user it is for and its body. */
+    private static void push(User u, int sendType, String body, Map<String, Object> data) {
+        String title = sendType == 6 ? "Position closed" : sendType == 15 ? "Pending order" : sendType == 49 ? "Margin level" : "Deposit";
+        u.pushes.add(BackendServer.GSON.toJson(map("sendType", sendType, "title", title, "body", body, "userId", String.valueOf(u.id),
+                "data", data)));
+    }
+
+    /** The margin warning level: equity below half the margin in use (the stop-out is at a fifth). */
+    private boolean nearStopOut(User u) {
+        return usedMargin(u) > 0 && equity(u) < 0.5 * usedMargin(u);
+    }
+
+    private static boolean shown(User u, String popup) {
+        return u.store.getOrDefault(POPUPS, Map.of()).containsKey(popup);
+    }
+
+    /** A deposit offer as the deposit popups show it (TradeRecharge4DialogObj): the amounts the deposit page offers. */
+    private static Map<String, Object> depositPackage(String key, String msg, String remark) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String a : AMOUNTS) items.add(map("icon", "", "iconDesc", "$" + a));
+        return map("packageId", key, "key", key, "msg", msg, "remark", remark, "giveRate", "", "link", "bkfxgo://cashin",
+                "depositBtn", 0, "items", items);
+    }
+
+    /** A popup's two buttons: the other way (an empty link closes the screen, unless it is the main one), and the deposit page. */
+    private static List<Map<String, Object>> popupButtons(String key, String other, String otherLink) {
+        return List.of(map("key", key + "_other", "text", other, "textColor", "#666666", "link", otherLink),
+                map("key", key + "_deposit", "text", "Deposit", "textColor", "#1A73E8", "link", "bkfxgo://cashin"));
     }
 
     /** The TradeOrder row of an open or a closed position. */
@@ -652,12 +746,11 @@ final class Trading {
                 "regVoucher", p.voucher == null ? 0 : p.voucher.get("regVoucher"), "createPrice", pr.fmt(p.createPrice),
                 "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
                 "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
-                "changePoint", Math.round(p.points(price)), "minMovePoint", 1, "calPointStep", pr.step, "ykDouble", pr.yk,
-                "ykUnit", "USD", "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss, "maxStopProfit", 500.0,
-                "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300, "voucherMaxStopLoss", 300,
-                "stopPlRange", List.of("100", "200", "300", "500"),
-                "deferred", p.deferred, "isDeferred", p.deferred, "createTime", p.createTime, "status", open ? 0 : 1,
+                "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss,
+                "deferred", p.deferred, "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
+                "days", p.nights, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
+        m.putAll(stops(pr));
         if (!open) {
             m.put("closeTime", p.closeTime);
             m.put("closeType", p.closeType);
@@ -667,13 +760,27 @@ final class Trading {
 
     private Map<String, Object> entrustView(Map<String, Object> e) {
         Product p = market.byId(String.valueOf(e.get("productId")));
+        double lots = Double.parseDouble(String.valueOf(e.getOrDefault("orderNumber", "1")));
         Map<String, Object> m = new LinkedHashMap<>(e);
         m.remove("above");
-        m.putAll(map("id", e.get("orderId"), "productName", p.name, "name", p.name, "code", p.code, "quotationCode", p.code,
-                "excode", Market.EXCODE, "codeTag", p.tag(), "buy", p.fmt(p.ask()), "sell", p.fmt(p.bid()), "digit", p.digits,
-                "isEntrust", 1, "typeName", (int) e.get("type") == 2 ? "Buy" : "Sell",
-                "stopProfitPoint", e.getOrDefault("stopProfit", "0"), "stopLossPoint", e.getOrDefault("stopLoss", "0")));
+        // margin and mp: the quote's change, as the quotes that update the pending list carry them
+        m.putAll(map("id", e.get("orderId"), "orderNum", String.valueOf(e.get("orderId")), "productName", p.name, "name", p.name,
+                "code", p.code, "quotationCode", p.code, "excode", Market.EXCODE, "codeTag", p.tag(), "buy", p.fmt(p.ask()),
+                "sell", p.fmt(p.bid()), "realTimePrice", p.fmt(p.bid()), "margin", market.quote(p).get("margin"),
+                "mp", market.quote(p).get("mp"), "digit", p.digits, "isEntrust", 1, "typeName", (int) e.get("type") == 2 ? "Buy" : "Sell",
+                "orderNumber", lots(lots), "buyMoney", money(lots * p.marginPerLot), "amount", money(lots * p.marginPerLot),
+                "fee", money(lots * p.feePerLot), "offset", String.valueOf(e.getOrDefault("offset", "")).isEmpty() ? "0" : e.get("offset"),
+                "weight", "1", "unit", "lot", "isSelf", 1, "stopProfitPoint", e.getOrDefault("stopProfit", "0"),
+                "stopLossPoint", e.getOrDefault("stopLoss", "0")));
+        m.putAll(stops(p));
         return m;
+    }
+
+    /** A product's stop-loss/take-profit limits and preset levels (points), and what a point is worth. */
+    private static Map<String, Object> stops(Product p) {
+        return map("minMovePoint", 1, "calPointStep", p.step, "yk", String.valueOf(p.yk), "ykDouble", p.yk, "ykUnit", "USD",
+                "maxStopProfit", 500.0, "maxStopLoss", 500.0, "minStopProfit", 0, "minStopLoss", 0, "voucherMaxStopProfit", 300,
+                "voucherMaxStopLoss", 300, "stopPlRange", List.of("100", "200", "300", "500"));
     }
 
     private Map<String, Object> tradeInfo(User u) {
@@ -686,7 +793,7 @@ final class Trading {
         Map<String, Object> v = activeVoucher(u);
         if (v != null) {
             vouchers.add(map("couponId", v.get("id"), "type", v.get("type"), "amount", money((double) v.get("amount")),
-                    "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"), "regVoucher", 1));
+                    "balance", money((double) v.get("balance")), "count", 1, "number", 1, "limitTime", v.get("endTime"), "regVoucher", v.get("regVoucher")));
         }
         return map("balance", money(u.balance), "freeMargin", money(freeMargin(u)), "voucherAmount", money(voucherBalance(u)),
                 "voucherProfit", "0.00", "regVoucherAmount", money(voucherBalance(u)), "regVoucherCount", vouchers.size(),
@@ -754,7 +861,7 @@ final class Trading {
         }
         return map("balance", money(u.balance), "equity", money(equity), "freeMargin", money(freeMargin(u)),
                 "useMargin", money(used), "marginRatio", used == 0 ? "" : money(equity / used * 100),
-                "marginRatioWarn", used > 0 && equity < 0.5 * used ? 1 : 0, "holdFlAmount", money(floating(u)),
+                "marginRatioWarn", nearStopOut(u) ? 1 : 0, "holdFlAmount", money(floating(u)),
                 "plAmount", money(closedPl), "plFeeAmount", money(closedNet), "voucherAmount", money(voucherBalance(u)),
                 "voucherNum", activeVoucher(u) == null ? 0 : 1, "voucherProfit", "0.00", "signCredit", "0",
                 "profileStatus", u.profileStatus, "wdFlag", 1);
@@ -762,6 +869,7 @@ final class Trading {
 
     private Map<String, Object> wallet(User u) {
         List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> redeem = new ArrayList<>();
         double active = 0;
         double expired = 0;
         for (Map<String, Object> v : u.vouchers.values()) {
@@ -769,16 +877,23 @@ final class Trading {
             double balance = (double) v.get("balance");
             if (live) active += balance;
             else expired += balance;
-            items.add(map("id", v.get("id"), "type", v.get("type"), "title", v.get("title"), "content", "",
+            Map<String, Object> item = map("id", v.get("id"), "type", v.get("type"), "title", v.get("title"), "content", "",
                     "amount", money((double) v.get("amount")), "balance", money(balance), "startTime", v.get("startTime"),
-                    "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false));
+                    "endTime", v.get("endTime"), "selectable", live && balance > 0, "selected", false, "redeemable", false);
+            // vouchers of type 2 (bought with points) are redeemable for any product (productCodes empty)
+            if ((int) v.get("type") == 2) {
+                item.putAll(map("code", v.get("code"), "productCodes", ""));
+                if (live && balance > 0) redeem.add(item);
+            } else {
+                items.add(item);
+            }
         }
         Map<String, Object> balance = map("id", 0, "type", 0, "title", "Balance", "content", "", "amount", money(u.balance),
                 "balance", money(u.balance), "startTime", 0, "endTime", 0, "link", "");
         Map<String, Object> m = map("activeBalance", money(active), "usageBalance", money(usedVoucher(u)),
                 "expiredBalance", money(expired), "balanceItem", balance, "credit", balance, "couponSummary", newUserCoupons(u),
                 "newUserCoupon", newUserCoupons(u), "creditItems", items, "creditList", items, "items", items,
-                "redeemItems", List.of(), "redeemList", List.of());
+                "redeemItems", redeem, "redeemList", redeem);
         // What TradeService.getVoucher reads (TradeVoucher) from the same path: the usable vouchers.
         Map<String, Object> v = activeVoucher(u);
         int usable = 0;
@@ -860,7 +975,8 @@ final class Trading {
                 f.put("account", card == null || card.isEmpty() ? "4111 **** **** 1111" : card);   // the card paid with
                 f.put("handleTime", now());
                 u.balance += Double.parseDouble((String) f.get("amount"));
-                message(u.systemMessages, map("type", 1, "status", 1, "amount", f.get("amount"), "orderNum", f.get("orderNum"),
+                // a system notice (type 7; the app's types 1-2 are withdrawals, 3-4 verification, 5 coupons, 6 profits)
+                message(u.systemMessages, map("type", 7, "status", 0, "amount", f.get("amount"), "orderNum", f.get("orderNum"),
                         "content", "Deposit of " + f.get("amount") + " received"));
                 return f;
             }

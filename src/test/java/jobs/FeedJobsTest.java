@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.eight.moudle.group.activity.GroupReportAct;
 import com.brilaria.eight.moudle.group.activity.MomentDetailAct;
 import com.brilaria.eight.moudle.group.activity.PostMomentAct;
+import com.brilaria.eight.moudle.group.activity.SelectMentionAct;
 import com.brilaria.eight.moudle.group.activity.TopicByListAct;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
@@ -35,9 +37,11 @@ import static jobs.FeedSupport.screen;
 import static jobs.FeedSupport.started;
 import static jobs.FeedSupport.textOf;
 import static jobs.FeedSupport.toast;
+import static jobs.FeedSupport.trader;
 import static jobs.FeedSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Group jobs (H1-H5) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,19 +67,42 @@ public class FeedJobsTest {
         MainScreen.assertShown(item.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
+        // the community's vote: a side taken is counted and shows its share
+        RecyclerView list = (RecyclerView) ((View) item.getParent());
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // the vote is the oldest post
+            return itemWith(feed, "Gold this week") != null;
+        });
+        View vote = itemWith(feed, "Gold this week");
+        vote.findViewById(R.id.line_left_vote).performClick();
+        waitFor(() -> api("/group/post/list/v2").contains("\"voteStatus\":true"));
+        waitFor(() -> ctx.getString(R.string.s6_5, "100%").equals(textOf(vote, R.id.text_left_vote_choosenum)));
     }
 
     // H2
     @Test
-    public void postedMomentShowsInFeed() {
+    public void postedMomentShowsInFeed() throws Exception {
+        String friend = trader()[0];   // another user, whose nickname is still the account number
         Activity main = groupTab();
         MainScreen.assertShown(main.findViewById(R.id.btn_post)).performClick();
         Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
-        ((EditText) post.findViewById(R.id.editTextMessage)).setText("gold looks strong today");
+        EditText text = post.findViewById(R.id.editTextMessage);
+        text.setText("gold looks strong today ");
+        text.setSelection(text.length());
+        // @mention: the user found by nickname is put into the text
+        post.findViewById(R.id.btn_user).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        Activity mention = open(SelectMentionAct.class, pick);
+        ((EditText) mention.findViewById(R.id.et_search)).setText(friend);
+        mention.findViewById(R.id.tv_search).performClick();
+        ListView found = mention.findViewById(R.id.lv);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(mention).getResultIntent());
         post.findViewById(R.id.tv_action_bar_right).performClick();
         waitFor(post::isFinishing);
         // back on the feed, which shows the new post without a pull
-        waitFor(() -> screen(main).contains("gold looks strong today"));
+        waitFor(() -> screen(main).contains("gold looks strong today @" + friend));
     }
 
     // H3

@@ -212,11 +212,11 @@ public class MeLiveJobsTest {
         waitFor(() -> !main.findViewById(R.id.text_uname).isShown() && !main.findViewById(R.id.text_accoutintegral).isShown());
     }
 
-    // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server
+    // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server, one they pay succeeds
     @Test
-    public void pointsMall() {
+    public void pointsMall() throws Exception {
         Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
-        waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $5"));
+        waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $20"));
         View exchange = mall.findViewById(R.id.btn_integralexchange);
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
@@ -234,6 +234,19 @@ public class MeLiveJobsTest {
         Activity detail = follow(mall, IntegralDetailActivity.class);
         detail.findViewById(R.id.tv_action_bar_right).performClick();
         follow(detail, IntegralExchangeHistoryActivity.class);
+        // points earned in the app (the day's sign-in, the first deposit's reward) buy it: a voucher in the wallet
+        HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<>(), String.class);
+        deposit("100");
+        Map<String, String> task = new HashMap<>();
+        task.put("taskId", "2");
+        assertTrue(HttpClient.post("/user/task/core/receive/reward", task, String.class).isSuccess());
+        exchange.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s14_25)));
+        assertTrue(String.valueOf(HttpClient.post(AppConfig.URL_TRADE_VOUCHER, new HashMap<>(), Map.class).getData().get("redeemItems"))
+                .contains("Trading voucher $20"));
     }
 
     // J3: the daily sign-in credits the day and hides the sign button
@@ -279,6 +292,10 @@ public class MeLiveJobsTest {
         MainScreen.assertShown(MainScreen.shownText(notices.getWindow().getDecorView(), "Notices"));
         clickText(notices.getWindow().getDecorView(), "Notices");
         waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
+        // a tap on it opens no withdrawal
+        clickText(notices.getWindow().getDecorView(), "Deposit of 150.00 received");
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().endsWith("WithdrawDetailActivity"));
     }
 
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
@@ -368,6 +385,25 @@ public class MeLiveJobsTest {
         Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
         idle(1000);
         assertTrue(ShadowDialog.getLatestDialog() == popup && !popup.isShowing());
+        // a register-voucher trade that closed: the main screen tells how it ended, once
+        Map<String, String> trade = new HashMap<>();
+        trade.put("productId", "1");
+        trade.put("orderNumber", "1");
+        trade.put("type", "2");
+        Object id = HttpClient.post("/app/whwp/exchange/trade/regVoucher/order/create/v4", trade, Map.class).getData().get("orderId");
+        trade.put("orderId", String.valueOf(((Number) id).longValue()));
+        assertTrue(HttpClient.post(AppConfig.URL_TRADE_CLOSE, trade, Map.class).isSuccess());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.img_voucher_type) != null);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        String title = ((TextView) closed.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.equals(ctx.getString(R.string.s9_28)) || title.equals(ctx.getString(R.string.s9_35)));
+        closed.findViewById(R.id.btn_cancel).performClick();
+        idle(1000);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog() == closed && !closed.isShowing());
     }
 
     // J12: an order's request, answer and ping are written to the account's log file

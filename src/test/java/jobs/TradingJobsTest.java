@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
 import com.brilaria.eight.moudle.product.activity.ProductThemeActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeHistoryAct;
@@ -27,6 +29,7 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.trade.TradeUtils;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import com.rynat.xtrend.R;
 
 import de.greenrobot.event.EventBus;
@@ -133,7 +136,7 @@ public class TradingJobsTest {
 
     // E3
     @Test
-    public void pendingOrderFromTradeListFillsWhenPriceCrosses() throws Exception {
+    public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
         Host host = show(new HomeTabFragment());
         waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
         MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_order)).performClick();
@@ -143,21 +146,43 @@ public class TradingJobsTest {
         MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals(0, holdList().length());
+        // the pending page lists it; its edit moves the trigger further up
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(2);
+        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_undo) != null);
+        ((View) first(host.getWindow().getDecorView(), R.id.btn_undo).getParent()).findViewById(R.id.btn_submit).performClick();
+        Dialog edit = waitForDialog(R.id.et_pending_order_price);
+        String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
+        ((TextView) edit.findViewById(R.id.et_pending_order_price)).setText(moved);
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        assertEquals(0, holdList().length());
+        stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0030));
         waitFor(() -> holdList().length() == 1);
     }
 
     // E4
     @Test
-    public void entrustHistoryShowsFilledAndCancelledOrders() throws Exception {
+    public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
+        BaseActivity using = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();   // a page of the app in use
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
+        // the app's push channel takes the fill from the server by itself: a banner over the page says it filled
+        waitFor(() -> texts(using.getWindow().getDecorView()).contains(ctx.getString(R.string.s29_59)));
         String cancelled = call("/app/whwp/exchange/entrust/create/v4", "productId", "2", "type", "2", "orderNumber", "1",
                 "price", "" + (Double.parseDouble(product("GBPUSD").getString("sell")) + 0.0300)).getJSONObject("data").getString("id");
         call("/app/whwp/exchange/entrust/delete", "orderId", cancelled);
         BaseActivity act = Robolectric.buildActivity(EntrustHistoryAct.class).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
+        // a tap on the filled one opens its detail, with the margin it took
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        View row = withText(list, "EUR/USD 1lot");
+        while (row.getParent() != list) row = (View) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        BaseActivity detail = Robolectric.buildActivity(EntrustDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        String paid = call("/app/whwp/exchange/entrust/history/list", "status", "1").getJSONArray("data").getJSONObject(0).getString("buyMoney");
+        assertEquals(ctx.getString(R.string.s6_42, paid), ((TextView) detail.findViewById(R.id.tv_margin)).getText().toString());
         com.brilaria.eight.view.widget.TabLayout tabs = act.findViewById(R.id.tab_entrust);
         tabs.getTabAt(2).select();   // expired
         waitFor(() -> !texts(act.findViewById(R.id.pull_refresh_list)).contains("EUR/USD"));
@@ -207,6 +232,8 @@ public class TradingJobsTest {
         waitFor(() -> first(page, R.id.tv_deferred) != null);
         tap(MainScreen.reveal(first(page, R.id.tv_deferred)));   // the row's overnight setting
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
+        String fee = holdList().getJSONObject(0).getString("dayDeferred");
+        assertTrue(((TextView) defer.findViewById(R.id.tv_overnight)).getText().toString().contains(fee + "USD"));
         MainScreen.assertShown(defer.findViewById(R.id.imgDeferredSwitch)).performClick();
         MainScreen.assertShown(defer.findViewById(R.id.btnPos)).performClick();
         waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);
@@ -352,6 +379,10 @@ public class TradingJobsTest {
         waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
         waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
         assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
+        // the server's push about it brings up its deposit popup, titled with the margin level
+        Dialog popup = waitForDialog(R.id.text_title);
+        String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
+        assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
     }
 
     // ---- helpers ----
