@@ -337,7 +337,8 @@ public class TradingJobsTest {
     @Test
     public void priceAlertAddedFromProductPageIsListed() throws Exception {
         BaseActivity act = product();
-        waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().length() > 0);
+        // the alerts open once the product is known, which its title shows
+        waitFor(() -> ((TextView) act.findViewById(R.id.title_tv)).getText().length() > 0);
         act.findViewById(R.id.plineView).performClick();
         Dialog list = waitForDialog(R.id.btn_add_pn);
         waitFor(() -> !act.isLoadingShowing());
