@@ -625,6 +625,17 @@ final class Extras {
                 }
                 return page(list, r);
             }
+            case "/news/api/billboard/profit/rate/order":
+                for (Object[] x : billboard()) {
+                    Trading.Position p = (Trading.Position) x[1];
+                    if (String.valueOf(p.orderId).equals(r.s("orderId"))) {
+                        Map<String, Object> order = BackendServer.trading.order(p);
+                        order.put("avatar", ((User) x[0]).avatar);
+                        order.put("closeType", p.closeType == 2 ? "Take profit" : p.closeType == 3 ? "Stop loss" : p.closeType == 4 ? "Stop out" : "Closed");
+                        return order;
+                    }
+                }
+                return null;
             case "/news/api/billboard/me/rank": {
                 User u = users.userOrNull(r);
                 List<Object[]> board = billboard();

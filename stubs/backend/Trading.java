@@ -734,7 +734,7 @@ final class Trading {
     }
 
     /** The TradeOrder row of an open or a closed position. */
-    private Map<String, Object> order(Position p) {
+    Map<String, Object> order(Position p) {
         boolean open = p.closeTime == 0;
         Product pr = p.product;
         double price = open ? p.markPrice() : p.closePrice;

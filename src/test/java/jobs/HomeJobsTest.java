@@ -119,7 +119,10 @@ public class HomeJobsTest {
         while (row < list.getCount() && !(list.getItemAtPosition(row) instanceof RankItem
                 && ((RankItem) list.getItemAtPosition(row)).getIndex() >= 0)) row++;
         list.performItemClick(list.getChildAt(row), row, 0);
-        assertEquals(order, started(main, HomeRankDetailV1Act.class).getStringExtra("id"));
+        Intent detail = started(main, HomeRankDetailV1Act.class);
+        assertEquals(order, detail.getStringExtra("id"));
+        Activity shown = open(HomeRankDetailV1Act.class, detail);
+        waitFor(() -> "1.20000".equals(textOf(shown.getWindow().getDecorView(), R.id.tv_priceClose)));
     }
 
     // G5
