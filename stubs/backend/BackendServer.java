@@ -199,7 +199,7 @@ public final class BackendServer {
         return GSON.toJson(m);
     }
 
-    /** The payment pages, H5 placeholders, uploaded files, the push channel's poll and test hooks. */
+    /** The payment pages, H5 placeholders, uploaded files, banner pictures, the push channel's poll and test hooks. */
     private static Object pages(Req r) {
         String path = r.path;
         switch (path) {
@@ -242,6 +242,9 @@ public final class BackendServer {
                 if (path.startsWith("/stub/files/")) {
                     byte[] file = users.files.get(path.substring("/stub/files/".length()));
                     return new Page("application/octet-stream", file == null ? new byte[0] : file, null);
+                }
+                if (path.startsWith("/stub/banner/")) {
+                    return new Page("image/png", Extras.bannerPng(path.substring("/stub/banner/".length()).replace(".png", "")), null);
                 }
                 String name = path.substring(path.lastIndexOf('/') + 1);
                 if (name.endsWith(".css")) return new Page("text/css", new byte[0], null);

@@ -2,7 +2,7 @@
  * STAND-IN for the backend's smaller services, as far as screens read them: points, daily sign-in,
  * tasks and their rewards, gifts for points, VIP cards bought from the balance, group posts and
  * votes, comments, likes, reports, @mention search, traders and their followers, hot instruments,
- * and a few answers whose data is a number or a list.
+ * the activities the home banner advertises, and a few answers whose data is a number or a list.
  */
 package backend;
 
@@ -60,6 +60,10 @@ final class Extras {
     /** Class videos: videoId, title, subtitle. */
     private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
             {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
+
+    /** The banners' colours: register purple, first deposit green, tasks blue, invites orange. */
+    private static final Map<String, Integer> BANNER_COLOURS = Map.of("register", 0x6A1B9A, "deposit", 0x2E7D32,
+            "missions", 0x1565C0, "invite", 0xEF6C00);
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
@@ -599,6 +603,17 @@ final class Extras {
                         "backgroupImage", "", "skipRegisterImage", "");
                 return map("noviceEffort", novice, "regVoucher", reg, "tradeGuide", null);
             }
+            // ---- the activities the home banner (callType 1) advertises, as far as they run for this user; other places show none ----
+            case "/news/api/appcontent/activity/list/v3": {
+                User u = users.userOrNull(r);
+                List<Map<String, Object>> list = new ArrayList<>();
+                if (r.i("callType", 0) != 1) return list;
+                if (u == null) list.add(banner(r, "register", "Sign up and get a $" + money(Trading.REG_VOUCHER) + " trading voucher", "bkfxgo://register"));
+                if (u != null && !BackendServer.trading.deposited(u)) list.add(banner(r, "deposit", "Make your first deposit", "bkfxgo://cashin"));
+                if (u != null && open(u) > 0) list.add(banner(r, "missions", "Tasks and rewards: " + open(u) + " open", "bkfxgo://mission"));
+                if (u != null) list.add(banner(r, "invite", "Invite friends: $" + money(INVITE_REWARD) + " for each who deposits", "bkfxgo://share"));
+                return list;
+            }
             case "/news/api/v4/liveVideo/living/info": {
                 int hour = java.time.LocalTime.now(ZoneOffset.UTC).getHour();
                 for (Object[] room : LIVE_ROOMS) {
@@ -973,6 +988,26 @@ final class Extras {
     private Map<String, Object> inviteRecord(User f) {
         return map("inviteeName", f.nickName, "inviteeAvatar", f.avatar, "inviteTime", LocalDate.ofEpochDay(f.createTime / DAY).toString(),
                 "inviteStatus", qualified(f) ? "Deposited" : "Registered");
+    }
+
+    /** A banner (HomePagerItem): its picture is a placeholder of the activity's colour that this stand-in makes. */
+    private static Map<String, Object> banner(Req r, String key, String title, String url) {
+        return map("id", key, "title", title, "image_url", r.base + "/stub/banner/" + key + ".png", "url", url);
+    }
+
+    /** A small PNG of one colour for each banner (/stub/banner/<key>.png); empty for an unknown one. */
+    static byte[] bannerPng(String key) {
+        Integer rgb = BANNER_COLOURS.get(key);
+        if (rgb == null) return new byte[0];
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private int open(User u) {

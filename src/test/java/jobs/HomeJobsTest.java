@@ -19,6 +19,8 @@ import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
+import com.brilaria.eight.moudle.home.view.HomeBannerPager;
+import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
 import com.brilaria.eight.moudle.rookie.TrainingCourseAct;
@@ -69,7 +71,17 @@ public class HomeJobsTest {
     @Test
     public void homeTabShowsNoviceProgress() throws Exception {
         trade("1");
-        View home = MainScreen.tab(MainScreen.launch(), R.id.tab_home).getView();
+        MainActivity main = MainScreen.launch();
+        View home = MainScreen.tab(main, R.id.tab_home).getView();
+        // the banner shows the user's activities; its first page, the first deposit, opens the deposit page
+        HomeBannerPager banner = home.findViewById(R.id.autoViewPager);
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
+        MainScreen.assertShown(banner);
+        banner.setCurrentItem(0, false);
+        View page = null;
+        for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) page = banner.getChildAt(i);
+        MainScreen.assertShown(page).performClick();
+        started(main, CashInAct.class);
         waitFor(() -> "1/4".equals(textOf(home, R.id.tv_novice_value)));
         MainScreen.assertShown(home.findViewById(R.id.rl_novice_layout));
         MainScreen.assertShown(home.findViewById(R.id.tv_novice_value));
