@@ -199,7 +199,8 @@ public class HomeJobsTest {
                     pager.computeScroll();
                     return page.getView().getLeft() == pager.getScrollX();
                 });
-                return MainScreen.assertShown(page.getView());
+                // a tall header (banner, hot instruments) scrolls up, as a user's swipe does, to show the page
+                return MainScreen.reveal(page.getView());
             }
         }
         throw new AssertionError("no page " + title);
