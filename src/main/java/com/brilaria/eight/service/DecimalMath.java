@@ -123,7 +123,9 @@ public class DecimalMath {
         try {
             BigDecimal b = new BigDecimal(num);
             double ff = b.setScale(len, BigDecimal.ROUND_HALF_UP).doubleValue();
-            return String.format(Locale.US, "%." + len + "f", ff);
+            // Without a locale, String.format uses the device's default format locale, which may
+            // print a comma; formatFixedUs pins the dot.
+            return String.format("%." + len + "f", ff);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1139,9 +1139,9 @@ public class HomeMeFragment extends BaseFragment  {
 				// failure is caught here, so the withdraw state below still updates.
 				try {
 					totalMoneyText.setText(PriceSpanFormatter.formatPrice(totalMoneyText.getContext(),
-							DecimalMath.formatFixed(Double.parseDouble(accountInfoData.getEquity()), 2).trim(), false));
+							DecimalMath.formatFixedUs(Double.parseDouble(accountInfoData.getEquity()), 2).trim(), false));
 					balanceText.setText(
-							PriceSpanFormatter.formatPrice(balanceText.getContext(), DecimalMath.formatFixed(Double.parseDouble(accountInfoData.getBalance()),
+							PriceSpanFormatter.formatPrice(balanceText.getContext(), DecimalMath.formatFixedUs(Double.parseDouble(accountInfoData.getBalance()),
 									 2).trim(), false));
 
 					// The voucher line is rebuilt only when the profit differs from the last shown
