@@ -74,9 +74,10 @@ public class FeedJobsTest {
             return itemWith(feed, "Gold this week") != null;
         });
         View vote = itemWith(feed, "Gold this week");
-        vote.findViewById(R.id.line_left_vote).performClick();
+        MainScreen.reveal(vote.findViewById(R.id.line_left_vote)).performClick();
         waitFor(() -> api("/group/post/list/v2").contains("\"voteStatus\":true"));
         waitFor(() -> ctx.getString(R.string.s6_5, "100%").equals(textOf(vote, R.id.text_left_vote_choosenum)));
+        MainScreen.assertShown(vote.findViewById(R.id.text_have_choosed_left));
     }
 
     // H2
@@ -109,24 +110,36 @@ public class FeedJobsTest {
     @Test
     public void commentAndLikeOnMomentDetail() throws Exception {
         long id = Long.parseLong(post("oil to 90?"));
-        Intent intent = new Intent(ctx, MomentDetailAct.class).putExtra("postId", id);
-        Activity detail = open(MomentDetailAct.class, intent);
+        Activity main = groupTab();
+        waitFor(() -> itemWith(main.getWindow().getDecorView(), "oil to 90?") != null);
+        MainScreen.assertShown(itemWith(main.getWindow().getDecorView(), "oil to 90?").findViewById(R.id.tv_content)).performClick();
+        Activity detail = open(MomentDetailAct.class, started(main, MomentDetailAct.class));
         waitFor(() -> screen(detail).contains("oil to 90?"));
-        ((EditText) detail.findViewById(R.id.edit_comment)).setText("not before summer");
-        detail.findViewById(R.id.tv_sendcomment).performClick();
+        ((EditText) MainScreen.assertShown(detail.findViewById(R.id.edit_comment))).setText("not before summer");
+        MainScreen.assertShown(detail.findViewById(R.id.tv_sendcomment)).performClick();
         waitFor(() -> screen(detail).contains("not before summer"));
-        detail.findViewById(R.id.ll_praise).performClick();
+        MainScreen.assertShown(detail.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> api("/group/post/detail", "postId", String.valueOf(id)).contains("\"likeCount\":1"));
         waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("1"));
+        // the author deletes the post from its "more" menu, once confirmed
+        MainScreen.assertShown(detail.findViewById(R.id.ll_more)).performClick();
+        choose(ctx.getString(R.string.s27_54));
+        View delete = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit);
+        waitFor(() -> delete.getWidth() > 0);
+        MainScreen.assertShown(delete).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(!api("/group/post/list/v2").contains("oil to 90?"));
     }
 
     // H4
     @Test
     public void reportPost() throws Exception {
-        String id = post("buy my course");
-        Intent intent = new Intent(ctx, GroupReportAct.class).putExtra("reportedUserId", "1")
-                .putExtra("reportedId", id).putExtra("reportType", GroupReportAct.REPORTTYPE_MOMENT);
-        Activity report = open(GroupReportAct.class, intent);
+        String id = FeedSupport.apiAs(trader()[1], "/group/post/insert", "content", "buy my course").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        Activity main = groupTab();
+        waitFor(() -> itemWith(main.getWindow().getDecorView(), "buy my course") != null);
+        MainScreen.reveal(itemWith(main.getWindow().getDecorView(), "buy my course").findViewById(R.id.ll_more)).performClick();
+        choose(ctx.getString(R.string.s27_78));
+        Activity report = open(GroupReportAct.class, started(main, GroupReportAct.class));
         RecyclerView tips = report.findViewById(R.id.rv_tips);
         waitFor(() -> screen(report).contains("Spam or advertising"));
         tips.getChildAt(0).performClick();
@@ -134,6 +147,15 @@ public class FeedJobsTest {
         waitFor(report::isFinishing);
         assertEquals(ctx.getString(R.string.s27_92), toast());
         assertTrue(api("/group/post/report/save", "reportedId", id, "reportType", "1", "codes", "1,").contains("40005"));
+    }
+
+    /** Taps the item of the "more" menu (a popup list) that shows this text. */
+    private static void choose(String text) {
+        ListView menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_choose);
+        waitFor(() -> MainScreen.shownText(menu, text) != null);
+        View item = MainScreen.shownText(menu, text);
+        menu.performItemClick(MainScreen.assertShown(item), menu.getPositionForView(item), 0);
     }
 
     // H5

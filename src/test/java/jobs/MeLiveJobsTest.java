@@ -249,11 +249,13 @@ public class MeLiveJobsTest {
                 .contains("Trading voucher $20"));
     }
 
-    // J3: the daily sign-in credits the day and hides the sign button
+    // J3: the Group tab's task button opens the missions; the daily sign-in credits the day and hides the sign button
     @Test
     public void missionSignIn() {
-        Activity main = meTab(ctx);
-        main.findViewById(R.id.rel_mission_center).performClick();
+        MainActivity main = MainScreen.launch();
+        View group = MainScreen.tab(main, R.id.tab_group).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.assertShown(group.findViewById(R.id.btn_task_center)).performClick();
         Activity missions = follow(follow(main, MissionCenterAct.class), MissionCenterActV2.class);
         View sign = missions.findViewById(R.id.btn_sign);
         waitFor(() -> sign.getVisibility() == View.VISIBLE && shows(missions.getWindow().getDecorView(), "+10"));
@@ -326,22 +328,29 @@ public class MeLiveJobsTest {
     // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
     public void shareInvite() {
-        Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.reveal(main.findViewById(R.id.ll_invite_friends)).performClick();
+        Activity invite = follow(main, FriendsInviteAct.class);
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
-        invite.findViewById(R.id.btn_friends_invite_now).performClick();
+        MainScreen.assertShown(invite.findViewById(R.id.btn_friends_invite_now)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharefb) != null);
         Dialog share = ShadowDialog.getLatestDialog();
+        waitFor(() -> share.findViewById(R.id.line_sharefb).getHeight() > 0);
         com.facebook.FacebookStandIn.setShareAnswer(true);
         try {
-            share.findViewById(R.id.line_sharefb).performClick();
+            MainScreen.assertShown(share.findViewById(R.id.line_sharefb)).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() != share && ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward) != null
                     && shows(ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward), ctx.getString(R.string.s36_41)));
         } finally {
             com.facebook.FacebookStandIn.setShareAnswer(false);
         }
-        invite.findViewById(R.id.btn_friends_invite_now).performClick();
+        MainScreen.assertShown(invite.findViewById(R.id.btn_friends_invite_now)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy).performClick();
+        View copy = ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy);
+        waitFor(() -> copy.getHeight() > 0);
+        MainScreen.assertShown(copy).performClick();
         ClipboardManager clip = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
@@ -358,16 +367,31 @@ public class MeLiveJobsTest {
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
     }
 
-    // J10: the points rules link opens the web page of the rules
+    // J10: the settings' "about us" opens its web page under its title; the page's bridge shares a link, copied from the share dialog
     @Test
-    public void webPage() {
-        Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
-        MainScreen.assertShown(mall.findViewById(R.id.tv_integralmarket_rule)).performClick();
-        Intent next = shadowOf(mall).getNextStartedActivity();
-        Activity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+    public void webPage() throws Exception {
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.assertShown(main.findViewById(R.id.btn_setting)).performClick();
+        Activity settings = follow(main, SettingUpActivity.class);
+        MainScreen.assertShown(settings.findViewById(R.id.ll_aboutus)).performClick();
+        Activity web = follow(settings, WebActivity.class);
         WebView view = web.findViewById(R.id.webview1);
-        assertEquals(AppConfig.URL_INTEGRAL_RULE, shadowOf(view).getLastLoadedUrl());
-        assertTrue(AppConfig.URL_INTEGRAL_RULE.startsWith(AppConfig.getBaseUrl()));
+        assertEquals(AppConfig.ABOUT_US_URL, shadowOf(view).getLastLoadedUrl());
+        assertTrue(AppConfig.ABOUT_US_URL.startsWith(AppConfig.getBaseUrl()));
+        assertTrue(shows(MainScreen.assertShown(web.findViewById(R.id.title_tv)), ctx.getString(R.string.s13_46)));
+        Object bridge = shadowOf(view).getJavascriptInterface("inject");
+        java.lang.reflect.Method share = bridge.getClass().getMethod("share", int.class, long.class, String.class, String.class,
+                String.class, String.class, String.class, String.class, String.class);
+        share.setAccessible(true);
+        share.invoke(bridge, 1, 7L, "", "About", "", AppConfig.ABOUT_US_URL, "", "about", "");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
+        View copy = ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy);
+        waitFor(() -> copy.getHeight() > 0);
+        MainScreen.assertShown(copy).performClick();
+        ClipboardManager clip = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(AppConfig.ABOUT_US_URL));
     }
 
     // J11: a notice the server pops up shows once over the next page opened, and not again after it was confirmed

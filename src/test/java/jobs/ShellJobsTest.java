@@ -122,18 +122,21 @@ public class ShellJobsTest {
     @Test
     public void deepLinkToPositionsOpensTheTradeTabOnItsPositionsPage() throws Exception {
         signUp();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(c);
-        MainActivity main = c.get();
-        settle(300);
+        MainActivity main = support.MainScreen.launch();
+        drain(main);
         DeepLinkRouter.open(main, "bkfxgo://trade_hold");
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
-        c.newIntent(link);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, link));
         settle(600);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_weipan)).isChecked());
         assertEquals("HomeTabFragment", main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getClass().getSimpleName());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.tradeViewPager)).getCurrentItem());
+        // a web link opens its page under the title that the link gives
+        DeepLinkRouter.open(main, "bkfxgo://webView?url=" + java.net.URLEncoder.encode(AppConfig.ABOUT_US_URL, "UTF-8") + "&title=Help");
+        Activity web = open(com.brilaria.eight.moudle.outterapp.WebActivity.class, nextStarted(main));
+        assertEquals("Help", ((TextView) support.MainScreen.assertShown(web.findViewById(R.id.title_tv))).getText().toString());
     }
 
     // A3
