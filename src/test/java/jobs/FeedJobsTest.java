@@ -142,8 +142,8 @@ public class FeedJobsTest {
         Activity report = open(GroupReportAct.class, started(main, GroupReportAct.class));
         RecyclerView tips = report.findViewById(R.id.rv_tips);
         waitFor(() -> screen(report).contains("Spam or advertising"));
-        tips.getChildAt(0).performClick();
-        report.findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(tips.getChildAt(0)).performClick();
+        MainScreen.assertShown(report.findViewById(R.id.btn_submit)).performClick();
         waitFor(report::isFinishing);
         assertEquals(ctx.getString(R.string.s27_92), toast());
         assertTrue(api("/group/post/report/save", "reportedId", id, "reportType", "1", "codes", "1,").contains("40005"));
