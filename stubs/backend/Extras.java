@@ -57,9 +57,9 @@ final class Extras {
             {8, "post_rules", "Posting rules", "No advertising and no personal contact details in posts."}};
     /** The community's votes (posts of type 4): title, description, left and right choice. */
     private static final String[][] VOTES = {{"Gold this week", "Will gold close the week higher than it opened?", "Higher", "Lower"}};
-    /** Class videos: videoId, title, subtitle. */
-    private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
-            {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
+    /** Class videos: videoId, title, subtitle, length in seconds. */
+    private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1", 272},
+            {"v2", "Stop-loss and take-profit", "Basics, lesson 2", 395}};
 
     /** The banners' colours: register purple, first deposit green, tasks blue, invites orange. */
     private static final Map<String, Integer> BANNER_COLOURS = Map.of("register", 0x6A1B9A, "deposit", 0x2E7D32,
@@ -358,7 +358,7 @@ final class Extras {
                     int praise = 0;
                     for (String like : likes) if (like.endsWith("/v/" + v[0])) praise++;
                     list.add(map("videoId", v[0], "uniqueCode", v[0], "title", v[1], "subtitle", v[2], "videoUrl", r.base + "/stub/video/" + v[0],
-                            "imageUrl", "", "channel", "", "time", "", "watchNum", String.valueOf(watchers.getOrDefault((String) v[0], Set.of()).size()),
+                            "imageUrl", "", "channel", v[1], "time", String.format("%d:%02d", (int) v[3] / 60, (int) v[3] % 60), "watchNum", String.valueOf(watchers.getOrDefault((String) v[0], Set.of()).size()),
                             "praiseCount", praise, "praiseStatus", u != null && likes.contains(u.id + "/v/" + v[0]) ? 1 : 0, "playStatus", 0,
                             "videoWidth", 1280, "videoHeight", 720));
                 }
@@ -700,6 +700,8 @@ final class Extras {
                     if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
                     for (Map<String, Object> e : t.entrusts.values()) {
                         if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
+                        Market.Product p = BackendServer.market.byId(String.valueOf(e.get("productId")));
+                        if (!r.s("contract").isEmpty() && !r.s("contract").equals(p.code) && !r.s("contract").equals(p.name)) continue;
                         list.add(0, open ? copyOrder(t, e, viewer) : copyHistory(t, e, viewer));
                     }
                 }
@@ -859,7 +861,7 @@ final class Extras {
                 "profitable", money(winRate(t)), "tradeRate", money(winRate(t)), "cancelRate", "0.00",
                 "avgProfit", money(wins == 0 ? 0 : won / wins), "avgLoss", money(losses == 0 ? 0 : lost / losses),
                 "totalTrades", t.closed.size() + t.positions.size(), "weekProfit", money(weekReturn(t)),
-                "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
+                "workingCount", publishedOrders(t, viewer).size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
                 "publishCount", t.entrusts.values().stream().filter(e -> e.get("reason") != null).count(),
                 "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", publishedOrders(t, viewer));
     }

@@ -110,9 +110,12 @@ public class SwipeRecyclerView extends RecyclerView {
         }
     }
 
-    /** A load ended with new items: more may be loaded. */
+    /** A load ended with new items: more may be loaded. The list shows them (callers set them without notifying). */
     public void completeLoadMore() {
         endLoading();
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
     }
 
     public void loadMoreComplete() {
