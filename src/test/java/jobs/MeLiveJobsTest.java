@@ -116,12 +116,19 @@ public class MeLiveJobsTest {
         BackendServer.stop();
     }
 
-    // I1: the Group tab's live page shows the rooms on air and opens a room's chat
+    // I1: the Group tab's live page shows the rooms on air and opens a room's chat; its videos tab lists each class video's title and length
     @Test
     public void liveList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.launch();
         MainScreen.assertShown(liveRoomCard(main)).performClick();
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MainScreen.assertShown((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent()).performClick();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            View row = FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip");
+            return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32");
+        });
     }
 
     // I2: in a room opened from its card the user chats under their own account: the sent text shows, once;
@@ -533,10 +540,8 @@ public class MeLiveJobsTest {
 
     /** From the Group tab to its live page: the card of the room on air, once it is shown in the window. */
     static View liveRoomCard(MainActivity main) {
-        main.findViewById(R.id.tab_group).performClick();
-        idle(300);
-        Fragment group = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        ((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        Fragment group = MainScreen.tab(main, R.id.tab_group);
+        MainScreen.assertShown(((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)).performClick();
         LiveListFrag live = null;
         for (Fragment f : group.getChildFragmentManager().getFragments()) if (f instanceof LiveListFrag) live = (LiveListFrag) f;
         LinearLayout rooms = live.indexLiveFrag.tabs;
