@@ -225,6 +225,7 @@ final class Trading {
             case "/app/whwp/exchange/entrust/create/v4":
             case "/app/whwp/exchange/entrust/update": {
                 User u = users.user(r);
+                if (Double.isNaN(r.d("price", Double.NaN))) throw new Fail("60004", "Enter the trigger price");
                 Map<String, Object> e;
                 if (path.endsWith("update")) {
                     e = u.entrusts.get((long) r.d("orderId", 0));
@@ -747,7 +748,7 @@ final class Trading {
                 "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
                 "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
                 "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss,
-                "deferred", p.deferred, "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
+                "deferred", money(p.nights * p.lots * pr.feePerLot), "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
                 "days", p.nights, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
         m.putAll(stops(pr));

@@ -132,10 +132,9 @@ public class ScreenUtils {
         listView.setLayoutParams(lp);
     }
 
-    /** A price change with its sign: 0.5 -> "+0.5", -0.5 -> "-0.5". */
+    /** A price change, its minus sign alone: 0.5 -> "0.5", -0.5 -> "-0.5" (the caller adds a plus). */
     public static String formatChange(double value) {
-        String s = formatDecimal(value);
-        return value > 0 ? "+" + s : s;
+        return formatDecimal(value);
     }
 
     /** Up to five decimals without trailing zeros. */

@@ -22,7 +22,7 @@ public class TradeOrder extends TradeCommonObj {
     private String excode;
     private String type;
     private String typeName;
-    private int buyMethodRes;
+    private int buyMethodRes = -1;
     private String amount;
     private String buyMoney;
     private String margin;
