@@ -137,28 +137,35 @@ public class TradingJobsTest {
     // E3
     @Test
     public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
-        Host host = show(new HomeTabFragment());
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
-        MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_order)).performClick();
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(trade, R.id.tv_order) != null);
+        MainScreen.assertShown(first(trade, R.id.tv_order)).performClick();
         Dialog order = waitForDialog(R.id.et_pending_order_price);
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
-        MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
+        // the lots typed in the picker's free entry, not a preset
+        MainScreen.reveal(order.findViewById(R.id.ll_more)).performClick();
+        ((TextView) MainScreen.reveal(order.findViewById(R.id.et_lot))).setText("2");
+        MainScreen.reveal(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
+        assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
         assertEquals(0, holdList().length());
         // the pending page lists it; its edit moves the trigger further up
-        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(2);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_undo) != null);
-        ((View) first(host.getWindow().getDecorView(), R.id.btn_undo).getParent()).findViewById(R.id.btn_submit).performClick();
+        View page = tradePage(2);
+        waitFor(() -> first(page, R.id.btn_undo) != null);
+        MainScreen.reveal(((View) first(page, R.id.btn_undo).getParent()).findViewById(R.id.btn_submit)).performClick();
         Dialog edit = waitForDialog(R.id.et_pending_order_price);
         String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
-        ((TextView) edit.findViewById(R.id.et_pending_order_price)).setText(moved);
-        edit.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_pending_order_price))).setText(moved);
+        MainScreen.reveal(edit.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
         assertEquals(0, holdList().length());
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0030));
         waitFor(() -> holdList().length() == 1);
+        // the page's history link opens the pending orders' history
+        MainScreen.reveal(page.findViewById(R.id.line_pendingorder_history)).performClick();
+        assertEquals(EntrustHistoryAct.class.getName(), shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E4
@@ -230,13 +237,15 @@ public class TradingJobsTest {
         open("1", 2, 0, 0);
         View page = tradePage(1);
         waitFor(() -> first(page, R.id.tv_deferred) != null);
+        // the row's overnight fee is what was charged so far: nothing on the first day
+        assertEquals(ctx.getString(R.string.s7_33, "0.00"), ((TextView) MainScreen.reveal(first(page, R.id.tv_fee))).getText().toString());
         tap(MainScreen.reveal(first(page, R.id.tv_deferred)));   // the row's overnight setting
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
         String fee = holdList().getJSONObject(0).getString("dayDeferred");
         assertTrue(((TextView) defer.findViewById(R.id.tv_overnight)).getText().toString().contains(fee + "USD"));
         MainScreen.assertShown(defer.findViewById(R.id.imgDeferredSwitch)).performClick();
         MainScreen.assertShown(defer.findViewById(R.id.btnPos)).performClick();
-        waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);
+        waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
     // E8
@@ -247,10 +256,24 @@ public class TradingJobsTest {
         call(AppConfig.URL_TRADE_CLOSE, "orderId", "" + id, "closeType", "1");
         String pl = call(AppConfig.URL_TRADE_GET_HISTORY_LIST).getJSONObject("data").getJSONArray("orders")
                 .getJSONObject(0).getString("profitLoss");
-        BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();
+        View hold = tradePage(1);   // the Hold page's history link
+        MainScreen.reveal(hold.findViewById(R.id.line_trade_history)).performClick();
+        BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class, shadowOf((android.app.Activity) hold.getContext()).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
         String shown = pl.replace("-", "").replaceAll("0+$", "").replaceAll("\\.$", "");
         assertTrue(texts(act.getWindow().getDecorView()), texts(act.getWindow().getDecorView()).contains(shown));
+        // the period menu: this week's trades list it
+        MainScreen.reveal(act.findViewById(R.id.tv_action_bar_right)).performClick();
+        View week = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.utd_week);
+        MainScreen.reveal(week).performClick();
+        assertEquals(ctx.getString(R.string.s8_95), ((TextView) act.findViewById(R.id.tv_action_bar_right)).getText().toString());
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains(shown));
+        // its detail: the overnight fee charged (none on the first day)
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(MainScreen.assertShown(list.getChildAt(row - list.getFirstVisiblePosition())), row, 0);
+        BaseActivity detail = Robolectric.buildActivity(com.brilaria.eight.moudle.trade.activity.TradeCloseDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        assertEquals(ctx.getString(R.string.s6_42, "0.00"), ((TextView) detail.findViewById(R.id.tv_deferredFee)).getText().toString());
     }
 
     // E9
@@ -258,8 +281,16 @@ public class TradingJobsTest {
     public void tradeTabFundsPageShowsBalance() throws Exception {
         open("1", 2, 0, 0);
         String balance = call("/app/whwp/exchange/user/v3/mypage/account/info").getJSONObject("data").getString("balance");
-        Host host = tradeTab(4);
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains(balance));
+        String paid = call("/app/whwp/exchange/user/fund/detail/list").getJSONArray("data").getJSONObject(0).getString("amount");
+        View page = tradePage(4);
+        waitFor(() -> texts(page).contains(balance));
+        // its funds-details tab lists the deposit; its voucher entry opens the vouchers
+        assertEquals(null, MainScreen.shownText(page, paid));
+        MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_tab_details))).performClick();
+        waitFor(() -> MainScreen.shownText(page, paid) != null);
+        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_vouchers))));
+        assertEquals(com.brilaria.eight.moudle.trade.activity.TradeVoucherAct.class.getName(),
+                shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E10
@@ -376,8 +407,9 @@ public class TradingJobsTest {
         call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", "1", "type", "2", "orderNumber", "9");
         double ask = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
         stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
-        Host host = tradeTab(1);
-        waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        View page = tradePage(1);
+        waitFor(() -> page.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
         waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
         assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
         // the server's push about it brings up its deposit popup, titled with the margin level
