@@ -31,6 +31,7 @@ import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
+import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.push.AppFirebaseMessagingService;
 import com.brilaria.eight.moudle.setting.LanguageSetAct;
 import com.brilaria.eight.net.netmonitor.NoNetWorkAct;
@@ -165,8 +166,10 @@ public class ShellJobsTest {
                 + "\"data\":{\"orderId\":\"77\"}}"));
         fcm.onMessageReceived(fcmMessage("{\"sendType\":58,\"title\":\"Positions\",\"body\":\"Your positions moved\","
                 + "\"action\":\"protocol\",\"url\":\"bkfxgo://trade_hold\"}"));
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":2,\"title\":\"GBP/USD\",\"body\":\"GBP/USD reached 1.3\","
+                + "\"data\":{\"noticeId\":\"n2\",\"productId\":\"2\"}}"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 2, 3000));
+        assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 3, 3000));
         Intent tap = tapOn(nm, "tradeCloseNotice");
         MainActivity main = open(MainActivity.class, tap);
         List<String> started = new ArrayList<>();
@@ -177,6 +180,12 @@ public class ShellJobsTest {
         settle(600);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_weipan)).isChecked());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.tradeViewPager)).getCurrentItem());
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        main = open(MainActivity.class, tapOn(nm, "productNoticeNotify"));   // the price alert of product number 2
+        Activity product = open(ProductActivity.class, nextStarted(main));
+        TextView title = product.findViewById(R.id.title_tv);
+        assertTrue(title.getText().toString(), await(() -> "GBP/USD".equals(title.getText().toString()), 6000));
+        support.MainScreen.assertShown(title);
     }
 
     /** What a tap on the notification whose intent carries this extra starts. */

@@ -78,8 +78,12 @@ public class ProductActivity extends BaseActivity {
         start(context, null, code);
     }
 
-    public static void startWithType(Context context, String productCode, String productType) {
-        start(context, productType, productCode);
+    /** From a push: its productId is the product's number (as a stockDetail link's) or its code. */
+    public static void startWithType(Context context, String productId, String productType) {
+        Intent intent = new Intent(context, ProductActivity.class);
+        intent.putExtra("excode", productType);
+        intent.putExtra(productId != null && productId.matches("\\d+") ? "productId" : "code", productId);
+        startFrom(context, intent);
     }
 
     public static void startProduct(BaseActivity activity, String excode, String code) {
