@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
+import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
@@ -204,6 +206,22 @@ public class TradingJobsTest {
         clickText(confirm, ctx.getString(R.string.s7_25));
         waitFor(() -> holdList().length() == 0);
         assertTrue(balance() != before);
+        // in the live room, its positions tab lists them; selecting the product's all closes the selected
+        open("1", 2, 0, 0);
+        open("1", 1, 0, 0);
+        MainActivity main = MainScreen.launch();
+        MainScreen.assertShown(MeLiveJobsTest.liveRoomCard(main)).performClick();
+        BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainScreen.assertShown(room.findViewById(R.id.tab03)).performClick();
+        androidx.viewpager.widget.ViewPager pager = room.findViewById(R.id.chat_room_viewpager);
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == 2 * pager.getWidth() && first(room.getWindow().getDecorView(), R.id.tv_checkAll) != null;
+        });
+        MainScreen.reveal(first(room.getWindow().getDecorView(), R.id.tv_checkAll)).performClick();
+        Dialog close = waitForDialog(R.id.btn_commit);
+        MainScreen.assertShown(close.findViewById(R.id.btn_commit)).performClick();
+        waitFor(() -> holdList().length() == 0);
     }
 
     // E6
@@ -336,25 +354,48 @@ public class TradingJobsTest {
     // E12
     @Test
     public void priceAlertAddedFromProductPageIsListed() throws Exception {
-        BaseActivity act = product();
+        MainActivity main = MainScreen.launch();
+        View market = MainScreen.tab(main, R.id.tab_quotations).getView();
+        waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
+        View row = MainScreen.shownText(market, "EURUSD");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.assertShown(row).performClick();
+        BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // the alerts open once the product is known, which its title shows
         waitFor(() -> ((TextView) act.findViewById(R.id.title_tv)).getText().length() > 0);
-        act.findViewById(R.id.plineView).performClick();
+        MainScreen.assertShown(act.findViewById(R.id.plineView)).performClick();
         Dialog list = waitForDialog(R.id.btn_add_pn);
         waitFor(() -> !act.isLoadingShowing());
-        list.findViewById(R.id.btn_add_pn).performClick();
+        MainScreen.assertShown(list.findViewById(R.id.btn_add_pn)).performClick();
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
-        ((TextView) editor.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
-        editor.findViewById(R.id.rb_3).performClick();
+        MainScreen.assertShown(editor.findViewById(R.id.downView)).performClick();
+        MainScreen.assertShown(editor.findViewById(R.id.text_pn_right)).performClick();   // no price yet: the tip asks for one
+        waitFor(() -> inWindow(editor.findViewById(R.id.line_pn_inputtips)));
+        ((TextView) MainScreen.assertShown(editor.findViewById(R.id.edit_pnedit_price))).setText("1.20000");
+        MainScreen.assertShown(editor.findViewById(R.id.rb_3)).performClick();
         String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString().replaceAll("[^0-9.]", "");
         assertFalse(range.isEmpty());
         editor.findViewById(R.id.text_pn_right).performClick();
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
-        assertEquals(range, call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data")
-                .getJSONObject(0).getString("floatUpProfit"));
+        JSONObject saved = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0);
+        assertEquals(range, saved.getString("floatUpProfit"));
+        assertEquals(1, saved.getInt("buyType"));   // down
         waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.2"));
-        list.findViewById(R.id.text_pn_left).performClick();
+        // in edit mode a tap on the alert opens it in the editor: up, for a week
+        MainScreen.assertShown(list.findViewById(R.id.text_pn_left)).performClick();
         waitFor(() -> first(list.getWindow().getDecorView(), R.id.img_pn_edit) != null);
+        MainScreen.reveal(first(list.getWindow().getDecorView(), R.id.line_pn_content)).performClick();
+        Dialog edit = waitForDialog(R.id.edit_pnedit_price);
+        assertEquals("1.20000", ((TextView) edit.findViewById(R.id.edit_pnedit_price)).getText().toString());
+        MainScreen.assertShown(edit.findViewById(R.id.upView)).performClick();
+        MainScreen.assertShown(edit.findViewById(R.id.line_check_pn_week)).performClick();
+        MainScreen.assertShown(edit.findViewById(R.id.text_pn_right)).performClick();
+        waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0).getInt("cycleType") == 2);
+        JSONArray alerts = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data");
+        assertEquals(1, alerts.length());
+        assertEquals(2, alerts.getJSONObject(0).getInt("buyType"));
     }
 
     // E13
