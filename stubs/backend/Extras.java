@@ -63,7 +63,7 @@ final class Extras {
 
     /** The banners' colours: register purple, first deposit green, tasks blue, invites orange. */
     private static final Map<String, Integer> BANNER_COLOURS = Map.of("register", 0x6A1B9A, "deposit", 0x2E7D32,
-            "missions", 0x1565C0, "invite", 0xEF6C00);
+            "missions", 0x1565C0, "invite", 0xEF6C00, "reg_voucher", 0xC62828);
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
@@ -610,6 +610,8 @@ final class Extras {
                 if (r.i("callType", 0) != 1) return list;
                 if (u == null) list.add(banner(r, "register", "Sign up and get a $" + money(Trading.REG_VOUCHER) + " trading voucher", "bkfxgo://register"));
                 if (u != null && !BackendServer.trading.deposited(u)) list.add(banner(r, "deposit", "Make your first deposit", "bkfxgo://cashin"));
+                Map<String, Object> reg = u == null ? null : BackendServer.trading.regVoucher(u);
+                if (reg != null) list.add(banner(r, "reg_voucher", "Trade free with your $" + money((double) reg.get("balance")) + " voucher", "bkfxgo://regVoucher"));
                 if (u != null && open(u) > 0) list.add(banner(r, "missions", "Tasks and rewards: " + open(u) + " open", "bkfxgo://mission"));
                 if (u != null) list.add(banner(r, "invite", "Invite friends: $" + money(INVITE_REWARD) + " for each who deposits", "bkfxgo://share"));
                 return list;

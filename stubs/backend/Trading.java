@@ -1071,7 +1071,7 @@ final class Trading {
     }
 
     /** The user's usable register voucher, or null. */
-    private Map<String, Object> regVoucher(User u) {
+    Map<String, Object> regVoucher(User u) {
         for (Map<String, Object> v : u.vouchers.values()) {
             if ("1".equals(String.valueOf(v.get("regVoucher"))) && (double) v.get("balance") > 0 && (long) v.get("endTime") > now()) return v;
         }

@@ -17,6 +17,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
+import com.brilaria.eight.moudle.home.view.HomeBannerPager;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
 import com.brilaria.eight.moudle.trade.activity.TradeCreateGuideAct;
 import com.brilaria.eight.net.HttpClientHelper;
@@ -90,17 +91,28 @@ public class TradingGuideJobsTest {
     // E14
     @Test
     public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
-        Host from = Robolectric.buildActivity(Host.class).setup().get();
-        TradeCreateGuideAct guide = Robolectric.buildActivity(TradeCreateGuideAct.class).setup().get();
+        MainActivity from = MainScreen.launch();
+        // the home banner's page after the first deposit offers the voucher's free trade
+        HomeBannerPager banner = from.findViewById(R.id.autoViewPager);
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 1);
+        banner.setCurrentItem(1, false);
+        View page = null;
+        for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) page = banner.getChildAt(i);
+        while (shadowOf(from).getNextStartedActivity() != null) {
+        }
+        MainScreen.assertShown(page).performClick();
+        TradeCreateGuideAct guide = Robolectric.buildActivity(TradeCreateGuideAct.class, shadowOf(from).getNextStartedActivity()).setup().get();
         TextView lots = guide.findViewById(R.id.trade_guide_view).findViewById(R.id.tv_count);
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
         int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
+        MainScreen.assertShown(guide.findViewById(R.id.upView)).performClick();   // the other way than the preset down
         MainScreen.assertShown(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);
         JSONObject pos = holdList().getJSONObject(0);
         assertEquals(1, pos.getInt("regVoucher"));
+        assertEquals(2, pos.getInt("type"));
         assertEquals(shown, pos.getInt("orderNumber"));
         waitFor(() -> guide.isFinishing() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null);
