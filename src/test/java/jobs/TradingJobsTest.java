@@ -398,7 +398,7 @@ public class TradingJobsTest {
         waitFor(() -> ((TextView) act.findViewById(R.id.title_tv)).getText().length() > 0);
         MainScreen.assertShown(act.findViewById(R.id.plineView)).performClick();
         Dialog list = waitForDialog(R.id.btn_add_pn);
-        waitFor(() -> !act.isLoadingShowing());
+        waitFor(() -> inWindow(list.findViewById(R.id.line_pn_empty)));   // loaded: no alert yet
         MainScreen.assertShown(list.findViewById(R.id.btn_add_pn)).performClick();
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
         MainScreen.assertShown(editor.findViewById(R.id.downView)).performClick();
