@@ -331,6 +331,10 @@ final class Trading {
                 if (amount < MIN_DEPOSIT || amount > MAX_DEPOSIT) {
                     throw new Fail("80004", "The amount must be between " + money(MIN_DEPOSIT) + " and " + money(MAX_DEPOSIT));
                 }
+                Map<String, String> named = u.store.getOrDefault("/user/profile/base", Map.of());
+                if (named.getOrDefault("firstName", "").isBlank() || named.getOrDefault("lastName", "").isBlank()) {
+                    throw new Fail("80002", "Enter your full name as it appears on your ID before you deposit");   // the app opens its name form
+                }
                 Map<String, Object> f = fund(u, 1, amount, 0, "Deposit");
                 f.put("payMethod", r.s("methodId"));
                 return map("url", r.base + "/stub/pay?orderId=" + f.get("id"), "callback", r.base + "/stub/pay/done",

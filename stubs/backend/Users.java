@@ -297,6 +297,8 @@ final class Users {
             case "/user/profile/status":
             case "/user/profile/complete/status":
                 return user(r).profileStatus;
+            case "/user/profile/complete/detail":
+                return completeDetail(user(r));
             case "/user/profile/save/name":
             case "/user/profile/id/number/update":
                 save(user(r), "/user/profile/base", r);
@@ -386,6 +388,20 @@ final class Users {
                 "profileCurrentStep", Math.min(4, u.store.size()), "profileTotalStep", 4, "isVip", vip ? 1 : 0,
                 "levelNum", 1 + u.exp / 1000, "fundsSourceStatus", u.store.containsKey("/user/funds/source") ? 1 : 0,
                 "fundsSourceShowStatus", 0, "isShowNoviceEffort", 0, "noviceEffortStatus", 0);
+    }
+
+    /**
+     * The review page's progress (PendingReviewObj) from the parts the account stored: about you (the base form
+     * with its birth date; a real name alone is not it), the economic survey sent, the documents sent for review.
+     */
+    private Map<String, Object> completeDetail(User u) {
+        boolean aboutYou = !u.store.getOrDefault("/user/profile/base", Map.of()).getOrDefault("birth", "").isEmpty();
+        boolean economic = u.store.getOrDefault("/user/profile/question", Map.of()).containsKey("queAndValue");
+        boolean documents = !u.store.getOrDefault("/user/profile/contact", Map.of()).getOrDefault("cardPic1", "").isEmpty();
+        int done = (aboutYou ? 1 : 0) + (economic ? 1 : 0) + (documents ? 1 : 0);
+        return map("aboutYouStatus", aboutYou ? 2 : 0, "economicStatus", economic ? 2 : 0, "cardUploadStatus", documents ? 3 : 0,
+                "tradingExpStatus", 0, "surveyStatus", 0, "initContent", done + " of 3 steps done",
+                "popMsg", aboutYou && economic && !documents ? "Upload your documents to finish your profile" : "");
     }
 
     private Map<String, Object> exchangeCheck(User u, boolean ok) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
@@ -28,7 +29,11 @@ import com.brilaria.eight.moudle.me.activity.UserSettingAct;
 import com.brilaria.eight.moudle.me.bind.BindEmailAct;
 import com.brilaria.eight.moudle.me.bind.BindPhoneAct;
 import com.brilaria.eight.moudle.me.bind.BindSucAct;
+import com.brilaria.eight.moudle.me.gesture.GesturePwdHelper;
+import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdControlAct;
 import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdCreateAct;
+import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdLoginAct;
+import com.brilaria.eight.moudle.me.gesture.vm.GestureSetViewModel;
 import com.brilaria.eight.moudle.me.profile.ChangeEmailAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPWDLoginAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdFirstStepAct;
@@ -236,16 +241,47 @@ public class AccountJobsTest {
         ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
         again.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
+        // with a gesture set (as its create page keeps it), an expired trade session: the Trade tab asks for the gesture
+        GestureSetViewModel gesture = new GestureSetViewModel();
+        assertTrue(support.Backend.next(gesture.getResult(), () -> gesture.setGesturePassword("123456789")).isSuccess());
+        UserInfo me = new UserInfoDao(ctx).getUser();
+        me.setGesture(GesturePwdHelper.GESTURE_ENABLED_VALUE);
+        new UserInfoDao(ctx).saveUser(me);
+        GesturePwdHelper.setUseGesturePwd(ctx, me.getUserId(), true);
+        AppConfig2.getInstance(ctx).setTradeToken(ctx, "");
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
+        MainScreen.assertShown(strip.getChildAt(1)).performClick();      // the positions page
+        Activity check = open(started(GesturePwdLoginAct.class));
+        MainScreen.assertShown(check.findViewById(R.id.text_login_title));
+        MainScreen.assertShown(check.findViewById(R.id.text_more));
+        View pad = MainScreen.assertShown(check.findViewById(R.id.gesture_pwd));
+        draw(pad, pad.getHeight() * 11 / 20);                            // two rows only: a wrong gesture
+        TextView error = check.findViewById(R.id.text_gesturepwd_loginerror);
+        waitFor(() -> error.getText().length() > 0);
+        MainScreen.assertShown(error);
+        draw(pad, pad.getHeight());
+        waitFor(check::isFinishing);
+        assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
     }
 
     // B7
     @Test
     public void createGesturePasswordByDrawingTwice() throws Exception {
         register(phone);
-        Activity create = open(GesturePwdCreateAct.class, new Intent(ctx, GesturePwdCreateAct.class));
-        View pad = create.findViewById(R.id.gesture_pwd);
-        draw(pad);
-        draw(pad);                                   // the confirmation
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        MainScreen.reveal(main.findViewById(R.id.btn_setting)).performClick();
+        Activity settings = open(started(SettingUpActivity.class));
+        MainScreen.reveal(settings.findViewById(R.id.ll_pwd)).performClick();
+        Activity control = open(started(GesturePwdControlAct.class));
+        MainScreen.assertShown(control.findViewById(R.id.ll_create_gesturepwd)).performClick();
+        Activity create = open(started(GesturePwdCreateAct.class));
+        View pad = MainScreen.assertShown(create.findViewById(R.id.gesture_pwd));
+        draw(pad, pad.getHeight());
+        TextView tip = create.findViewById(R.id.text_gesturepwd_createtips);   // "once more"
+        assertEquals(create.getString(R.string.s16_61), ((TextView) MainScreen.assertShown(tip)).getText().toString());
+        draw(pad, pad.getHeight());                                   // the confirmation
         waitFor(create::isFinishing);
         assertEquals(1, new UserInfoDao(ctx).getUser().getGesture());
     }
@@ -407,9 +443,9 @@ public class AccountJobsTest {
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"success\":true"));
     }
 
-    /** Drags a finger row by row over the whole pad, joining every dot. */
-    static void draw(View pad) {
-        int w = pad.getWidth(), h = pad.getHeight();
+    /** Drags a finger row by row over the pad down to height h, joining every dot above it. */
+    static void draw(View pad, int h) {
+        int w = pad.getWidth();
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         for (int y = 1; y < h; y += 4) {

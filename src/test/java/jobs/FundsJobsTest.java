@@ -67,6 +67,7 @@ public class FundsJobsTest {
     @Before
     public void logIn() throws Exception {
         ProfileJobsTest.logInNewUser();
+        support.Backend.realName();
         ctx = RuntimeEnvironment.getApplication();
     }
 
@@ -216,6 +217,7 @@ public class FundsJobsTest {
 
     /** A deposit made and paid outside the app (the setup of the withdrawal jobs). */
     static void deposit(String amount) throws Exception {
+        support.Backend.realName();
         JsonObject r = JsonParser.parseString(api("/app/whwp/exchange/recharge/create", "amount", amount, "methodId", "1"))
                 .getAsJsonObject();
         pay(r.getAsJsonObject("data").get("url").getAsString());

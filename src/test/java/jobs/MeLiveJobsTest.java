@@ -453,6 +453,7 @@ public class MeLiveJobsTest {
 
     /** A deposit paid on the stand-in's payment page (the page the app opens for cash in). */
     static void deposit(String amount) throws Exception {
+        support.Backend.realName();
         Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         HttpResponse<Map> answer = HttpClient.post(AppConfig.URL_TRADE_CASH_IN, params, Map.class);

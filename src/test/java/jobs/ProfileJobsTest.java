@@ -19,6 +19,7 @@ import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.funds.FundsSouceAct;
 import com.brilaria.eight.moudle.funds.FundsSouceSelectAct;
 import com.brilaria.eight.moudle.me.profile.FillContactAct;
@@ -28,6 +29,8 @@ import com.brilaria.eight.moudle.me.profile.ProfileAct2;
 import com.brilaria.eight.moudle.me.profile.ProfileAct3;
 import com.brilaria.eight.moudle.me.profile.ProfileNameAct;
 import com.brilaria.eight.moudle.me.profile.SelectCountryAct;
+import com.brilaria.eight.moudle.me.profile.fragment.AccountFragment;
+import com.brilaria.eight.moudle.trade.RechargeWebAct;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.service.trude.UserService;
 import com.rynat.xtrend.R;
@@ -47,6 +50,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import support.MainScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,46 +102,50 @@ public class ProfileJobsTest {
     // C1
     @Test
     public void completeProfileOpensWizardAtStatusPage() {
-        Activity cashIn = open(CashInAct.class, null);
-        waitFor(() -> cashIn.findViewById(R.id.btn_complete_profile) != null);
-        cashIn.findViewById(R.id.btn_complete_profile).performClick();
-        Intent next = nextStarted(cashIn);
-        assertEquals(ProfileAct3.class.getName(), next.getComponent().getClassName());
-        assertEquals(base + "/h5/profile", next.getStringExtra("url"));
-        // a new user (status 0) lands on the review page, which lists the steps
-        Activity wizard = Robolectric.buildActivity(ProfileAct3.class, next).setup().get();
-        waitFor(() -> wizard.findViewById(R.id.container) != null && texts(wizard.findViewById(R.id.container)).length() > 0);
+        // a new user (status 0) lands on the review page, which lists the steps, none of them done
+        Activity wizard = reviewPage();
+        assertTrue(wizard.getIntent().getStringExtra("url").startsWith(base + "/h5/profile"));
+        View item = wizard.findViewById(R.id.item_about_you);
+        View title = MainScreen.assertShown(item.findViewById(R.id.tv_title));
+        assertTrue("the description under the title", MainScreen.assertShown(item.findViewById(R.id.tv_desc)).getTop() >= title.getBottom());
     }
 
     // C2
     @Test
     public void aboutYouStepIsSavedAndReadBack() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ABOUT_YOU);
-        Activity act = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
+        Activity act = reviewPage();
+        View steps = act.findViewById(R.id.container);
+        MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
         waitFor(() -> act.findViewById(R.id.et_first_name) != null);
         settle(500);
         setText(act, R.id.et_first_name, "Ana");
         setText(act, R.id.et_last_name, "Lopez");
         setText(act, R.id.et_birth, "1990-01-02");
-        pickCountry(act, R.id.et_nationality, 3, "Spain");
-        pickCountry(act, R.id.et_country, 3, "Spain");
+        pickCountry(act, R.id.fl_nationality, 3, "Spain");
+        pickCountry(act, R.id.fl_country, 3, "Spain");
         setText(act, R.id.et_city, "Madrid");
         setText(act, R.id.et_street, "Calle Mayor 1");
+        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the postal code is missing: marked
+        MainScreen.reveal(act.findViewById(R.id.v_postal_error));
         setText(act, R.id.et_postal, "28013");
-        ((CheckBox) act.findViewById(R.id.cb_declare)).setChecked(true);
-        act.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> act.findViewById(R.id.et_first_name) == null || shadowOf(act).getNextStartedActivity() != null
-                || act.isFinishing());
-        Activity again = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
-        waitFor(() -> again.findViewById(R.id.et_city) != null
-                && "Madrid".equals(((TextView) again.findViewById(R.id.et_city)).getText().toString()));
-        assertEquals("Ana", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
-        assertEquals("Spain", ((TextView) again.findViewById(R.id.et_nationality)).getText().toString());
-        // the economic profile: every question answered with its first option; the survey comes back sent, with them ticked
-        Intent economic = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ECONOMIC);
-        Activity eco = Robolectric.buildActivity(ProfileAct3.class, economic).setup().get();
-        RecyclerView questions = eco.findViewById(R.id.recyclerView);
+        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the declaration not ticked: its text is the toast
+        assertEquals(act.getString(R.string.kyc_declare), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
+        MainScreen.reveal(act.findViewById(R.id.cb_declare)).performClick();
+        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();
+        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);   // back on the review page
+        MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
+        waitFor(() -> act.findViewById(R.id.et_city) != null
+                && "Madrid".equals(((TextView) act.findViewById(R.id.et_city)).getText().toString()));
+        assertEquals("Ana", ((TextView) act.findViewById(R.id.et_first_name)).getText().toString());
+        assertEquals("Spain", ((TextView) act.findViewById(R.id.et_nationality)).getText().toString());
+        act.onBackPressed();
+        // the economic profile, numbered from 1: every question answered with its first option; the survey comes back sent, with them ticked
+        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
+        MainScreen.assertShown(act.findViewById(R.id.item_economic)).performClick();
+        waitFor(() -> act.findViewById(R.id.recyclerView) != null);
+        RecyclerView questions = act.findViewById(R.id.recyclerView);
         waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 2);
+        assertTrue(texts(questions.getLayoutManager().findViewByPosition(1)).startsWith("1. What is your employment status?"));
         int asked = 0;
         for (int i = 0; i < questions.getAdapter().getItemCount(); i++) {
             questions.scrollToPosition(i);
@@ -145,11 +154,11 @@ public class ProfileJobsTest {
             CheckBox first = row == null ? null : firstCheckBox(row);
             if (first == null) continue;
             first.setPressed(true);
-            first.performClick();
+            MainScreen.reveal(first).performClick();
             asked++;
         }
         assertTrue(asked > 0);
-        eco.findViewById(R.id.btn_submit).performClick();
+        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();
         int sent = asked;
         waitFor(() -> {
             try {
@@ -159,6 +168,20 @@ public class ProfileJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // with about you saved, the documents step opens at once
+        waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
+        MainScreen.assertShown(act.findViewById(R.id.item_account_verification)).performClick();
+        waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
+    }
+
+    /** The Me tab's verification row, tapped: the wizard at its review page. */
+    private static Activity reviewPage() {
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        MainScreen.reveal(main.findViewById(R.id.view_profile)).performClick();
+        Activity wizard = Robolectric.buildActivity(ProfileAct3.class, startedFrom(main, ProfileAct3.class)).setup().get();
+        waitFor(() -> MainScreen.shownText(wizard.findViewById(R.id.container), "0 of 3 steps done") != null);
+        return wizard;
     }
 
     private static CheckBox firstCheckBox(View v) {
@@ -200,18 +223,30 @@ public class ProfileJobsTest {
     // C5
     @Test
     public void realNameIsSavedAndShownInProfile() {
-        Activity act = open(ProfileNameAct.class, null);
-        act.findViewById(R.id.tv_country).performClick();
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        MainScreen.reveal(main.findViewById(R.id.btn_deposit)).performClick();
+        Activity cashIn = open(CashInAct.class, startedFrom(main, CashInAct.class));
+        waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
+        ((TextView) MainScreen.reveal(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
+        MainScreen.reveal(cashIn.findViewById(R.id.cb_agreement)).performClick();
+        MainScreen.reveal(cashIn.findViewById(R.id.btn_submit)).performClick();   // no real name yet: the name form
+        Intent form = startedFrom(cashIn, ProfileNameAct.class);
+        Activity act = open(ProfileNameAct.class, form);
+        MainScreen.assertShown(MainScreen.shownText(act.getWindow().getDecorView(), "Enter your full name as it appears on your ID before you deposit"));
+        MainScreen.assertShown(act.findViewById(R.id.tv_country)).performClick();
         Intent pick = nextStarted(act);
         assertEquals(SelectCountryAct.class.getName(), pick.getComponent().getClassName());
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(2, "United Kingdom")));
-        setText(act, R.id.et_first_name, "John");
-        setText(act, R.id.et_last_name, "Smith");
-        act.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.assertShown(act.findViewById(R.id.et_first_name))).setText("John");
+        ((TextView) MainScreen.assertShown(act.findViewById(R.id.et_last_name))).setText("Smith");
+        MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
         waitFor(act::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct3.class).putExtra("entry", ProfileAct3.PAGE_ABOUT_YOU);
-        Activity profile = Robolectric.buildActivity(ProfileAct3.class, intent).setup().get();
+        shadowOf(cashIn).receiveResult(form, Activity.RESULT_OK, null);              // back on the deposit page, which sends it again
+        assertEquals(RechargeWebAct.class.getName(), startedFrom(cashIn, RechargeWebAct.class).getComponent().getClassName());
+        Activity profile = reviewPage();
+        MainScreen.assertShown(profile.findViewById(R.id.item_about_you)).performClick();
         waitFor(() -> profile.findViewById(R.id.et_last_name) != null
                 && "Smith".equals(((TextView) profile.findViewById(R.id.et_last_name)).getText().toString()));
     }
@@ -367,7 +402,7 @@ public class ProfileJobsTest {
 
     /** Taps a country field, then answers the picker it opens. */
     static void pickCountry(Activity act, int field, long id, String name) {
-        act.findViewById(field).performClick();
+        MainScreen.reveal(act.findViewById(field)).performClick();
         Intent pick = nextStarted(act);
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(id, name)));
         settle(100);
@@ -375,6 +410,13 @@ public class ProfileJobsTest {
 
     static void setText(Activity act, int id, String text) {
         ((TextView) act.findViewById(id)).setText(text);
+    }
+
+    /** The last screen of this class that the activity started (screens it started before are passed over). */
+    static Intent startedFrom(Activity act, Class<? extends Activity> cls) {
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null && cls.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
     }
 
     static Intent nextStarted(Activity act) {

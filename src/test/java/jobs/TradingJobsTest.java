@@ -97,6 +97,7 @@ public class TradingJobsTest {
         String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
         users.sendRegistSms(ctx, "86", phone);
         assertTrue(users.register(ctx, "86", phone, "pass1234", backend.BackendServer.lastCode()).isSuccess());
+        support.Backend.realName();
         String pay = call(AppConfig.URL_TRADE_CASH_IN, "amount", "1000").getJSONObject("data").getString("url");
         new URL(pay.replace("/stub/pay?", "/stub/pay/confirm?")).openStream().close();
     }

@@ -60,6 +60,12 @@ public final class Backend {
         return r.getData();
     }
 
+    /** Gives the signed-in account its real name as the app's name form does (a deposit asks for it first). */
+    public static void realName() {
+        com.brilaria.eight.moudle.me.profile.vm.ProfileViewModel form = new com.brilaria.eight.moudle.me.profile.vm.ProfileViewModel();
+        assertTrue(next(form.getNameResult(), () -> form.saveName("Ana", "Lopez", null)).isSuccess());
+    }
+
     /** Runs the main looper until the condition holds, at most ms milliseconds of real time. */
     public static boolean await(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -49,7 +49,7 @@ class ProfileQuestionView : QuestionItemView {
     }
 
     /**
-     * Shows the question as number [position] (counted from 0); status 2 makes it read-only.
+     * Shows the question as number [position] (counted from 1); status 2 makes it read-only.
      */
     fun setQueSurveyObj(position: Int, obj: Question3Obj, status: Int) {
         question = obj

@@ -44,9 +44,9 @@ abstract class QuestionItemView : LinearLayout {
         addView(view, lp)
     }
 
-    /** Shows the title as number [position] (counted from 0). */
+    /** Shows the title as number [position] (the adapters count from 1, the header taking row 0). */
     protected fun showTitle(position: Int, obj: Question3Obj) {
-        titleView.text = "${position + 1}. ${obj.title ?: ""}"
+        titleView.text = "$position. ${obj.title ?: ""}"
     }
 
     /** 1 hides the question (it takes no room). */
