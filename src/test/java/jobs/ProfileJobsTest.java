@@ -128,8 +128,9 @@ public class ProfileJobsTest {
         MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the postal code is missing: marked
         MainScreen.reveal(act.findViewById(R.id.v_postal_error));
         setText(act, R.id.et_postal, "28013");
-        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the declaration not ticked: its text is the toast
-        assertEquals(act.getString(R.string.kyc_declare), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
+        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the declaration not ticked: the form stays, its text is the toast
+        settle(300);
+        assertEquals(act.getString(R.string.kyc_declare), ((TextView) MainScreen.reveal(act.findViewById(R.id.tv_declare))).getText().toString());
         MainScreen.reveal(act.findViewById(R.id.cb_declare)).performClick();
         MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);   // back on the review page
