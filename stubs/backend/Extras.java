@@ -94,6 +94,13 @@ final class Extras {
         }
     }
 
+    /** The share of the accounts that hold fewer points than this one, as the mall's header shows it ("40%"). */
+    private String ranking(User u) {
+        int below = 0;
+        for (User other : users.byName.values()) if (other.points < u.points) below++;
+        return below * 100 / Math.max(1, users.byName.size()) + "%";
+    }
+
     Object handle(Req r) {
         switch (r.path) {
             // ---- points, sign-in, tasks, gifts ----
@@ -102,7 +109,8 @@ final class Extras {
                 return map("validPoints", u.points, "totalExp", u.exp, "expChange", 0, "levelName", "Level " + level(u),
                         "levelNum", level(u), "minExp", (level(u) - 1) * 1000, "maxExp", level(u) * 1000, "rebateRate", "1",
                         "levelList", List.of(), "taskUnCompleteCount", open(u), "entrustCount", 5, "emailActive", u.emailActive,
-                        "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1));
+                        "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1),
+                        "pointsRanking", ranking(u));
             }
             case "/user/point/sign/activity/onclick/v2": {
                 User u = users.user(r);
@@ -450,7 +458,7 @@ final class Extras {
                 User u = users.user(r);
                 boolean vip = u.vipExpire > System.currentTimeMillis();
                 return map("cardName", vip ? "VIP" : "", "nickName", u.nickName, "avatarPic", u.avatar,
-                        "expireDate", vip ? LocalDate.ofEpochDay(u.vipExpire / DAY).toString() : "", "status", vip ? 1 : 0,
+                        "expireDate", vip ? u.vipExpire : 0L, "status", vip ? 1 : 0,
                         "vipType", vip ? 1 : 0, "receiveFeeTotal", "0.00", "powerTitle", "", "powerList", List.of(), "image", "", "content", "");
             }
             // ---- group ----

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
+import com.brilaria.eight.moudle.me.wallet.act.MyWalletDetailAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
@@ -153,10 +154,20 @@ public class FundsJobsTest {
     @Test
     public void withdrawalDetailThenCancelRefunds() throws Exception {
         deposit("200");
-        String id = withdraw("80");
-        Intent intent = new Intent(ctx, WithdrawDetailActivity.class).putExtra("cashoutId", Long.parseLong(id)).putExtra("payType", 1);
-        Activity detail = open(WithdrawDetailActivity.class, intent);
+        withdraw("80");
+        // the message centre's notice of the withdrawal opens its detail, which offers the way to support
+        Activity notices = fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
+        View screen = notices.getWindow().getDecorView();
+        MeLiveJobsTest.clickText(screen, "Notices");
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        MeLiveJobsTest.waitFor(() -> {   // the pager slides to the page as frames are drawn
+            screen.draw(frame);
+            return MeLiveJobsTest.shownInWindow(screen, "Withdrawal of 80.00 submitted");
+        });
+        MeLiveJobsTest.clickText(screen, "Withdrawal of 80.00 submitted");
+        Activity detail = open(WithdrawDetailActivity.class, nextStarted(notices));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString().contains("80"));
+        MainScreen.assertShown(detail.findViewById(R.id.tv_contact_us));
         assertEquals("120.00", balance());
         Activity funds = open(TradeFundsAct.class, null);
         clickRow(funds, "80");
@@ -170,19 +181,25 @@ public class FundsJobsTest {
     public void fundsHistoryListsDepositsAndWithdrawals() throws Exception {
         deposit("200");
         withdraw("50");
-        Activity funds = open(TradeFundsAct.class, null);
+        Activity funds = fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);
         waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter() != null
                 && findList(funds.getWindow().getDecorView()).getAdapter().getCount() >= 2);
         String shown = texts(funds.getWindow().getDecorView());
         assertTrue(shown, shown.contains("200") && shown.contains("50"));
+        // the status tab "Processing" keeps the withdrawal only
+        MainScreen.assertShown(funds.findViewById(R.id.tv_processing)).performClick();
+        waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter().getCount() == 1);
+        assertTrue(texts(findList(funds.getWindow().getDecorView())).contains("50"));
     }
 
     // D6
     @Test
     public void walletShowsTheRegisterVoucher() throws Exception {
-        Activity wallet = open(MyWalletAct.class, null);
+        Activity wallet = fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);
         waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
         assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
+        MainScreen.reveal(wallet.findViewById(R.id.line_walletdetail)).performClick();
+        assertEquals(MyWalletDetailAct.class.getName(), nextStarted(wallet).getComponent().getClassName());
         // a voucher bought with points: a trade's voucher page lets the user tick it and hands it back
         api("/user/point/sign/activity/onclick/v2");
         deposit("100");
@@ -204,6 +221,18 @@ public class FundsJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
+    private static Activity fromMeTab(int row, Class<? extends Activity> to) {
+        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
+        View me = MainScreen.tab(main, R.id.tab_me).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.reveal(me.findViewById(row)).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return open(to, next);
+    }
 
     /** Follows the payment page's "Pay" link as the user's tap would. */
     private static String pay(String url) throws Exception {

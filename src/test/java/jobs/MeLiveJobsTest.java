@@ -217,6 +217,8 @@ public class MeLiveJobsTest {
     public void pointsMall() throws Exception {
         Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
         waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $20"));
+        // the header ranks the user's points among the accounts': none has fewer than a new user's 0
+        assertTrue(shownInWindow(mall.getWindow().getDecorView(), ctx.getString(R.string.s14_5, "0%")));
         View exchange = mall.findViewById(R.id.btn_integralexchange);
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
@@ -265,7 +267,7 @@ public class MeLiveJobsTest {
     // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought
     @Test
     public void vipCard() throws Exception {
-        Activity vip = Robolectric.buildActivity(MemberCentreAct.class).setup().get();
+        Activity vip = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         View buy = vip.findViewById(R.id.btn_submit);
         waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card"));
         buy.performClick();
@@ -275,20 +277,24 @@ public class MeLiveJobsTest {
         assertEquals(CashInAct.SOURCE_VIP, next.getStringExtra("source"));
 
         deposit("200");
-        Activity again = Robolectric.buildActivity(MemberCentreAct.class).setup().get();
+        Activity again = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         waitFor(() -> shows(again.getWindow().getDecorView(), "Monthly card"));
         Dialog before = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         // the server sells cards of buy type 0: the success dialog of the other types
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
+        // the page opened again tells until when the card runs
+        long until = ((Number) HttpClient.post("/user/vip/home/page", new HashMap<>(), Map.class).getData().get("expireDate")).longValue();
+        Activity bought = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
+        waitFor(() -> shows(bought.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
     }
 
     // J5: the message centre's system page lists the deposit the server booked
     @Test
     public void messageCentre() throws Exception {
         deposit("150");
-        Activity notices = Robolectric.buildActivity(NoticeCenterAct.class).setup().get();
+        Activity notices = fromMeTab(R.id.ll_msg_center, NoticeCenterAct.class);
         MainScreen.assertShown(MainScreen.shownText(notices.getWindow().getDecorView(), "Notices"));
         clickText(notices.getWindow().getDecorView(), "Notices");
         waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
@@ -318,9 +324,19 @@ public class MeLiveJobsTest {
     // J7: the invite page shows the reward the server offers and opens the invite records
     @Test
     public void inviteFriends() {
-        Activity invite = Robolectric.buildActivity(FriendsInviteAct.class).setup().get();
+        Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
         assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
+    }
+
+    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
+    static Activity fromMeTab(int row, Class<? extends Activity> to) {
+        MainActivity main = MainScreen.launch();
+        View me = MainScreen.tab(main, R.id.tab_me).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.reveal(me.findViewById(row)).performClick();
+        return follow(main, to);
     }
 
     // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
@@ -404,6 +420,14 @@ public class MeLiveJobsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog() == closed && !closed.isShowing());
+        // the deposit page left unpaid: the screen resumed next asks to stay, with the deposit it offers
+        Activity cashIn = fromMeTab(R.id.btn_deposit, CashInAct.class);
+        idle(1000);
+        cashIn.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(cashIn.isFinishing());
+        Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != closed && ShadowDialog.getLatestDialog().isShowing()
+                && shownInWindow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leaving without a deposit?"));
     }
 
     // J12: an order's request, answer and ping are written to the account's log file

@@ -263,6 +263,12 @@ public class ShellJobsTest {
                 MsgDirectionEnum.In, "Hello, how can we help?"));
         settle(100);
         assertEquals(unread + 1, CustomerMsgCount.count);
+        // the deposit page's help entry is shown with the unread count on it
+        support.MainScreen.reveal(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_deposit)).performClick();
+        Intent deposit = shadowOf(main).getNextStartedActivity();
+        Activity cashIn = open(forName(deposit), deposit);
+        support.MainScreen.assertShown(cashIn.findViewById(R.id.btn_help));
+        assertTrue(((com.brilaria.eight.view.badge.BadgeView) support.MainScreen.assertShown(cashIn.findViewById(R.id.badge_customer_service))).isShowing());
         support.MainScreen.assertShown(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help)).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
