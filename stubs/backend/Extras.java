@@ -94,6 +94,14 @@ final class Extras {
         }
     }
 
+    /** The card's state as the app reads it (VipUtils, the Me tab): 1 none, 2 valid, 3 ends within a week, 4 ended. */
+    private static Map<String, Object> vipStatus(User u) {
+        long left = u.vipExpire - System.currentTimeMillis();
+        int days = left > 0 ? (int) Math.ceil(left / (double) DAY) : 0;
+        int status = u.vipExpire == 0 ? 1 : left <= 0 ? 4 : days <= 7 ? 3 : 2;
+        return map("status", status, "day", days, "expireDate", u.vipExpire, "yearCardStatus", 0);
+    }
+
     /** The share of the accounts that hold fewer points than this one, as the mall's header shows it ("40%"). */
     private String ranking(User u) {
         int below = 0;
@@ -110,7 +118,7 @@ final class Extras {
                         "levelNum", level(u), "minExp", (level(u) - 1) * 1000, "maxExp", level(u) * 1000, "rebateRate", "1",
                         "levelList", List.of(), "taskUnCompleteCount", open(u), "entrustCount", 5, "emailActive", u.emailActive,
                         "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1),
-                        "pointsRanking", ranking(u));
+                        "pointsRanking", ranking(u), "vipInfoModel", vipStatus(u));
             }
             case "/user/point/sign/activity/onclick/v2": {
                 User u = users.user(r);
@@ -451,8 +459,7 @@ final class Extras {
             }
             case "/user/vip/me/info": {   // MainActivity asks on every resume, signed in or not
                 User u = users.userOrNull(r);
-                long left = u == null ? 0 : u.vipExpire - System.currentTimeMillis();
-                return map("day", left > 0 ? (int) Math.ceil(left / (double) DAY) : 0, "status", left > 0 ? 1 : 0);
+                return u == null ? map("day", 0, "status", 1) : vipStatus(u);
             }
             case "/user/vip/home/page": {
                 User u = users.user(r);

@@ -269,6 +269,7 @@ public class ShellJobsTest {
         Activity cashIn = open(forName(deposit), deposit);
         support.MainScreen.assertShown(cashIn.findViewById(R.id.btn_help));
         assertTrue(((com.brilaria.eight.view.badge.BadgeView) support.MainScreen.assertShown(cashIn.findViewById(R.id.badge_customer_service))).isShowing());
+        settle(1000);   // the Me tab takes one tap a second
         support.MainScreen.assertShown(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help)).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
