@@ -323,14 +323,18 @@ public class MeLiveJobsTest {
 
     // J7: the invite page shows the reward the server offers and opens the invite records
     @Test
-    public void inviteFriends() {
+    public void inviteFriends() throws Exception {
         Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
         assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
     }
 
     /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
-    static Activity fromMeTab(int row, Class<? extends Activity> to) {
+    static Activity fromMeTab(int row, Class<? extends Activity> to) throws Exception {
+        // the start-up config (its switches show the rows) that a former test's dropped answer keeps the app's start waiting on
+        java.lang.reflect.Field loading = com.brilaria.eight.config.ConfigManager.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.set(com.brilaria.eight.config.ConfigManager.getInstance(), false);
         MainActivity main = MainScreen.launch();
         View me = MainScreen.tab(main, R.id.tab_me).getView();
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -388,7 +392,7 @@ public class MeLiveJobsTest {
 
     // J11: a notice the server pops up shows once over the next page opened, and not again after it was confirmed
     @Test
-    public void popupNotice() {
+    public void popupNotice() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(2000);
         Activity news = Robolectric.buildActivity(HomeNewsDetailActivity.class).setup().get();
