@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.entity.RankItem;
@@ -18,6 +19,7 @@ import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
 import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
+import com.brilaria.eight.moudle.home.activity.TradeStatementAct;
 import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
 import com.brilaria.eight.moudle.home.view.HomeBannerPager;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
@@ -113,6 +115,12 @@ public class HomeJobsTest {
         // each trade is one row
         int trades = api("/app/latest/trading/list").split("GBP/USD", -1).length - 1;
         assertEquals(trades, texts(page).split("GBP/USD", -1).length - 1);
+        // a trade closed after the first load shows on the Home tab's pull; the pages are chosen back and forth
+        api("/app/whwp/exchange/trade/order/close", "orderId", trade("3"));
+        ((PullToRefreshBase<?>) main.findViewById(R.id.pull_refresh_list)).doPullRefreshing(false, 0);
+        waitFor(() -> texts(page).contains("USD/JPY"));
+        homePage(main, "News");
+        assertTrue(texts(homePage(main, "Latest trades")).contains("USD/JPY"));
     }
 
     // G4
@@ -122,6 +130,7 @@ public class HomeJobsTest {
         api("/stub/price", "code", "EURUSD", "bid", "1.20000");
         api("/app/whwp/exchange/trade/order/close", "orderId", order);
         Activity main = homeTab();
+        homePage(main, "News");
         View rank = homePage(main, "Rankings");
         find(rank, PullToRefreshBase.class).doPullRefreshing(false, 0);
         waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(rank, R.id.tv_homerank_myrank)));
@@ -130,7 +139,10 @@ public class HomeJobsTest {
         int row = 0;
         while (row < list.getCount() && !(list.getItemAtPosition(row) instanceof RankItem
                 && ((RankItem) list.getItemAtPosition(row)).getIndex() >= 0)) row++;
-        list.performItemClick(list.getChildAt(row), row, 0);
+        list.setSelection(row);
+        int at = row;
+        waitFor(() -> list.getLastVisiblePosition() >= at);
+        list.performItemClick(MainScreen.reveal(list.getChildAt(row - list.getFirstVisiblePosition())), row, 0);
         Intent detail = started(main, HomeRankDetailV1Act.class);
         assertEquals(order, detail.getStringExtra("id"));
         Activity shown = open(HomeRankDetailV1Act.class, detail);
@@ -150,6 +162,11 @@ public class HomeJobsTest {
         String shown = screen(hot);
         assertTrue(shown.indexOf("USD/JPY") < shown.indexOf("GBP/USD"));
         assertTrue(!shown.contains("EUR/USD"));
+        // the first row's analyst link opens its product's statements
+        RecyclerView rows = find(hot.getWindow().getDecorView(), RecyclerView.class);
+        rows.requestLayout();
+        MainScreen.reveal(MainScreen.shownText(rows.getChildAt(0), ctx.getString(R.string.home_hot_analyst))).performClick();
+        assertEquals("USDJPY", started(hot, TradeStatementAct.class).getStringExtra("contract"));
     }
 
     // G6
@@ -159,7 +176,8 @@ public class HomeJobsTest {
         waitFor(() -> main.findViewById(R.id.rl_novice_layout).isShown());
         MainScreen.assertShown(main.findViewById(R.id.rl_novice_layout)).performClick();
         Activity novice = open(NoviceAchievementsAct.class, started(main, NoviceAchievementsAct.class));
-        novice.findViewById(R.id.rl_novice_layout).performClick();
+        View card = MainScreen.assertShown(MainScreen.shownText(novice.getWindow().getDecorView(), ctx.getString(R.string.novice_new)));
+        MainScreen.assertShown((View) card.getParent()).performClick();
         waitFor(() -> novice.isFinishing());
         Intent web = shadowOf(novice).getNextStartedActivity();
         while (web != null && web.getStringExtra("url") == null) web = shadowOf(novice).getNextStartedActivity();
@@ -186,20 +204,23 @@ public class HomeJobsTest {
     /** Taps the home page's tab of this title and returns the page shown. */
     private static View homePage(Activity main, String title) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
-        waitFor(() -> texts(tabs).contains(title));
-        MainScreen.assertShown((View) withText(tabs, title).getParent()).performClick();
         ViewPager pager = main.findViewById(R.id.homeViewPager);
+        waitFor(() -> texts(tabs).contains(title));
+        // a tall header (banner, hot instruments) scrolls up, as a user's swipe on the pages does, to show the tabs
+        MainScreen.reveal(pager);
+        MainScreen.assertShown((View) withText(tabs, title).getParent()).performClick();
         waitFor(() -> title.equals(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frag_container);
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (page.getView() != null && page.getView().getParent() == pager
                     && pager.getAdapter().getItemPosition(page) == pager.getCurrentItem()) {
-                // the pager turns to the page as frames are drawn (computeScroll), which the host does not draw
+                // the pager turns to the page as frames are drawn (computeScroll), which the host does not draw;
+                // the frame after it ends the turn, and the pager lets go of the pages far from it
                 waitFor(() -> {
                     pager.computeScroll();
                     return page.getView().getLeft() == pager.getScrollX();
                 });
-                // a tall header (banner, hot instruments) scrolls up, as a user's swipe does, to show the page
+                pager.computeScroll();
                 return MainScreen.reveal(page.getView());
             }
         }

@@ -47,7 +47,7 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
     }
 
     private val analystEventMap = SparseArray<String>().apply {
-
+        put(R.drawable.home_ic_hot_rank_teacher, "analyst_recommend_symbol")
         put(R.drawable.home_ic_hot_rank_no1, "analyst_no1_hottest_symbol")
         put(R.drawable.home_ic_hot_rank_no2, "analyst_no2_hottest_symbol")
         put(R.drawable.home_ic_hot_rank_no3, "analyst_no3_hottest_symbol")

@@ -27,6 +27,7 @@ import com.brilaria.eight.entity.home.HomePagerItem;
 import com.brilaria.eight.entity.home.HomeRegVoucherObj;
 import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
+import com.brilaria.eight.moudle.home.HomeEmptyMarker;
 import com.brilaria.eight.moudle.home.HomeLastNewsTypeUtil;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.adapter.HotSymbolAdapter;
@@ -43,6 +44,8 @@ import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.widget.TabLayout;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +93,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<CoordinatorLayout> refreshView) {
                 loadData();
+                // the news, statements and latest trades pages reload on this marker
+                EventBus.getDefault().post(new HomeEmptyMarker());
             }
 
             @Override
@@ -222,6 +227,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setupPages(List<NewsTypeGroup> types) {
+        // Each page keeps its view while Home lives: HomeRankFragment registers for events each
+        // time its view is made and unregisters only when it is destroyed.
+        viewPager.setOffscreenPageLimit(Math.max(1, types.size()));
         pages.clear();
         pageTypes.clear();
         for (NewsTypeGroup type : types) {
