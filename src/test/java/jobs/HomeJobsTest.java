@@ -20,7 +20,6 @@ import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.activity.TradeStatementAct;
-import com.brilaria.eight.moudle.home.fragment.LastestNewsFrag;
 import com.brilaria.eight.moudle.home.view.HomeBannerPager;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
@@ -40,7 +39,6 @@ import support.MainScreen;
 
 import static jobs.FeedSupport.api;
 import static jobs.FeedSupport.ctx;
-import static jobs.FeedSupport.host;
 import static jobs.FeedSupport.itemWith;
 import static jobs.FeedSupport.open;
 import static jobs.FeedSupport.screen;
@@ -94,11 +92,11 @@ public class HomeJobsTest {
     // G2
     @Test
     public void newsFlashOpensTheArticle() {
-        Activity host = host(new LastestNewsFrag());
-        waitFor(() -> screen(host).contains("EUR/USD"));
-        itemWith(host.getWindow().getDecorView(), "EUR/USD").performClick();
-        Intent article = shadowOf(host).getNextStartedActivity();
-        assertEquals(HomeNewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        Activity main = homeTab();
+        View news = homePage(main, "News");
+        waitFor(() -> itemWith(news, "EUR/USD") != null);
+        MainScreen.reveal(itemWith(news, "EUR/USD")).performClick();
+        Intent article = started(main, HomeNewsDetailActivity.class);
         Activity detail = open(HomeNewsDetailActivity.class, article);
         WebView web = find(detail.getWindow().getDecorView(), WebView.class);
         waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/news-EURUSD"));
