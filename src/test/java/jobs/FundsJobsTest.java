@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +19,6 @@ import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
-import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAddCardAct;
 import com.brilaria.eight.moudle.trade.activity.TradeFundsAct;
@@ -73,11 +73,13 @@ public class FundsJobsTest {
     // D1
     @Test
     public void depositThroughPaymentPageRaisesBalance() throws Exception {
-        Activity cashIn = open(CashInAct.class, null);
+        View page = fundsPage();
+        Activity cashIn = tapOpen(page, R.id.btn_chongzhi);
         waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
-        ((TextView) cashIn.findViewById(R.id.edit_depositmoney)).setText("200");
-        ((CheckBox) cashIn.findViewById(R.id.cb_agreement)).setChecked(true);
-        cashIn.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.assertShown(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
+        MainScreen.assertShown(cashIn.findViewById(R.id.cb_agreement)).performClick();
+        assertTrue(((CheckBox) cashIn.findViewById(R.id.cb_agreement)).isChecked());
+        MainScreen.assertShown(cashIn.findViewById(R.id.btn_submit)).performClick();
         Intent web = nextStarted(cashIn);
         assertEquals(RechargeWebAct.class.getName(), web.getComponent().getClassName());
         Activity payPage = open(RechargeWebAct.class, web);
@@ -86,7 +88,7 @@ public class FundsJobsTest {
         String landed = pay(web.getStringExtra("url"));           // the user taps "Pay" on the page
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, landed);
         assertTrue(payPage.isFinishing());                        // back at the callback: the page closes
-        View tab = bankCardTab(open(CashOutAct.class, null));
+        View tab = bankCardTab(tapOpen(page, R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
     }
 
@@ -97,11 +99,11 @@ public class FundsJobsTest {
         api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One", "bankCard", "4111111111111111",
                 "realName", "Ana Lopez", "bankBranch", "BKONUS33", "province", "Main St 1", "city", "New York");
         AppConfig2.getInstance(ctx).setTradeToken(ctx, "");   // an expired trade session: the password is asked
-        View tab = bankCardTab(open(CashOutAct.class, null));
+        View tab = bankCardTab(tapOpen(fundsPage(), R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
-        EditText amount = tab.findViewById(R.id.ed_inputMoney);
+        EditText amount = (EditText) MainScreen.assertShown(tab.findViewById(R.id.ed_inputMoney));
         amount.setText("500");
-        tab.findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(tab.findViewById(R.id.btn_submit)).performClick();
         settle(500);
         assertEquals(null, ShadowDialog.getLatestDialog());            // over the balance: nothing is sent
         amount.setText("50");
@@ -121,7 +123,9 @@ public class FundsJobsTest {
     @Config(qualifiers = "w400dp-h800dp")
     public void wireWithdrawalToANewBankAccount() throws Exception {
         deposit("300");
-        ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class).setup();
+        View page = fundsPage();
+        MainScreen.reveal(page.findViewById(R.id.btn_tixian)).performClick();
+        ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class, nextStarted((Activity) page.getContext())).setup();
         TabLayout.Tab tab = ((TabLayout) c.get().findViewById(R.id.tab_layout)).getTabAt(1);   // the wire transfer tab
         MainScreen.assertShown(tab.view).performClick();
         ViewPager pager = c.get().findViewById(R.id.vp);
@@ -145,6 +149,7 @@ public class FundsJobsTest {
         waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
         ((EditText) MainScreen.assertShown(wire.getView().findViewById(R.id.ed_inputMoney))).setText("100");
         MainScreen.assertShown(wire.getView().findViewById(R.id.btn_submit)).performClick();
+        enterPassword("pass1234");   // the app's start left no trade session: the password is asked
         waitFor(() -> c.get().isFinishing());   // submitted: the page closes
         assertEquals("200.00", balance());
     }
@@ -247,6 +252,27 @@ public class FundsJobsTest {
         ((EditText) d.findViewById(R.id.ed_input_tradepassword)).setText(password);
         d.findViewById(R.id.btn_confirm).performClick();
         ShadowDialog.reset();
+    }
+
+    /** The Trade tab's Funds page, from the launcher. */
+    private static View fundsPage() {
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
+        MainScreen.assertShown(strip.getChildAt(4)).performClick();
+        ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        waitFor(() -> {   // the pager scrolls to the page as frames are drawn (computeScroll)
+            pager.computeScroll();
+            return pager.getCurrentItem() == 4 && pager.getScrollX() == 4 * pager.getWidth();
+        });
+        return trade;
+    }
+
+    /** Taps the Funds page's deposit or withdraw button and opens the page it starts. */
+    @SuppressWarnings("unchecked")
+    private static Activity tapOpen(View page, int button) throws Exception {
+        MainScreen.reveal(page.findViewById(button)).performClick();
+        Intent next = nextStarted((Activity) page.getContext());
+        return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
     }
 
     private static View bankCardTab(Activity cashOut) {
