@@ -220,10 +220,13 @@ public class ProfileJobsTest {
     @Test
     public void emergencyContactIsSavedAndReadBack() {
         Activity act = open(FillContactAct.class, null);
+        for (int id : new int[]{R.id.til_first_name, R.id.til_last_name, R.id.til_email}) {   // each field says what it takes
+            assertTrue(((com.google.android.material.textfield.TextInputLayout) support.MainScreen.assertShown(act.findViewById(id))).getHint().length() > 0);
+        }
         setText(act, R.id.et_first_name, "Maria");
         setText(act, R.id.et_last_name, "Perez");
         setText(act, R.id.ed_email, "maria@example.com");
-        act.findViewById(R.id.btn_submit).performClick();
+        support.MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
         waitFor(act::isFinishing);
         Activity again = open(FillContactAct.class, null);
         waitFor(() -> "Perez".equals(((TextView) again.findViewById(R.id.et_last_name)).getText().toString()));
@@ -236,13 +239,13 @@ public class ProfileJobsTest {
         FundsJobsTest.deposit("100");                                   // paid by card: the card now needs its proof
         Activity list = open(PayMethodAuthInfoAct.class, null);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("4111 **** **** 1111|"));
-        list.findViewById(R.id.tvAuthStatus).performClick();
+        support.MainScreen.assertShown(list.findViewById(R.id.tvAuthStatus)).performClick();
         Intent auth = nextStarted(list);
         Activity act = open(PayMethodAuthAct.class, auth);
         pickPhoto(act, R.id.card_front, "content://media/external/images/media/1");
         pickPhoto(act, R.id.card_back, "content://media/external/images/media/2");
         waitFor(() -> act.findViewById(R.id.btnSubmit).isEnabled());
-        act.findViewById(R.id.btnSubmit).performClick();
+        support.MainScreen.assertShown(act.findViewById(R.id.btnSubmit)).performClick();
         waitFor(act::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         shadowOf(list).receiveResult(auth, Activity.RESULT_OK, null);    // back on the list, which reloads
@@ -268,7 +271,7 @@ public class ProfileJobsTest {
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
         declareSource(act, "Salary", "content://media/external/images/media/7");
         declareSource(act, "Savings", "content://media/external/images/media/8");
-        act.findViewById(R.id.btn_submit).performClick();
+        support.MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
         android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -287,23 +290,23 @@ public class ProfileJobsTest {
 
     /** Adds a source in the sources dialog and declares it with one proof picture on the page it opens. */
     private static void declareSource(Activity act, String source, String uri) {
-        act.findViewById(R.id.tv_funds_add).performClick();
+        support.MainScreen.assertShown(act.findViewById(R.id.tv_funds_add)).performClick();
         waitFor(() -> act.findViewById(R.id.funds_list) != null || lastDialogView(act, R.id.funds_list) != null);
         View dialog = lastDialogView(act, R.id.funds_list);
         ViewGroup sources = dialog.findViewById(R.id.funds_list);
         waitFor(() -> texts(sources).contains(source + "|"));
-        withText(sources, source).performClick();
+        support.MainScreen.assertShown(withText(sources, source)).performClick();
         settle(200);
-        dialog.findViewById(R.id.confirm_button).performClick();
+        support.MainScreen.assertShown(dialog.findViewById(R.id.confirm_button)).performClick();
         Intent select = nextStarted(act);
         Activity decl = open(FundsSouceSelectAct.class, select);
         shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
                 new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 7}));
         waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);
-        withText(decl.getWindow().getDecorView(), "+").performClick();
+        support.MainScreen.assertShown(withText(decl.getWindow().getDecorView(), "+")).performClick();
         shadowOf(decl).receiveResult(nextStarted(decl), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
         waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);   // uploaded: the add tile is back
-        decl.findViewById(R.id.btn_submit).performClick();
+        support.MainScreen.assertShown(decl.findViewById(R.id.btn_submit)).performClick();
         assertTrue(decl.isFinishing());
         shadowOf(act).receiveResult(select, shadowOf(decl).getResultCode(), shadowOf(decl).getResultIntent());
         settle(200);
@@ -338,7 +341,7 @@ public class ProfileJobsTest {
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             if (texts(list.getChildAt(i)).contains("Mexico|")) row = list.getChildAt(i);
         }
-        int pos = list.getPositionForView(row);
+        int pos = list.getPositionForView(support.MainScreen.assertShown(row));
         list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
