@@ -57,13 +57,13 @@ final class Extras {
             {8, "post_rules", "Posting rules", "No advertising and no personal contact details in posts."}};
     /** The community's votes (posts of type 4): title, description, left and right choice. */
     private static final String[][] VOTES = {{"Gold this week", "Will gold close the week higher than it opened?", "Higher", "Lower"}};
-    /** Class videos: videoId, title, subtitle. */
-    private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1"},
-            {"v2", "Stop-loss and take-profit", "Basics, lesson 2"}};
+    /** Class videos: videoId, title, subtitle, length in seconds. */
+    private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1", 272},
+            {"v2", "Stop-loss and take-profit", "Basics, lesson 2", 395}};
 
     /** The banners' colours: register purple, first deposit green, tasks blue, invites orange. */
     private static final Map<String, Integer> BANNER_COLOURS = Map.of("register", 0x6A1B9A, "deposit", 0x2E7D32,
-            "missions", 0x1565C0, "invite", 0xEF6C00);
+            "missions", 0x1565C0, "invite", 0xEF6C00, "reg_voucher", 0xC62828);
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
@@ -94,6 +94,21 @@ final class Extras {
         }
     }
 
+    /** The card's state as the app reads it (VipUtils, the Me tab): 1 none, 2 valid, 3 ends within a week, 4 ended. */
+    private static Map<String, Object> vipStatus(User u) {
+        long left = u.vipExpire - System.currentTimeMillis();
+        int days = left > 0 ? (int) Math.ceil(left / (double) DAY) : 0;
+        int status = u.vipExpire == 0 ? 1 : left <= 0 ? 4 : days <= 7 ? 3 : 2;
+        return map("status", status, "day", days, "expireDate", u.vipExpire, "yearCardStatus", 0);
+    }
+
+    /** The share of the accounts that hold fewer points than this one, as the mall's header shows it ("40%"). */
+    private String ranking(User u) {
+        int below = 0;
+        for (User other : users.byName.values()) if (other.points < u.points) below++;
+        return below * 100 / Math.max(1, users.byName.size()) + "%";
+    }
+
     Object handle(Req r) {
         switch (r.path) {
             // ---- points, sign-in, tasks, gifts ----
@@ -102,7 +117,8 @@ final class Extras {
                 return map("validPoints", u.points, "totalExp", u.exp, "expChange", 0, "levelName", "Level " + level(u),
                         "levelNum", level(u), "minExp", (level(u) - 1) * 1000, "maxExp", level(u) * 1000, "rebateRate", "1",
                         "levelList", List.of(), "taskUnCompleteCount", open(u), "entrustCount", 5, "emailActive", u.emailActive,
-                        "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1));
+                        "taskEntrance", map("credit", "", "status", open(u) > 0 ? 1 : 0, "taskCode", 1),
+                        "pointsRanking", ranking(u), "vipInfoModel", vipStatus(u));
             }
             case "/user/point/sign/activity/onclick/v2": {
                 User u = users.user(r);
@@ -358,7 +374,7 @@ final class Extras {
                     int praise = 0;
                     for (String like : likes) if (like.endsWith("/v/" + v[0])) praise++;
                     list.add(map("videoId", v[0], "uniqueCode", v[0], "title", v[1], "subtitle", v[2], "videoUrl", r.base + "/stub/video/" + v[0],
-                            "imageUrl", "", "channel", "", "time", "", "watchNum", String.valueOf(watchers.getOrDefault((String) v[0], Set.of()).size()),
+                            "imageUrl", "", "channel", v[1], "time", String.format("%d:%02d", (int) v[3] / 60, (int) v[3] % 60), "watchNum", String.valueOf(watchers.getOrDefault((String) v[0], Set.of()).size()),
                             "praiseCount", praise, "praiseStatus", u != null && likes.contains(u.id + "/v/" + v[0]) ? 1 : 0, "playStatus", 0,
                             "videoWidth", 1280, "videoHeight", 720));
                 }
@@ -443,14 +459,13 @@ final class Extras {
             }
             case "/user/vip/me/info": {   // MainActivity asks on every resume, signed in or not
                 User u = users.userOrNull(r);
-                long left = u == null ? 0 : u.vipExpire - System.currentTimeMillis();
-                return map("day", left > 0 ? (int) Math.ceil(left / (double) DAY) : 0, "status", left > 0 ? 1 : 0);
+                return u == null ? map("day", 0, "status", 1) : vipStatus(u);
             }
             case "/user/vip/home/page": {
                 User u = users.user(r);
                 boolean vip = u.vipExpire > System.currentTimeMillis();
                 return map("cardName", vip ? "VIP" : "", "nickName", u.nickName, "avatarPic", u.avatar,
-                        "expireDate", vip ? LocalDate.ofEpochDay(u.vipExpire / DAY).toString() : "", "status", vip ? 1 : 0,
+                        "expireDate", vip ? u.vipExpire : 0L, "status", vip ? 1 : 0,
                         "vipType", vip ? 1 : 0, "receiveFeeTotal", "0.00", "powerTitle", "", "powerList", List.of(), "image", "", "content", "");
             }
             // ---- group ----
@@ -610,6 +625,8 @@ final class Extras {
                 if (r.i("callType", 0) != 1) return list;
                 if (u == null) list.add(banner(r, "register", "Sign up and get a $" + money(Trading.REG_VOUCHER) + " trading voucher", "bkfxgo://register"));
                 if (u != null && !BackendServer.trading.deposited(u)) list.add(banner(r, "deposit", "Make your first deposit", "bkfxgo://cashin"));
+                Map<String, Object> reg = u == null ? null : BackendServer.trading.regVoucher(u);
+                if (reg != null) list.add(banner(r, "reg_voucher", "Trade free with your $" + money((double) reg.get("balance")) + " voucher", "bkfxgo://regVoucher"));
                 if (u != null && open(u) > 0) list.add(banner(r, "missions", "Tasks and rewards: " + open(u) + " open", "bkfxgo://mission"));
                 if (u != null) list.add(banner(r, "invite", "Invite friends: $" + money(INVITE_REWARD) + " for each who deposits", "bkfxgo://share"));
                 return list;
@@ -700,6 +717,8 @@ final class Extras {
                     if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
                     for (Map<String, Object> e : t.entrusts.values()) {
                         if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
+                        Market.Product p = BackendServer.market.byId(String.valueOf(e.get("productId")));
+                        if (!r.s("contract").isEmpty() && !r.s("contract").equals(p.code) && !r.s("contract").equals(p.name)) continue;
                         list.add(0, open ? copyOrder(t, e, viewer) : copyHistory(t, e, viewer));
                     }
                 }
@@ -859,7 +878,7 @@ final class Extras {
                 "profitable", money(winRate(t)), "tradeRate", money(winRate(t)), "cancelRate", "0.00",
                 "avgProfit", money(wins == 0 ? 0 : won / wins), "avgLoss", money(losses == 0 ? 0 : lost / losses),
                 "totalTrades", t.closed.size() + t.positions.size(), "weekProfit", money(weekReturn(t)),
-                "workingCount", t.positions.size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
+                "workingCount", publishedOrders(t, viewer).size(), "historyCount", t.closed.size(), "partakeCount", t.entrusts.values().stream().filter(e -> e.get("copyId") != null).count(),
                 "publishCount", t.entrusts.values().stream().filter(e -> e.get("reason") != null).count(),
                 "canPubCopy", 1, "fansCount", followers(t), "country", "", "orders", publishedOrders(t, viewer));
     }

@@ -225,6 +225,7 @@ final class Trading {
             case "/app/whwp/exchange/entrust/create/v4":
             case "/app/whwp/exchange/entrust/update": {
                 User u = users.user(r);
+                if (Double.isNaN(r.d("price", Double.NaN))) throw new Fail("60004", "Enter the trigger price");
                 Map<String, Object> e;
                 if (path.endsWith("update")) {
                     e = u.entrusts.get((long) r.d("orderId", 0));
@@ -330,6 +331,10 @@ final class Trading {
                 double amount = r.d("amount", 0);
                 if (amount < MIN_DEPOSIT || amount > MAX_DEPOSIT) {
                     throw new Fail("80004", "The amount must be between " + money(MIN_DEPOSIT) + " and " + money(MAX_DEPOSIT));
+                }
+                Map<String, String> named = u.store.getOrDefault("/user/profile/base", Map.of());
+                if (named.getOrDefault("firstName", "").isBlank() || named.getOrDefault("lastName", "").isBlank()) {
+                    throw new Fail("80002", "Enter your full name as it appears on your ID before you deposit");   // the app opens its name form
                 }
                 Map<String, Object> f = fund(u, 1, amount, 0, "Deposit");
                 f.put("payMethod", r.s("methodId"));
@@ -747,7 +752,7 @@ final class Trading {
                 "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
                 "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
                 "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss,
-                "deferred", p.deferred, "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
+                "deferred", money(p.nights * p.lots * pr.feePerLot), "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
                 "days", p.nights, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);
         m.putAll(stops(pr));
@@ -1071,7 +1076,7 @@ final class Trading {
     }
 
     /** The user's usable register voucher, or null. */
-    private Map<String, Object> regVoucher(User u) {
+    Map<String, Object> regVoucher(User u) {
         for (Map<String, Object> v : u.vouchers.values()) {
             if ("1".equals(String.valueOf(v.get("regVoucher"))) && (double) v.get("balance") > 0 && (long) v.get("endTime") > now()) return v;
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.config.AppConfig2;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
+import com.brilaria.eight.moudle.me.wallet.act.MyWalletDetailAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
-import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAddCardAct;
 import com.brilaria.eight.moudle.trade.activity.TradeFundsAct;
@@ -67,17 +68,20 @@ public class FundsJobsTest {
     @Before
     public void logIn() throws Exception {
         ProfileJobsTest.logInNewUser();
+        support.Backend.realName();
         ctx = RuntimeEnvironment.getApplication();
     }
 
     // D1
     @Test
     public void depositThroughPaymentPageRaisesBalance() throws Exception {
-        Activity cashIn = open(CashInAct.class, null);
+        View page = fundsPage();
+        Activity cashIn = tapOpen(page, R.id.btn_chongzhi);
         waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
-        ((TextView) cashIn.findViewById(R.id.edit_depositmoney)).setText("200");
-        ((CheckBox) cashIn.findViewById(R.id.cb_agreement)).setChecked(true);
-        cashIn.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.assertShown(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
+        MainScreen.assertShown(cashIn.findViewById(R.id.cb_agreement)).performClick();
+        assertTrue(((CheckBox) cashIn.findViewById(R.id.cb_agreement)).isChecked());
+        MainScreen.assertShown(cashIn.findViewById(R.id.btn_submit)).performClick();
         Intent web = nextStarted(cashIn);
         assertEquals(RechargeWebAct.class.getName(), web.getComponent().getClassName());
         Activity payPage = open(RechargeWebAct.class, web);
@@ -86,7 +90,7 @@ public class FundsJobsTest {
         String landed = pay(web.getStringExtra("url"));           // the user taps "Pay" on the page
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, landed);
         assertTrue(payPage.isFinishing());                        // back at the callback: the page closes
-        View tab = bankCardTab(open(CashOutAct.class, null));
+        View tab = bankCardTab(tapOpen(page, R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
     }
 
@@ -97,11 +101,11 @@ public class FundsJobsTest {
         api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One", "bankCard", "4111111111111111",
                 "realName", "Ana Lopez", "bankBranch", "BKONUS33", "province", "Main St 1", "city", "New York");
         AppConfig2.getInstance(ctx).setTradeToken(ctx, "");   // an expired trade session: the password is asked
-        View tab = bankCardTab(open(CashOutAct.class, null));
+        View tab = bankCardTab(tapOpen(fundsPage(), R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
-        EditText amount = tab.findViewById(R.id.ed_inputMoney);
+        EditText amount = (EditText) MainScreen.assertShown(tab.findViewById(R.id.ed_inputMoney));
         amount.setText("500");
-        tab.findViewById(R.id.btn_submit).performClick();
+        MainScreen.assertShown(tab.findViewById(R.id.btn_submit)).performClick();
         settle(500);
         assertEquals(null, ShadowDialog.getLatestDialog());            // over the balance: nothing is sent
         amount.setText("50");
@@ -121,7 +125,9 @@ public class FundsJobsTest {
     @Config(qualifiers = "w400dp-h800dp")
     public void wireWithdrawalToANewBankAccount() throws Exception {
         deposit("300");
-        ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class).setup();
+        View page = fundsPage();
+        MainScreen.reveal(page.findViewById(R.id.btn_tixian)).performClick();
+        ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class, nextStarted((Activity) page.getContext())).setup();
         TabLayout.Tab tab = ((TabLayout) c.get().findViewById(R.id.tab_layout)).getTabAt(1);   // the wire transfer tab
         MainScreen.assertShown(tab.view).performClick();
         ViewPager pager = c.get().findViewById(R.id.vp);
@@ -145,6 +151,7 @@ public class FundsJobsTest {
         waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
         ((EditText) MainScreen.assertShown(wire.getView().findViewById(R.id.ed_inputMoney))).setText("100");
         MainScreen.assertShown(wire.getView().findViewById(R.id.btn_submit)).performClick();
+        enterPassword("pass1234");   // the app's start left no trade session: the password is asked
         waitFor(() -> c.get().isFinishing());   // submitted: the page closes
         assertEquals("200.00", balance());
     }
@@ -153,10 +160,20 @@ public class FundsJobsTest {
     @Test
     public void withdrawalDetailThenCancelRefunds() throws Exception {
         deposit("200");
-        String id = withdraw("80");
-        Intent intent = new Intent(ctx, WithdrawDetailActivity.class).putExtra("cashoutId", Long.parseLong(id)).putExtra("payType", 1);
-        Activity detail = open(WithdrawDetailActivity.class, intent);
+        withdraw("80");
+        // the message centre's notice of the withdrawal opens its detail, which offers the way to support
+        Activity notices = fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
+        View screen = notices.getWindow().getDecorView();
+        MeLiveJobsTest.clickText(screen, "Notices");
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        MeLiveJobsTest.waitFor(() -> {   // the pager slides to the page as frames are drawn
+            screen.draw(frame);
+            return MeLiveJobsTest.shownInWindow(screen, "Withdrawal of 80.00 submitted");
+        });
+        MeLiveJobsTest.clickText(screen, "Withdrawal of 80.00 submitted");
+        Activity detail = open(WithdrawDetailActivity.class, nextStarted(notices));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString().contains("80"));
+        MainScreen.assertShown(detail.findViewById(R.id.tv_contact_us));
         assertEquals("120.00", balance());
         Activity funds = open(TradeFundsAct.class, null);
         clickRow(funds, "80");
@@ -170,19 +187,25 @@ public class FundsJobsTest {
     public void fundsHistoryListsDepositsAndWithdrawals() throws Exception {
         deposit("200");
         withdraw("50");
-        Activity funds = open(TradeFundsAct.class, null);
+        Activity funds = fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);
         waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter() != null
                 && findList(funds.getWindow().getDecorView()).getAdapter().getCount() >= 2);
         String shown = texts(funds.getWindow().getDecorView());
         assertTrue(shown, shown.contains("200") && shown.contains("50"));
+        // the status tab "Processing" keeps the withdrawal only
+        MainScreen.assertShown(funds.findViewById(R.id.tv_processing)).performClick();
+        waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter().getCount() == 1);
+        assertTrue(texts(findList(funds.getWindow().getDecorView())).contains("50"));
     }
 
     // D6
     @Test
     public void walletShowsTheRegisterVoucher() throws Exception {
-        Activity wallet = open(MyWalletAct.class, null);
+        Activity wallet = fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);
         waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
         assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
+        MainScreen.reveal(wallet.findViewById(R.id.line_walletdetail)).performClick();
+        assertEquals(MyWalletDetailAct.class.getName(), nextStarted(wallet).getComponent().getClassName());
         // a voucher bought with points: a trade's voucher page lets the user tick it and hands it back
         api("/user/point/sign/activity/onclick/v2");
         deposit("100");
@@ -205,6 +228,18 @@ public class FundsJobsTest {
 
     // ---- helpers ----
 
+    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
+    private static Activity fromMeTab(int row, Class<? extends Activity> to) {
+        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
+        View me = MainScreen.tab(main, R.id.tab_me).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.reveal(me.findViewById(row)).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return open(to, next);
+    }
+
     /** Follows the payment page's "Pay" link as the user's tap would. */
     private static String pay(String url) throws Exception {
         Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(fetch(url, null));
@@ -216,6 +251,7 @@ public class FundsJobsTest {
 
     /** A deposit made and paid outside the app (the setup of the withdrawal jobs). */
     static void deposit(String amount) throws Exception {
+        support.Backend.realName();
         JsonObject r = JsonParser.parseString(api("/app/whwp/exchange/recharge/create", "amount", amount, "methodId", "1"))
                 .getAsJsonObject();
         pay(r.getAsJsonObject("data").get("url").getAsString());
@@ -247,6 +283,27 @@ public class FundsJobsTest {
         ((EditText) d.findViewById(R.id.ed_input_tradepassword)).setText(password);
         d.findViewById(R.id.btn_confirm).performClick();
         ShadowDialog.reset();
+    }
+
+    /** The Trade tab's Funds page, from the launcher. */
+    private static View fundsPage() {
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
+        MainScreen.assertShown(strip.getChildAt(4)).performClick();
+        ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        waitFor(() -> {   // the pager scrolls to the page as frames are drawn (computeScroll)
+            pager.computeScroll();
+            return pager.getCurrentItem() == 4 && pager.getScrollX() == 4 * pager.getWidth();
+        });
+        return trade;
+    }
+
+    /** Taps the Funds page's deposit or withdraw button and opens the page it starts. */
+    @SuppressWarnings("unchecked")
+    private static Activity tapOpen(View page, int button) throws Exception {
+        MainScreen.reveal(page.findViewById(button)).performClick();
+        Intent next = nextStarted((Activity) page.getContext());
+        return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
     }
 
     private static View bankCardTab(Activity cashOut) {

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
+import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
 import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
+import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
@@ -97,6 +99,7 @@ public class TradingJobsTest {
         String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
         users.sendRegistSms(ctx, "86", phone);
         assertTrue(users.register(ctx, "86", phone, "pass1234", backend.BackendServer.lastCode()).isSuccess());
+        support.Backend.realName();
         String pay = call(AppConfig.URL_TRADE_CASH_IN, "amount", "1000").getJSONObject("data").getString("url");
         new URL(pay.replace("/stub/pay?", "/stub/pay/confirm?")).openStream().close();
     }
@@ -137,28 +140,35 @@ public class TradingJobsTest {
     // E3
     @Test
     public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
-        Host host = show(new HomeTabFragment());
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_order) != null);
-        MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_order)).performClick();
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(trade, R.id.tv_order) != null);
+        MainScreen.assertShown(first(trade, R.id.tv_order)).performClick();
         Dialog order = waitForDialog(R.id.et_pending_order_price);
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
-        MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
+        // the lots typed in the picker's free entry, not a preset
+        MainScreen.reveal(order.findViewById(R.id.ll_more)).performClick();
+        ((TextView) MainScreen.reveal(order.findViewById(R.id.et_lot))).setText("2");
+        MainScreen.reveal(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
+        assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
         assertEquals(0, holdList().length());
         // the pending page lists it; its edit moves the trigger further up
-        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(2);
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.btn_undo) != null);
-        ((View) first(host.getWindow().getDecorView(), R.id.btn_undo).getParent()).findViewById(R.id.btn_submit).performClick();
+        View page = tradePage(2);
+        waitFor(() -> first(page, R.id.btn_undo) != null);
+        MainScreen.reveal(((View) first(page, R.id.btn_undo).getParent()).findViewById(R.id.btn_submit)).performClick();
         Dialog edit = waitForDialog(R.id.et_pending_order_price);
         String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
-        ((TextView) edit.findViewById(R.id.et_pending_order_price)).setText(moved);
-        edit.findViewById(R.id.btn_submit).performClick();
+        ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_pending_order_price))).setText(moved);
+        MainScreen.reveal(edit.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
         assertEquals(0, holdList().length());
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0030));
         waitFor(() -> holdList().length() == 1);
+        // the page's history link opens the pending orders' history
+        MainScreen.reveal(page.findViewById(R.id.line_pendingorder_history)).performClick();
+        assertEquals(EntrustHistoryAct.class.getName(), shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E4
@@ -173,7 +183,7 @@ public class TradingJobsTest {
         String cancelled = call("/app/whwp/exchange/entrust/create/v4", "productId", "2", "type", "2", "orderNumber", "1",
                 "price", "" + (Double.parseDouble(product("GBPUSD").getString("sell")) + 0.0300)).getJSONObject("data").getString("id");
         call("/app/whwp/exchange/entrust/delete", "orderId", cancelled);
-        BaseActivity act = Robolectric.buildActivity(EntrustHistoryAct.class).setup().get();
+        BaseActivity act = fromMeTab(R.id.ll_profile_orders, EntrustHistoryAct.class);
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
         // a tap on the filled one opens its detail, with the margin it took
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
@@ -204,6 +214,22 @@ public class TradingJobsTest {
         clickText(confirm, ctx.getString(R.string.s7_25));
         waitFor(() -> holdList().length() == 0);
         assertTrue(balance() != before);
+        // in the live room, its positions tab lists them; selecting the product's all closes the selected
+        open("1", 2, 0, 0);
+        open("1", 1, 0, 0);
+        MainActivity main = MainScreen.launch();
+        MainScreen.assertShown(MeLiveJobsTest.liveRoomCard(main)).performClick();
+        BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainScreen.assertShown(room.findViewById(R.id.tab03)).performClick();
+        androidx.viewpager.widget.ViewPager pager = room.findViewById(R.id.chat_room_viewpager);
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == 2 * pager.getWidth() && first(room.getWindow().getDecorView(), R.id.tv_checkAll) != null;
+        });
+        MainScreen.reveal(first(room.getWindow().getDecorView(), R.id.tv_checkAll)).performClick();
+        Dialog close = waitForDialog(R.id.btn_commit);
+        MainScreen.assertShown(close.findViewById(R.id.btn_commit)).performClick();
+        waitFor(() -> holdList().length() == 0);
     }
 
     // E6
@@ -230,13 +256,15 @@ public class TradingJobsTest {
         open("1", 2, 0, 0);
         View page = tradePage(1);
         waitFor(() -> first(page, R.id.tv_deferred) != null);
+        // the row's overnight fee is what was charged so far: nothing on the first day
+        assertEquals(ctx.getString(R.string.s7_33, "0.00"), ((TextView) MainScreen.reveal(first(page, R.id.tv_fee))).getText().toString());
         tap(MainScreen.reveal(first(page, R.id.tv_deferred)));   // the row's overnight setting
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
         String fee = holdList().getJSONObject(0).getString("dayDeferred");
         assertTrue(((TextView) defer.findViewById(R.id.tv_overnight)).getText().toString().contains(fee + "USD"));
         MainScreen.assertShown(defer.findViewById(R.id.imgDeferredSwitch)).performClick();
         MainScreen.assertShown(defer.findViewById(R.id.btnPos)).performClick();
-        waitFor(() -> holdList().getJSONObject(0).getInt("deferred") == 0);
+        waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
     // E8
@@ -247,10 +275,24 @@ public class TradingJobsTest {
         call(AppConfig.URL_TRADE_CLOSE, "orderId", "" + id, "closeType", "1");
         String pl = call(AppConfig.URL_TRADE_GET_HISTORY_LIST).getJSONObject("data").getJSONArray("orders")
                 .getJSONObject(0).getString("profitLoss");
-        BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();
+        View hold = tradePage(1);   // the Hold page's history link
+        MainScreen.reveal(hold.findViewById(R.id.line_trade_history)).performClick();
+        BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class, shadowOf((android.app.Activity) hold.getContext()).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
         String shown = pl.replace("-", "").replaceAll("0+$", "").replaceAll("\\.$", "");
         assertTrue(texts(act.getWindow().getDecorView()), texts(act.getWindow().getDecorView()).contains(shown));
+        // the period menu: this week's trades list it
+        MainScreen.reveal(act.findViewById(R.id.tv_action_bar_right)).performClick();
+        View week = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.utd_week);
+        MainScreen.reveal(week).performClick();
+        assertEquals(ctx.getString(R.string.s8_95), ((TextView) act.findViewById(R.id.tv_action_bar_right)).getText().toString());
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains(shown));
+        // its detail: the overnight fee charged (none on the first day)
+        ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(MainScreen.assertShown(list.getChildAt(row - list.getFirstVisiblePosition())), row, 0);
+        BaseActivity detail = Robolectric.buildActivity(com.brilaria.eight.moudle.trade.activity.TradeCloseDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        assertEquals(ctx.getString(R.string.s6_42, "0.00"), ((TextView) detail.findViewById(R.id.tv_deferredFee)).getText().toString());
     }
 
     // E9
@@ -258,14 +300,22 @@ public class TradingJobsTest {
     public void tradeTabFundsPageShowsBalance() throws Exception {
         open("1", 2, 0, 0);
         String balance = call("/app/whwp/exchange/user/v3/mypage/account/info").getJSONObject("data").getString("balance");
-        Host host = tradeTab(4);
-        waitFor(() -> texts(host.getWindow().getDecorView()).contains(balance));
+        String paid = call("/app/whwp/exchange/user/fund/detail/list").getJSONArray("data").getJSONObject(0).getString("amount");
+        View page = tradePage(4);
+        waitFor(() -> texts(page).contains(balance));
+        // its funds-details tab lists the deposit; its voucher entry opens the vouchers
+        assertEquals(null, MainScreen.shownText(page, paid));
+        MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_tab_details))).performClick();
+        waitFor(() -> MainScreen.shownText(page, paid) != null);
+        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_vouchers))));
+        assertEquals(com.brilaria.eight.moudle.trade.activity.TradeVoucherAct.class.getName(),
+                shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E10
     @Test
     public void tradeSettingsKeepPointsAndNetProfitModeAndTheProductPageOffersTheTheme() throws Exception {
-        BaseActivity act = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
+        BaseActivity act = fromMeTab(R.id.ll_trade_setting, TradeSettingAct.class);
         assertFalse(act.findViewById(R.id.iv_net).isSelected());
         android.widget.ListView rows = act.findViewById(R.id.lv);
         waitFor(() -> texts(rows).contains("EUR/USD"));
@@ -336,25 +386,48 @@ public class TradingJobsTest {
     // E12
     @Test
     public void priceAlertAddedFromProductPageIsListed() throws Exception {
-        BaseActivity act = product();
+        MainActivity main = MainScreen.launch();
+        View market = MainScreen.tab(main, R.id.tab_quotations).getView();
+        waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
+        View row = MainScreen.shownText(market, "EURUSD");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.assertShown(row).performClick();
+        BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // the alerts open once the product is known, which its title shows
         waitFor(() -> ((TextView) act.findViewById(R.id.title_tv)).getText().length() > 0);
-        act.findViewById(R.id.plineView).performClick();
+        MainScreen.assertShown(act.findViewById(R.id.plineView)).performClick();
         Dialog list = waitForDialog(R.id.btn_add_pn);
-        waitFor(() -> !act.isLoadingShowing());
-        list.findViewById(R.id.btn_add_pn).performClick();
+        waitFor(() -> inWindow(list.findViewById(R.id.line_pn_empty)));   // loaded: no alert yet
+        MainScreen.assertShown(list.findViewById(R.id.btn_add_pn)).performClick();
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
-        ((TextView) editor.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
-        editor.findViewById(R.id.rb_3).performClick();
+        MainScreen.assertShown(editor.findViewById(R.id.downView)).performClick();
+        MainScreen.assertShown(editor.findViewById(R.id.text_pn_right)).performClick();   // no price yet: the tip asks for one
+        waitFor(() -> inWindow(editor.findViewById(R.id.line_pn_inputtips)));
+        ((TextView) MainScreen.assertShown(editor.findViewById(R.id.edit_pnedit_price))).setText("1.20000");
+        MainScreen.assertShown(editor.findViewById(R.id.rb_3)).performClick();
         String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString().replaceAll("[^0-9.]", "");
         assertFalse(range.isEmpty());
         editor.findViewById(R.id.text_pn_right).performClick();
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
-        assertEquals(range, call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data")
-                .getJSONObject(0).getString("floatUpProfit"));
+        JSONObject saved = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0);
+        assertEquals(range, saved.getString("floatUpProfit"));
+        assertEquals(1, saved.getInt("buyType"));   // down
         waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.2"));
-        list.findViewById(R.id.text_pn_left).performClick();
+        // in edit mode a tap on the alert opens it in the editor: up, for a week
+        MainScreen.assertShown(list.findViewById(R.id.text_pn_left)).performClick();
         waitFor(() -> first(list.getWindow().getDecorView(), R.id.img_pn_edit) != null);
+        MainScreen.reveal(first(list.getWindow().getDecorView(), R.id.line_pn_content)).performClick();
+        Dialog edit = waitForDialog(R.id.edit_pnedit_price);
+        assertEquals("1.20000", ((TextView) edit.findViewById(R.id.edit_pnedit_price)).getText().toString());
+        MainScreen.assertShown(edit.findViewById(R.id.upView)).performClick();
+        MainScreen.assertShown(edit.findViewById(R.id.line_check_pn_week)).performClick();
+        MainScreen.assertShown(edit.findViewById(R.id.text_pn_right)).performClick();
+        waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0).getInt("cycleType") == 2);
+        JSONArray alerts = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data");
+        assertEquals(1, alerts.length());
+        assertEquals(2, alerts.getJSONObject(0).getInt("buyType"));
     }
 
     // E13
@@ -376,8 +449,9 @@ public class TradingJobsTest {
         call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", "1", "type", "2", "orderNumber", "9");
         double ask = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
         stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
-        Host host = tradeTab(1);
-        waitFor(() -> host.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        View page = tradePage(1);
+        waitFor(() -> page.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
+        assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
         waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
         assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
         // the server's push about it brings up its deposit popup, titled with the margin level
@@ -387,6 +461,18 @@ public class TradingJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
+    private static BaseActivity fromMeTab(int row, Class<? extends BaseActivity> to) {
+        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
+        View me = MainScreen.tab(main, R.id.tab_me).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.reveal(me.findViewById(row)).performClick();
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(to, next).setup().get();
+    }
 
     /** EUR/USD's page, opened by the app's in-app link. */
     private BaseActivity product() {
