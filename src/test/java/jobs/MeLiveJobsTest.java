@@ -354,7 +354,11 @@ public class MeLiveJobsTest {
 
     // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
-    public void shareInvite() {
+    public void shareInvite() throws Exception {
+        // a config request of an earlier test, whose answer a looper reset dropped, would keep the app from asking again
+        java.lang.reflect.Field loading = com.brilaria.eight.config.ConfigManager.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.set(com.brilaria.eight.config.ConfigManager.getInstance(), false);
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
         while (shadowOf(main).getNextStartedActivity() != null) ;
