@@ -86,25 +86,25 @@ public class AccountJobsTest {
     // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
-        MainScreen.assertShown(meTab().findViewById(R.id.text_reg)).performClick();   // signed out: the start opened no login page
+        MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();   // signed out: the start opened no login page
         Activity signup = open(started(LoginActivityV3.class));
         phoneMode(signup);
-        MainScreen.assertShown(signup.findViewById(R.id.ll_kids)).performClick();
-        MainScreen.assertShown(signup.findViewById(R.id.ll_i_declare)).performClick();
-        ((EditText) signup.findViewById(R.id.et_phone)).setText(phone);
+        MainScreen.reveal(signup.findViewById(R.id.ll_kids)).performClick();
+        MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)).performClick();
+        ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
         View submit = signup.findViewById(R.id.btn_submit);
         waitFor(submit::isEnabled);   // the country list gave a tel code
-        submit.performClick();
+        MainScreen.reveal(submit).performClick();
 
         Activity verify = open(next(signup));
         String code = backend.BackendServer.lastCode();
         ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
-        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-        verify.findViewById(R.id.btn_submit).performClick();
+        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) MainScreen.reveal(boxes.getChildAt(i))).setText(code.substring(i, i + 1));
+        MainScreen.reveal(verify.findViewById(R.id.btn_submit)).performClick();
 
         Activity pwd = open(next(verify));
-        ((EditText) pwd.findViewById(R.id.et_password)).setText("abc12345");
-        pwd.findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.reveal(pwd.findViewById(R.id.et_password))).setText("abc12345");
+        MainScreen.reveal(pwd.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> new UserInfoDao(ctx).hasUser());
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
@@ -117,18 +117,18 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        MainScreen.assertShown(meTab().findViewById(R.id.text_login)).performClick();
+        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
         Activity login = open(started(LoginActivityV3.class));
         phoneMode(login);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) MainScreen.reveal(login.findViewById(R.id.et_phone))).setText(phone);
         TextView telCode = login.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
         View submit = login.findViewById(R.id.btn_submit);
-        submit.performClick();                       // account check shows the password field
+        MainScreen.reveal(submit).performClick();    // account check shows the password field
         View pwdField = login.findViewById(R.id.til_password);
         waitFor(() -> pwdField.getVisibility() == View.VISIBLE);
-        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
-        submit.performClick();
+        ((EditText) MainScreen.reveal(login.findViewById(R.id.et_password))).setText("abc12345");
+        MainScreen.reveal(submit).performClick();
         waitFor(login::isFinishing);                 // a good login closes the screen, asking nothing
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
         assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
@@ -138,23 +138,23 @@ public class AccountJobsTest {
     // other form with the number and the server's message
     @Test
     public void accountOnTheWrongFormMovesToTheOtherWithTheMessage() throws Exception {
-        meTab().findViewById(R.id.text_login).performClick();
+        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
         LoginActivityV3 screen = (LoginActivityV3) open(started(LoginActivityV3.class));
         phoneMode(screen);
         TextView telCode = screen.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));
-        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        screen.findViewById(R.id.btn_submit).performClick();            // not registered
+        ((EditText) MainScreen.reveal(screen.findViewById(R.id.et_phone))).setText(phone);
+        MainScreen.reveal(screen.findViewById(R.id.btn_submit)).performClick();   // not registered
         waitFor(() -> shown(screen, RegisterFragment.class) && phoneError(screen).equals("This account is not registered"));
         assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
 
         register(phone);
         new UserInfoDao(ctx).clearUser();
-        screen.findViewById(R.id.ll_kids).performClick();
-        screen.findViewById(R.id.ll_i_declare).performClick();
+        MainScreen.reveal(screen.findViewById(R.id.ll_kids)).performClick();
+        MainScreen.reveal(screen.findViewById(R.id.ll_i_declare)).performClick();
         View submit = screen.findViewById(R.id.btn_submit);
         waitFor(submit::isEnabled);
-        submit.performClick();                                          // already registered
+        MainScreen.reveal(submit).performClick();                       // already registered
         // the login form takes the number and, given a message, asks for the password at once (focusing it
         // clears the message, as the form does for any account error)
         waitFor(() -> shown(screen, LoginFragment.class) && screen.findViewById(R.id.til_password).isShown());
@@ -168,17 +168,19 @@ public class AccountJobsTest {
         FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId));
         FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId).put("email", email));
         try {
-            Intent in = new Intent(ctx, LoginActivityV3.class).putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP);
-            MainScreen.assertShown(open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook)).performClick();
+            MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();
+            MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)).performClick();
             Activity reg = open(started(FacebookRegAct.class));   // unknown Facebook id with a new e-mail
-            ((EditText) reg.findViewById(R.id.ed_upwd)).setText("abc12345");
-            ((CheckBox) reg.findViewById(R.id.cb_agreement)).setChecked(true);
-            reg.findViewById(R.id.btn_submit).performClick();
+            ((EditText) MainScreen.reveal(reg.findViewById(R.id.ed_upwd))).setText("abc12345");
+            MainScreen.reveal(reg.findViewById(R.id.cb_agreement)).performClick();
+            assertTrue(((CheckBox) reg.findViewById(R.id.cb_agreement)).isChecked());
+            MainScreen.reveal(reg.findViewById(R.id.btn_submit)).performClick();
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
 
             new UserInfoDao(ctx).clearUser();                     // the same Facebook id now logs in
-            open(LoginActivityV3.class, in).findViewById(R.id.btn_facebook).performClick();
+            MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();
+            MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)).performClick();
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(1, new UserInfoDao(ctx).getUser().getHasFb());
         } finally {
@@ -195,16 +197,19 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        Activity reset = open(ResetPwdIndexAct.class, new Intent(ctx, ResetPwdIndexAct.class)
-                .putExtra("isForgetPWD", ResetPwdIndexAct.MODE_FORGOT));
-        ((EditText) reset.findViewById(R.id.et_phone)).setText(phone);
+        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
+        Activity login = open(started(LoginActivityV3.class));
+        phoneMode(login);
+        MainScreen.reveal(login.findViewById(R.id.tv_forget_pwd)).performClick();
+        Activity reset = open(started(ResetPwdIndexAct.class));
+        ((EditText) MainScreen.reveal(reset.findViewById(R.id.et_phone))).setText(phone);
         TextView telCode = reset.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
-        reset.findViewById(R.id.btnGetCode).performClick();
+        MainScreen.reveal(reset.findViewById(R.id.btnGetCode)).performClick();
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
-        ((EditText) reset.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
-        ((EditText) reset.findViewById(R.id.et_password)).setText("xyz98765");
-        reset.findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
+        ((EditText) MainScreen.reveal(reset.findViewById(R.id.et_password))).setText("xyz98765");
+        MainScreen.reveal(reset.findViewById(R.id.btn_submit)).performClick();
         waitFor(reset::isFinishing);
         assertTrue(users.login(ctx, "44", phone, "xyz98765").isSuccess());
         assertFalse(users.login(ctx, "44", phone, "abc12345").isSuccess());
@@ -214,9 +219,10 @@ public class AccountJobsTest {
     @Test
     public void logOutFromSettingsClearsTheUser() throws Exception {
         register(phone);
-        Activity settings = open(SettingUpActivity.class, new Intent(ctx, SettingUpActivity.class));
-        settings.findViewById(R.id.btn_loginout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        MainScreen.reveal(meTab().findViewById(R.id.btn_setting)).performClick();
+        Activity settings = open(started(SettingUpActivity.class));
+        MainScreen.reveal(settings.findViewById(R.id.btn_loginout)).performClick();
+        MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)).performClick();
         waitFor(settings::isFinishing);
         assertFalse(new UserInfoDao(ctx).hasUser());
     }
@@ -255,14 +261,15 @@ public class AccountJobsTest {
     public void bindPhoneWithSmsCode() throws Exception {
         String email = phone + "@mail.test";
         assertTrue(new UserService(ctx).register(ctx, null, email, "abc12345", "").isSuccess());
-        Activity bind = open(BindPhoneAct.class, new Intent(ctx, BindPhoneAct.class));
+        MainScreen.reveal(accountSettings().findViewById(R.id.ll_phone)).performClick();
+        Activity bind = open(started(BindPhoneAct.class));
         TextView country = bind.findViewById(R.id.tv_tel_code);
         waitFor(() -> country.getText().length() > 0);   // the country list gave a tel code
-        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
-        bind.findViewById(R.id.btnGetCode).performClick();
+        ((EditText) MainScreen.reveal(bind.findViewById(R.id.et_phone))).setText(phone);
+        MainScreen.reveal(bind.findViewById(R.id.btnGetCode)).performClick();
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
-        ((EditText) bind.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
-        bind.findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.reveal(bind.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
+        MainScreen.reveal(bind.findViewById(R.id.btn_submit)).performClick();
         started(BindSucAct.class);
         assertTrue(new UserInfoDao(ctx).getUser().getMobileNum().endsWith("-" + phone));
     }
@@ -272,17 +279,18 @@ public class AccountJobsTest {
     public void bindEmailThenActivateItWithTheMailedCode() throws Exception {
         register(phone);
         String email = phone + "@mail.test";
-        Activity bind = open(BindEmailAct.class, new Intent(ctx, BindEmailAct.class));
-        ((EditText) bind.findViewById(R.id.ed_email)).setText(email);
-        bind.findViewById(R.id.btn_submit).performClick();
+        MainScreen.reveal(accountSettings().findViewById(R.id.ll_email)).performClick();
+        Activity bind = open(started(BindEmailAct.class));
+        ((EditText) MainScreen.reveal(bind.findViewById(R.id.ed_email))).setText(email);
+        MainScreen.reveal(bind.findViewById(R.id.btn_submit)).performClick();
         Activity done = open(started(BindSucAct.class));
         assertEquals(email, new UserInfoDao(ctx).getUser().getEmail());
         String code = backend.BackendServer.lastCode(email);           // the activation mail
-        done.findViewById(R.id.tv_verify_pending).performClick();       // the pending state offers activation
+        MainScreen.reveal(done.findViewById(R.id.tv_verify_pending)).performClick();   // the pending state offers activation
         Activity activate = open(started(ChangeEmailAct.class));
         assertEquals(email, ((EditText) activate.findViewById(R.id.et_email)).getText().toString());
-        ((EditText) activate.findViewById(R.id.et_code)).setText(code);
-        activate.findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.reveal(activate.findViewById(R.id.et_code))).setText(code);
+        MainScreen.reveal(activate.findViewById(R.id.btn_submit)).performClick();
         waitFor(activate::isFinishing);
         assertEquals(1, new UserInfoDao(ctx).getUser().getEmailActive());
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
@@ -292,24 +300,25 @@ public class AccountJobsTest {
     @Test
     public void changeNicknameInAccountSettings() throws Exception {
         register(phone);
-        Activity settings = open(UserSettingAct.class, new Intent(ctx, UserSettingAct.class));
-        settings.findViewById(R.id.ll_nick).performClick();
+        Activity settings = accountSettings();
+        MainScreen.reveal(settings.findViewById(R.id.ll_nick)).performClick();
         Dialog nick = ShadowDialog.getLatestDialog();
-        ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
-        nick.findViewById(R.id.btn_confirm).performClick();
+        ((EditText) MainScreen.reveal(nick.findViewById(R.id.ed_nick))).setText("Trader Joe");
+        MainScreen.reveal(nick.findViewById(R.id.btn_confirm)).performClick();
         TextView shown = settings.findViewById(R.id.tv_nickname);
         waitFor(() -> shown.getText().toString().equals("Trader Joe"));
         assertEquals("Trader Joe", new UserInfoDao(ctx).getUser().getNickName());
 
-        settings.findViewById(R.id.ll_id_number).performClick();
+        MainScreen.reveal(settings.findViewById(R.id.ll_id_number)).performClick();
         Dialog id = ShadowDialog.getLatestDialog();
-        ((EditText) id.findViewById(R.id.et_id_card)).setText("X1234567");
-        id.findViewById(R.id.btn_commit).performClick();
+        ((EditText) MainScreen.reveal(id.findViewById(R.id.et_id_card))).setText("X1234567");
+        MainScreen.reveal(id.findViewById(R.id.btn_commit)).performClick();
         TextView idNumber = settings.findViewById(R.id.tv_id_number);
         waitFor(() -> idNumber.getText().toString().equals("X1234567"));
 
-        settings.findViewById(R.id.ll_user).performClick();             // the avatar picker names its choices
-        assertEquals(ctx.getString(R.string.pick_choose), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose)).getText().toString());
+        MainScreen.reveal(settings.findViewById(R.id.ll_user)).performClick();   // the avatar picker names its choices
+        TextView choose = ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose);
+        assertEquals(ctx.getString(R.string.pick_choose), ((TextView) MainScreen.reveal(choose)).getText().toString());
     }
 
     // B11
@@ -317,18 +326,9 @@ public class AccountJobsTest {
     public void setTheUnifiedTradePasswordFromTheMeTabAndLogInWithIt() throws Exception {
         register(phone);
         String before = TradeUtils.getTradeToken(ctx);
-        Activity main = meTab();
-        settle(800);                                                    // the row's account data loads
-        MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)).performClick();
-        Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
-        Activity second = open(next(first));                            // a new account has no old password
-        ((EditText) second.findViewById(R.id.ed_upwd)).setText("trade123");
-        ((EditText) second.findViewById(R.id.ed_upwd02)).setText("trade123");
-        second.findViewById(R.id.btn_submit).performClick();
-        Activity login = open(next(second));
-        assertEquals(TradeUnifyPWDLoginAct.class, login.getClass());
-        ((EditText) login.findViewById(R.id.ed_upwd)).setText("trade123");
-        login.findViewById(R.id.btn_submit).performClick();
+        Activity login = unifiedPassword("trade123");
+        ((EditText) MainScreen.reveal(login.findViewById(R.id.ed_upwd))).setText("trade123");
+        MainScreen.reveal(login.findViewById(R.id.btn_submit)).performClick();
         waitFor(login::isFinishing);
         assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
         assertFalse(TradeUtils.getTradeToken(ctx).equals(before));
@@ -338,24 +338,24 @@ public class AccountJobsTest {
     @Test
     public void forgottenUnifiedPasswordIsResetBySms() throws Exception {
         register(phone);
-        Activity login = open(TradeUnifyPWDLoginAct.class, new Intent(ctx, TradeUnifyPWDLoginAct.class));
-        login.findViewById(R.id.btn_findPwd).performClick();
+        MainScreen.reveal(unifiedPassword("trade123").findViewById(R.id.btn_findPwd)).performClick();
         Activity reset = open(started(TradeUnifyPwdResetAct.class));
-        assertEquals("44-" + phone, ((TextView) reset.findViewById(R.id.ed_uname)).getText().toString());
-        reset.findViewById(R.id.btnGetCode).performClick();
+        assertEquals("44-" + phone, ((TextView) MainScreen.reveal(reset.findViewById(R.id.ed_uname))).getText().toString());
+        MainScreen.reveal(reset.findViewById(R.id.btnGetCode)).performClick();
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
-        ((EditText) reset.findViewById(R.id.ed_code)).setText(backend.BackendServer.lastCode(phone));
-        ((EditText) reset.findViewById(R.id.ed_upwd)).setText("new12345");
-        reset.findViewById(R.id.btn_submit).performClick();
+        ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
+        ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_upwd))).setText("new12345");
+        MainScreen.reveal(reset.findViewById(R.id.btn_submit)).performClick();
         started(TradeUnifyPWDLoginAct.class);
         assertTrue(new UserService(ctx).login(ctx, "44", phone, "new12345").isSuccess());
     }
 
     // ---- helpers ----
 
-    /** MainActivity on the Me tab; a signed-out start must not have sent the user to the login page. */
+    /** The app from the launcher, on its Me tab; a signed-out start must not have sent the user to the login page. */
     private Activity meTab() {
-        Activity main = open(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME"));
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
         settle(500);
         for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(n.toString(), LoginActivity.class.getName().equals(n.getComponent().getClassName()));
@@ -365,8 +365,29 @@ public class AccountJobsTest {
 
     /** The login screen's own switch to the phone form, when it opened on e-mail. */
     private static void phoneMode(Activity screen) {
-        if (!screen.findViewById(R.id.et_phone).isShown()) screen.findViewById(R.id.tv_change).performClick();
+        if (!screen.findViewById(R.id.et_phone).isShown()) MainScreen.reveal(screen.findViewById(R.id.tv_phone)).performClick();
         idle();
+    }
+
+    /** The account settings page, opened by the signed-in user's picture on the Me tab. */
+    private Activity accountSettings() {
+        MainScreen.reveal(meTab().findViewById(R.id.img_person)).performClick();
+        return open(started(UserSettingAct.class));
+    }
+
+    /** A new account's unified trade password set from the Me tab's row; returns the trade login page it leads to. */
+    private Activity unifiedPassword(String pwd) {
+        Activity main = meTab();
+        settle(800);                                                    // the row's account data loads
+        MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)).performClick();
+        Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
+        Activity second = open(next(first));                            // a new account has no old password
+        ((EditText) MainScreen.reveal(second.findViewById(R.id.ed_upwd))).setText(pwd);
+        ((EditText) MainScreen.reveal(second.findViewById(R.id.ed_upwd02))).setText(pwd);
+        MainScreen.reveal(second.findViewById(R.id.btn_submit)).performClick();
+        Activity login = open(next(second));
+        assertEquals(TradeUnifyPWDLoginAct.class, login.getClass());
+        return login;
     }
 
     private static boolean shown(LoginActivityV3 screen, Class<?> form) {

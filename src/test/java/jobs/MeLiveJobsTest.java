@@ -301,15 +301,17 @@ public class MeLiveJobsTest {
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
     @Test
     public void pushSwitches() {
-        Activity settings = Robolectric.buildActivity(SettingUpActivity.class).setup().get();
-        settings.findViewById(R.id.ll_notice_setting).performClick();
-        Activity first = follow(settings, NoticeSettingAct.class);
-        waitFor(() -> shows(first.getWindow().getDecorView(), "Price alerts"));
+        Activity settings = settingsPage();
+        MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)).performClick();
+        Activity first = follow(settings, NoticeSettingAct.class);   // its list may wait for requests a former start left
+        assertTrue(support.Backend.await(() -> shows(first.getWindow().getDecorView(), "Price alerts"), 20000));
         CompoundButton sw = switchOf(first, "Price alerts");
         assertTrue(sw.isChecked());
-        sw.performClick();
+        MainScreen.reveal(sw).performClick();
         idle(1000);
-        Activity second = Robolectric.buildActivity(NoticeSettingAct.class).setup().get();
+        first.onBackPressed();
+        MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)).performClick();   // the page opened again
+        Activity second = follow(settings, NoticeSettingAct.class);
         waitFor(() -> shows(second.getWindow().getDecorView(), "Price alerts"));
         assertFalse(switchOf(second, "Price alerts").isChecked());
         assertTrue(switchOf(second, "News").isChecked());
@@ -426,11 +428,21 @@ public class MeLiveJobsTest {
     // J13: logging out from the settings page clears the user
     @Test
     public void settingsLogout() {
-        Activity settings = Robolectric.buildActivity(SettingUpActivity.class).setup().get();
-        settings.findViewById(R.id.btn_loginout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        Activity settings = settingsPage();
+        MainScreen.reveal(settings.findViewById(R.id.btn_loginout)).performClick();
+        MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)).performClick();
         idle(300);
         assertFalse(new UserInfoDao(ctx).hasUser());
+    }
+
+    /** The settings page, opened by the Me tab's gear after a start from the launcher. */
+    static Activity settingsPage() {
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        MainScreen.reveal(main.findViewById(R.id.btn_setting)).performClick();
+        return follow(main, SettingUpActivity.class);
     }
 
     // ---- helpers ----

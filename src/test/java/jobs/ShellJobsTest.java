@@ -226,15 +226,18 @@ public class ShellJobsTest {
     public void languageChosenFromTheMeTabIsAppliedSentWithRequestsAndTheMeTabFollows() throws Exception {
         signUp();
         Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
-        MainActivity main = open(MainActivity.class, meTab);
-        settle(500);
+        MainActivity main = support.MainScreen.launch();
+        support.MainScreen.tab(main, R.id.tab_me);
         drain(main);
-        main.findViewById(R.id.ll_language).performClick();
+        support.MainScreen.reveal(main.findViewById(R.id.ll_language)).performClick();
         LanguageSetAct screen = open(LanguageSetAct.class, nextStarted(main));
+        support.MainScreen.reveal(screen.findViewById(R.id.ll_tap_to_translate_system)).performClick();   // translate into the system's language
+        assertTrue(screen.findViewById(R.id.iv_check_system).isSelected() && !screen.findViewById(R.id.iv_check_app).isSelected());
         ListView list = screen.findViewById(R.id.lv);
         String code = "es-ES";
         int pick = 0;
         while (!code.equals(((LanguageObj) list.getAdapter().getItem(pick)).getCode())) pick++;
+        support.MainScreen.reveal(list.getChildAt(pick - list.getFirstVisiblePosition()));
         shadowOf(list).performItemClick(pick);
         settle(200);
         assertEquals(code, LanguageUtils.getLanguageCode(app));
