@@ -170,8 +170,7 @@ public class MeLiveJobsTest {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
         host.setComponentNameAndServiceForBindService(new ComponentName(ctx, FloatVideoService.class), floating.get().onBind(null));
         ShadowSettings.setCanDrawOverlays(true);
-        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = shell.get();
+        MainActivity main = MainScreen.launch();
         liveRoomCard(main).performClick();
         ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         waitFor(() -> shownInWindow(room.get().findViewById(R.id.tv_hintTitle), "Markets live"));
@@ -198,7 +197,6 @@ public class MeLiveJobsTest {
             for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (texts(v).contains("\u00D7")) return true;
             return false;
         });
-        shell.pause().stop().destroy();
         floating.destroy();
     }
 
@@ -627,7 +625,7 @@ public class MeLiveJobsTest {
 
     /** The room on air, opened from its card as a user does. */
     static ChatRoomActivity openRoom() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.launch();
         liveRoomCard(main).performClick();
         return Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
