@@ -33,6 +33,7 @@ import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
 import com.brilaria.eight.moudle.push.AppFirebaseMessagingService;
 import com.brilaria.eight.moudle.setting.LanguageSetAct;
+import com.brilaria.eight.moudle.trade.EntrustNotifyActivity;
 import com.brilaria.eight.net.netmonitor.NoNetWorkAct;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
@@ -55,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import support.MainScreen;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,6 +156,17 @@ public class ShellJobsTest {
         assertEquals("Gold", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("Gold reached 2400", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertNotNull(shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("productNoticeNotify"));
+        // in the foreground a pending order's fill comes as a banner over the app, whose link opens its notice
+        MainActivity main = MainScreen.launch();
+        drain(main);
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":15,\"title\":\"Filled\",\"body\":\"EUR/USD 1lot filled\",\"data\":{\"status\":1}}"));
+        View[] link = new View[1];
+        assertTrue(await(() -> (link[0] = MainScreen.shownText(main.getWindow().getDecorView(), main.getString(R.string.s29_59))) != null, 3000));
+        TradingJobsTest.tap(MainScreen.assertShown(link[0]));
+        EntrustNotifyActivity notice = open(EntrustNotifyActivity.class, nextStarted(main));
+        assertEquals("EUR/USD 1lot filled", ((TextView) notice.findViewById(R.id.text_desc)).getText().toString());
+        MainScreen.assertShown(notice.findViewById(R.id.text_pnn_iknow)).performClick();
+        assertTrue(notice.isFinishing());
     }
 
     // A4

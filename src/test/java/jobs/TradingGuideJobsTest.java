@@ -113,18 +113,18 @@ public class TradingGuideJobsTest {
     // E15
     @Test
     public void statementsFeedSubscribeAndLike() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewPager pager = c.get().findViewById(R.id.homeViewPager);
-        FragmentPagerAdapter[] pages = new FragmentPagerAdapter[1];
-        // the home tab's pages as the server names them; the link opens its statements page
-        waitFor(() -> (pages[0] = (FragmentPagerAdapter) pager.getAdapter()) != null && pages[0].getItem(0) instanceof LastestNewsFrag);
-        DeepLinkRouter.open(c.get(), "bkfxgo://tradeStatement");
-        c.newIntent(shadowOf(c.get()).getNextStartedActivity());
-        waitFor(() -> pages[0].getItem(pager.getCurrentItem()) instanceof TradeStatementFragment);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        host.getSupportFragmentManager().beginTransaction().add(root.getId(), new TradeStatementFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv);
+        MainActivity main = MainScreen.launch();
+        ViewPager pager = main.findViewById(R.id.homeViewPager);
+        // the home tab's pages as the server names them; its Statements tab shows the statements page
+        waitFor(() -> MainScreen.shownText(main.getWindow().getDecorView(), "Statements") != null);
+        ((View) MainScreen.reveal(MainScreen.shownText(main.getWindow().getDecorView(), "Statements")).getParent()).performClick();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        waitFor(() -> {
+            pager.computeScroll();   // the pager scrolls to the page as frames are drawn
+            View shown = pages.getItem(pager.getCurrentItem()).getView();
+            return pages.getItem(pager.getCurrentItem()) instanceof TradeStatementFragment && shown != null && shown.getLeft() == pager.getScrollX();
+        });
+        RecyclerView list = pages.getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "Gold")) != null || swipeUp(list));
         MainScreen.reveal(row[0].findViewById(R.id.line_homeinformation_subscribe)).performClick();

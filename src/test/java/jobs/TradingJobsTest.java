@@ -117,17 +117,18 @@ public class TradingJobsTest {
         for (int title : new int[]{R.string.trade_page_trade, R.string.trade_page_hold, R.string.trade_page_funds}) {
             assertTrue(texts(page.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
         }
-        MainScreen.assertShown(MainScreen.shownText(page, "EUR/USD"));
+        MainScreen.reveal(MainScreen.shownText(page, "EUR/USD"));
         MainScreen.assertShown(first(page, R.id.tv_buyUp));
     }
 
     // E2
     @Test
     public void buyFromTradeListOpensPosition() throws Exception {
-        Host host = show(new HomeTabFragment());
-        waitFor(() -> first(host.getWindow().getDecorView(), R.id.tv_buyUp) != null);
-        MainScreen.assertShown(first(host.getWindow().getDecorView(), R.id.tv_buyUp)).performClick();
+        View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(page, R.id.tv_buyDown) != null);
+        MainScreen.assertShown(first(page, R.id.tv_buyDown)).performClick();
         Dialog order = waitForDialog(R.id.btn_submit);
+        MainScreen.assertShown(order.findViewById(R.id.upView)).performClick();   // the dialog's buy side instead
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
         MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);
@@ -329,7 +330,13 @@ public class TradingJobsTest {
     // E11
     @Test
     public void productPageShowsQuoteAndCandles() throws Exception {
-        BaseActivity act = product();
+        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
+        View market = MainScreen.tab(main, R.id.tab_quotations).getView();   // the Market tab's row opens it
+        waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
+        View row = MainScreen.shownText(market, "EURUSD");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        MainScreen.assertShown(row).performClick();
+        BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String bid = product("EURUSD").getString("sell").substring(0, 5);
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().toString().startsWith(bid));
         KLineView chart = act.findViewById(R.id.klineView);
