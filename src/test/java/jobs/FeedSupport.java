@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
 
-import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.service.trude.UserService;
@@ -38,16 +36,6 @@ final class FeedSupport {
 
     static Context ctx;
     static String base;
-
-    /** A screen of the app's own kind (BaseActivity) that shows one fragment, as the app's tabs do. */
-    public static class Host extends BaseActivity {
-    }
-
-    static Host host(Fragment page) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return host;
-    }
 
     private FeedSupport() {
     }

@@ -2,21 +2,17 @@ package jobs;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
-import com.brilaria.eight.moudle.home.fragment.HomeTabFragment;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
@@ -66,19 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h800dp")
 public class TradingJobsTest {
 
-    /** A bare screen of the app's kind (BaseActivity) that shows one page of the app. */
-    public static class Host extends BaseActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(View.generateViewId());
-            setContentView(root);
-        }
-    }
-
-    private static Host shown;
     private Context ctx;
     private int port;
 
@@ -487,14 +470,6 @@ public class TradingJobsTest {
         return Robolectric.buildActivity(ProductActivity.class, it).setup().get();
     }
 
-    /** The Trade tab on one of its pages (1 positions, 2 pending orders, 4 funds), as its tabs pick them. */
-    Host tradeTab(int page) {
-        Host host = show(new HomeTabFragment());
-        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.tradeViewPager)).setCurrentItem(page);
-        idle();
-        return host;
-    }
-
     /** The Trade tab from the launcher, on the page its tab strip's tab opens (1 positions, 2 pending orders). */
     private static View tradePage(int index) {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
@@ -507,15 +482,6 @@ public class TradingJobsTest {
             return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
         });
         return trade;
-    }
-
-    Host show(Fragment page) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        host.getSupportFragmentManager().beginTransaction().add(root.getId(), page).commitNow();
-        shown = host;
-        idle();
-        return host;
     }
 
     /** A signed request through the app's request code. */
@@ -619,7 +585,7 @@ public class TradingJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
-        throw new AssertionError("timed out; screen: " + (shown == null ? "" : texts(shown.getWindow().getDecorView())));
+        throw new AssertionError("timed out");
     }
 
     /** The first shown view with this id. */
