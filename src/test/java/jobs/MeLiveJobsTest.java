@@ -224,8 +224,8 @@ public class MeLiveJobsTest {
     public void pointsMall() throws Exception {
         Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
         waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $20"));
-        // the header ranks the user's points among the accounts': none has fewer than a new user's 0
-        assertTrue(shownInWindow(mall.getWindow().getDecorView(), ctx.getString(R.string.s14_5, "0%")));
+        // the header (its own request, answered apart from the list's) ranks the user's points among the accounts': none has fewer than a new user's 0
+        waitFor(() -> shownInWindow(mall.getWindow().getDecorView(), ctx.getString(R.string.s14_5, "0%")));
         View exchange = mall.findViewById(R.id.btn_integralexchange);
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
