@@ -236,16 +236,16 @@ public class AccountJobsTest {
     @Test
     public void loggedInElsewhereAsksForPasswordAgain() throws Exception {
         String oldToken = register(phone).getAppToken();
+        Activity settings = accountSettings();
         logInOnAnotherDevice(phone, "abc12345");
-        Activity settings = open(UserSettingAct.class, new Intent(ctx, UserSettingAct.class));
-        settings.findViewById(R.id.ll_nick).performClick();
+        MainScreen.reveal(settings.findViewById(R.id.ll_nick)).performClick();
         Dialog nick = ShadowDialog.getLatestDialog();
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
-        nick.findViewById(R.id.btn_confirm).performClick();       // answered 00019
+        MainScreen.reveal(nick.findViewById(R.id.btn_confirm)).performClick();       // answered 00019
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
-        again.findViewById(R.id.btn_commit).performClick();
+        MainScreen.reveal(again.findViewById(R.id.btn_commit)).performClick();
         waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
         // with a gesture set (as its create page keeps it), an expired trade session: the Trade tab asks for the gesture
         GestureSetViewModel gesture = new GestureSetViewModel();

@@ -185,9 +185,9 @@ public class HomeJobsTest {
     // G7
     @Test
     public void trainingCourseShowsTheVoucherReward() {
-        Activity course = open(TrainingCourseAct.class, null);
+        Activity course = open(TrainingCourseAct.class, ProfileJobsTest.tappedPush("bkfxgo://greenHand", TrainingCourseAct.class));
         waitFor(() -> "$100.00".equals(textOf(course.getWindow().getDecorView(), R.id.tv_credit_reward)));
-        course.findViewById(R.id.btn_start).performClick();
+        MainScreen.reveal(course.findViewById(R.id.btn_start)).performClick();
         Intent next = shadowOf(course).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.home.activity.MainActivity", next.getComponent().getClassName());
     }

@@ -255,7 +255,9 @@ public class ProfileJobsTest {
     // C6
     @Test
     public void emergencyContactIsSavedAndReadBack() {
-        Activity act = open(FillContactAct.class, null);
+        org.robolectric.android.controller.ActivityController<FillContactAct> form =
+                Robolectric.buildActivity(FillContactAct.class, tappedPush("bkfxgo://completeContact", FillContactAct.class)).setup();
+        Activity act = form.get();
         for (int id : new int[]{R.id.til_first_name, R.id.til_last_name, R.id.til_email}) {   // each field says what it takes
             assertTrue(((com.google.android.material.textfield.TextInputLayout) support.MainScreen.assertShown(act.findViewById(id))).getHint().length() > 0);
         }
@@ -264,7 +266,8 @@ public class ProfileJobsTest {
         setText(act, R.id.ed_email, "maria@example.com");
         support.MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
         waitFor(act::isFinishing);
-        Activity again = open(FillContactAct.class, null);
+        form.pause().stop().destroy();                                  // the app in the background again
+        Activity again = open(FillContactAct.class, tappedPush("bkfxgo://completeContact", FillContactAct.class));
         waitFor(() -> "Perez".equals(((TextView) again.findViewById(R.id.et_last_name)).getText().toString()));
         assertEquals("Maria", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
     }
@@ -273,7 +276,7 @@ public class ProfileJobsTest {
     @Test
     public void paymentCardProofIsUploadedAndUnderReview() throws Exception {
         FundsJobsTest.deposit("100");                                   // paid by card: the card now needs its proof
-        Activity list = open(PayMethodAuthInfoAct.class, null);
+        Activity list = open(PayMethodAuthInfoAct.class, tappedPush("bkfxgo://payAuth", PayMethodAuthInfoAct.class));
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("4111 **** **** 1111|"));
         support.MainScreen.assertShown(list.findViewById(R.id.tvAuthStatus)).performClick();
         Intent auth = nextStarted(list);
@@ -303,7 +306,9 @@ public class ProfileJobsTest {
     @Test
     public void twoSourcesOfFundsAreDeclaredWithProof() throws Exception {
         FundsJobsTest.deposit("100");
-        Activity act = open(FundsSouceAct.class, null);
+        Activity review = reviewPage();                                  // the review page's funds source item
+        MainScreen.reveal(review.findViewById(R.id.item_funds_souce)).performClick();
+        Activity act = open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
         declareSource(act, "Salary", "content://media/external/images/media/7");
         declareSource(act, "Savings", "content://media/external/images/media/8");
@@ -316,7 +321,8 @@ public class ProfileJobsTest {
         String saved = act.getString(R.string.s32_307);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
-        FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, null);            // both declared sources read back
+        MainScreen.reveal(review.findViewById(R.id.item_funds_souce)).performClick();      // both declared sources read back
+        FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
         java.util.List<String> declared = new java.util.ArrayList<>();
         for (com.brilaria.eight.moudle.funds.entity.FundsData.FundsSouceObj item : again.getDataList()) declared.add(item.getName());
@@ -370,7 +376,11 @@ public class ProfileJobsTest {
     // C9
     @Test
     public void countryPickerReturnsTheTappedCountry() {
-        Activity act = open(SelectCountryAct.class, null);
+        Activity review = reviewPage();                                  // the about-you form's country field
+        MainScreen.assertShown(review.findViewById(R.id.item_about_you)).performClick();
+        waitFor(() -> review.findViewById(R.id.fl_country) != null);
+        MainScreen.reveal(review.findViewById(R.id.fl_country)).performClick();
+        Activity act = open(SelectCountryAct.class, startedFrom(review, SelectCountryAct.class));
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("Mexico|"));
         ListView list = findList(act.getWindow().getDecorView());
         View row = null;
@@ -385,6 +395,26 @@ public class ProfileJobsTest {
                 (com.brilaria.eight.entity.CountryObj) shadowOf(act).getResultIntent().getSerializableExtra("object");
         assertEquals("Mexico", picked.getCountryName());
         assertEquals(4, picked.getCountryId());
+    }
+
+    /**
+     * A link as the app gets it in the background: a push (through its own FCM service) whose notification is
+     * shown, then tapped; returns what the tap starts, which must be that screen.
+     */
+    static Intent tappedPush(String link, Class<? extends Activity> opens) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(nm).getAllNotifications().size();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("data", "{\"sendType\":58,\"title\":\"XTrend\",\"body\":\"Open\",\"action\":\"protocol\",\"url\":\"" + link + "\"}");
+        Robolectric.buildService(com.brilaria.eight.moudle.push.AppFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        waitFor(() -> shadowOf(nm).getAllNotifications().size() > before);
+        java.util.List<android.app.Notification> shown = shadowOf(nm).getAllNotifications();
+        Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        assertEquals(opens.getName(), tap.getComponent().getClassName());
+        return tap;
     }
 
     // ---- shared helpers (FundsJobsTest uses them too) ----
