@@ -821,6 +821,7 @@ final class Trading {
             m.put("price", money(p.marginPerLot));
             m.put("maxAmount", money(p.marginPerLot));
             m.put("maxNumber", (int) Math.min(10, Math.floor(voucher / p.marginPerLot + 1e-9)));
+            m.putAll(stops(p));
         }
         return list;
     }

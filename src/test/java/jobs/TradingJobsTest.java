@@ -133,9 +133,14 @@ public class TradingJobsTest {
         Dialog order = waitForDialog(R.id.btn_submit);
         MainScreen.assertShown(order.findViewById(R.id.upView)).performClick();   // the dialog's buy side instead
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
+        View more = MainScreen.reveal(order.findViewById(R.id.btnZhiyingAdd));   // a take-profit, stepped up from none
+        for (int i = 0; i < 3; i++) more.performClick();
+        String tp = ((TextView) MainScreen.reveal(order.findViewById(R.id.et_stop_profit_pips))).getText().toString();
         MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);
         assertEquals(2, holdList().getJSONObject(0).getInt("type"));
+        assertTrue(Integer.parseInt(tp) > 0);
+        assertEquals(tp, holdList().getJSONObject(0).getString("stopProfitPoint"));
     }
 
     // E3
