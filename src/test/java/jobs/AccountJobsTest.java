@@ -85,6 +85,7 @@ public class AccountJobsTest {
 
     @After
     public void stop() {
+        support.Backend.drain();
         backend.BackendServer.stop();
     }
 

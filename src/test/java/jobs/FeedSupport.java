@@ -54,6 +54,7 @@ final class FeedSupport {
     /** Signs the user out (tests that follow start signed out) and stops the stand-in. */
     static void logOut() {
         new UserInfoDao(ctx).clearUser();
+        support.Backend.drain();
         backend.BackendServer.stop();
     }
 

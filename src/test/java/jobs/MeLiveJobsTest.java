@@ -113,6 +113,7 @@ public class MeLiveJobsTest {
 
     @After
     public void stop() {
+        support.Backend.drain();
         BackendServer.stop();
     }
 

@@ -35,6 +35,7 @@ import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.service.trude.UserService;
 import com.rynat.xtrend.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class ProfileJobsTest {
     @Before
     public void logIn() throws Exception {
         logInNewUser();
+    }
+
+    @After
+    public void drain() {
+        support.Backend.drain();
     }
 
     private static final java.util.concurrent.atomic.AtomicLong PHONES =

@@ -98,6 +98,7 @@ public class ShellJobsTest {
             }
         }
         new UserInfoDao(app).clearUser();
+        support.Backend.drain();
         backend.BackendServer.stop();
     }
 

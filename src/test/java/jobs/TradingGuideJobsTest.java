@@ -66,6 +66,7 @@ public class TradingGuideJobsTest {
 
     @After
     public void stop() {
+        support.Backend.drain();
         backend.BackendServer.stop();
     }
 

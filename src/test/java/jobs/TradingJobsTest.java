@@ -90,6 +90,7 @@ public class TradingJobsTest {
     @After
     public void stop() {
         NettyClient.getInstance().close();   // as the app does on leaving (MainActivity)
+        support.Backend.drain();
         backend.BackendServer.stop();
     }
 

@@ -83,6 +83,15 @@ public final class Backend {
         return done.getAsBoolean();
     }
 
+    /** Ends the app's requests still under way, so that no answer reaches a later test's main looper before its app is made. */
+    public static void drain() {
+        okhttp3.Dispatcher calls = com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher();
+        await(() -> {
+            calls.cancelAll();
+            return calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        }, 5000);
+    }
+
     /** Observes the live data, runs the action and waits for the value it posts. */
     public static <T> T next(androidx.lifecycle.LiveData<T> data, Runnable action) {
         java.util.List<T> got = new java.util.ArrayList<>();
