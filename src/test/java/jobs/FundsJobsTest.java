@@ -151,7 +151,6 @@ public class FundsJobsTest {
         waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
         ((EditText) MainScreen.assertShown(wire.getView().findViewById(R.id.ed_inputMoney))).setText("100");
         MainScreen.assertShown(wire.getView().findViewById(R.id.btn_submit)).performClick();
-        enterPassword("pass1234");   // the app's start left no trade session: the password is asked
         waitFor(() -> c.get().isFinishing());   // submitted: the page closes
         assertEquals("200.00", balance());
     }

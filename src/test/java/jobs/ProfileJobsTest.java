@@ -73,8 +73,8 @@ public class ProfileJobsTest {
 
     /**
      * Points the app at the stand-in (the one running in this JVM, else a new one; it is left running for
-     * the other test classes), registers and logs in a new user, loads the start-up config as the app's
-     * start does.
+     * the other test classes), loads the start-up config as the app's start does, then registers and logs
+     * in a new user.
      */
     static void logInNewUser() throws Exception {
         int port;
@@ -86,10 +86,6 @@ public class ProfileJobsTest {
         base = "http://127.0.0.1:" + port;
         AppConfig.setBaseUrl(base);
         Context ctx = RuntimeEnvironment.getApplication();
-        UserService users = new UserService(ctx);
-        String phone = String.valueOf(PHONES.incrementAndGet());
-        users.sendRegistSms(ctx, "1", phone);
-        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
         // a config request of an earlier test whose answer the looper reset dropped would keep it waiting
         java.lang.reflect.Field loading = ConfigManager.class.getDeclaredField("loading");
         loading.setAccessible(true);
@@ -97,6 +93,12 @@ public class ProfileJobsTest {
         boolean[] loaded = {false};
         ConfigManager.getInstance().requestStartupConfig(c -> loaded[0] = c != null);
         waitFor(() -> loaded[0]);
+        // as LoadingActivity does before anyone signs in: the trade token is kept under the trading account
+        com.brilaria.eight.tools.trade.ExchangeCache.getInstance().load(ctx, null);
+        UserService users = new UserService(ctx);
+        String phone = String.valueOf(PHONES.incrementAndGet());
+        users.sendRegistSms(ctx, "1", phone);
+        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
     }
 
     // C1
