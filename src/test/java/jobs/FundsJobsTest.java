@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rynat.xtrend.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class FundsJobsTest {
         ProfileJobsTest.logInNewUser();
         support.Backend.realName();
         ctx = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void drain() {
+        support.Backend.drain();
     }
 
     // D1
