@@ -167,7 +167,7 @@ public class FundsJobsTest {
         deposit("200");
         withdraw("80");
         // the message centre's notice of the withdrawal opens its detail, which offers the way to support
-        Activity notices = fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
+        Activity notices = MeLiveJobsTest.fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
         View screen = notices.getWindow().getDecorView();
         MeLiveJobsTest.clickText(screen, "Notices");
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
@@ -192,7 +192,7 @@ public class FundsJobsTest {
     public void fundsHistoryListsDepositsAndWithdrawals() throws Exception {
         deposit("200");
         withdraw("50");
-        Activity funds = fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);
+        Activity funds = MeLiveJobsTest.fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);
         waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter() != null
                 && findList(funds.getWindow().getDecorView()).getAdapter().getCount() >= 2);
         String shown = texts(funds.getWindow().getDecorView());
@@ -206,7 +206,7 @@ public class FundsJobsTest {
     // D6
     @Test
     public void walletShowsTheRegisterVoucher() throws Exception {
-        Activity wallet = fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);
+        Activity wallet = MeLiveJobsTest.fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);
         waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
         assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
         MainScreen.reveal(wallet.findViewById(R.id.line_walletdetail)).performClick();
@@ -232,19 +232,6 @@ public class FundsJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
-    private static Activity fromMeTab(int row, Class<? extends Activity> to) {
-        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
-        View me = MainScreen.tab(main, R.id.tab_me).getView();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        MainScreen.reveal(me.findViewById(row)).performClick();
-        Intent next = nextStarted(main);
-        assertEquals(to.getName(), next.getComponent().getClassName());
-        return open(to, next);
-    }
-
     /** Follows the payment page's "Pay" link as the user's tap would. */
     private static String pay(String url) throws Exception {
         Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(fetch(url, null));

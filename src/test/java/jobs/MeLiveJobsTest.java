@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.eight.moudle.friends.FriendsInviteAct;
@@ -314,7 +313,7 @@ public class MeLiveJobsTest {
 
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
     @Test
-    public void pushSwitches() {
+    public void pushSwitches() throws Exception {
         Activity settings = settingsPage();
         MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)).performClick();
         Activity first = follow(settings, NoticeSettingAct.class);   // its list may wait for requests a former start left
@@ -356,15 +355,7 @@ public class MeLiveJobsTest {
     // J8: the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
     public void shareInvite() throws Exception {
-        // a config request of an earlier test, whose answer a looper reset dropped, would keep the app from asking again
-        java.lang.reflect.Field loading = com.brilaria.eight.config.ConfigManager.class.getDeclaredField("loading");
-        loading.setAccessible(true);
-        loading.set(com.brilaria.eight.config.ConfigManager.getInstance(), false);
-        MainActivity main = MainScreen.launch();
-        MainScreen.tab(main, R.id.tab_me);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        MainScreen.reveal(main.findViewById(R.id.ll_invite_friends)).performClick();
-        Activity invite = follow(main, FriendsInviteAct.class);
+        Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
         MainScreen.assertShown(invite.findViewById(R.id.btn_friends_invite_now)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharefb) != null);
@@ -390,10 +381,8 @@ public class MeLiveJobsTest {
 
     // J9: feedback typed and submitted is saved and the thank-you page shows
     @Test
-    public void feedback() {
-        Activity main = meTab(ctx);
-        main.findViewById(R.id.ll_feedback).performClick();
-        Activity suggest = follow(main, SuggestAct.class);
+    public void feedback() throws Exception {
+        Activity suggest = fromMeTab(R.id.ll_feedback, SuggestAct.class);
         ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
         suggest.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
@@ -489,7 +478,7 @@ public class MeLiveJobsTest {
 
     // J13: logging out from the settings page clears the user
     @Test
-    public void settingsLogout() {
+    public void settingsLogout() throws Exception {
         Activity settings = settingsPage();
         MainScreen.reveal(settings.findViewById(R.id.btn_loginout)).performClick();
         MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)).performClick();
@@ -498,24 +487,11 @@ public class MeLiveJobsTest {
     }
 
     /** The settings page, opened by the Me tab's gear after a start from the launcher. */
-    static Activity settingsPage() {
-        MainActivity main = MainScreen.launch();
-        MainScreen.tab(main, R.id.tab_me);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        MainScreen.reveal(main.findViewById(R.id.btn_setting)).performClick();
-        return follow(main, SettingUpActivity.class);
+    static Activity settingsPage() throws Exception {
+        return fromMeTab(R.id.btn_setting, SettingUpActivity.class);
     }
 
     // ---- helpers ----
-
-    /** The main screen on its me tab. */
-    static Activity meTab(Context ctx) {
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(ctx, MainActivity.class).putExtra("tabTag", "ME")).setup().get();
-        idle(300);
-        return main;
-    }
 
     /** Opens the screen that this one started last, which must be of this class (one that finishes in onCreate goes no further, as on a device). */
     static Activity follow(Activity from, Class<? extends Activity> to) {

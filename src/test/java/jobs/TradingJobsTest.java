@@ -173,7 +173,7 @@ public class TradingJobsTest {
         String cancelled = call("/app/whwp/exchange/entrust/create/v4", "productId", "2", "type", "2", "orderNumber", "1",
                 "price", "" + (Double.parseDouble(product("GBPUSD").getString("sell")) + 0.0300)).getJSONObject("data").getString("id");
         call("/app/whwp/exchange/entrust/delete", "orderId", cancelled);
-        BaseActivity act = fromMeTab(R.id.ll_profile_orders, EntrustHistoryAct.class);
+        BaseActivity act = (BaseActivity) MeLiveJobsTest.fromMeTab(R.id.ll_profile_orders, EntrustHistoryAct.class);
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
         // a tap on the filled one opens its detail, with the margin it took
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
@@ -305,7 +305,7 @@ public class TradingJobsTest {
     // E10
     @Test
     public void tradeSettingsKeepPointsAndNetProfitModeAndTheProductPageOffersTheTheme() throws Exception {
-        BaseActivity act = fromMeTab(R.id.ll_trade_setting, TradeSettingAct.class);
+        BaseActivity act = (BaseActivity) MeLiveJobsTest.fromMeTab(R.id.ll_trade_setting, TradeSettingAct.class);
         assertFalse(act.findViewById(R.id.iv_net).isSelected());
         android.widget.ListView rows = act.findViewById(R.id.lv);
         waitFor(() -> texts(rows).contains("EUR/USD"));
@@ -457,19 +457,6 @@ public class TradingJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
-    private static BaseActivity fromMeTab(int row, Class<? extends BaseActivity> to) {
-        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
-        View me = MainScreen.tab(main, R.id.tab_me).getView();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        MainScreen.reveal(me.findViewById(row)).performClick();
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(to.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(to, next).setup().get();
-    }
-
     /** EUR/USD's page, opened by the app's in-app link. */
     private BaseActivity product() {
         android.content.Intent it = DeepLinkRouter.buildSchemeIntent(ctx, "bkfxgo://stockDetail?productId=1");
