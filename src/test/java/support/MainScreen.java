@@ -73,6 +73,19 @@ public final class MainScreen {
         return v;
     }
 
+    /** A user's tap on the middle of the view, which must be shown inside the window: the touch goes through the window to what takes it there. */
+    public static void tap(View v) {
+        assertShown(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Backend.await(() -> false, 100);
+    }
+
     /** Scrolls the view's lists and scroll views to bring it into the window, as a user's swipe does; then asserts it is shown. */
     public static View reveal(View v) {
         assertNotNull(v);
