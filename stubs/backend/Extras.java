@@ -77,6 +77,8 @@ final class Extras {
     private final Map<Long, List<Map<String, Object>>> giftRecords = new LinkedHashMap<>();
     private final List<Map<String, Object>> suggestions = new ArrayList<>();
     private final Map<Long, Map<String, Object>> reminders = new LinkedHashMap<>();
+    /** Quotation notices (price alerts that fired), newest first, by user id. */
+    private final Map<Long, List<Map<String, Object>>> quotations = new LinkedHashMap<>();
     /** Votes cast, by vote post id: user id to value ("1" left, "2" right). */
     private final Map<Long, Map<Long, String>> votes = new LinkedHashMap<>();
     /** Users who watched, by live room id or class video id. */
@@ -304,7 +306,7 @@ final class Extras {
                 }
                 int cycle = r.i("cycleType", 1) == 2 ? 2 : 1;
                 n.putAll(map("buyType", r.i("buyType", 2), "cycleType", cycle, "customizedProfit", r.s("customizedProfit"),
-                        "floatUpProfit", r.s("floatUpProfit"), "expirationTime", System.currentTimeMillis() + (cycle == 2 ? 7 : 1) * DAY));
+                        "floatUpProfit", r.s("floatUpProfit"), "target", r.d("customizedProfit", 0), "expirationTime", System.currentTimeMillis() + (cycle == 2 ? 7 : 1) * DAY));
                 return null;
             }
             case "/news/api/quotes/reminder/batch/delete": {
@@ -773,8 +775,9 @@ final class Extras {
                 reports.put(key, map("codes", r.s("codes"), "remark", r.s("remark"), "reportedUserId", r.s("reportedUserId")));
                 return null;
             }
-            case "/group/post/topic/list":
             case "/group/message/center/quotation":
+                return page(quotations.getOrDefault(users.user(r).id, List.of()), r);
+            case "/group/post/topic/list":
             case "/app/user/netease/user/keyword/list":
                 return List.of();
             case "/news/api/message/v4/sendPicStatus":
@@ -783,6 +786,29 @@ final class Extras {
                 return map("translatedText", r.s("q"));
             default:
                 return Req.NONE;
+        }
+    }
+
+    /**
+     * Fires, once, each price alert in its validity whose product's price has reached it (up: the bid at or
+     * above its price, down: at or below): a product alert push (sendType 2) and a quotation notice.
+     */
+    void fireAlerts() {
+        long now = System.currentTimeMillis();
+        for (User u : users.byName.values()) {
+            for (java.util.Iterator<Map<String, Object>> it = reminders.values().iterator(); it.hasNext(); ) {
+                Map<String, Object> n = it.next();
+                Market.Product p = BackendServer.market.products.get(n.get("code"));
+                double target = (double) n.get("target");
+                boolean up = (int) n.get("buyType") == 2;
+                if (!n.get("userId").equals(u.id) || p == null || !(target > 0) || (long) n.get("expirationTime") < now
+                        || (up ? p.bid() < target : p.bid() > target)) continue;
+                it.remove();
+                String text = p.name + (up ? " rose to " : " fell to ") + p.fmt(p.bid()) + " (alert at " + n.get("customizedProfit") + ")";
+                List<Map<String, Object>> notices = quotations.computeIfAbsent(u.id, k -> new ArrayList<>());
+                notices.add(0, map("id", notices.size() + 1L, "excode", Market.EXCODE, "productCode", p.code, "content", text, "createTime", now));
+                Trading.push(u, 2, text, map("noticeId", n.get("pid"), "excode", Market.EXCODE, "code", p.code, "productCode", p.code));
+            }
         }
     }
 

@@ -653,6 +653,7 @@ final class Trading {
                 }
             }
         }
+        BackendServer.extras.fireAlerts();
     }
 
     private Position open(User u, Product p, Req r) {
@@ -709,8 +710,8 @@ final class Trading {
     }
 
     /** A push as the app's PushPayloadHandler reads it: type, notification text, the user it is for and its body. */
-    private static void push(User u, int sendType, String body, Map<String, Object> data) {
-        String title = sendType == 6 ? "Position closed" : sendType == 15 ? "Pending order" : sendType == 49 ? "Margin level" : "Deposit";
+    static void push(User u, int sendType, String body, Map<String, Object> data) {
+        String title = sendType == 2 ? "Price alert" : sendType == 6 ? "Position closed" : sendType == 15 ? "Pending order" : sendType == 49 ? "Margin level" : "Deposit";
         u.pushes.add(BackendServer.GSON.toJson(map("sendType", sendType, "title", title, "body", body, "userId", String.valueOf(u.id),
                 "data", data)));
     }

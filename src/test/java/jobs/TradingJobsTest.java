@@ -395,7 +395,7 @@ public class TradingJobsTest {
         MainScreen.assertShown(editor.findViewById(R.id.downView)).performClick();
         MainScreen.assertShown(editor.findViewById(R.id.text_pn_right)).performClick();   // no price yet: the tip asks for one
         waitFor(() -> inWindow(editor.findViewById(R.id.line_pn_inputtips)));
-        ((TextView) MainScreen.assertShown(editor.findViewById(R.id.edit_pnedit_price))).setText("1.20000");
+        ((TextView) MainScreen.assertShown(editor.findViewById(R.id.edit_pnedit_price))).setText("1.00000");   // far under EUR/USD
         MainScreen.assertShown(editor.findViewById(R.id.rb_3)).performClick();
         String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString().replaceAll("[^0-9.]", "");
         assertFalse(range.isEmpty());
@@ -404,13 +404,14 @@ public class TradingJobsTest {
         JSONObject saved = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0);
         assertEquals(range, saved.getString("floatUpProfit"));
         assertEquals(1, saved.getInt("buyType"));   // down
-        waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.2"));
-        // in edit mode a tap on the alert opens it in the editor: up, for a week
+        waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.00000"));
+        // in edit mode a tap on the alert opens it in the editor: up to 1.2, for a week
         MainScreen.assertShown(list.findViewById(R.id.text_pn_left)).performClick();
         waitFor(() -> first(list.getWindow().getDecorView(), R.id.img_pn_edit) != null);
         MainScreen.reveal(first(list.getWindow().getDecorView(), R.id.line_pn_content)).performClick();
         Dialog edit = waitForDialog(R.id.edit_pnedit_price);
-        assertEquals("1.20000", ((TextView) edit.findViewById(R.id.edit_pnedit_price)).getText().toString());
+        assertEquals("1.00000", ((TextView) edit.findViewById(R.id.edit_pnedit_price)).getText().toString());
+        ((TextView) edit.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
         MainScreen.assertShown(edit.findViewById(R.id.upView)).performClick();
         MainScreen.assertShown(edit.findViewById(R.id.line_check_pn_week)).performClick();
         MainScreen.assertShown(edit.findViewById(R.id.text_pn_right)).performClick();
@@ -418,6 +419,17 @@ public class TradingJobsTest {
         JSONArray alerts = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data");
         assertEquals(1, alerts.length());
         assertEquals(2, alerts.getJSONObject(0).getInt("buyType"));
+        // an alert the price has reached (up to just under its bid): its push shows over the page, and the message centre's Market tab keeps it
+        String near = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(product("EURUSD").getString("sell")) - 0.0005);
+        tap(list.findViewById(R.id.btn_add_pn));
+        Dialog reached = waitForDialog(R.id.edit_pnedit_price);
+        tap(reached.findViewById(R.id.upView));
+        ((TextView) MainScreen.assertShown(reached.findViewById(R.id.edit_pnedit_price))).setText(near);
+        tap(reached.findViewById(R.id.text_pn_right));
+        waitFor(() -> texts(act.getWindow().getDecorView()).contains("(alert at " + near + ")"));
+        android.app.Activity notices = MeLiveJobsTest.fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
+        tap(MainScreen.shownText(notices.getWindow().getDecorView(), "Market"));
+        waitFor(() -> texts(notices.getWindow().getDecorView()).contains("EUR/USD rose to "));
     }
 
     // E13
