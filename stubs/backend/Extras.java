@@ -812,6 +812,13 @@ final class Extras {
         }
     }
 
+    /** How many posts mention the product, as "#name#" (the post's Market picker puts it so). */
+    int mentions(String name) {
+        int n = 0;
+        for (Map<String, Object> post : posts.values()) if (String.valueOf(post.get("content")).contains("#" + name + "#")) n++;
+        return n;
+    }
+
     private List<Map<String, Object>> publishedOrders(User t, User viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> e : t.entrusts.values()) {

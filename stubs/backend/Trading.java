@@ -109,8 +109,11 @@ final class Trading {
             // ---- products and quotes ----
             case AppConfigPaths.PRODUCT_LIST:
                 return products(users.userOrNull(r));
-            case "/group/product/select/list":
-                return market.productList();
+            case "/group/product/select/list": {
+                List<Map<String, Object>> list = market.productList();
+                for (Map<String, Object> m : list) m.put("refCount", String.valueOf(BackendServer.extras.mentions((String) m.get("name"))));
+                return list;
+            }
             case "/app/whwp/exchange/trade/next/open":
                 return map("code", r.s("contactCode"), "time", (now() / DAY + 1) * DAY);
             case AppConfigPaths.KLINE:

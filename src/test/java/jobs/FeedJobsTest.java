@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.eight.moudle.group.activity.GroupReportAct;
 import com.brilaria.eight.moudle.group.activity.MomentDetailAct;
 import com.brilaria.eight.moudle.group.activity.PostMomentAct;
+import com.brilaria.eight.moudle.group.activity.SelectMarketAct;
 import com.brilaria.eight.moudle.group.activity.SelectMentionAct;
 import com.brilaria.eight.moudle.group.activity.TopicByListAct;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
@@ -84,6 +86,7 @@ public class FeedJobsTest {
     @Test
     public void postedMomentShowsInFeed() throws Exception {
         String friend = trader()[0];   // another user, whose nickname is still the account number
+        post("#Gold# at a new high");
         Activity main = groupTab();
         MainScreen.assertShown(main.findViewById(R.id.btn_post)).performClick();
         Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
@@ -100,10 +103,19 @@ public class FeedJobsTest {
         waitFor(() -> found.getAdapter().getCount() == 1);
         found.performItemClick(null, 0, 0);
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(mention).getResultIntent());
+        // the Market picker: each product with how many posts mention it; the one tapped is put into the text
+        MainScreen.tap(post.findViewById(R.id.btn_market));
+        Intent markets = shadowOf(post).getNextStartedActivityForResult().intent;
+        Activity picker = open(SelectMarketAct.class, markets);
+        View gold = (View) MainScreen.shownText(picker.getWindow().getDecorView(), "Gold").getParent();
+        assertEquals(ctx.getString(R.string.s27_21, "1"), textOf(gold, R.id.tv_mention));
+        GridView grid = picker.findViewById(R.id.gv);
+        grid.performItemClick(MainScreen.assertShown(gold), grid.getPositionForView(gold), 0);
+        shadowOf(post).receiveResult(markets, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         post.findViewById(R.id.tv_action_bar_right).performClick();
         waitFor(post::isFinishing);
         // back on the feed, which shows the new post without a pull
-        waitFor(() -> screen(main).contains("gold looks strong today @" + friend));
+        waitFor(() -> screen(main).contains("gold looks strong today @" + friend + "#Gold#"));
     }
 
     // H3
