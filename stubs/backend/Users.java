@@ -289,6 +289,15 @@ final class Users {
                 User u = user(r);
                 return exchangeCheck(u, u.tradePassword != null && u.tradePassword.equals(r.s("password")));
             }
+            case "/app/user/account/check/exchange/password/batch": {   // exjson: [{exchangeId, password}], one trade password here
+                User u = user(r);
+                List<Object> out = new ArrayList<>();
+                for (Object o : BackendServer.GSON.fromJson(r.s("exjson"), List.class)) {
+                    if (u.tradePassword == null || !u.tradePassword.equals(((Map<?, ?>) o).get("password"))) throw new Fail("10103", "Incorrect trade password");
+                    out.add(exchangeCheck(u, true));
+                }
+                return out;
+            }
             case "/app/user/account/exchange/list": {   // AccountCheckBindAndRegData: no trade password yet = a new account
                 boolean reg = user(r).tradePassword != null;
                 return map("isNewAccount", !reg, "exchangeRegInfos", List.of(map("source", Market.EXCODE, "isReg", reg)));
