@@ -33,11 +33,14 @@ import com.brilaria.eight.moudle.me.gesture.GesturePwdHelper;
 import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdControlAct;
 import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdCreateAct;
 import com.brilaria.eight.moudle.me.gesture.activity.GesturePwdLoginAct;
+import com.brilaria.eight.moudle.me.gesture.activity.NormalPwdLoginAct;
 import com.brilaria.eight.moudle.me.gesture.vm.GestureSetViewModel;
 import com.brilaria.eight.moudle.me.profile.ChangeEmailAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPWDLoginAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdFirstStepAct;
 import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdResetAct;
+import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdResetExchangeAct;
+import com.brilaria.eight.moudle.trade.activity.TradeUnifyPwdSecondAct;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.trade.TradeUtils;
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -203,19 +207,23 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_login)));
         Activity login = open(started(LoginActivityV3.class));
         phoneMode(login);
-        MainScreen.reveal(login.findViewById(R.id.tv_forget_pwd)).performClick();
+        MainScreen.tap(MainScreen.reveal(login.findViewById(R.id.tv_forget_pwd)));
         Activity reset = open(started(ResetPwdIndexAct.class));
         ((EditText) MainScreen.reveal(reset.findViewById(R.id.et_phone))).setText(phone);
         TextView telCode = reset.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
-        MainScreen.reveal(reset.findViewById(R.id.btnGetCode)).performClick();
+        MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btnGetCode)));
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
-        ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
+        EditText code = (EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code));
+        code.setText(backend.BackendServer.lastCode(phone));
+        settle(100);                                                    // the field's layout after the code button's
+        assertTrue("the typed code is drawn", code.getPaint().measureText(code.getText().toString())
+                <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
         ((EditText) MainScreen.reveal(reset.findViewById(R.id.et_password))).setText("xyz98765");
-        MainScreen.reveal(reset.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btn_submit)));
         waitFor(reset::isFinishing);
         assertTrue(users.login(ctx, "44", phone, "xyz98765").isSuccess());
         assertFalse(users.login(ctx, "44", phone, "abc12345").isSuccess());
@@ -239,14 +247,14 @@ public class AccountJobsTest {
         String oldToken = register(phone).getAppToken();
         Activity settings = accountSettings();
         logInOnAnotherDevice(phone, "abc12345");
-        MainScreen.reveal(settings.findViewById(R.id.ll_nick)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_nick)));
         Dialog nick = ShadowDialog.getLatestDialog();
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
-        MainScreen.reveal(nick.findViewById(R.id.btn_confirm)).performClick();       // answered 00019
+        MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
-        MainScreen.reveal(again.findViewById(R.id.btn_commit)).performClick();
+        MainScreen.tap(MainScreen.reveal(again.findViewById(R.id.btn_commit)));
         waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
         // with a gesture set (as its create page keeps it), an expired trade session: the Trade tab asks for the gesture
         GestureSetViewModel gesture = new GestureSetViewModel();
@@ -258,17 +266,20 @@ public class AccountJobsTest {
         AppConfig2.getInstance(ctx).setTradeToken(ctx, "");
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
-        MainScreen.assertShown(strip.getChildAt(1)).performClick();      // the positions page
+        MainScreen.tap(strip.getChildAt(1));                             // the positions page
         Activity check = open(started(GesturePwdLoginAct.class));
         MainScreen.assertShown(check.findViewById(R.id.text_login_title));
-        MainScreen.assertShown(check.findViewById(R.id.text_more));
         View pad = MainScreen.assertShown(check.findViewById(R.id.gesture_pwd));
         draw(pad, pad.getHeight() * 11 / 20);                            // two rows only: a wrong gesture
         TextView error = check.findViewById(R.id.text_gesturepwd_loginerror);
         waitFor(() -> error.getText().length() > 0);
         MainScreen.assertShown(error);
-        draw(pad, pad.getHeight());
-        waitFor(check::isFinishing);
+        moreWays(check, R.id.text_pwd_login);                            // log in with the password instead
+        moreWays(open(started(NormalPwdLoginAct.class)), R.id.text_pwd_login);   // and back to the gesture
+        Activity back = open(started(GesturePwdLoginAct.class));
+        View pad2 = MainScreen.assertShown(back.findViewById(R.id.gesture_pwd));
+        draw(pad2, pad2.getHeight());
+        waitFor(back::isFinishing);
         assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
     }
 
@@ -298,16 +309,17 @@ public class AccountJobsTest {
     public void bindPhoneWithSmsCode() throws Exception {
         String email = phone + "@mail.test";
         assertTrue(new UserService(ctx).register(ctx, null, email, "abc12345", "").isSuccess());
-        MainScreen.reveal(accountSettings().findViewById(R.id.ll_phone)).performClick();
+        MainScreen.tap(MainScreen.reveal(accountSettings().findViewById(R.id.ll_phone)));
         Activity bind = open(started(BindPhoneAct.class));
         TextView country = bind.findViewById(R.id.tv_tel_code);
         waitFor(() -> country.getText().length() > 0);   // the country list gave a tel code
         ((EditText) MainScreen.reveal(bind.findViewById(R.id.et_phone))).setText(phone);
-        MainScreen.reveal(bind.findViewById(R.id.btnGetCode)).performClick();
+        MainScreen.tap(MainScreen.reveal(bind.findViewById(R.id.btnGetCode)));
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
         ((EditText) MainScreen.reveal(bind.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
-        MainScreen.reveal(bind.findViewById(R.id.btn_submit)).performClick();
-        started(BindSucAct.class);
+        MainScreen.tap(MainScreen.reveal(bind.findViewById(R.id.btn_submit)));
+        Activity done = open(started(BindSucAct.class));
+        assertFalse(done.findViewById(R.id.tv_verify_pending).isShown());   // the e-mail's pending row is not the phone's
         assertTrue(new UserInfoDao(ctx).getUser().getMobileNum().endsWith("-" + phone));
     }
 
@@ -365,24 +377,47 @@ public class AccountJobsTest {
         String before = TradeUtils.getTradeToken(ctx);
         Activity login = unifiedPassword("trade123");
         ((EditText) MainScreen.reveal(login.findViewById(R.id.ed_upwd))).setText("trade123");
-        MainScreen.reveal(login.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(login.findViewById(R.id.btn_submit)));
         waitFor(login::isFinishing);
         assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
         assertFalse(TradeUtils.getTradeToken(ctx).equals(before));
+
+        Activity main = meTab();                                        // it has one now: the row asks for the old one
+        settle(800);
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)));
+        Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
+        assertFalse(first.findViewById(R.id.ed_unifypwd_hgpwd).isShown());   // one exchange, one field
+        MainScreen.tap(MainScreen.reveal(first.findViewById(R.id.tv_unifypwd_ggforgetpwd)));
+        started(TradeUnifyPwdResetExchangeAct.class);
+        EditText old = (EditText) MainScreen.reveal(first.findViewById(R.id.ed_unifypwd_ggpwd));
+        assertTrue(old.getHint().length() > 0);
+        old.setText("wrong123");
+        View submit = first.findViewById(R.id.btn_submit);
+        MainScreen.tap(MainScreen.reveal(submit));                      // the agreement is not ticked yet
+        String terms = ((TextView) first.findViewById(R.id.tv_unifypwd_protocl)).getText().toString();
+        assertFalse(terms.isEmpty());
+        assertEquals(terms, ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
+        MainScreen.tap(MainScreen.reveal(first.findViewById(R.id.check_agreeprotocl)));
+        MainScreen.tap(MainScreen.reveal(submit));
+        TextView error = first.findViewById(R.id.tv_verifyerror_gg);
+        waitFor(error::isShown);                                        // a wrong old password is refused
+        old.setText("trade123");
+        MainScreen.tap(MainScreen.reveal(submit));
+        assertEquals(TradeUnifyPwdSecondAct.class.getName(), next(first).getComponent().getClassName());
     }
 
     // B11: the unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
     @Test
     public void forgottenUnifiedPasswordIsResetBySms() throws Exception {
         register(phone);
-        MainScreen.reveal(unifiedPassword("trade123").findViewById(R.id.btn_findPwd)).performClick();
+        MainScreen.tap(MainScreen.reveal(unifiedPassword("trade123").findViewById(R.id.btn_findPwd)));
         Activity reset = open(started(TradeUnifyPwdResetAct.class));
         assertEquals("44-" + phone, ((TextView) MainScreen.reveal(reset.findViewById(R.id.ed_uname))).getText().toString());
-        MainScreen.reveal(reset.findViewById(R.id.btnGetCode)).performClick();
+        MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btnGetCode)));
         waitFor(() -> backend.BackendServer.lastCode(phone) != null);
         ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code))).setText(backend.BackendServer.lastCode(phone));
         ((EditText) MainScreen.reveal(reset.findViewById(R.id.ed_upwd))).setText("new12345");
-        MainScreen.reveal(reset.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btn_submit)));
         started(TradeUnifyPWDLoginAct.class);
         assertTrue(new UserService(ctx).login(ctx, "44", phone, "new12345").isSuccess());
     }
@@ -412,16 +447,29 @@ public class AccountJobsTest {
         return open(started(UserSettingAct.class));
     }
 
+    /** Taps the page's "more ways" link (a word); the dialog it offers names each of its rows (no Facebook row without Facebook); taps the row. */
+    private static void moreWays(Activity page, int row) {
+        TextView link = (TextView) MainScreen.reveal(page.findViewById(R.id.text_more));
+        assertTrue(link.getText().length() > 0);
+        MainScreen.tap(link);
+        Dialog more = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.text_pwd_login, R.id.tv_change_pwd, R.id.tv_cancle}) {
+            assertTrue(((TextView) MainScreen.assertShown(more.findViewById(id))).getText().length() > 0);
+        }
+        assertFalse(more.findViewById(R.id.tv_facebook_login).isShown());
+        MainScreen.tap(more.findViewById(row));
+    }
+
     /** A new account's unified trade password set from the Me tab's row; returns the trade login page it leads to. */
     private Activity unifiedPassword(String pwd) {
         Activity main = meTab();
         settle(800);                                                    // the row's account data loads
-        MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)).performClick();
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.ll_unifypwd)));
         Activity first = open(started(TradeUnifyPwdFirstStepAct.class));
         Activity second = open(next(first));                            // a new account has no old password
         ((EditText) MainScreen.reveal(second.findViewById(R.id.ed_upwd))).setText(pwd);
         ((EditText) MainScreen.reveal(second.findViewById(R.id.ed_upwd02))).setText(pwd);
-        MainScreen.reveal(second.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(second.findViewById(R.id.btn_submit)));
         Activity login = open(next(second));
         assertEquals(TradeUnifyPWDLoginAct.class, login.getClass());
         return login;
