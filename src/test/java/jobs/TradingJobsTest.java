@@ -134,6 +134,7 @@ public class TradingJobsTest {
         waitFor(() -> first(trade, R.id.tv_order) != null);
         MainScreen.assertShown(first(trade, R.id.tv_order)).performClick();
         Dialog order = waitForDialog(R.id.et_pending_order_price);
+        tap(MainScreen.reveal(order.findViewById(R.id.upView)));   // the buy side instead of the preset sell
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
         // the lots typed in the picker's free entry, not a preset
@@ -142,6 +143,7 @@ public class TradingJobsTest {
         MainScreen.reveal(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
+        assertEquals(2, call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getInt("type"));
         assertEquals(0, holdList().length());
         // the pending page lists it; its edit moves the trigger further up
         View page = tradePage(2);
