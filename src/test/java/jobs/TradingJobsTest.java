@@ -335,6 +335,10 @@ public class TradingJobsTest {
         waitFor(() -> inWindow(chooser.findViewById(R.id.iv_night_checked)));
         MainScreen.assertShown(chooser.findViewById(R.id.btn_confirm)).performClick();
         assertTrue(com.brilaria.eight.app.AppSettings.isNightMode());
+        // the theme page again: its tip's link opens the trade settings
+        BaseActivity tip = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
+        tap(tip.findViewById(R.id.tv_tip));
+        assertEquals(TradeSettingAct.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E11
