@@ -454,6 +454,16 @@ public class TradingJobsTest {
         Dialog popup = waitForDialog(R.id.text_title);
         String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
         assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
+        // in Spanish (chosen on the Me tab, A6) a trade first asks to copy the risk text; typed too long, its error line says so
+        com.common.lib.language.LanguageUtils.saveLanguage(ctx, "es-ES");
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(trade, R.id.tv_buyUp) != null);
+        tap(MainScreen.reveal(first(trade, R.id.tv_buyUp)));
+        Dialog tips = waitForDialog(R.id.et_dialog_msg);
+        String copy = ((TextView) tips.findViewById(R.id.tv_dialog_content_s)).getText().toString();
+        ((TextView) MainScreen.assertShown(tips.findViewById(R.id.et_dialog_msg))).setText(copy + "0123456789x");
+        waitFor(() -> inWindow(tips.findViewById(R.id.tv_dialog_errormsg)));
+        assertFalse(((TextView) tips.findViewById(R.id.tv_dialog_errormsg)).getText().toString().isEmpty());
     }
 
     // ---- helpers ----
