@@ -2,6 +2,9 @@ package jobs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.view.HomeBannerPager;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
@@ -36,7 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import support.MainScreen;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +95,25 @@ public class TradingGuideJobsTest {
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
         int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
+        // past the guide's four overlay steps, its 5M candle chart labels the prices (axis, MA legend) with the product's decimals
+        android.view.ViewGroup steps = guide.findViewById(R.id.container);
+        for (int i = 0; i < 4; i++) MainScreen.tap(steps.getChildAt(steps.getChildCount() - 1));
+        MainScreen.tap(MainScreen.shownText(guide.findViewById(R.id.rv_cycle), "5M"));
+        KLineView chart = guide.findViewById(R.id.fl_kline).findViewById(R.id.klineView);
+        waitFor(() -> chart.isShown() && chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
+        String code = guide.getSupportFragmentManager().findFragmentById(R.id.fl_kline).getArguments().getString("code");
+        JSONArray products = call(AppConfig.URL_TRADE_PRODUCT_LIST).getJSONArray("data");
+        String price = null;
+        for (int i = 0; i < products.length(); i++) if (code.equals(products.getJSONObject(i).getString("code"))) price = products.getJSONObject(i).getString("sell");
+        List<String> labels = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.matches("(MA\\d+:)?[\\d.]+")) labels.add(text.replaceAll(".*:", ""));
+            }
+        });
+        assertTrue(labels.toString(), labels.size() > 2);
+        for (String label : labels) assertEquals(label, price.split("\\.")[1].length(), label.length() - label.indexOf('.') - 1);
         MainScreen.assertShown(guide.findViewById(R.id.upView)).performClick();   // the other way than the preset down
         MainScreen.assertShown(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> holdList().length() == 1);

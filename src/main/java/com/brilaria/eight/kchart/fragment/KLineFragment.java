@@ -132,8 +132,14 @@ public class KLineFragment extends BaseFragment implements OnKChartClickListener
                 showCusToast(R.string.s19_30);
                 return;
             }
+            int decimals = 0;
             for (KCandleObj candle : candles) {
                 candle.setTime(DateUtils.formatTime(getContext(), candle.getTimeLong()));
+                decimals = Math.max(decimals, java.math.BigDecimal.valueOf(candle.getClose()).stripTrailingZeros().scale());
+            }
+            // Without a previous close (the guide's products carry none) the candles' prices give the decimals.
+            if (StringUtils.isEmpty(getArguments().getString("closed"))) {
+                klineView.setNumberScal(decimals);
             }
             klineView.setkCandleObjList(candles);
             klineView.postInvalidate();
