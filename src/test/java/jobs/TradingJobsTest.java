@@ -134,6 +134,7 @@ public class TradingJobsTest {
         waitFor(() -> first(trade, R.id.tv_order) != null);
         MainScreen.assertShown(first(trade, R.id.tv_order)).performClick();
         Dialog order = waitForDialog(R.id.et_pending_order_price);
+        tap(MainScreen.reveal(order.findViewById(R.id.upView)));   // the buy side instead of the preset sell
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
         // the lots typed in the picker's free entry, not a preset
@@ -142,6 +143,7 @@ public class TradingJobsTest {
         MainScreen.reveal(order.findViewById(R.id.btn_submit)).performClick();
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
+        assertEquals(2, call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getInt("type"));
         assertEquals(0, holdList().length());
         // the pending page lists it; its edit moves the trigger further up
         View page = tradePage(2);
@@ -333,6 +335,10 @@ public class TradingJobsTest {
         waitFor(() -> inWindow(chooser.findViewById(R.id.iv_night_checked)));
         MainScreen.assertShown(chooser.findViewById(R.id.btn_confirm)).performClick();
         assertTrue(com.brilaria.eight.app.AppSettings.isNightMode());
+        // the theme page again: its tip's link opens the trade settings
+        BaseActivity tip = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
+        tap(tip.findViewById(R.id.tv_tip));
+        assertEquals(TradeSettingAct.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E11
@@ -460,6 +466,16 @@ public class TradingJobsTest {
         Dialog popup = waitForDialog(R.id.text_title);
         String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
         assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
+        // in Spanish (chosen on the Me tab, A6) a trade first asks to copy the risk text; typed too long, its error line says so
+        com.common.lib.language.LanguageUtils.saveLanguage(ctx, "es-ES");
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(trade, R.id.tv_buyUp) != null);
+        tap(MainScreen.reveal(first(trade, R.id.tv_buyUp)));
+        Dialog tips = waitForDialog(R.id.et_dialog_msg);
+        String copy = ((TextView) tips.findViewById(R.id.tv_dialog_content_s)).getText().toString();
+        ((TextView) MainScreen.assertShown(tips.findViewById(R.id.et_dialog_msg))).setText(copy + "0123456789x");
+        waitFor(() -> inWindow(tips.findViewById(R.id.tv_dialog_errormsg)));
+        assertFalse(((TextView) tips.findViewById(R.id.tv_dialog_errormsg)).getText().toString().isEmpty());
     }
 
     // ---- helpers ----
