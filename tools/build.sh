@@ -25,7 +25,9 @@ for aar in $T/aars/*.aar; do
         if [ ! -d "$out" ]; then
             cp -r "$d/res" "$out"
             # aapt v1 reads <item type="id" name="x"/>, not <id name="x"/>; it lacks attributes newer than API 29
-            find "$out" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+            # (android:lStar, whose styleable index core's ColorStateListInflaterCompat reads, becomes an own attr of that name)
+            find "$out" -name '*.xml' -path '*values*' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+                -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#' {} +
             find "$out" -name '*.xml' -exec sed -i -E '/android:lStar/d' {} +
         fi
         res_args+=(-S "$out")
