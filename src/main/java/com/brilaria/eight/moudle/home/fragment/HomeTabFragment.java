@@ -163,6 +163,8 @@ public class HomeTabFragment extends BaseFragment {
             super.onViewCreated(view, savedInstanceState);
             adapter = new TradeContentAdapter((BaseActivity) getActivity(), productGroups);
             RecyclerView recyclerView = binding.recyclerView.getRecyclerView();
+            // the wrapper hands the layout's attributes, its id among them, to this list: one id for both mixed their saved states
+            recyclerView.setId(View.NO_ID);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
             binding.recyclerView.setPullLoadEnabled(false);
