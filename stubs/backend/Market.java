@@ -215,7 +215,7 @@ final class Market {
                 "stopProfitPoint", 500, "stopLossPoint", 500, "defaultStopLoss", 100, "maxSl", 500,
                 "voucherMaxStopProfit", 300, "voucherMaxStopLoss", 300, "calPointStep", p.step, "yk", p.yk,
                 "ykUnit", "USD", "entrustOffset", 10, "deferred", 1, "isClosed", false,
-                "depositPerLot", BackendServer.money(p.marginPerLot), "startTime", "00:00", "endTime", "24:00"));
+                "depositPerLot", BackendServer.money(p.marginPerLot), "startTime", "00:00", "endTime", "24:00", "typeName", p.group));
         return m;
     }
 

@@ -106,6 +106,19 @@ public class TradingJobsTest {
         }
         MainScreen.reveal(MainScreen.shownText(page, "EUR/USD"));
         MainScreen.assertShown(first(page, R.id.tv_buyUp));
+        // to the Pending page and back: the list page, dropped by the pager, comes back from its saved state
+        turnTo(page, 2);
+        turnTo(page, 0);
+        // the header's product types: Metals, then its Gold, whose row the list shows to buy from
+        tap(MainScreen.shownText(page, "Metals"));
+        tap(MainScreen.shownText(page, "Gold"));
+        waitFor(() -> MainScreen.shownText(page, "EUR/USD") == null);
+        tap(MainScreen.reveal(first(page, R.id.tv_buyUp)));
+        Dialog order = waitForDialog(R.id.btn_submit);
+        waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
+        tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
+        waitFor(() -> holdList().length() == 1);
+        assertEquals("XAUUSD", holdList().getJSONObject(0).getString("code"));
     }
 
     // E2
@@ -469,6 +482,21 @@ public class TradingJobsTest {
             return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
         });
         return trade;
+    }
+
+    /** Taps the Trade tab's strip at this page and lets the pager's scroll finish, as a phone's frames would. */
+    private static void turnTo(View trade, int index) {
+        View tabs = trade.findViewById(R.id.tab_layout);
+        tap(((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index));
+        androidx.viewpager.widget.ViewPager pager = trade.findViewById(R.id.tradeViewPager);
+        // a phone's frames: each one moves the pager and the strip; the one after the last step ends the scroll
+        waitFor(() -> {
+            boolean there = pager.getScrollX() == index * pager.getWidth();
+            pager.computeScroll();
+            tabs.computeScroll();
+            return there;
+        });
+        idle();   // the scroll's end, which the pager posts to the next frame
     }
 
     /** A signed request through the app's request code. */

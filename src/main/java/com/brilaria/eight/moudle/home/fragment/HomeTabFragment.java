@@ -20,6 +20,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.Exchange;
 import com.brilaria.eight.entity.Optional;
 import com.brilaria.eight.entity.OptionalObservable;
+import com.brilaria.eight.entity.eventbus.EventMoreForex;
 import com.brilaria.eight.entity.response.NettyResponse;
 import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.entity.trade.TradeProduct;
@@ -27,6 +28,7 @@ import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.NettyEvent;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter;
+import com.brilaria.eight.moudle.trade.view.TradeQuickModeView;
 import com.brilaria.eight.moudle.trade.vm.TradeProductViewModel;
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.FragTradeContentListBinding;
+import app.binding.HeadTradeContentBinding;
 import app.binding.HomeTradeBinding;
 import de.greenrobot.event.EventBus;
 
@@ -146,6 +149,7 @@ public class HomeTabFragment extends BaseFragment {
         private FragTradeContentListBinding binding;
         private TradeProductViewModel viewModel;
         private TradeContentAdapter adapter;
+        private TradeQuickModeView quickMode;
         private final List<List<TradeProduct>> productGroups = new ArrayList<>();
         private List<Optional> optionals;
         private boolean visible;
@@ -167,6 +171,12 @@ public class HomeTabFragment extends BaseFragment {
             recyclerView.setId(View.NO_ID);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
+            // the header's product types and products pick the product whose row the list shows
+            HeadTradeContentBinding head = HeadTradeContentBinding.inflate(getLayoutInflater());
+            quickMode = head.llQuickMode;
+            quickMode.setAdapter(adapter);
+            adapter.setShowSelected(true);
+            binding.recyclerView.addHeaderView(head.getRoot());
             binding.recyclerView.setPullLoadEnabled(false);
             binding.recyclerView.setOnRefreshListener(new com.brilaria.eight.view.pulltorefresh.PullToRefreshBase.OnRefreshListener<android.widget.LinearLayout>() {
                 @Override
@@ -186,6 +196,7 @@ public class HomeTabFragment extends BaseFragment {
                     return;
                 }
                 if (response.isSuccess() && response.getData() != null) {
+                    quickMode.refresh(response.getData());
                     adapter.setProductGroups(new ArrayList<>(response.getData()));
                 } else {
                     showCusToast(response.getErrorInfo());
@@ -223,6 +234,11 @@ public class HomeTabFragment extends BaseFragment {
                     }
                 }
             });
+        }
+
+        /** The products picked in MoreForexGridActivity, for the header. */
+        public void onEventMainThread(EventMoreForex event) {
+            quickMode.onEventMainThread(event);
         }
 
         /** Quote feed: a "qp" message updates the row of that product. */
