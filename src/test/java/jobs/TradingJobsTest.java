@@ -145,7 +145,7 @@ public class TradingJobsTest {
     public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> first(trade, R.id.tv_order) != null);
-        MainScreen.assertShown(first(trade, R.id.tv_order)).performClick();
+        tap(MainScreen.reveal(first(trade, R.id.tv_order)));
         Dialog order = waitForDialog(R.id.et_pending_order_price);
         tap(MainScreen.reveal(order.findViewById(R.id.upView)));   // the buy side instead of the preset sell
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
