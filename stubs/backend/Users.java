@@ -430,6 +430,7 @@ final class Users {
             if (section.startsWith("/user/profile")) {
                 u.profileStatus = section.endsWith("declaration") || section.endsWith("question") ? 3 : Math.max(1, u.profileStatus);
             }
+            if (section.equals("/user/profile/contact")) return completeDetail(u).get("initContent");   // its callers read a String
             return section.startsWith("/user/profile") ? map("content", "", "tips", "", "tipsBtns", List.of()) : null;
         }
         Map<String, String> stored = u.store.getOrDefault(section, new LinkedHashMap<>());

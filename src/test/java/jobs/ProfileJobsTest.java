@@ -120,7 +120,7 @@ public class ProfileJobsTest {
 
     // C2
     @Test
-    public void aboutYouStepIsSavedAndReadBack() {
+    public void aboutYouStepIsSavedAndReadBack() throws Exception {
         Activity act = reviewPage();
         View steps = act.findViewById(R.id.container);
         MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
@@ -181,6 +181,40 @@ public class ProfileJobsTest {
         waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
         MainScreen.assertShown(act.findViewById(R.id.item_account_verification)).performClick();
         waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
+        // the documents: each line filled by what it says it takes, the tax answer tapped, the ID and a proof picked, then sent
+        settle(300);
+        View page = act.findViewById(R.id.container);
+        ((TextView) withHint(page, act.getString(R.string.contact_email))).setText("ana@example.com");
+        ((TextView) withHint(page, act.getString(R.string.kyc_id_number))).setText("X1234567");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.rb_tax_yes)));
+        assertEquals(act.getString(R.string.kyc_tax_yes), ((TextView) act.findViewById(R.id.rb_tax_yes)).getText().toString());
+        ((TextView) withHint(page, act.getString(R.string.kyc_tax))).setText("T-998");
+        pickAlbumImage(act, act.findViewById(R.id.fl_id_card_front), "content://media/external/images/media/21");
+        pickAlbumImage(act, act.findViewById(R.id.fl_proof), "content://media/external/images/media/22");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
+        waitFor(() -> MainScreen.shownText(steps, "3 of 3 steps done") != null);   // the page moved on to the review page
+        assertTrue(api("/user/profile/contact/select/v2").contains("\"taxNumber\":\"T-998\""));
+    }
+
+    /** The shown text field under root whose hint is the text. */
+    private static View withHint(View root, String hint) {
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) return MainScreen.reveal(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = ((ViewGroup) root).getChildAt(i).isShown() ? withHint(((ViewGroup) root).getChildAt(i), hint) : null;
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps an upload card's "Album" and picks an image in the picker it opens; waits for its upload. */
+    private static void pickAlbumImage(Activity act, View card, String uri) {
+        shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
+                new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 4}));
+        MainScreen.tap(MainScreen.reveal(withText(card, act.getString(R.string.profile_upload_album))));
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
+        settle(500);
     }
 
     /** The Me tab's verification row, tapped: the wizard at its review page. */
