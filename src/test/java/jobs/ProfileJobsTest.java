@@ -374,14 +374,14 @@ public class ProfileJobsTest {
 
     /** Adds a source in the sources dialog and declares it with one proof picture on the page it opens. */
     private static void declareSource(Activity act, String source, String uri) {
-        support.MainScreen.assertShown(act.findViewById(R.id.tv_funds_add)).performClick();
+        MainScreen.tap(act.findViewById(R.id.tv_funds_add));
         waitFor(() -> act.findViewById(R.id.funds_list) != null || lastDialogView(act, R.id.funds_list) != null);
         View dialog = lastDialogView(act, R.id.funds_list);
         ViewGroup sources = dialog.findViewById(R.id.funds_list);
         waitFor(() -> texts(sources).contains(source + "|"));
-        support.MainScreen.assertShown(withText(sources, source)).performClick();
+        MainScreen.tap(withText(sources, source));   // a touch: a row shown disabled takes none
         settle(200);
-        support.MainScreen.assertShown(dialog.findViewById(R.id.confirm_button)).performClick();
+        MainScreen.tap(dialog.findViewById(R.id.confirm_button));
         Intent select = nextStarted(act);
         Activity decl = open(FundsSouceSelectAct.class, select);
         shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),

@@ -60,6 +60,7 @@ public class FundsData implements Serializable {
         }
 
         public FundsSouceObj(int sourceId, String content) {
+            this.id = sourceId;   // an offered source's row: its id is the source's (the dialog tells rows apart by it)
             this.sourceId = sourceId;
             this.content = content;
         }
