@@ -208,8 +208,9 @@ public class FundsJobsTest {
     public void walletShowsTheRegisterVoucher() throws Exception {
         Activity wallet = MeLiveJobsTest.fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);
         waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("Register voucher"));
+        MainScreen.assertShown(MainScreen.shownText(wallet.findViewById(R.id.lv_credit_list), "Register voucher"));   // in the window as it opens
         assertTrue(texts(wallet.getWindow().getDecorView()).contains("100.00"));
-        MainScreen.reveal(wallet.findViewById(R.id.line_walletdetail)).performClick();
+        MainScreen.tap(MainScreen.reveal(wallet.findViewById(R.id.line_walletdetail)));
         assertEquals(MyWalletDetailAct.class.getName(), nextStarted(wallet).getComponent().getClassName());
         // a voucher bought with points: a trade's voucher page lets the user tick it and hands it back
         api("/user/point/sign/activity/onclick/v2");
