@@ -279,7 +279,7 @@ public class FundsJobsTest {
     }
 
     /** The Trade tab's Funds page, from the launcher. */
-    private static View fundsPage() {
+    static View fundsPage() {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
         MainScreen.assertShown(strip.getChildAt(4)).performClick();

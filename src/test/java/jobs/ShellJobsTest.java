@@ -279,29 +279,30 @@ public class ShellJobsTest {
         assertTrue(balance.getText().toString(), await(() -> "0$".equals(equity.getText().toString()) && "0$".equals(balance.getText().toString()), 6000));
     }
 
-    // A7: the Me tab's help opens the support chat of the signed-in user: a reply delivered before is shown and
+    // A7: the withdrawal page's help opens the support chat of the signed-in user: a reply delivered before is shown and
     // no longer counted unread; the user's message is sent and shown
     @Test
     public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {
         UserInfo user = signUp();
-        Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
-        MainActivity main = open(MainActivity.class, meTab);
-        settle(500);
+        View funds = FundsJobsTest.fundsPage();                        // from the launcher: the Trade tab's funds page
+        Activity main = (Activity) funds.getContext();
         drain(main);
         int unread = CustomerMsgCount.count;
         SessionHub.get().receive(ChatRoomMessageImpl.inSession(user.getUserId(), SessionTypeEnum.P2P, "service",
                 MsgDirectionEnum.In, "Hello, how can we help?"));
         settle(100);
         assertEquals(unread + 1, CustomerMsgCount.count);
-        // the deposit page's help entry is shown with the unread count on it
-        support.MainScreen.reveal(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_deposit)).performClick();
-        Intent deposit = shadowOf(main).getNextStartedActivity();
-        Activity cashIn = open(forName(deposit), deposit);
-        support.MainScreen.assertShown(cashIn.findViewById(R.id.btn_help));
-        assertTrue(((com.brilaria.eight.view.badge.BadgeView) support.MainScreen.assertShown(cashIn.findViewById(R.id.badge_customer_service))).isShowing());
-        settle(1000);   // the Me tab takes one tap a second
-        support.MainScreen.assertShown(main.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView().findViewById(R.id.btn_help)).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
+        // the deposit and the withdrawal pages show their help entry with the unread count on it; the withdrawal's opens the chat
+        Activity money = null;
+        for (int button : new int[]{R.id.btn_chongzhi, R.id.btn_tixian}) {
+            MainScreen.tap(MainScreen.reveal(funds.findViewById(button)));
+            Intent next = nextStarted(main);
+            money = open(forName(next), next);
+            MainScreen.assertShown(money.findViewById(R.id.btn_help));
+            assertTrue(((com.brilaria.eight.view.badge.BadgeView) MainScreen.assertShown(money.findViewById(R.id.badge_customer_service))).isShowing());
+        }
+        MainScreen.tap(money.findViewById(R.id.btn_help));
+        Intent chat = nextStarted(money);
         assertEquals("com.brilaria.eight.moudle.service.CustomerServiceAct", chat.getComponent().getClassName());
         Activity screen = open(forName(chat), chat);
         assertTrue(await(() -> shownInWindow(screen.getWindow().getDecorView(), "Hello, how can we help?"), 3000));
