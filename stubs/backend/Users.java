@@ -543,7 +543,8 @@ final class Users {
 
     private static Map<String, Object> startupConfig(String base) {
         Map<String, Object> modules = map("educationCenterShowStatus", 1, "quotationShowStatus", 1, "rankShowStatus", 1,
-                "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1, "profileEntrance", 1, "welcomeBanner", 0,
+                "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1,
+                "profileEntrance", Integer.getInteger("xtrend.profileEntrance", 1), "welcomeBanner", 0,
                 "copyOrderStatus", 1, "noviceEffortStatus", 0);
         return map("exchangeList", exchanges(), "moduleSwitch", modules, "groupAuth", 0,
                 "andriod_version", map("version", "", "androidMarket", ""), "config", map("recommendAppUrl", ""),

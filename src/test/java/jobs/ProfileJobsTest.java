@@ -92,6 +92,17 @@ public class ProfileJobsTest {
         base = "http://127.0.0.1:" + port;
         AppConfig.setBaseUrl(base);
         Context ctx = RuntimeEnvironment.getApplication();
+        startupConfig();
+        // as LoadingActivity does before anyone signs in: the trade token is kept under the trading account
+        com.brilaria.eight.tools.trade.ExchangeCache.getInstance().load(ctx, null);
+        UserService users = new UserService(ctx);
+        String phone = String.valueOf(PHONES.incrementAndGet());
+        users.sendRegistSms(ctx, "1", phone);
+        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
+    }
+
+    /** Loads the start-up config as the app's start does. */
+    private static void startupConfig() throws Exception {
         // a config request of an earlier test whose answer the looper reset dropped would keep it waiting
         java.lang.reflect.Field loading = ConfigManager.class.getDeclaredField("loading");
         loading.setAccessible(true);
@@ -99,12 +110,6 @@ public class ProfileJobsTest {
         boolean[] loaded = {false};
         ConfigManager.getInstance().requestStartupConfig(c -> loaded[0] = c != null);
         waitFor(() -> loaded[0]);
-        // as LoadingActivity does before anyone signs in: the trade token is kept under the trading account
-        com.brilaria.eight.tools.trade.ExchangeCache.getInstance().load(ctx, null);
-        UserService users = new UserService(ctx);
-        String phone = String.valueOf(PHONES.incrementAndGet());
-        users.sendRegistSms(ctx, "1", phone);
-        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
     }
 
     // C1
@@ -241,26 +246,33 @@ public class ProfileJobsTest {
     // C3
     @Test
     public void webProfileUploadsThePickedImageAndItsSubmitIsKeptAndClosesThePage() throws Exception {
-        String url = ConfigManager.getInstance().getStartupConfig().getProfileUrl();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct2.class).putExtra("url", url);
-        Activity act = open(ProfileAct2.class, intent);
-        android.webkit.WebView wv = act.findViewById(R.id.wv);
-        assertEquals(url, shadowOf(wv).getLastLoadedUrl());
-        Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
-        java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
-        gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
-        gallery.invoke(page);
-        Intent album = nextStarted(act);
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
-        shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
-        shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
-        java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
-        submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
-        submit.invoke(page, 1);
-        waitFor(act::isFinishing);
-        assertEquals(1, new UserInfoDao(act).getUser().getProfileStatus());
+        System.setProperty("xtrend.profileEntrance", "0");             // the stand-in's start-up config: the web profile
+        try {
+            MainActivity main = MainScreen.launch();
+            MainScreen.tab(main, R.id.tab_me);
+            MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
+            Activity act = open(ProfileAct2.class, startedFrom(main, ProfileAct2.class));
+            android.webkit.WebView wv = act.findViewById(R.id.wv);
+            assertTrue(shadowOf(wv).getLastLoadedUrl().startsWith(base + "/h5/profile?"));
+            Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
+            java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
+            gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+            gallery.invoke(page);
+            Intent album = nextStarted(act);
+            assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
+            shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
+            shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+            waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
+            java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
+            submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+            submit.invoke(page, 1);
+            waitFor(act::isFinishing);
+            assertEquals(1, new UserInfoDao(act).getUser().getProfileStatus());
+        } finally {
+            System.clearProperty("xtrend.profileEntrance");
+            startupConfig();                                             // the native profile again for the later tests
+        }
     }
 
     // C5
