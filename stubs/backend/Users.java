@@ -439,6 +439,7 @@ final class Users {
             if (section.startsWith("/user/profile")) {
                 u.profileStatus = section.endsWith("declaration") || section.endsWith("question") ? 3 : Math.max(1, u.profileStatus);
             }
+            if (section.equals("/user/profile/contact")) return completeDetail(u).get("initContent");   // its callers read a String
             return section.startsWith("/user/profile") ? map("content", "", "tips", "", "tipsBtns", List.of()) : null;
         }
         Map<String, String> stored = u.store.getOrDefault(section, new LinkedHashMap<>());
@@ -551,7 +552,8 @@ final class Users {
 
     private static Map<String, Object> startupConfig(String base) {
         Map<String, Object> modules = map("educationCenterShowStatus", 1, "quotationShowStatus", 1, "rankShowStatus", 1,
-                "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1, "profileEntrance", 1, "welcomeBanner", 0,
+                "bannerIconShowStatus", 1, "tradingMode", 1, "showCredit", 1,
+                "profileEntrance", Integer.getInteger("xtrend.profileEntrance", 1), "welcomeBanner", 0,
                 "copyOrderStatus", 1, "noviceEffortStatus", 0);
         return map("exchangeList", exchanges(), "moduleSwitch", modules, "groupAuth", 0,
                 "andriod_version", map("version", "", "androidMarket", ""), "config", map("recommendAppUrl", ""),

@@ -92,6 +92,17 @@ public class ProfileJobsTest {
         base = "http://127.0.0.1:" + port;
         AppConfig.setBaseUrl(base);
         Context ctx = RuntimeEnvironment.getApplication();
+        startupConfig();
+        // as LoadingActivity does before anyone signs in: the trade token is kept under the trading account
+        com.brilaria.eight.tools.trade.ExchangeCache.getInstance().load(ctx, null);
+        UserService users = new UserService(ctx);
+        String phone = String.valueOf(PHONES.incrementAndGet());
+        users.sendRegistSms(ctx, "1", phone);
+        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
+    }
+
+    /** Loads the start-up config as the app's start does. */
+    private static void startupConfig() throws Exception {
         // a config request of an earlier test whose answer the looper reset dropped would keep it waiting
         java.lang.reflect.Field loading = ConfigManager.class.getDeclaredField("loading");
         loading.setAccessible(true);
@@ -99,12 +110,6 @@ public class ProfileJobsTest {
         boolean[] loaded = {false};
         ConfigManager.getInstance().requestStartupConfig(c -> loaded[0] = c != null);
         waitFor(() -> loaded[0]);
-        // as LoadingActivity does before anyone signs in: the trade token is kept under the trading account
-        com.brilaria.eight.tools.trade.ExchangeCache.getInstance().load(ctx, null);
-        UserService users = new UserService(ctx);
-        String phone = String.valueOf(PHONES.incrementAndGet());
-        users.sendRegistSms(ctx, "1", phone);
-        assertTrue(users.register(ctx, "1", phone, "pass1234", backend.BackendServer.lastCode(phone)).isSuccess());
     }
 
     // C1
@@ -120,7 +125,7 @@ public class ProfileJobsTest {
 
     // C2
     @Test
-    public void aboutYouStepIsSavedAndReadBack() {
+    public void aboutYouStepIsSavedAndReadBack() throws Exception {
         Activity act = reviewPage();
         View steps = act.findViewById(R.id.container);
         MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
@@ -181,6 +186,40 @@ public class ProfileJobsTest {
         waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
         MainScreen.assertShown(act.findViewById(R.id.item_account_verification)).performClick();
         waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
+        // the documents: each line filled by what it says it takes, the tax answer tapped, the ID and a proof picked, then sent
+        settle(300);
+        View page = act.findViewById(R.id.container);
+        ((TextView) withHint(page, act.getString(R.string.contact_email))).setText("ana@example.com");
+        ((TextView) withHint(page, act.getString(R.string.kyc_id_number))).setText("X1234567");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.rb_tax_yes)));
+        assertEquals(act.getString(R.string.kyc_tax_yes), ((TextView) act.findViewById(R.id.rb_tax_yes)).getText().toString());
+        ((TextView) withHint(page, act.getString(R.string.kyc_tax))).setText("T-998");
+        pickAlbumImage(act, act.findViewById(R.id.fl_id_card_front), "content://media/external/images/media/21");
+        pickAlbumImage(act, act.findViewById(R.id.fl_proof), "content://media/external/images/media/22");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
+        waitFor(() -> MainScreen.shownText(steps, "3 of 3 steps done") != null);   // the page moved on to the review page
+        assertTrue(api("/user/profile/contact/select/v2").contains("\"taxNumber\":\"T-998\""));
+    }
+
+    /** The shown text field under root whose hint is the text. */
+    private static View withHint(View root, String hint) {
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) return MainScreen.reveal(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = ((ViewGroup) root).getChildAt(i).isShown() ? withHint(((ViewGroup) root).getChildAt(i), hint) : null;
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps an upload card's "Album" and picks an image in the picker it opens; waits for its upload. */
+    private static void pickAlbumImage(Activity act, View card, String uri) {
+        shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
+                new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 4}));
+        MainScreen.tap(MainScreen.reveal(withText(card, act.getString(R.string.profile_upload_album))));
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
+        settle(500);
     }
 
     /** The Me tab's verification row, tapped: the wizard at its review page. */
@@ -207,26 +246,33 @@ public class ProfileJobsTest {
     // C3
     @Test
     public void webProfileUploadsThePickedImageAndItsSubmitIsKeptAndClosesThePage() throws Exception {
-        String url = ConfigManager.getInstance().getStartupConfig().getProfileUrl();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileAct2.class).putExtra("url", url);
-        Activity act = open(ProfileAct2.class, intent);
-        android.webkit.WebView wv = act.findViewById(R.id.wv);
-        assertEquals(url, shadowOf(wv).getLastLoadedUrl());
-        Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
-        java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
-        gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
-        gallery.invoke(page);
-        Intent album = nextStarted(act);
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
-        shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
-        shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
-        java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
-        submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
-        submit.invoke(page, 1);
-        waitFor(act::isFinishing);
-        assertEquals(1, new UserInfoDao(act).getUser().getProfileStatus());
+        System.setProperty("xtrend.profileEntrance", "0");             // the stand-in's start-up config: the web profile
+        try {
+            MainActivity main = MainScreen.launch();
+            MainScreen.tab(main, R.id.tab_me);
+            MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
+            Activity act = open(ProfileAct2.class, startedFrom(main, ProfileAct2.class));
+            android.webkit.WebView wv = act.findViewById(R.id.wv);
+            assertTrue(shadowOf(wv).getLastLoadedUrl().startsWith(base + "/h5/profile?"));
+            Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
+            java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
+            gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+            gallery.invoke(page);
+            Intent album = nextStarted(act);
+            assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
+            shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
+            shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
+            waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
+            java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
+            submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
+            submit.invoke(page, 1);
+            waitFor(act::isFinishing);
+            assertEquals(1, new UserInfoDao(act).getUser().getProfileStatus());
+        } finally {
+            System.clearProperty("xtrend.profileEntrance");
+            startupConfig();                                             // the native profile again for the later tests
+        }
     }
 
     // C5
@@ -340,14 +386,14 @@ public class ProfileJobsTest {
 
     /** Adds a source in the sources dialog and declares it with one proof picture on the page it opens. */
     private static void declareSource(Activity act, String source, String uri) {
-        support.MainScreen.assertShown(act.findViewById(R.id.tv_funds_add)).performClick();
+        MainScreen.tap(act.findViewById(R.id.tv_funds_add));
         waitFor(() -> act.findViewById(R.id.funds_list) != null || lastDialogView(act, R.id.funds_list) != null);
         View dialog = lastDialogView(act, R.id.funds_list);
         ViewGroup sources = dialog.findViewById(R.id.funds_list);
         waitFor(() -> texts(sources).contains(source + "|"));
-        support.MainScreen.assertShown(withText(sources, source)).performClick();
+        MainScreen.tap(withText(sources, source));   // a touch: a row shown disabled takes none
         settle(200);
-        support.MainScreen.assertShown(dialog.findViewById(R.id.confirm_button)).performClick();
+        MainScreen.tap(dialog.findViewById(R.id.confirm_button));
         Intent select = nextStarted(act);
         Activity decl = open(FundsSouceSelectAct.class, select);
         shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
