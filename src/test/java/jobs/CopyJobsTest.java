@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.trader.CopyOrderDetailAct;
 import com.brilaria.eight.moudle.trader.TraderDetailAct;
 import com.brilaria.eight.tools.DateUtils;
 import com.rynat.xtrend.R;
@@ -88,22 +89,28 @@ public class CopyJobsTest {
                 .replaceAll(".*\"historyTime\":(\\d+).*", "$1"));
         // the trader's row on the copy page opens the trader's page
         MainActivity host = MainScreen.launch();
-        MainScreen.assertShown(itemWith(traderList(host, trader[0]), trader[0])).performClick();
+        MainScreen.tap(itemWith(traderList(host, trader[0]), trader[0]));
         Activity detail = open(TraderDetailAct.class, started(host, TraderDetailAct.class));
         waitFor(() -> trader[0].equals(textOf(detail.getWindow().getDecorView(), R.id.tv_nick)));
         assertEquals(rate + "%", textOf(detail.getWindow().getDecorView(), R.id.tv_profit_rate));
         assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_total_traders));
         MainScreen.assertShown(withText(detail.getWindow().getDecorView(), ctx.getString(R.string.s30_22)));
-        MainScreen.assertShown(detail.findViewById(R.id.tv_follow)).performClick();
+        MainScreen.tap(detail.findViewById(R.id.tv_follow));
         waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
         assertEquals(ctx.getString(R.string.s30_25), textOf(detail.getWindow().getDecorView(), R.id.tv_follow));
         assertEquals("1", textOf(detail.getWindow().getDecorView(), R.id.tv_followers));
+        // the history row shows the weekly performance chart, and its hide row takes it away again
+        MainScreen.tap(detail.findViewById(R.id.view_history));
+        MainScreen.assertShown(detail.findViewById(R.id.trader_history_view));
+        MainScreen.tap(detail.findViewById(R.id.iv_expand_less));
+        assertEquals(false, detail.findViewById(R.id.trader_history_view).isShown());
+        MainScreen.assertShown(detail.findViewById(R.id.view_history));
         // the first tab shows the published order with its time; the second the cancelled one with the time it left the book
         String published = DateUtils.formatTime(ctx, Long.parseLong(api("/app/whwp/exchange/copy/order/hold/list", "accessUserId",
                 trader[0]).replaceAll(".*\"createTime\":(\\d+).*", "$1")));
         View working = MainScreen.assertShown(itemWith(detail.getWindow().getDecorView(), "euro breakout"));
         MainScreen.reveal(MainScreen.shownText(working, published));
-        MainScreen.assertShown((View) withText(detail.getWindow().getDecorView(), ctx.getString(R.string.s30_28)).getParent()).performClick();
+        MainScreen.tap((View) withText(detail.getWindow().getDecorView(), ctx.getString(R.string.s30_28)).getParent());
         ViewPager pages = detail.findViewById(R.id.vp);
         waitFor(() -> {
             pages.computeScroll();
@@ -127,10 +134,10 @@ public class CopyJobsTest {
         MainActivity main = MainScreen.launch();
         View market = MainScreen.tab(main, R.id.tab_quotations).getView();
         waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
-        MainScreen.reveal(itemWith(market, "EURUSD")).performClick();
+        MainScreen.tap(MainScreen.reveal(itemWith(market, "EURUSD")));
         Activity product = open(ProductActivity.class, started(main, ProductActivity.class));
         waitFor(() -> withText(product.getWindow().getDecorView(), ctx.getString(R.string.trade_page_copy)) != null);
-        MainScreen.assertShown((View) withText(product.getWindow().getDecorView(), ctx.getString(R.string.trade_page_copy)).getParent()).performClick();
+        MainScreen.tap((View) withText(product.getWindow().getDecorView(), ctx.getString(R.string.trade_page_copy)).getParent());
         ViewPager pages = product.findViewById(R.id.vp);
         waitFor(() -> {
             pages.computeScroll();
@@ -140,10 +147,17 @@ public class CopyJobsTest {
         View row = MainScreen.assertShown(itemWith(pages, trader[0]));
         MainScreen.reveal(MainScreen.shownText(row, "EUR/USD"));
         assertEquals(null, itemWith(pages, "USD/JPY"));
-        MainScreen.reveal(row.findViewById(R.id.tv_copy)).performClick();
+        MainScreen.tap(MainScreen.reveal(row.findViewById(R.id.tv_copy)));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
-        MainScreen.assertShown(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         waitFor(() -> api("/app/whwp/exchange/copy/order/hold/list").contains("\"isCopy\":1"));
+        // the copied order's row opens its detail, whose button cancels the copy
+        waitFor(() -> ctx.getString(R.string.s30_14).equals(textOf(itemWith(pages, trader[0]), R.id.tv_copy)));
+        MainScreen.tap(itemWith(pages, trader[0]).findViewById(R.id.cl_order));
+        Activity detail = open(CopyOrderDetailAct.class, started(product, CopyOrderDetailAct.class));
+        MainScreen.tap(MainScreen.reveal(detail.findViewById(R.id.btn_copy)));
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        waitFor(() -> !api("/app/whwp/exchange/copy/order/hold/list").contains("\"isCopy\":1"));
     }
 
     /** The trade tab's copy page, turned to as a user taps its tab, once it shows the trader's row inside the window. */
@@ -157,6 +171,8 @@ public class CopyJobsTest {
             View row = screen(host) == null ? null : itemWith(trade, nick);
             return row != null && row.getGlobalVisibleRect(new Rect());
         });
+        ((View) itemWith(trade, nick).getParent()).requestLayout();   // the list back at its own size, which screen(host) changed
+        waitFor(() -> itemWith(trade, nick).getWidth() == trade.getWidth());
         return trade;
     }
 }
