@@ -668,6 +668,14 @@ final class Extras {
                     }
                 }
                 return null;
+            case "/news/api/billboard/profit/order/list": {
+                // the ranked user's (userId) winning closed trades, as TradeOrder rows
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object[] x : billboard()) {
+                    if (String.valueOf(((User) x[0]).id).equals(r.s("userId"))) list.add(BackendServer.trading.order((Trading.Position) x[1]));
+                }
+                return list;
+            }
             case "/news/api/billboard/me/rank": {
                 User u = users.userOrNull(r);
                 List<Object[]> board = billboard();

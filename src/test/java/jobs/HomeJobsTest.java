@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.brilaria.eight.entity.RankItem;
 import com.brilaria.eight.moudle.home.HomeLastNewsTypeUtil;
 import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
 import com.brilaria.eight.moudle.home.activity.HomeRankDetailV1Act;
+import com.brilaria.eight.moudle.home.activity.HomeRankProfitOrderActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.activity.TradeStatementAct;
@@ -32,7 +34,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import support.MainScreen;
 
@@ -126,6 +132,9 @@ public class HomeJobsTest {
         String order = trade("1");
         api("/stub/price", "code", "EURUSD", "bid", "1.20000");
         api("/app/whwp/exchange/trade/order/close", "orderId", order);
+        String lost = trade("2");
+        api("/stub/price", "code", "GBPUSD", "bid", "1.00000");
+        api("/app/whwp/exchange/trade/order/close", "orderId", lost);
         Activity main = homeTab();
         homePage(main, "News");
         View rank = homePage(main, "Rankings");
@@ -144,6 +153,15 @@ public class HomeJobsTest {
         assertEquals(order, detail.getStringExtra("id"));
         Activity shown = open(HomeRankDetailV1Act.class, detail);
         waitFor(() -> "1.20000".equals(textOf(shown.getWindow().getDecorView(), R.id.tv_priceClose)));
+        // the share-order button lists the user's winning orders; the rules row opens the rules
+        MainScreen.tap(MainScreen.reveal(rank.findViewById(R.id.btn_homerank_shareorder)));
+        Activity orders = open(HomeRankProfitOrderActivity.class, started(main, HomeRankProfitOrderActivity.class));
+        waitFor(() -> screen(orders).contains("EUR/USD"));
+        assertTrue(!screen(orders).contains("GBP/USD"));
+        MainScreen.tap(MainScreen.reveal(rank.findViewById(R.id.ll_rank_tips)));
+        String rule = api("/news/api/billboard/rule").replaceAll(".*\"rule\":\"([^\"]+)\".*", "$1");
+        waitFor(() -> ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews().stream()
+                .anyMatch(w -> MainScreen.shownText(w, rule) != null));
     }
 
     // G5
@@ -183,12 +201,30 @@ public class HomeJobsTest {
 
     // G7
     @Test
-    public void trainingCourseShowsTheVoucherReward() {
-        Activity course = open(TrainingCourseAct.class, ProfileJobsTest.tappedPush("bkfxgo://greenHand", TrainingCourseAct.class));
+    public void trainingCourseShowsTheVoucherReward() throws Exception {
+        ActivityController<TrainingCourseAct> page = Robolectric.buildActivity(TrainingCourseAct.class,
+                ProfileJobsTest.tappedPush("bkfxgo://greenHand", TrainingCourseAct.class)).setup();
+        Activity course = page.get();
         waitFor(() -> "$100.00".equals(textOf(course.getWindow().getDecorView(), R.id.tv_credit_reward)));
-        MainScreen.reveal(course.findViewById(R.id.btn_start)).performClick();
+        MainScreen.tap(MainScreen.reveal(course.findViewById(R.id.btn_start)));
         Intent next = shadowOf(course).getNextStartedActivity();
         assertEquals("com.brilaria.eight.moudle.home.activity.MainActivity", next.getComponent().getClassName());
+        MainScreen.tap(MainScreen.reveal(course.findViewById(R.id.ll_deposit)));
+        started(course, CashInAct.class);
+        MainScreen.tap(MainScreen.reveal(course.findViewById(R.id.ll_watch_order)));
+        assertEquals(1, started(course, MainActivity.class).getIntExtra("pageTag", 0));
+        // once the user has deposited and traded, the course's completion page links to the positions
+        support.Backend.realName();
+        support.Backend.pay(com.google.gson.JsonParser.parseString(api("/app/whwp/exchange/recharge/create", "amount", "100", "methodId", "1"))
+                .getAsJsonObject().getAsJsonObject("data").get("url").getAsString());
+        trade("1");
+        page.pause().stop().destroy();                                  // the app in the background again
+        Activity done = open(TrainingCourseAct.class, ProfileJobsTest.tappedPush("bkfxgo://greenHand", TrainingCourseAct.class));
+        waitFor(() -> done.findViewById(R.id.btn_hold) != null && done.findViewById(R.id.btn_hold).isShown());
+        TextView hold = done.findViewById(R.id.btn_hold);
+        assertTrue(hold.getText().length() > 0);
+        MainScreen.tap(hold);
+        assertEquals(1, started(done, MainActivity.class).getIntExtra("pageTag", 0));
     }
 
     /** The main screen, started from the launcher, on its home tab. */
