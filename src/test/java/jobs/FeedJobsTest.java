@@ -117,10 +117,29 @@ public class FeedJobsTest {
         waitFor(() -> screen(detail).contains("oil to 90?"));
         ((EditText) MainScreen.assertShown(detail.findViewById(R.id.edit_comment))).setText("not before summer");
         MainScreen.assertShown(detail.findViewById(R.id.tv_sendcomment)).performClick();
-        waitFor(() -> screen(detail).contains("not before summer"));
+        waitFor(() -> itemWith(detail.getWindow().getDecorView(), "not before summer") != null);
+        // the post's translation (asked once the page has reloaded) shows under it and its close takes it away
+        waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
+        MainScreen.tap(detail.findViewById(R.id.tv_translate));
+        MainScreen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_select_appsetting));
+        TextView translated = detail.findViewById(R.id.tv_trans_result);
+        waitFor(() -> translated.isShown() && "oil to 90?".contentEquals(translated.getText()));
+        MainScreen.tap(detail.findViewById(R.id.iv_trans_close));
+        assertTrue(!translated.isShown() && detail.findViewById(R.id.tv_translate).isShown());
+        // a tap on the comment's words opens the reply box, whose send posts the reply
+        MainScreen.tap(itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.tv_content));
+        // a user still named by the account number is asked for a nickname over it first: not now
+        MainScreen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        View send = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_send) != null) send = MainScreen.shownText(d.getWindow().getDecorView(), ctx.getString(R.string.send));
+        }
+        ((EditText) send.getRootView().findViewById(R.id.et)).setText("maybe in autumn");
+        MainScreen.tap(send);
+        waitFor(() -> api("/group/post/comment/list", "postId", String.valueOf(id)).contains("maybe in autumn"));
         MainScreen.assertShown(detail.findViewById(R.id.ll_praise)).performClick();
         waitFor(() -> api("/group/post/detail", "postId", String.valueOf(id)).contains("\"likeCount\":1"));
-        waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("1"));
+        waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("2"));
         // the author deletes the post from its "more" menu, once confirmed
         MainScreen.assertShown(detail.findViewById(R.id.ll_more)).performClick();
         choose(ctx.getString(R.string.s27_54));
