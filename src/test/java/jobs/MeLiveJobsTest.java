@@ -52,6 +52,9 @@ import com.brilaria.eight.moudle.danmu.DanMuFloatManager;
 import com.brilaria.eight.moudle.floatvideo.service.FloatVideoService;
 import com.brilaria.eight.moudle.live.LiveListFrag;
 import com.brilaria.eight.service.trude.UserService;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.services.IjkMediaPlayerService;
+import tv.danmaku.ijk.media.widget.IPCVideoView;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -116,19 +119,42 @@ public class MeLiveJobsTest {
         BackendServer.stop();
     }
 
-    // I1: the Group tab's live page shows the rooms on air and opens a room's chat; its videos tab lists each class video's title and length
+    // I1: the Group tab's live page plays the stream on air and opens a room's chat; its videos tab lists each class video's title and length, and a tapped one plays
     @Test
     public void liveList() {
+        // the device's part: the app's player service binds in this process
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(ctx, IjkMediaPlayerService.class),
+                Robolectric.buildService(IjkMediaPlayerService.class).create().get().onBind(null));
         MainActivity main = MainScreen.launch();
-        MainScreen.assertShown(liveRoomCard(main)).performClick();
+        View card = liveRoomCard(main);
+        // the stream on air plays at the top by itself (the stand-in's player, with no length, ends it at once: "watch live" again)
+        waitFor(() -> shownInWindow(main.findViewById(R.id.ll_watch_live), ctx.getString(R.string.live_watch_live)));
+        MainScreen.assertShown(card).performClick();
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MainScreen.assertShown((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent()).performClick();
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             main.getWindow().getDecorView().draw(frame);
             View row = FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip");
-            return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32");
+            Rect at = new Rect();   // the page has slid to its place: the row is shown whole
+            return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32")
+                    && row.getGlobalVisibleRect(at) && at.width() == row.getWidth();
         });
+        // a tapped video plays without a further tap (its first frame shows); its row shows the playing mark, and its like counts
+        int[] frames = {0};
+        ((IPCVideoView) main.findViewById(R.id.video_view)).setOnInfoListener((mp, what, extra) -> {
+            if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) frames[0]++;
+            return true;
+        });
+        MainScreen.tap(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.tv_channel));
+        waitFor(() -> frames[0] == 1);
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_play).isShown();
+        });
+        MainScreen.assertShown(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_play));
+        MainScreen.tap(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_praise));
+        waitFor(() -> shows(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.tv_praise), "1"));
     }
 
     // I2: in a room opened from its card the user chats under their own account: the sent text shows, once;

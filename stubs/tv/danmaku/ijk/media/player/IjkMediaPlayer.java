@@ -2,7 +2,7 @@
  * Stand-in for tv.danmaku.ijk.media.player.IjkMediaPlayer from ijkplayer-java (not served; the real one wraps
  * native FFmpeg code). It decodes nothing: it keeps the data source and options and goes through the player
  * states with their callbacks on the thread's Looper: prepareAsync -> onPrepared (with buffering at 100 % and
- * the video size, 0x0 unless the options "video-width"/"video-height" say otherwise), start -> onInfo
+ * the video size, 1280x720 unless the options "video-width"/"video-height" say otherwise), start -> onInfo
  * (rendering start), then onCompletion once the duration (option "duration", in ms; 0 by default) has passed.
  */
 package tv.danmaku.ijk.media.player;
@@ -140,8 +140,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
             }
             state = STATE_PREPARED;
             position = 0;
-            videoWidth = (int) longOption("video-width");
-            videoHeight = (int) longOption("video-height");
+            videoWidth = options.containsKey("video-width") ? (int) longOption("video-width") : 1280;
+            videoHeight = options.containsKey("video-height") ? (int) longOption("video-height") : 720;
             if (onBufferingUpdateListener != null) {
                 onBufferingUpdateListener.onBufferingUpdate(this, 100);
             }

@@ -249,6 +249,7 @@ public class IPCVideoView extends FrameLayout implements MediaController.MediaPl
     /** Plays this address from its start (the player opens it as soon as the service is bound). */
     public void setVideoURI(Uri uri) {
         this.uri = uri;
+        targetState = STATE_PLAYING;
         openVideo();
         requestLayout();
         invalidate();
