@@ -465,7 +465,7 @@ final class Extras {
                 User u = users.user(r);
                 boolean vip = u.vipExpire > System.currentTimeMillis();
                 return map("cardName", vip ? "VIP" : "", "nickName", u.nickName, "avatarPic", u.avatar,
-                        "expireDate", vip ? u.vipExpire : 0L, "status", vip ? 1 : 0,
+                        "expireDate", vip ? u.vipExpire : 0L, "status", vipStatus(u).get("status"),
                         "vipType", vip ? 1 : 0, "receiveFeeTotal", "0.00", "powerTitle", "", "powerList", List.of(), "image", "", "content", "");
             }
             // ---- group ----

@@ -297,15 +297,17 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
-    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought
+    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought;
+    // the page shows no card before, the success dialog closes, and the page shows the card after
     @Test
     public void vipCard() throws Exception {
         Activity vip = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
-        View buy = vip.findViewById(R.id.btn_submit);
-        waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card"));
-        buy.performClick();
+        String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
+        waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card") && shows(vip.findViewById(R.id.tv_member_name), nick));
+        assertFalse(vip.findViewById(R.id.tv_member_vip_type).isShown() || vip.findViewById(R.id.tv_member_expiry_date).isShown());
+        MainScreen.tap(vip.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
         Intent next = shadowOf(vip).getNextStartedActivity();
         assertEquals(CashInAct.SOURCE_VIP, next.getStringExtra("source"));
 
@@ -313,14 +315,18 @@ public class MeLiveJobsTest {
         Activity again = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         waitFor(() -> shows(again.getWindow().getDecorView(), "Monthly card"));
         Dialog before = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(again.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         // the server sells cards of buy type 0: the success dialog of the other types
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
-        // the page opened again tells until when the card runs
+        Dialog bought = ShadowDialog.getLatestDialog();
+        assertTrue(shows(bought.getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
+        MainScreen.tap(bought.findViewById(R.id.btn_cancel));
+        assertFalse(bought.isShowing());
+        // the page opened again shows the card and until when it runs
         long until = ((Number) HttpClient.post("/user/vip/home/page", new HashMap<>(), Map.class).getData().get("expireDate")).longValue();
-        Activity bought = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
-        waitFor(() -> shows(bought.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
+        Activity member = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
+        waitFor(() -> shownInWindow(member.findViewById(R.id.tv_member_vip_type), "VIP")
+                && shownInWindow(member.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
     }
 
     // J5: the message centre's system page lists the deposit the server booked

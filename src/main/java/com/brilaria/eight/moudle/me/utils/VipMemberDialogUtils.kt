@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import com.brilaria.eight.tools.DialogUtils
 import com.rynat.xtrend.R
 
 /** The dialog shown after a VIP card is bought (dlg_buy_vip_success). */
@@ -25,6 +26,7 @@ object VipMemberDialogUtils {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         val dialog = Dialog(activity, R.style.dialog_Translucent_NoTitle)
         dialog.setContentView(R.layout.dlg_buy_vip_success)
+        DialogUtils.fitDialogWidth(dialog.window)
         dialog.findViewById<TextView>(R.id.tv_title)?.text = title
         dialog.findViewById<TextView>(R.id.tv_content)?.text = content
         val cancel = View.OnClickListener {
