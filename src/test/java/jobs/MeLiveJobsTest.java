@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.os.Looper;
@@ -362,12 +363,53 @@ public class MeLiveJobsTest {
         assertTrue(switchOf(second, "News").isChecked());
     }
 
-    // J7: the invite page shows the reward the server offers and opens the invite records
+    // J7: the invite page shows the reward the server offers and what the invites earned, and opens the invite records
     @Test
     public void inviteFriends() throws Exception {
+        Map<String, String> friend = new HashMap<>();   // a friend registers through the user's invite link
+        friend.put("telCode", "86");
+        friend.put("username", "1390000" + (1000 + (int) (Math.random() * 8999)));
+        HttpClient.post("/user/info/send/regist/sms", friend, String.class);
+        friend.put("password", "abc12345");
+        friend.put("code", BackendServer.lastCode());
+        friend.put("inviteCode", new UserInfoDao(ctx).getUser().getUserId());
+        assertTrue(HttpClient.post("/user/info/register/v2", friend, Map.class).isSuccess());
         Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
-        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
+        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00") && shows(invite.findViewById(R.id.tv_middle_invite_right_con), "1"));
         assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
+        // what the invites earned sits clear of the invite button and the records link, which reads clearly over what is behind it
+        View link = MainScreen.assertShown(MainScreen.shownText(invite.getWindow().getDecorView(), ctx.getString(R.string.s36_43)));
+        View earned = (View) invite.findViewById(R.id.tv_middle_invite_right_con).getParent();
+        for (View v : new View[]{invite.findViewById(R.id.btn_friends_invite_now), link}) assertFalse(Rect.intersects(inWindow(earned), inWindow(v)));
+        assertTrue(Math.abs(brightness(((TextView) link).getCurrentTextColor()) - brightness(colourBehind(link))) >= 125
+                && !Rect.intersects(inWindow(link), inWindow(invite.findViewById(R.id.gobackView))));
+        MainScreen.tap(link);
+        follow(invite, com.brilaria.eight.moudle.friends.FriendsInviteRecord.class);
+    }
+
+    static Rect inWindow(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    /** W3C's colour brightness (0-255); two colours whose brightness differs by 125 or more read clearly on each other. */
+    static int brightness(int c) {
+        return (299 * android.graphics.Color.red(c) + 587 * android.graphics.Color.green(c) + 114 * android.graphics.Color.blue(c)) / 1000;
+    }
+
+    /** The plain colour drawn right behind the view's middle: an earlier sibling's over it or an ancestor's, the nearest first. */
+    static int colourBehind(View v) {
+        Rect at = inWindow(v);
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) - 1; i >= -1; i--) {
+                View under = i < 0 ? parent : parent.getChildAt(i);
+                int colour = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : 0;
+                if (under.isShown() && android.graphics.Color.alpha(colour) == 255 && inWindow(under).contains(at.centerX(), at.centerY())) return colour;
+            }
+        }
+        throw new AssertionError("no plain colour behind " + v);
     }
 
     /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
