@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.os.Looper;
@@ -52,6 +53,9 @@ import com.brilaria.eight.moudle.danmu.DanMuFloatManager;
 import com.brilaria.eight.moudle.floatvideo.service.FloatVideoService;
 import com.brilaria.eight.moudle.live.LiveListFrag;
 import com.brilaria.eight.service.trude.UserService;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.services.IjkMediaPlayerService;
+import tv.danmaku.ijk.media.widget.IPCVideoView;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -116,19 +120,42 @@ public class MeLiveJobsTest {
         BackendServer.stop();
     }
 
-    // I1: the Group tab's live page shows the rooms on air and opens a room's chat; its videos tab lists each class video's title and length
+    // I1: the Group tab's live page plays the stream on air and opens a room's chat; its videos tab lists each class video's title and length, and a tapped one plays
     @Test
     public void liveList() {
+        // the device's part: the app's player service binds in this process
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(ctx, IjkMediaPlayerService.class),
+                Robolectric.buildService(IjkMediaPlayerService.class).create().get().onBind(null));
         MainActivity main = MainScreen.launch();
-        MainScreen.assertShown(liveRoomCard(main)).performClick();
+        View card = liveRoomCard(main);
+        // the stream on air plays at the top by itself (the stand-in's player, with no length, ends it at once: "watch live" again)
+        waitFor(() -> shownInWindow(main.findViewById(R.id.ll_watch_live), ctx.getString(R.string.live_watch_live)));
+        MainScreen.assertShown(card).performClick();
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MainScreen.assertShown((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent()).performClick();
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             main.getWindow().getDecorView().draw(frame);
             View row = FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip");
-            return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32");
+            Rect at = new Rect();   // the page has slid to its place: the row is shown whole
+            return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32")
+                    && row.getGlobalVisibleRect(at) && at.width() == row.getWidth();
         });
+        // a tapped video plays without a further tap (its first frame shows); its row shows the playing mark, and its like counts
+        int[] frames = {0};
+        ((IPCVideoView) main.findViewById(R.id.video_view)).setOnInfoListener((mp, what, extra) -> {
+            if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) frames[0]++;
+            return true;
+        });
+        MainScreen.tap(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.tv_channel));
+        waitFor(() -> frames[0] == 1);
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_play).isShown();
+        });
+        MainScreen.assertShown(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_play));
+        MainScreen.tap(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.iv_praise));
+        waitFor(() -> shows(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.tv_praise), "1"));
     }
 
     // I2: in a room opened from its card the user chats under their own account: the sent text shows, once;
@@ -271,15 +298,17 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
-    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought
+    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought;
+    // the page shows no card before, the success dialog closes, and the page shows the card after
     @Test
     public void vipCard() throws Exception {
         Activity vip = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
-        View buy = vip.findViewById(R.id.btn_submit);
-        waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card"));
-        buy.performClick();
+        String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
+        waitFor(() -> shows(vip.getWindow().getDecorView(), "Monthly card") && shows(vip.findViewById(R.id.tv_member_name), nick));
+        assertFalse(vip.findViewById(R.id.tv_member_vip_type).isShown() || vip.findViewById(R.id.tv_member_expiry_date).isShown());
+        MainScreen.tap(vip.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
         Intent next = shadowOf(vip).getNextStartedActivity();
         assertEquals(CashInAct.SOURCE_VIP, next.getStringExtra("source"));
 
@@ -287,14 +316,18 @@ public class MeLiveJobsTest {
         Activity again = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         waitFor(() -> shows(again.getWindow().getDecorView(), "Monthly card"));
         Dialog before = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(again.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         // the server sells cards of buy type 0: the success dialog of the other types
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
-        // the page opened again tells until when the card runs
+        Dialog bought = ShadowDialog.getLatestDialog();
+        assertTrue(shows(bought.getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
+        MainScreen.tap(bought.findViewById(R.id.btn_cancel));
+        assertFalse(bought.isShowing());
+        // the page opened again shows the card and until when it runs
         long until = ((Number) HttpClient.post("/user/vip/home/page", new HashMap<>(), Map.class).getData().get("expireDate")).longValue();
-        Activity bought = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
-        waitFor(() -> shows(bought.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
+        Activity member = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
+        waitFor(() -> shownInWindow(member.findViewById(R.id.tv_member_vip_type), "VIP")
+                && shownInWindow(member.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
     }
 
     // J5: the message centre's system page lists the deposit the server booked
@@ -330,12 +363,53 @@ public class MeLiveJobsTest {
         assertTrue(switchOf(second, "News").isChecked());
     }
 
-    // J7: the invite page shows the reward the server offers and opens the invite records
+    // J7: the invite page shows the reward the server offers and what the invites earned, and opens the invite records
     @Test
     public void inviteFriends() throws Exception {
+        Map<String, String> friend = new HashMap<>();   // a friend registers through the user's invite link
+        friend.put("telCode", "86");
+        friend.put("username", "1390000" + (1000 + (int) (Math.random() * 8999)));
+        HttpClient.post("/user/info/send/regist/sms", friend, String.class);
+        friend.put("password", "abc12345");
+        friend.put("code", BackendServer.lastCode());
+        friend.put("inviteCode", new UserInfoDao(ctx).getUser().getUserId());
+        assertTrue(HttpClient.post("/user/info/register/v2", friend, Map.class).isSuccess());
         Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
-        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
+        waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00") && shows(invite.findViewById(R.id.tv_middle_invite_right_con), "1"));
         assertTrue(shows(invite.getWindow().getDecorView(), "100.00"));
+        // what the invites earned sits clear of the invite button and the records link, which reads clearly over what is behind it
+        View link = MainScreen.assertShown(MainScreen.shownText(invite.getWindow().getDecorView(), ctx.getString(R.string.s36_43)));
+        View earned = (View) invite.findViewById(R.id.tv_middle_invite_right_con).getParent();
+        for (View v : new View[]{invite.findViewById(R.id.btn_friends_invite_now), link}) assertFalse(Rect.intersects(inWindow(earned), inWindow(v)));
+        assertTrue(Math.abs(brightness(((TextView) link).getCurrentTextColor()) - brightness(colourBehind(link))) >= 125
+                && !Rect.intersects(inWindow(link), inWindow(invite.findViewById(R.id.gobackView))));
+        MainScreen.tap(link);
+        follow(invite, com.brilaria.eight.moudle.friends.FriendsInviteRecord.class);
+    }
+
+    static Rect inWindow(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    /** W3C's colour brightness (0-255); two colours whose brightness differs by 125 or more read clearly on each other. */
+    static int brightness(int c) {
+        return (299 * android.graphics.Color.red(c) + 587 * android.graphics.Color.green(c) + 114 * android.graphics.Color.blue(c)) / 1000;
+    }
+
+    /** The plain colour drawn right behind the view's middle: an earlier sibling's over it or an ancestor's, the nearest first. */
+    static int colourBehind(View v) {
+        Rect at = inWindow(v);
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) - 1; i >= -1; i--) {
+                View under = i < 0 ? parent : parent.getChildAt(i);
+                int colour = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : 0;
+                if (under.isShown() && android.graphics.Color.alpha(colour) == 255 && inWindow(under).contains(at.centerX(), at.centerY())) return colour;
+            }
+        }
+        throw new AssertionError("no plain colour behind " + v);
     }
 
     /** The launcher's main screen on its Me tab: the row, shown, is tapped; returns the screen it opens. */
