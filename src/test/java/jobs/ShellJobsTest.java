@@ -114,8 +114,7 @@ public class ShellJobsTest {
         String[] shown = {"HomeFragment", "MarketFragment", "HomeTabFragment", "GroupFragment", "HomeMeFragment"};
         for (int i = 0; i < tabs.length; i++) {
             RadioButton tab = main.findViewById(tabs[i]);
-            assertTrue(tab.isShown());
-            tab.performClick();
+            MainScreen.tap(tab);
             settle(300);
             Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
             assertEquals(shown[i], f.getClass().getSimpleName());
@@ -170,7 +169,7 @@ public class ShellJobsTest {
         TradingJobsTest.tap(MainScreen.assertShown(link[0]));
         EntrustNotifyActivity notice = open(EntrustNotifyActivity.class, nextStarted(main));
         assertEquals("EUR/USD 1lot filled", ((TextView) notice.findViewById(R.id.text_desc)).getText().toString());
-        MainScreen.assertShown(notice.findViewById(R.id.text_pnn_iknow)).performClick();
+        MainScreen.tap(notice.findViewById(R.id.text_pnn_iknow));
         assertTrue(notice.isFinishing());
     }
 
@@ -223,7 +222,7 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tabTag", "ME"));
         settle(500);
         drain(main);
-        support.MainScreen.assertShown(main.findViewById(R.id.btn_setting)).performClick();
+        MainScreen.tap(main.findViewById(R.id.btn_setting));
         Activity screen = open(SettingUpActivity.class, nextStarted(main));
         settle(300);
         ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -242,7 +241,7 @@ public class ShellJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
                 assertFalse(notice.isShowing());
             } else {
-                text.performClick();
+                MainScreen.tap(text);
                 assertEquals(NoNetWorkAct.class.getName(), nextStarted(screen).getComponent().getClassName());
             }
         }
@@ -256,17 +255,16 @@ public class ShellJobsTest {
         MainActivity main = support.MainScreen.launch();
         support.MainScreen.tab(main, R.id.tab_me);
         drain(main);
-        support.MainScreen.reveal(main.findViewById(R.id.ll_language)).performClick();
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.ll_language)));
         LanguageSetAct screen = open(LanguageSetAct.class, nextStarted(main));
-        support.MainScreen.reveal(screen.findViewById(R.id.ll_tap_to_translate_system)).performClick();   // translate into the system's language
+        MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.ll_tap_to_translate_system)));   // translate into the system's language
         assertTrue(screen.findViewById(R.id.iv_check_system).isSelected() && !screen.findViewById(R.id.iv_check_app).isSelected());
         ListView list = screen.findViewById(R.id.lv);
         String code = "es-ES";
         int pick = 0;
         while (!code.equals(((LanguageObj) list.getAdapter().getItem(pick)).getCode())) pick++;
-        support.MainScreen.reveal(list.getChildAt(pick - list.getFirstVisiblePosition()));
-        shadowOf(list).performItemClick(pick);
-        settle(200);
+        MainScreen.tap(MainScreen.reveal(list.getChildAt(pick - list.getFirstVisiblePosition())));
+        settle(300);
         assertEquals(code, LanguageUtils.getLanguageCode(app));
         assertEquals(LanguageUtils.toLocale(code).getLanguage(),
                 com.brilaria.eight.app.MyApplication.getInstance().getLocalizedResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -309,7 +307,7 @@ public class ShellJobsTest {
         assertEquals(0, CustomerMsgCount.count);
         assertFalse(NavState.isCustomerServiceUnread(screen));
         ((EditText) screen.findViewById(R.id.editTextMessage)).setText("I can't withdraw");
-        screen.findViewById(R.id.buttonSendMessage).performClick();
+        MainScreen.tap(screen.findViewById(R.id.buttonSendMessage));
         assertTrue(await(() -> shownInWindow(screen.getWindow().getDecorView(), "I can't withdraw"), 3000));
         assertEquals("I can't withdraw", SessionHub.get().getMessages(user.getUserId()).get(1).getContent());
     }
@@ -329,8 +327,8 @@ public class ShellJobsTest {
         int feedback = 0;
         while (!main.getString(R.string.s25_63).equals(options.getAdapter().getItem(feedback))) feedback++;
         drain(main);
-        shadowOf(options).performItemClick(feedback);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        MainScreen.tap(options.getChildAt(feedback - options.getFirstVisiblePosition()));
+        Intent next = nextStarted(main);
         assertEquals("com.brilaria.eight.moudle.suggest.SuggestAct", next.getComponent().getClassName());
     }
 

@@ -85,9 +85,9 @@ public class AppStart {
                 continue;
             }
             try {
-                b.performClick();
+                support.MainScreen.tap(b);
                 settle(1500);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | AssertionError e) {
                 System.out.println("-- tab '" + b.getText() + "' failed: " + e);
                 failed++;
                 continue;

@@ -54,8 +54,7 @@ public final class MainScreen {
     /** Taps the tab's button, which must be shown inside the window, and returns the page it shows. */
     public static Fragment tab(MainActivity main, int tabId) {
         RadioButton tab = main.findViewById(tabId);
-        assertShown(tab);
-        tab.performClick();
+        tap(tab);
         Backend.await(() -> false, 300);
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertNotNull(page);
