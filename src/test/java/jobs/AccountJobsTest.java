@@ -96,25 +96,25 @@ public class AccountJobsTest {
     // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
-        MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();   // signed out: the start opened no login page
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));   // signed out: the start opened no login page
         Activity signup = open(started(LoginActivityV3.class));
         phoneMode(signup);
-        MainScreen.reveal(signup.findViewById(R.id.ll_kids)).performClick();
-        MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)).performClick();
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
         ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
         View submit = signup.findViewById(R.id.btn_submit);
         waitFor(submit::isEnabled);   // the country list gave a tel code
-        MainScreen.reveal(submit).performClick();
+        MainScreen.tap(MainScreen.reveal(submit));
 
         Activity verify = open(next(signup));
         String code = backend.BackendServer.lastCode();
         ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
         for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) MainScreen.reveal(boxes.getChildAt(i))).setText(code.substring(i, i + 1));
-        MainScreen.reveal(verify.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(verify.findViewById(R.id.btn_submit)));
 
         Activity pwd = open(next(verify));
         ((EditText) MainScreen.reveal(pwd.findViewById(R.id.et_password))).setText("abc12345");
-        MainScreen.reveal(pwd.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(pwd.findViewById(R.id.btn_submit)));
         waitFor(() -> new UserInfoDao(ctx).hasUser());
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
@@ -127,18 +127,18 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_login)));
         Activity login = open(started(LoginActivityV3.class));
         phoneMode(login);
         ((EditText) MainScreen.reveal(login.findViewById(R.id.et_phone))).setText(phone);
         TextView telCode = login.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
         View submit = login.findViewById(R.id.btn_submit);
-        MainScreen.reveal(submit).performClick();    // account check shows the password field
+        MainScreen.tap(MainScreen.reveal(submit));    // account check shows the password field
         View pwdField = login.findViewById(R.id.til_password);
         waitFor(() -> pwdField.getVisibility() == View.VISIBLE);
         ((EditText) MainScreen.reveal(login.findViewById(R.id.et_password))).setText("abc12345");
-        MainScreen.reveal(submit).performClick();
+        MainScreen.tap(MainScreen.reveal(submit));
         waitFor(login::isFinishing);                 // a good login closes the screen, asking nothing
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
         assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
@@ -148,23 +148,23 @@ public class AccountJobsTest {
     // other form with the number and the server's message
     @Test
     public void accountOnTheWrongFormMovesToTheOtherWithTheMessage() throws Exception {
-        MainScreen.reveal(meTab().findViewById(R.id.text_login)).performClick();
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_login)));
         LoginActivityV3 screen = (LoginActivityV3) open(started(LoginActivityV3.class));
         phoneMode(screen);
         TextView telCode = screen.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));
         ((EditText) MainScreen.reveal(screen.findViewById(R.id.et_phone))).setText(phone);
-        MainScreen.reveal(screen.findViewById(R.id.btn_submit)).performClick();   // not registered
+        MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.btn_submit)));   // not registered
         waitFor(() -> shown(screen, RegisterFragment.class) && phoneError(screen).equals("This account is not registered"));
         assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
 
         register(phone);
         new UserInfoDao(ctx).clearUser();
-        MainScreen.reveal(screen.findViewById(R.id.ll_kids)).performClick();
-        MainScreen.reveal(screen.findViewById(R.id.ll_i_declare)).performClick();
+        MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.ll_kids)));
+        MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.ll_i_declare)));
         View submit = screen.findViewById(R.id.btn_submit);
         waitFor(submit::isEnabled);
-        MainScreen.reveal(submit).performClick();                       // already registered
+        MainScreen.tap(MainScreen.reveal(submit));                       // already registered
         // the login form takes the number and, given a message, asks for the password at once (focusing it
         // clears the message, as the form does for any account error)
         waitFor(() -> shown(screen, LoginFragment.class) && screen.findViewById(R.id.til_password).isShown());
@@ -178,19 +178,19 @@ public class AccountJobsTest {
         FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId));
         FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId).put("email", email));
         try {
-            MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();
-            MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)).performClick();
+            MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
+            MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
             Activity reg = open(started(FacebookRegAct.class));   // unknown Facebook id with a new e-mail
             ((EditText) MainScreen.reveal(reg.findViewById(R.id.ed_upwd))).setText("abc12345");
-            MainScreen.reveal(reg.findViewById(R.id.cb_agreement)).performClick();
+            MainScreen.tap(MainScreen.reveal(reg.findViewById(R.id.cb_agreement)));
             assertTrue(((CheckBox) reg.findViewById(R.id.cb_agreement)).isChecked());
-            MainScreen.reveal(reg.findViewById(R.id.btn_submit)).performClick();
+            MainScreen.tap(MainScreen.reveal(reg.findViewById(R.id.btn_submit)));
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
 
             new UserInfoDao(ctx).clearUser();                     // the same Facebook id now logs in
-            MainScreen.reveal(meTab().findViewById(R.id.text_reg)).performClick();
-            MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)).performClick();
+            MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
+            MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(1, new UserInfoDao(ctx).getUser().getHasFb());
         } finally {
@@ -216,7 +216,8 @@ public class AccountJobsTest {
         TextView telCode = reset.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));   // the country list gave a tel code
         MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btnGetCode)));
-        waitFor(() -> backend.BackendServer.lastCode(phone) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPos) != null);
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPos));   // the "code sent" message stands over the form
         EditText code = (EditText) MainScreen.reveal(reset.findViewById(R.id.ed_code));
         code.setText(backend.BackendServer.lastCode(phone));
         settle(100);                                                    // the field's layout after the code button's
@@ -233,10 +234,10 @@ public class AccountJobsTest {
     @Test
     public void logOutFromSettingsClearsTheUser() throws Exception {
         register(phone);
-        MainScreen.reveal(meTab().findViewById(R.id.btn_setting)).performClick();
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.btn_setting)));
         Activity settings = open(started(SettingUpActivity.class));
-        MainScreen.reveal(settings.findViewById(R.id.btn_loginout)).performClick();
-        MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.btn_loginout)));
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)));
         waitFor(settings::isFinishing);
         assertFalse(new UserInfoDao(ctx).hasUser());
     }
@@ -289,11 +290,11 @@ public class AccountJobsTest {
         register(phone);
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
-        MainScreen.reveal(main.findViewById(R.id.btn_setting)).performClick();
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.btn_setting)));
         Activity settings = open(started(SettingUpActivity.class));
-        MainScreen.reveal(settings.findViewById(R.id.ll_pwd)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_pwd)));
         Activity control = open(started(GesturePwdControlAct.class));
-        MainScreen.assertShown(control.findViewById(R.id.ll_create_gesturepwd)).performClick();
+        MainScreen.tap(control.findViewById(R.id.ll_create_gesturepwd));
         Activity create = open(started(GesturePwdCreateAct.class));
         View pad = MainScreen.assertShown(create.findViewById(R.id.gesture_pwd));
         draw(pad, pad.getHeight());
@@ -328,18 +329,18 @@ public class AccountJobsTest {
     public void bindEmailThenActivateItWithTheMailedCode() throws Exception {
         register(phone);
         String email = phone + "@mail.test";
-        MainScreen.reveal(accountSettings().findViewById(R.id.ll_email)).performClick();
+        MainScreen.tap(MainScreen.reveal(accountSettings().findViewById(R.id.ll_email)));
         Activity bind = open(started(BindEmailAct.class));
         ((EditText) MainScreen.reveal(bind.findViewById(R.id.ed_email))).setText(email);
-        MainScreen.reveal(bind.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(bind.findViewById(R.id.btn_submit)));
         Activity done = open(started(BindSucAct.class));
         assertEquals(email, new UserInfoDao(ctx).getUser().getEmail());
         String code = backend.BackendServer.lastCode(email);           // the activation mail
-        MainScreen.reveal(done.findViewById(R.id.tv_verify_pending)).performClick();   // the pending state offers activation
+        MainScreen.tap(MainScreen.reveal(done.findViewById(R.id.tv_verify_pending)));   // the pending state offers activation
         Activity activate = open(started(ChangeEmailAct.class));
         assertEquals(email, ((EditText) activate.findViewById(R.id.et_email)).getText().toString());
         ((EditText) MainScreen.reveal(activate.findViewById(R.id.et_code))).setText(code);
-        MainScreen.reveal(activate.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(activate.findViewById(R.id.btn_submit)));
         waitFor(activate::isFinishing);
         assertEquals(1, new UserInfoDao(ctx).getUser().getEmailActive());
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
@@ -350,22 +351,22 @@ public class AccountJobsTest {
     public void changeNicknameInAccountSettings() throws Exception {
         register(phone);
         Activity settings = accountSettings();
-        MainScreen.reveal(settings.findViewById(R.id.ll_nick)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_nick)));
         Dialog nick = ShadowDialog.getLatestDialog();
         ((EditText) MainScreen.reveal(nick.findViewById(R.id.ed_nick))).setText("Trader Joe");
-        MainScreen.reveal(nick.findViewById(R.id.btn_confirm)).performClick();
+        MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));
         TextView shown = settings.findViewById(R.id.tv_nickname);
         waitFor(() -> shown.getText().toString().equals("Trader Joe"));
         assertEquals("Trader Joe", new UserInfoDao(ctx).getUser().getNickName());
 
-        MainScreen.reveal(settings.findViewById(R.id.ll_id_number)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_id_number)));
         Dialog id = ShadowDialog.getLatestDialog();
         ((EditText) MainScreen.reveal(id.findViewById(R.id.et_id_card))).setText("X1234567");
-        MainScreen.reveal(id.findViewById(R.id.btn_commit)).performClick();
+        MainScreen.tap(MainScreen.reveal(id.findViewById(R.id.btn_commit)));
         TextView idNumber = settings.findViewById(R.id.tv_id_number);
         waitFor(() -> idNumber.getText().toString().equals("X1234567"));
 
-        MainScreen.reveal(settings.findViewById(R.id.ll_user)).performClick();   // the avatar picker names its choices
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_user)));   // the avatar picker names its choices
         TextView choose = ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose);
         assertEquals(ctx.getString(R.string.pick_choose), ((TextView) MainScreen.reveal(choose)).getText().toString());
     }
@@ -437,13 +438,13 @@ public class AccountJobsTest {
 
     /** The login screen's own switch to the phone form, when it opened on e-mail. */
     private static void phoneMode(Activity screen) {
-        if (!screen.findViewById(R.id.et_phone).isShown()) MainScreen.reveal(screen.findViewById(R.id.tv_phone)).performClick();
+        if (!screen.findViewById(R.id.et_phone).isShown()) MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.tv_phone)));
         idle();
     }
 
     /** The account settings page, opened by the signed-in user's picture on the Me tab. */
     private Activity accountSettings() {
-        MainScreen.reveal(meTab().findViewById(R.id.img_person)).performClick();
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.img_person)));
         return open(started(UserSettingAct.class));
     }
 
