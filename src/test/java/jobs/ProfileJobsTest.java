@@ -128,7 +128,7 @@ public class ProfileJobsTest {
     public void aboutYouStepIsSavedAndReadBack() throws Exception {
         Activity act = reviewPage();
         View steps = act.findViewById(R.id.container);
-        MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
+        MainScreen.tap(act.findViewById(R.id.item_about_you));
         waitFor(() -> act.findViewById(R.id.et_first_name) != null);
         settle(500);
         setText(act, R.id.et_first_name, "Ana");
@@ -138,16 +138,16 @@ public class ProfileJobsTest {
         pickCountry(act, R.id.fl_country, 3, "Spain");
         setText(act, R.id.et_city, "Madrid");
         setText(act, R.id.et_street, "Calle Mayor 1");
-        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the postal code is missing: marked
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));      // the postal code is missing: marked
         MainScreen.reveal(act.findViewById(R.id.v_postal_error));
         setText(act, R.id.et_postal, "28013");
-        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();      // the declaration not ticked: the form stays, its text is the toast
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));      // the declaration not ticked: the form stays, its text is the toast
         settle(300);
         assertEquals(act.getString(R.string.kyc_declare), ((TextView) MainScreen.reveal(act.findViewById(R.id.tv_declare))).getText().toString());
-        MainScreen.reveal(act.findViewById(R.id.cb_declare)).performClick();
-        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.cb_declare)));
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
         waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);   // back on the review page
-        MainScreen.assertShown(act.findViewById(R.id.item_about_you)).performClick();
+        MainScreen.tap(act.findViewById(R.id.item_about_you));
         waitFor(() -> act.findViewById(R.id.et_city) != null
                 && "Madrid".equals(((TextView) act.findViewById(R.id.et_city)).getText().toString()));
         assertEquals("Ana", ((TextView) act.findViewById(R.id.et_first_name)).getText().toString());
@@ -155,7 +155,7 @@ public class ProfileJobsTest {
         act.onBackPressed();
         // the economic profile, numbered from 1: every question answered with its first option; the survey comes back sent, with them ticked
         waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
-        MainScreen.assertShown(act.findViewById(R.id.item_economic)).performClick();
+        MainScreen.tap(act.findViewById(R.id.item_economic));
         waitFor(() -> act.findViewById(R.id.recyclerView) != null);
         RecyclerView questions = act.findViewById(R.id.recyclerView);
         waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 2);
@@ -167,12 +167,11 @@ public class ProfileJobsTest {
             View row = questions.getLayoutManager().findViewByPosition(i);
             CheckBox first = row == null ? null : firstCheckBox(row);
             if (first == null) continue;
-            first.setPressed(true);
-            MainScreen.reveal(first).performClick();
+            MainScreen.tap(MainScreen.reveal(first));
             asked++;
         }
         assertTrue(asked > 0);
-        MainScreen.reveal(act.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
         int sent = asked;
         waitFor(() -> {
             try {
@@ -184,14 +183,16 @@ public class ProfileJobsTest {
         });
         // with about you saved, the documents step opens at once
         waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
-        MainScreen.assertShown(act.findViewById(R.id.item_account_verification)).performClick();
+        MainScreen.tap(act.findViewById(R.id.item_account_verification));
         waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
         // the documents: each line filled by what it says it takes, the tax answer tapped, the ID and a proof picked, then sent
         settle(300);
         View page = act.findViewById(R.id.container);
         ((TextView) withHint(page, act.getString(R.string.contact_email))).setText("ana@example.com");
         ((TextView) withHint(page, act.getString(R.string.kyc_id_number))).setText("X1234567");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.rb_tax_no)));
         MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.rb_tax_yes)));
+        assertTrue("one tax answer", !((android.widget.CompoundButton) act.findViewById(R.id.rb_tax_no)).isChecked());
         assertEquals(act.getString(R.string.kyc_tax_yes), ((TextView) act.findViewById(R.id.rb_tax_yes)).getText().toString());
         ((TextView) withHint(page, act.getString(R.string.kyc_tax))).setText("T-998");
         pickAlbumImage(act, act.findViewById(R.id.fl_id_card_front), "content://media/external/images/media/21");
@@ -226,7 +227,7 @@ public class ProfileJobsTest {
     private static Activity reviewPage() {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
-        MainScreen.reveal(main.findViewById(R.id.view_profile)).performClick();
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
         Activity wizard = Robolectric.buildActivity(ProfileAct3.class, startedFrom(main, ProfileAct3.class)).setup().get();
         waitFor(() -> MainScreen.shownText(wizard.findViewById(R.id.container), "0 of 3 steps done") != null);
         return wizard;
@@ -280,28 +281,28 @@ public class ProfileJobsTest {
     public void realNameIsSavedAndShownInProfile() {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
-        MainScreen.reveal(main.findViewById(R.id.btn_deposit)).performClick();
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.btn_deposit)));
         Activity cashIn = open(CashInAct.class, startedFrom(main, CashInAct.class));
         waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
         ((TextView) MainScreen.reveal(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
-        MainScreen.reveal(cashIn.findViewById(R.id.cb_agreement)).performClick();
-        MainScreen.reveal(cashIn.findViewById(R.id.btn_submit)).performClick();   // no real name yet: the name form
+        MainScreen.tap(MainScreen.reveal(cashIn.findViewById(R.id.cb_agreement)));
+        MainScreen.tap(MainScreen.reveal(cashIn.findViewById(R.id.btn_submit)));   // no real name yet: the name form
         Intent form = startedFrom(cashIn, ProfileNameAct.class);
         Activity act = open(ProfileNameAct.class, form);
         MainScreen.assertShown(MainScreen.shownText(act.getWindow().getDecorView(), "Enter your full name as it appears on your ID before you deposit"));
-        MainScreen.assertShown(act.findViewById(R.id.tv_country)).performClick();
+        MainScreen.tap(act.findViewById(R.id.tv_country));
         Intent pick = nextStarted(act);
         assertEquals(SelectCountryAct.class.getName(), pick.getComponent().getClassName());
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(2, "United Kingdom")));
         ((TextView) MainScreen.assertShown(act.findViewById(R.id.et_first_name))).setText("John");
         ((TextView) MainScreen.assertShown(act.findViewById(R.id.et_last_name))).setText("Smith");
-        MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(act.findViewById(R.id.btn_submit));
         waitFor(act::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         shadowOf(cashIn).receiveResult(form, Activity.RESULT_OK, null);              // back on the deposit page, which sends it again
         assertEquals(RechargeWebAct.class.getName(), startedFrom(cashIn, RechargeWebAct.class).getComponent().getClassName());
         Activity profile = reviewPage();
-        MainScreen.assertShown(profile.findViewById(R.id.item_about_you)).performClick();
+        MainScreen.tap(profile.findViewById(R.id.item_about_you));
         waitFor(() -> profile.findViewById(R.id.et_last_name) != null
                 && "Smith".equals(((TextView) profile.findViewById(R.id.et_last_name)).getText().toString()));
     }
@@ -318,7 +319,7 @@ public class ProfileJobsTest {
         setText(act, R.id.et_first_name, "Maria");
         setText(act, R.id.et_last_name, "Perez");
         setText(act, R.id.ed_email, "maria@example.com");
-        support.MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(act.findViewById(R.id.btn_submit));
         waitFor(act::isFinishing);
         form.pause().stop().destroy();                                  // the app in the background again
         Activity again = open(FillContactAct.class, tappedPush("bkfxgo://completeContact", FillContactAct.class));
@@ -332,13 +333,13 @@ public class ProfileJobsTest {
         FundsJobsTest.deposit("100");                                   // paid by card: the card now needs its proof
         Activity list = open(PayMethodAuthInfoAct.class, tappedPush("bkfxgo://payAuth", PayMethodAuthInfoAct.class));
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("4111 **** **** 1111|"));
-        support.MainScreen.assertShown(list.findViewById(R.id.tvAuthStatus)).performClick();
+        MainScreen.tap(list.findViewById(R.id.tvAuthStatus));
         Intent auth = nextStarted(list);
         Activity act = open(PayMethodAuthAct.class, auth);
         pickPhoto(act, R.id.card_front, "content://media/external/images/media/1");
         pickPhoto(act, R.id.card_back, "content://media/external/images/media/2");
         waitFor(() -> act.findViewById(R.id.btnSubmit).isEnabled());
-        support.MainScreen.assertShown(act.findViewById(R.id.btnSubmit)).performClick();
+        MainScreen.tap(act.findViewById(R.id.btnSubmit));
         waitFor(act::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         shadowOf(list).receiveResult(auth, Activity.RESULT_OK, null);    // back on the list, which reloads
@@ -350,7 +351,7 @@ public class ProfileJobsTest {
     private static void pickPhoto(Activity act, int card, String uri) {
         shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
                 new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
-        support.MainScreen.assertShown(act.findViewById(card).findViewById(R.id.ll_upload)).performClick();
+        MainScreen.tap(act.findViewById(card).findViewById(R.id.ll_upload));
         Intent picker = nextStarted(act);
         shadowOf(act).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
         settle(200);
@@ -361,21 +362,21 @@ public class ProfileJobsTest {
     public void twoSourcesOfFundsAreDeclaredWithProof() throws Exception {
         FundsJobsTest.deposit("100");
         Activity review = reviewPage();                                  // the review page's funds source item
-        MainScreen.reveal(review.findViewById(R.id.item_funds_souce)).performClick();
+        MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.item_funds_souce)));
         Activity act = open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
         declareSource(act, "Salary", "content://media/external/images/media/7");
         declareSource(act, "Savings", "content://media/external/images/media/8");
-        support.MainScreen.assertShown(act.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(act.findViewById(R.id.btn_submit));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
         android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) pwd.findViewById(R.id.ed_input_tradepassword)).setText("pass1234");
-        pwd.findViewById(R.id.btn_confirm).performClick();
+        MainScreen.tap(pwd.findViewById(R.id.btn_confirm));
         String saved = act.getString(R.string.s32_307);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
-        MainScreen.reveal(review.findViewById(R.id.item_funds_souce)).performClick();      // both declared sources read back
+        MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.item_funds_souce)));      // both declared sources read back
         FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
         java.util.List<String> declared = new java.util.ArrayList<>();
@@ -399,10 +400,10 @@ public class ProfileJobsTest {
         shadowOf(decl.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
                 new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 7}));
         waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);
-        support.MainScreen.assertShown(withText(decl.getWindow().getDecorView(), "+")).performClick();
+        MainScreen.tap(withText(decl.getWindow().getDecorView(), "+"));
         shadowOf(decl).receiveResult(nextStarted(decl), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
         waitFor(() -> withText(decl.getWindow().getDecorView(), "+") != null);   // uploaded: the add tile is back
-        support.MainScreen.assertShown(decl.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(decl.findViewById(R.id.btn_submit));
         assertTrue(decl.isFinishing());
         shadowOf(act).receiveResult(select, shadowOf(decl).getResultCode(), shadowOf(decl).getResultIntent());
         settle(200);
@@ -431,9 +432,9 @@ public class ProfileJobsTest {
     @Test
     public void countryPickerReturnsTheTappedCountry() {
         Activity review = reviewPage();                                  // the about-you form's country field
-        MainScreen.assertShown(review.findViewById(R.id.item_about_you)).performClick();
+        MainScreen.tap(review.findViewById(R.id.item_about_you));
         waitFor(() -> review.findViewById(R.id.fl_country) != null);
-        MainScreen.reveal(review.findViewById(R.id.fl_country)).performClick();
+        MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.fl_country)));
         Activity act = open(SelectCountryAct.class, startedFrom(review, SelectCountryAct.class));
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("Mexico|"));
         ListView list = findList(act.getWindow().getDecorView());
@@ -441,8 +442,8 @@ public class ProfileJobsTest {
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             if (texts(list.getChildAt(i)).contains("Mexico|")) row = list.getChildAt(i);
         }
-        int pos = list.getPositionForView(support.MainScreen.assertShown(row));
-        list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        MainScreen.tap(row);
+        support.Backend.settle(300);   // the list's pressed-state delay before its item click
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         com.brilaria.eight.entity.CountryObj picked =
@@ -490,7 +491,7 @@ public class ProfileJobsTest {
 
     /** Taps a country field, then answers the picker it opens. */
     static void pickCountry(Activity act, int field, long id, String name) {
-        MainScreen.reveal(act.findViewById(field)).performClick();
+        MainScreen.tap(MainScreen.reveal(act.findViewById(field)));
         Intent pick = nextStarted(act);
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("object", country(id, name)));
         settle(100);
