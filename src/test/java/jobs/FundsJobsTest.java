@@ -85,9 +85,9 @@ public class FundsJobsTest {
         Activity cashIn = tapOpen(page, R.id.btn_chongzhi);
         waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
         ((TextView) MainScreen.assertShown(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
-        MainScreen.assertShown(cashIn.findViewById(R.id.cb_agreement)).performClick();
+        MainScreen.tap(cashIn.findViewById(R.id.cb_agreement));
         assertTrue(((CheckBox) cashIn.findViewById(R.id.cb_agreement)).isChecked());
-        MainScreen.assertShown(cashIn.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(cashIn.findViewById(R.id.btn_submit));
         Intent web = nextStarted(cashIn);
         assertEquals(RechargeWebAct.class.getName(), web.getComponent().getClassName());
         Activity payPage = open(RechargeWebAct.class, web);
@@ -111,15 +111,15 @@ public class FundsJobsTest {
         waitFor(() -> texts(tab).contains("200.00"));
         EditText amount = (EditText) MainScreen.assertShown(tab.findViewById(R.id.ed_inputMoney));
         amount.setText("500");
-        MainScreen.assertShown(tab.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(tab.findViewById(R.id.btn_submit));
         settle(500);
         assertEquals(null, ShadowDialog.getLatestDialog());            // over the balance: nothing is sent
         amount.setText("50");
-        tab.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(tab.findViewById(R.id.btn_submit));
         enterPassword("wrong-one");
         settle(1000);
         assertTrue(balance().equals("200.00"));
-        tab.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(tab.findViewById(R.id.btn_submit));
         enterPassword("pass1234");
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your withdrawal has been submitted"));
@@ -132,17 +132,17 @@ public class FundsJobsTest {
     public void wireWithdrawalToANewBankAccount() throws Exception {
         deposit("300");
         View page = fundsPage();
-        MainScreen.reveal(page.findViewById(R.id.btn_tixian)).performClick();
+        MainScreen.tap(MainScreen.reveal(page.findViewById(R.id.btn_tixian)));
         ActivityController<CashOutAct> c = Robolectric.buildActivity(CashOutAct.class, nextStarted((Activity) page.getContext())).setup();
         TabLayout.Tab tab = ((TabLayout) c.get().findViewById(R.id.tab_layout)).getTabAt(1);   // the wire transfer tab
-        MainScreen.assertShown(tab.view).performClick();
+        MainScreen.tap(tab.view);
         ViewPager pager = c.get().findViewById(R.id.vp);
         waitFor(() -> {   // the pager scrolls to the page as frames are drawn (computeScroll)
             pager.computeScroll();
             return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
         });
         CashOutWireFragment wire = fragment(c.get(), CashOutWireFragment.class);
-        MainScreen.assertShown(wire.getView().findViewById(R.id.line_add_newcard)).performClick();
+        MainScreen.tap(wire.getView().findViewById(R.id.line_add_newcard));
         Intent add = nextStarted(c.get());
         Activity form = open(CashOutAddCardAct.class, add);
         int[] fields = {R.id.cardinput_beneficiary_name, R.id.cardinput_beneficiary_address, R.id.cardinput_bank_name,
@@ -151,12 +151,12 @@ public class FundsJobsTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) MainScreen.assertShown(form.findViewById(fields[i]).findViewById(R.id.edit_input))).setText(values[i]);
         }
-        MainScreen.assertShown(form.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(form.findViewById(R.id.btn_submit));
         waitFor(form::isFinishing);
         c.pause().resume();   // back on the withdrawal page, which reloads the accounts
         waitFor(() -> texts(wire.getView()).contains("300.00") && texts(wire.getView()).contains("Bank Two"));
         ((EditText) MainScreen.assertShown(wire.getView().findViewById(R.id.ed_inputMoney))).setText("100");
-        MainScreen.assertShown(wire.getView().findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(wire.getView().findViewById(R.id.btn_submit));
         waitFor(() -> c.get().isFinishing());   // submitted: the page closes
         assertEquals("200.00", balance());
     }
@@ -169,13 +169,13 @@ public class FundsJobsTest {
         // the message centre's notice of the withdrawal opens its detail, which offers the way to support
         Activity notices = MeLiveJobsTest.fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
         View screen = notices.getWindow().getDecorView();
-        MeLiveJobsTest.clickText(screen, "Notices");
+        MainScreen.tap(MainScreen.shownText(screen, "Notices"));
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         MeLiveJobsTest.waitFor(() -> {   // the pager slides to the page as frames are drawn
             screen.draw(frame);
             return MeLiveJobsTest.shownInWindow(screen, "Withdrawal of 80.00 submitted");
         });
-        MeLiveJobsTest.clickText(screen, "Withdrawal of 80.00 submitted");
+        MainScreen.tap(MainScreen.shownText(screen, "Withdrawal of 80.00 submitted"));
         Activity detail = open(WithdrawDetailActivity.class, nextStarted(notices));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString().contains("80"));
         MainScreen.assertShown(detail.findViewById(R.id.tv_contact_us));
@@ -183,7 +183,7 @@ public class FundsJobsTest {
         Activity funds = open(TradeFundsAct.class, null);
         clickRow(funds, "80");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_cancel_withdraw).performClick();
+        MainScreen.tap(dialog.findViewById(R.id.btn_cancel_withdraw));
         waitFor(() -> balance().equals("200.00"));
     }
 
@@ -198,7 +198,7 @@ public class FundsJobsTest {
         String shown = texts(funds.getWindow().getDecorView());
         assertTrue(shown, shown.contains("200") && shown.contains("50"));
         // the status tab "Processing" keeps the withdrawal only
-        MainScreen.assertShown(funds.findViewById(R.id.tv_processing)).performClick();
+        MainScreen.tap(funds.findViewById(R.id.tv_processing));
         waitFor(() -> findList(funds.getWindow().getDecorView()).getAdapter().getCount() == 1);
         assertTrue(texts(findList(funds.getWindow().getDecorView())).contains("50"));
     }
@@ -226,9 +226,9 @@ public class FundsJobsTest {
             return texts(list).contains("Trading voucher $20");
         });
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Trading voucher $20")) list.getChildAt(i).findViewById(R.id.cb_credit_check).performClick();
+            if (texts(list.getChildAt(i)).contains("Trading voucher $20")) MainScreen.tap(list.getChildAt(i).findViewById(R.id.cb_credit_check));
         }
-        select.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(select.findViewById(R.id.btn_submit));
         assertTrue(select.isFinishing());
     }
 
@@ -274,15 +274,15 @@ public class FundsJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.ed_input_tradepassword)).setText(password);
-        d.findViewById(R.id.btn_confirm).performClick();
-        ShadowDialog.reset();
+        ShadowDialog.reset();   // before the tap, whose settling may already show the answer's dialog
+        MainScreen.tap(d.findViewById(R.id.btn_confirm));
     }
 
     /** The Trade tab's Funds page, from the launcher. */
     static View fundsPage() {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
-        MainScreen.assertShown(strip.getChildAt(4)).performClick();
+        MainScreen.tap(strip.getChildAt(4));
         ViewPager pager = trade.findViewById(R.id.tradeViewPager);
         waitFor(() -> {   // the pager scrolls to the page as frames are drawn (computeScroll)
             pager.computeScroll();
@@ -294,7 +294,7 @@ public class FundsJobsTest {
     /** Taps the Funds page's deposit or withdraw button and opens the page it starts. */
     @SuppressWarnings("unchecked")
     private static Activity tapOpen(View page, int button) throws Exception {
-        MainScreen.reveal(page.findViewById(button)).performClick();
+        MainScreen.tap(MainScreen.reveal(page.findViewById(button)));
         Intent next = nextStarted((Activity) page.getContext());
         return open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
     }
@@ -323,13 +323,12 @@ public class FundsJobsTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (texts(row).contains(text)) {
-                    int pos = list.getPositionForView(row);
-                    list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    MainScreen.tap(row);
                     return true;
                 }
             }
             return false;
         });
-        settle(300);
+        support.Backend.settle(300);   // the list's pressed-state delay before its item click
     }
 }
