@@ -80,24 +80,34 @@ public class TradingGuideJobsTest {
     @Test
     public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
         MainActivity from = MainScreen.launch();
-        // the home banner's page after the first deposit offers the voucher's free trade
+        // the home banner turns by itself to its page after the first deposit, which offers the voucher's free trade
         HomeBannerPager banner = from.findViewById(R.id.autoViewPager);
-        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 1);
-        banner.setCurrentItem(1, false);
+        waitFor(() -> {
+            banner.computeScroll();   // the pager scrolls as frames are drawn
+            return banner.getCurrentItem() == 1 && banner.getScrollX() == banner.getWidth();
+        });
         View page = null;
         for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) page = banner.getChildAt(i);
         while (shadowOf(from).getNextStartedActivity() != null) {
         }
-        MainScreen.assertShown(page).performClick();
+        MainScreen.tap(page);
         TradeCreateGuideAct guide = Robolectric.buildActivity(TradeCreateGuideAct.class, shadowOf(from).getNextStartedActivity()).setup().get();
         TextView lots = guide.findViewById(R.id.trade_guide_view).findViewById(R.id.tv_count);
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
         int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
-        // past the guide's four overlay steps, its 5M candle chart labels the prices (axis, MA legend) with the product's decimals
+        // past the guide's overlay steps (each turns to the next by itself after 5 s, which the host's frames may have run by),
+        // each one still up showing its words, touched; its 5M candle chart labels the prices (axis, MA legend) with the product's decimals
         android.view.ViewGroup steps = guide.findViewById(R.id.container);
-        for (int i = 0; i < 4; i++) MainScreen.tap(steps.getChildAt(steps.getChildCount() - 1));
+        int touched = 0;
+        for (int word : new int[]{R.string.s6_87, R.string.s6_112, R.string.s6_113, R.string.s6_114}) {
+            View words = MainScreen.shownText(steps.getChildAt(steps.getChildCount() - 1), ctx.getString(word));
+            if (words == null) continue;
+            MainScreen.tap(words);
+            touched++;
+        }
+        assertTrue(touched > 0);
         MainScreen.tap(MainScreen.shownText(guide.findViewById(R.id.rv_cycle), "5M"));
         KLineView chart = guide.findViewById(R.id.fl_kline).findViewById(R.id.klineView);
         waitFor(() -> chart.isShown() && chart.getkCandleObjList() != null && !chart.getkCandleObjList().isEmpty());
@@ -114,8 +124,8 @@ public class TradingGuideJobsTest {
         });
         assertTrue(labels.toString(), labels.size() > 2);
         for (String label : labels) assertEquals(label, price.split("\\.")[1].length(), label.length() - label.indexOf('.') - 1);
-        MainScreen.assertShown(guide.findViewById(R.id.upView)).performClick();   // the other way than the preset down
-        MainScreen.assertShown(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(guide.findViewById(R.id.upView));   // the other way than the preset down
+        MainScreen.tap(MainScreen.reveal(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
         JSONObject pos = holdList().getJSONObject(0);
         assertEquals(1, pos.getInt("regVoucher"));
@@ -136,7 +146,7 @@ public class TradingGuideJobsTest {
         ViewPager pager = main.findViewById(R.id.homeViewPager);
         // the home tab's pages as the server names them; its Statements tab shows the statements page
         waitFor(() -> MainScreen.shownText(main.getWindow().getDecorView(), "Statements") != null);
-        ((View) MainScreen.reveal(MainScreen.shownText(main.getWindow().getDecorView(), "Statements")).getParent()).performClick();
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(main.getWindow().getDecorView(), "Statements")));
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         waitFor(() -> {
             pager.computeScroll();   // the pager scrolls to the page as frames are drawn
@@ -146,12 +156,14 @@ public class TradingGuideJobsTest {
         RecyclerView list = pages.getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "Gold")) != null || swipeUp(list));
-        MainScreen.reveal(row[0].findViewById(R.id.line_homeinformation_subscribe)).performClick();
+        MainScreen.tap(MainScreen.reveal(row[0].findViewById(R.id.line_homeinformation_subscribe)));
         waitFor(() -> statement("XAUUSD").getInt("subscibeStatus") == 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog done = ShadowDialog.getLatestDialog();
+        MainScreen.tap(MainScreen.shownText(done.getWindow().getDecorView(), "Later"));
+        assertTrue(!done.isShowing());
         View liked = rowOf(list, "Gold");
-        MainScreen.reveal(liked.findViewById(R.id.ll_praise)).performClick();
+        MainScreen.tap(MainScreen.reveal(liked.findViewById(R.id.ll_praise)));
         waitFor(() -> statement("XAUUSD").getInt("likeCount") == 1 && statement("XAUUSD").getInt("likeStatus") == 1);
         assertEquals("1", ((TextView) liked.findViewById(R.id.tv_praise)).getText().toString());
     }
