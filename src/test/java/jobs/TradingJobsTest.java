@@ -126,14 +126,14 @@ public class TradingJobsTest {
     public void buyFromTradeListOpensPosition() throws Exception {
         View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> first(page, R.id.tv_buyDown) != null);
-        MainScreen.assertShown(first(page, R.id.tv_buyDown)).performClick();
+        tap(first(page, R.id.tv_buyDown));
         Dialog order = waitForDialog(R.id.btn_submit);
-        MainScreen.assertShown(order.findViewById(R.id.upView)).performClick();   // the dialog's buy side instead
+        tap(order.findViewById(R.id.upView));   // the dialog's buy side instead
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
         View more = MainScreen.reveal(order.findViewById(R.id.btnZhiyingAdd));   // a take-profit, stepped up from none
-        for (int i = 0; i < 3; i++) more.performClick();
+        for (int i = 0; i < 3; i++) tap(more);
         String tp = ((TextView) MainScreen.reveal(order.findViewById(R.id.et_stop_profit_pips))).getText().toString();
-        MainScreen.assertShown(order.findViewById(R.id.btn_submit)).performClick();
+        tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
         assertEquals(2, holdList().getJSONObject(0).getInt("type"));
         assertTrue(Integer.parseInt(tp) > 0);
@@ -151,9 +151,9 @@ public class TradingJobsTest {
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         ((TextView) MainScreen.assertShown(order.findViewById(R.id.et_pending_order_price))).setText(String.format(java.util.Locale.US, "%.5f", trigger));
         // the lots typed in the picker's free entry, not a preset
-        MainScreen.reveal(order.findViewById(R.id.ll_more)).performClick();
+        tap(MainScreen.reveal(order.findViewById(R.id.ll_more)));
         ((TextView) MainScreen.reveal(order.findViewById(R.id.et_lot))).setText("2");
-        MainScreen.reveal(order.findViewById(R.id.btn_submit)).performClick();
+        tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
         assertEquals(2, call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getInt("type"));
@@ -161,18 +161,18 @@ public class TradingJobsTest {
         // the pending page lists it; its edit moves the trigger further up
         View page = tradePage(2);
         waitFor(() -> first(page, R.id.btn_undo) != null);
-        MainScreen.reveal(((View) first(page, R.id.btn_undo).getParent()).findViewById(R.id.btn_submit)).performClick();
+        tap(MainScreen.reveal(((View) first(page, R.id.btn_undo).getParent()).findViewById(R.id.btn_submit)));
         Dialog edit = waitForDialog(R.id.et_pending_order_price);
         String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
         ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_pending_order_price))).setText(moved);
-        MainScreen.reveal(edit.findViewById(R.id.btn_submit)).performClick();
+        tap(MainScreen.reveal(edit.findViewById(R.id.btn_submit)));
         waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
         assertEquals(0, holdList().length());
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0030));
         waitFor(() -> holdList().length() == 1);
         // the page's history link opens the pending orders' history
-        MainScreen.reveal(page.findViewById(R.id.line_pendingorder_history)).performClick();
+        tap(MainScreen.reveal(page.findViewById(R.id.line_pendingorder_history)));
         assertEquals(EntrustHistoryAct.class.getName(), shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -194,15 +194,19 @@ public class TradingJobsTest {
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         View row = withText(list, "EUR/USD 1lot");
         while (row.getParent() != list) row = (View) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
+        tap(MainScreen.reveal(row));
+        support.Backend.settle(300);
         BaseActivity detail = Robolectric.buildActivity(EntrustDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         String paid = call("/app/whwp/exchange/entrust/history/list", "status", "1").getJSONArray("data").getJSONObject(0).getString("buyMoney");
         assertEquals(ctx.getString(R.string.s6_42, paid), ((TextView) detail.findViewById(R.id.tv_margin)).getText().toString());
-        com.brilaria.eight.view.widget.TabLayout tabs = act.findViewById(R.id.tab_entrust);
-        tabs.getTabAt(2).select();   // expired
+        View strip = act.findViewById(R.id.tab_entrust);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) strip).getChildAt(0);
+        frames(strip);   // the strip's scroll to its tab ends; under way, it would take the touch
+        tap(MainScreen.reveal(tabs.getChildAt(2)));   // expired
         waitFor(() -> !texts(act.findViewById(R.id.pull_refresh_list)).contains("EUR/USD"));
         assertFalse(texts(act.findViewById(R.id.pull_refresh_list)).contains("GBP/USD"));
-        tabs.getTabAt(3).select();   // cancelled
+        frames(strip);
+        tap(MainScreen.reveal(tabs.getChildAt(3)));   // cancelled
         waitFor(() -> texts(act.findViewById(R.id.pull_refresh_list)).contains("GBP/USD"));
     }
 
@@ -214,7 +218,7 @@ public class TradingJobsTest {
         View page = tradePage(1);
         waitFor(() -> first(page, R.id.btn_submit) != null);
         backend.BackendServer.tick();
-        MainScreen.reveal(first(page, R.id.btn_submit)).performClick();
+        tap(MainScreen.reveal(first(page, R.id.btn_submit)));
         Dialog confirm = waitForDialog(0);
         clickText(confirm, ctx.getString(R.string.s7_25));
         waitFor(() -> holdList().length() == 0);
@@ -223,17 +227,17 @@ public class TradingJobsTest {
         open("1", 2, 0, 0);
         open("1", 1, 0, 0);
         MainActivity main = MainScreen.launch();
-        MainScreen.assertShown(MeLiveJobsTest.liveRoomCard(main)).performClick();
+        tap(MeLiveJobsTest.liveRoomCard(main));
         BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        MainScreen.assertShown(room.findViewById(R.id.tab03)).performClick();
+        tap(room.findViewById(R.id.tab03));
         androidx.viewpager.widget.ViewPager pager = room.findViewById(R.id.chat_room_viewpager);
         waitFor(() -> {
             pager.computeScroll();
             return pager.getScrollX() == 2 * pager.getWidth() && first(room.getWindow().getDecorView(), R.id.tv_checkAll) != null;
         });
-        MainScreen.reveal(first(room.getWindow().getDecorView(), R.id.tv_checkAll)).performClick();
+        tap(MainScreen.reveal(first(room.getWindow().getDecorView(), R.id.tv_checkAll)));
         Dialog close = waitForDialog(R.id.btn_commit);
-        MainScreen.assertShown(close.findViewById(R.id.btn_commit)).performClick();
+        tap(close.findViewById(R.id.btn_commit));
         waitFor(() -> holdList().length() == 0);
     }
 
@@ -246,8 +250,8 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(first(page, R.id.tv_zhiying)));   // the row's take-profit
         Dialog edit = waitForDialog(R.id.btnPos);
         View more = MainScreen.assertShown(edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd));
-        for (int i = 0; i < 20; i++) more.performClick();
-        MainScreen.assertShown(edit.findViewById(R.id.btnPos)).performClick();
+        for (int i = 0; i < 20; i++) tap(more);
+        tap(edit.findViewById(R.id.btnPos));
         waitFor(() -> holdList().getJSONObject(0).getInt("stopProfitPoint") > 0);
         int points = holdList().getJSONObject(0).getInt("stopProfitPoint");
         double price = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
@@ -267,8 +271,8 @@ public class TradingJobsTest {
         Dialog defer = waitForDialog(R.id.imgDeferredSwitch);
         String fee = holdList().getJSONObject(0).getString("dayDeferred");
         assertTrue(((TextView) defer.findViewById(R.id.tv_overnight)).getText().toString().contains(fee + "USD"));
-        MainScreen.assertShown(defer.findViewById(R.id.imgDeferredSwitch)).performClick();
-        MainScreen.assertShown(defer.findViewById(R.id.btnPos)).performClick();
+        tap(defer.findViewById(R.id.imgDeferredSwitch));
+        tap(defer.findViewById(R.id.btnPos));
         waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
@@ -281,21 +285,22 @@ public class TradingJobsTest {
         String pl = call(AppConfig.URL_TRADE_GET_HISTORY_LIST).getJSONObject("data").getJSONArray("orders")
                 .getJSONObject(0).getString("profitLoss");
         View hold = tradePage(1);   // the Hold page's history link
-        MainScreen.reveal(hold.findViewById(R.id.line_trade_history)).performClick();
+        tap(MainScreen.reveal(hold.findViewById(R.id.line_trade_history)));
         BaseActivity act = Robolectric.buildActivity(TradeHistoryAct.class, shadowOf((android.app.Activity) hold.getContext()).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("EUR/USD"));
         String shown = pl.replace("-", "").replaceAll("0+$", "").replaceAll("\\.$", "");
         assertTrue(texts(act.getWindow().getDecorView()), texts(act.getWindow().getDecorView()).contains(shown));
         // the period menu: this week's trades list it
-        MainScreen.reveal(act.findViewById(R.id.tv_action_bar_right)).performClick();
+        tap(MainScreen.reveal(act.findViewById(R.id.tv_action_bar_right)));
         View week = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.utd_week);
-        MainScreen.reveal(week).performClick();
+        tap(MainScreen.reveal(week));
         assertEquals(ctx.getString(R.string.s8_95), ((TextView) act.findViewById(R.id.tv_action_bar_right)).getText().toString());
         waitFor(() -> texts(act.getWindow().getDecorView()).contains(shown));
         // its detail: the overnight fee charged (none on the first day)
         ListView list = ((PullToRefreshListView) act.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         int row = list.getHeaderViewsCount();
-        list.performItemClick(MainScreen.assertShown(list.getChildAt(row - list.getFirstVisiblePosition())), row, 0);
+        tap(list.getChildAt(row - list.getFirstVisiblePosition()));
+        support.Backend.settle(300);
         BaseActivity detail = Robolectric.buildActivity(com.brilaria.eight.moudle.trade.activity.TradeCloseDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         assertEquals(ctx.getString(R.string.s6_42, "0.00"), ((TextView) detail.findViewById(R.id.tv_deferredFee)).getText().toString());
     }
@@ -310,7 +315,7 @@ public class TradingJobsTest {
         waitFor(() -> texts(page).contains(balance));
         // its funds-details tab lists the deposit; its voucher entry opens the vouchers
         assertEquals(null, MainScreen.shownText(page, paid));
-        MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_tab_details))).performClick();
+        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_tab_details))));
         waitFor(() -> MainScreen.shownText(page, paid) != null);
         tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.money_vouchers))));
         assertEquals(com.brilaria.eight.moudle.trade.activity.TradeVoucherAct.class.getName(),
@@ -326,14 +331,13 @@ public class TradingJobsTest {
         waitFor(() -> texts(rows).contains("EUR/USD"));
         // the points the stand-in keeps
         assertEquals("100", ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString());
-        MainScreen.assertShown(withText(act.findViewById(R.id.rv_products_type), "Metals")).performClick();
+        tap(withText(act.findViewById(R.id.rv_products_type), "Metals"));
         waitFor(() -> texts(rows).contains("Gold"));
         View bar = MainScreen.assertShown(rows.getChildAt(0).findViewById(R.id.sb));
         bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         String moved = ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString();
         assertTrue(moved, Double.parseDouble(moved) > 100);
-        MainScreen.assertShown(act.findViewById(R.id.iv_net));
-        act.findViewById(R.id.ll_net).performClick();
+        tap(act.findViewById(R.id.ll_net));
         act.finish();
         waitFor(() -> point("XAUUSD") == Double.parseDouble(moved));
         assertEquals(100, point("EURUSD"), 0);
@@ -344,9 +348,9 @@ public class TradingJobsTest {
         waitFor(() -> (theme[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(ProductThemeActivity.class.getName(), theme[0].getComponent().getClassName());
         BaseActivity chooser = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
-        MainScreen.assertShown(chooser.findViewById(R.id.ll_night)).performClick();
+        tap(chooser.findViewById(R.id.ll_night));
         waitFor(() -> inWindow(chooser.findViewById(R.id.iv_night_checked)));
-        MainScreen.assertShown(chooser.findViewById(R.id.btn_confirm)).performClick();
+        tap(chooser.findViewById(R.id.btn_confirm));
         assertTrue(com.brilaria.eight.app.AppSettings.isNightMode());
         // the theme page again: its tip's link opens the trade settings
         BaseActivity tip = Robolectric.buildActivity(ProductThemeActivity.class, theme[0]).setup().get();
@@ -362,7 +366,7 @@ public class TradingJobsTest {
         waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
         View row = MainScreen.shownText(market, "EURUSD");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        MainScreen.assertShown(row).performClick();
+        tap(row);
         BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String bid = product("EURUSD").getString("sell").substring(0, 5);
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().toString().startsWith(bid));
@@ -402,38 +406,38 @@ public class TradingJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
-        MainScreen.assertShown(row).performClick();
+        tap(row);
         BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // the alerts open once the product is known, which its title shows
         waitFor(() -> ((TextView) act.findViewById(R.id.title_tv)).getText().length() > 0);
-        MainScreen.assertShown(act.findViewById(R.id.plineView)).performClick();
+        tap(act.findViewById(R.id.plineView));
         Dialog list = waitForDialog(R.id.btn_add_pn);
         waitFor(() -> inWindow(list.findViewById(R.id.line_pn_empty)));   // loaded: no alert yet
-        MainScreen.assertShown(list.findViewById(R.id.btn_add_pn)).performClick();
+        tap(list.findViewById(R.id.btn_add_pn));
         Dialog editor = waitForDialog(R.id.edit_pnedit_price);
-        MainScreen.assertShown(editor.findViewById(R.id.downView)).performClick();
-        MainScreen.assertShown(editor.findViewById(R.id.text_pn_right)).performClick();   // no price yet: the tip asks for one
+        tap(editor.findViewById(R.id.downView));
+        tap(MainScreen.shownText(editor.getWindow().getDecorView(), "Save"));   // no price yet: the tip asks for one
         waitFor(() -> inWindow(editor.findViewById(R.id.line_pn_inputtips)));
         ((TextView) MainScreen.assertShown(editor.findViewById(R.id.edit_pnedit_price))).setText("1.00000");   // far under EUR/USD
-        MainScreen.assertShown(editor.findViewById(R.id.rb_3)).performClick();
+        tap(editor.findViewById(R.id.rb_3));
         String range = ((TextView) editor.findViewById(R.id.rb_3)).getText().toString().replaceAll("[^0-9.]", "");
         assertFalse(range.isEmpty());
-        editor.findViewById(R.id.text_pn_right).performClick();
+        tap(editor.findViewById(R.id.text_pn_right));
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").length() == 1);
         JSONObject saved = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0);
         assertEquals(range, saved.getString("floatUpProfit"));
         assertEquals(1, saved.getInt("buyType"));   // down
         waitFor(() -> texts(list.findViewById(R.id.list_pn)).contains("1.00000"));
         // in edit mode a tap on the alert opens it in the editor: up to 1.2, for a week
-        MainScreen.assertShown(list.findViewById(R.id.text_pn_left)).performClick();
+        tap(list.findViewById(R.id.text_pn_left));
         waitFor(() -> first(list.getWindow().getDecorView(), R.id.img_pn_edit) != null);
-        MainScreen.reveal(first(list.getWindow().getDecorView(), R.id.line_pn_content)).performClick();
+        tap(MainScreen.reveal(first(list.getWindow().getDecorView(), R.id.line_pn_content)));
         Dialog edit = waitForDialog(R.id.edit_pnedit_price);
         assertEquals("1.00000", ((TextView) edit.findViewById(R.id.edit_pnedit_price)).getText().toString());
         ((TextView) edit.findViewById(R.id.edit_pnedit_price)).setText("1.20000");
-        MainScreen.assertShown(edit.findViewById(R.id.upView)).performClick();
-        MainScreen.assertShown(edit.findViewById(R.id.line_check_pn_week)).performClick();
-        MainScreen.assertShown(edit.findViewById(R.id.text_pn_right)).performClick();
+        tap(edit.findViewById(R.id.upView));
+        tap(edit.findViewById(R.id.line_check_pn_week));
+        tap(edit.findViewById(R.id.text_pn_right));
         waitFor(() -> call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data").getJSONObject(0).getInt("cycleType") == 2);
         JSONArray alerts = call("/news/api/quotes/reminder/list", "excode", "FX", "code", "EURUSD").getJSONArray("data");
         assertEquals(1, alerts.length());
@@ -480,7 +484,13 @@ public class TradingJobsTest {
         String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
         assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
         // in Spanish (chosen on the Me tab, A6) a trade first asks to copy the risk text; typed too long, its error line says so
-        com.common.lib.language.LanguageUtils.saveLanguage(ctx, "es-ES");
+        android.app.Activity lang = MeLiveJobsTest.fromMeTab(R.id.ll_language, com.brilaria.eight.moudle.setting.LanguageSetAct.class);
+        ListView langs = lang.findViewById(R.id.lv);
+        int es = 0;
+        while (!"es-ES".equals(((com.brilaria.eight.entity.LanguageObj) langs.getAdapter().getItem(es)).getCode())) es++;
+        tap(MainScreen.reveal(langs.getChildAt(es - langs.getFirstVisiblePosition())));
+        support.Backend.settle(300);
+        assertEquals("es-ES", com.common.lib.language.LanguageUtils.getLanguageCode(ctx));
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> first(trade, R.id.tv_buyUp) != null);
         tap(MainScreen.reveal(first(trade, R.id.tv_buyUp)));
@@ -501,15 +511,14 @@ public class TradingJobsTest {
     /** The Trade tab from the launcher, on the page its tab strip's tab opens (1 positions, 2 pending orders). */
     private static View tradePage(int index) {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
-        ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
-        MainScreen.assertShown(strip.getChildAt(index)).performClick();
-        androidx.viewpager.widget.ViewPager pager = trade.findViewById(R.id.tradeViewPager);
-        // the pager scrolls to the page as frames are drawn (computeScroll), which the host does not draw
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
-        });
+        turnTo(trade, index);
         return trade;
+    }
+
+    /** A phone's frames for 300 ms, which the host does not draw: the view's scroll under way moves on and ends once its time is up. */
+    private static void frames(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        v.computeScroll();
     }
 
     /** Taps the Trade tab's strip at this page and lets the pager's scroll finish, as a phone's frames would. */
@@ -590,7 +599,7 @@ public class TradingJobsTest {
     static void clickText(Dialog d, String text) {
         View v = withText(d.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no '" + text + "' in " + texts(d.getWindow().getDecorView()));
-        v.performClick();
+        tap(v);
     }
 
     static View withText(View v, String text) {
