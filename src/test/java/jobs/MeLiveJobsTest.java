@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.eight.moudle.friends.FriendsInviteAct;
@@ -72,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,16 +132,15 @@ public class MeLiveJobsTest {
         View card = liveRoomCard(main);
         // the stream on air plays at the top by itself (the stand-in's player, with no length, ends it at once: "watch live" again)
         waitFor(() -> shownInWindow(main.findViewById(R.id.ll_watch_live), ctx.getString(R.string.live_watch_live)));
-        MainScreen.assertShown(card).performClick();
+        MainScreen.tap(card);
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        MainScreen.assertShown((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent()).performClick();
+        MainScreen.tap((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent());
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             main.getWindow().getDecorView().draw(frame);
             View row = FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip");
-            Rect at = new Rect();   // the page has slid to its place: the row is shown whole
             return row != null && shownInWindow(row.findViewById(R.id.tv_channel), "What is a pip") && shownInWindow(row.findViewById(R.id.tv_time), "4:32")
-                    && row.getGlobalVisibleRect(at) && at.width() == row.getWidth();
+                    && settled(row);
         });
         // a tapped video plays without a further tap (its first frame shows); its row shows the playing mark, and its like counts
         int[] frames = {0};
@@ -180,12 +181,12 @@ public class MeLiveJobsTest {
         View gift = room.findViewById(R.id.gift_button);
         assertTrue(gift.isShown());
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        gift.performClick();
+        MainScreen.tap(gift);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> shows(panel.findViewById(R.id.tv_valpoint), "10"));
-        panel.findViewById(R.id.item01).performClick();
-        panel.findViewById(R.id.btn_send).performClick();
+        MainScreen.tap(panel.findViewById(R.id.item01));
+        MainScreen.tap(panel.findViewById(R.id.btn_send));
         waitFor(() -> texts(panel.findViewById(R.id.tv_valpoint)).contains("0"));
     }
 
@@ -198,7 +199,7 @@ public class MeLiveJobsTest {
         host.setComponentNameAndServiceForBindService(new ComponentName(ctx, FloatVideoService.class), floating.get().onBind(null));
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = MainScreen.launch();
-        liveRoomCard(main).performClick();
+        MainScreen.tap(liveRoomCard(main));
         ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         waitFor(() -> shownInWindow(room.get().findViewById(R.id.tv_hintTitle), "Markets live"));
         List<String> shown = new ArrayList<>();
@@ -217,7 +218,7 @@ public class MeLiveJobsTest {
         String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
         assertTrue(shown.get(0), shown.get(0).contains(nick + " got a $100.00 trading voucher"));
 
-        room.get().findViewById(R.id.gobackView).performClick();
+        MainScreen.tap(room.get().findViewById(R.id.gobackView));
         room.pause().stop().destroy();
         WindowManager windows = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         waitFor(() -> {
@@ -239,8 +240,8 @@ public class MeLiveJobsTest {
         MainScreen.reveal(main.findViewById(R.id.text_uname));
         MainScreen.reveal(main.findViewById(R.id.text_accoutintegral));
         new UserService(ctx).logout();
-        main.findViewById(R.id.tab_home).performClick();
-        main.findViewById(R.id.tab_me).performClick();
+        MainScreen.tap(main.findViewById(R.id.tab_home));
+        MainScreen.tap(main.findViewById(R.id.tab_me));
         waitFor(() -> !main.findViewById(R.id.text_uname).isShown() && !main.findViewById(R.id.text_accoutintegral).isShown());
     }
 
@@ -255,18 +256,17 @@ public class MeLiveJobsTest {
         // the terms to accept (popup tasks) load beside the list: tap once the mall's requests are answered
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
         idle(50);
-        MainScreen.assertShown(exchange);
-        exchange.performClick();
+        MainScreen.tap(exchange);
         // first the points mall terms the server asks this user to accept
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gifts exchanged for points"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange));
         waitFor(() -> ShadowToast.getLatestToast() != null && shows(ShadowToast.getLatestToast().getView(), "Not enough points"));
         // the points detail, from the mall's title bar, and the exchange history from the detail's
-        mall.findViewById(R.id.tv_action_bar_right).performClick();
+        MainScreen.tap(mall.findViewById(R.id.tv_action_bar_right));
         Activity detail = follow(mall, IntegralDetailActivity.class);
-        detail.findViewById(R.id.tv_action_bar_right).performClick();
+        MainScreen.tap(detail.findViewById(R.id.tv_action_bar_right));
         follow(detail, IntegralExchangeHistoryActivity.class);
         // points earned in the app (the day's sign-in, the first deposit's reward) buy it: a voucher in the wallet
         HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<>(), String.class);
@@ -274,10 +274,10 @@ public class MeLiveJobsTest {
         Map<String, String> task = new HashMap<>();
         task.put("taskId", "2");
         assertTrue(HttpClient.post("/user/task/core/receive/reward", task, String.class).isSuccess());
-        exchange.performClick();
+        MainScreen.tap(exchange);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange).performClick();
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_inteexchange));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ctx.getString(R.string.s14_25)));
         assertTrue(String.valueOf(HttpClient.post(AppConfig.URL_TRADE_VOUCHER, new HashMap<>(), Map.class).getData().get("redeemItems"))
                 .contains("Trading voucher $20"));
@@ -289,11 +289,11 @@ public class MeLiveJobsTest {
         MainActivity main = MainScreen.launch();
         View group = MainScreen.tab(main, R.id.tab_group).getView();
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        MainScreen.assertShown(group.findViewById(R.id.btn_task_center)).performClick();
+        MainScreen.tap(group.findViewById(R.id.btn_task_center));
         Activity missions = follow(follow(main, MissionCenterAct.class), MissionCenterActV2.class);
         View sign = missions.findViewById(R.id.btn_sign);
         waitFor(() -> sign.getVisibility() == View.VISIBLE && shows(missions.getWindow().getDecorView(), "+10"));
-        sign.performClick();
+        MainScreen.tap(sign);
         waitFor(() -> sign.getVisibility() == View.GONE);
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
@@ -321,7 +321,10 @@ public class MeLiveJobsTest {
         // the server sells cards of buy type 0: the success dialog of the other types
         Dialog bought = ShadowDialog.getLatestDialog();
         assertTrue(shows(bought.getWindow().getDecorView(), ctx.getString(R.string.s35_52)));
-        MainScreen.tap(bought.findViewById(R.id.btn_cancel));
+        // its close and success icons show, and its buttons say what they do: "Trade now" goes trading, "Later" closes it
+        for (int id : new int[]{R.id.img_dlg_success_close, R.id.img_dlg_success_icon}) MainScreen.assertShown(bought.findViewById(id));
+        MainScreen.assertShown(MainScreen.shownText(bought.getWindow().getDecorView(), ctx.getString(R.string.vip_buy_trade)));
+        MainScreen.tap(MainScreen.shownText(bought.getWindow().getDecorView(), ctx.getString(R.string.vip_buy_later)));
         assertFalse(bought.isShowing());
         // the page opened again shows the card and until when it runs
         long until = ((Number) HttpClient.post("/user/vip/home/page", new HashMap<>(), Map.class).getData().get("expireDate")).longValue();
@@ -330,33 +333,56 @@ public class MeLiveJobsTest {
                 && shownInWindow(member.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
     }
 
-    // J5: the message centre's system page lists the deposit the server booked
+    // J5: the message centre's system page lists the deposit the server booked; the strip's blue underline moves under the tapped tab
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageCentre() throws Exception {
         deposit("150");
         Activity notices = fromMeTab(R.id.ll_msg_center, NoticeCenterAct.class);
-        MainScreen.assertShown(MainScreen.shownText(notices.getWindow().getDecorView(), "Notices"));
-        clickText(notices.getWindow().getDecorView(), "Notices");
-        waitFor(() -> shows(notices.getWindow().getDecorView(), "Deposit of 150.00 received"));
+        View screen = notices.getWindow().getDecorView();
+        clickText(screen, "Notices");
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {   // the pager slides to the page as frames are drawn
+            screen.draw(frame);
+            return shownInWindow(screen, "Deposit of 150.00 received");
+        });
+        assertEquals(java.util.Arrays.asList(false, true, false), underlined(notices.findViewById(R.id.tab_layout)));
         // a tap on it opens no withdrawal
-        clickText(notices.getWindow().getDecorView(), "Deposit of 150.00 received");
+        clickText(screen, "Deposit of 150.00 received");
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertTrue(next == null || !next.getComponent().getClassName().endsWith("WithdrawDetailActivity"));
+    }
+
+    /** Per tab of the strip: whether a blue line is drawn at the bottom under its middle. */
+    static List<Boolean> underlined(ViewGroup tabs) {
+        Bitmap b = Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888);
+        tabs.draw(new Canvas(b));
+        List<Boolean> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) tabs.getChildAt(0)).getChildCount(); i++) {
+            View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(i);
+            boolean blue = false;
+            for (int y = b.getHeight() * 3 / 4; y < b.getHeight(); y++) {
+                int c = b.getPixel(tab.getLeft() + tab.getWidth() / 2, y);
+                blue |= android.graphics.Color.blue(c) > android.graphics.Color.red(c) + 80;
+            }
+            out.add(blue);
+        }
+        return out;
     }
 
     // J6: a push switch turned off is saved by the server and shows off when the page opens again
     @Test
     public void pushSwitches() throws Exception {
         Activity settings = settingsPage();
-        MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)));
         Activity first = follow(settings, NoticeSettingAct.class);   // its list may wait for requests a former start left
         assertTrue(support.Backend.await(() -> shows(first.getWindow().getDecorView(), "Price alerts"), 20000));
         CompoundButton sw = switchOf(first, "Price alerts");
         assertTrue(sw.isChecked());
-        MainScreen.reveal(sw).performClick();
+        MainScreen.tap(MainScreen.reveal(sw));
         idle(1000);
         first.onBackPressed();
-        MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)).performClick();   // the page opened again
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)));   // the page opened again
         Activity second = follow(settings, NoticeSettingAct.class);
         waitFor(() -> shows(second.getWindow().getDecorView(), "Price alerts"));
         assertFalse(switchOf(second, "Price alerts").isChecked());
@@ -422,7 +448,7 @@ public class MeLiveJobsTest {
         View me = MainScreen.tab(main, R.id.tab_me).getView();
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
-        MainScreen.reveal(me.findViewById(row)).performClick();
+        MainScreen.tap(MainScreen.reveal(me.findViewById(row)));
         return follow(main, to);
     }
 
@@ -431,23 +457,23 @@ public class MeLiveJobsTest {
     public void shareInvite() throws Exception {
         Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
         waitFor(() -> shows(invite.getWindow().getDecorView(), "$20.00"));
-        MainScreen.assertShown(invite.findViewById(R.id.btn_friends_invite_now)).performClick();
+        MainScreen.tap(invite.findViewById(R.id.btn_friends_invite_now));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharefb) != null);
         Dialog share = ShadowDialog.getLatestDialog();
         waitFor(() -> share.findViewById(R.id.line_sharefb).getHeight() > 0);
         com.facebook.FacebookStandIn.setShareAnswer(true);
         try {
-            MainScreen.assertShown(share.findViewById(R.id.line_sharefb)).performClick();
+            MainScreen.tap(share.findViewById(R.id.line_sharefb));
             waitFor(() -> ShadowDialog.getLatestDialog() != share && ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward) != null
                     && shows(ShadowDialog.getLatestDialog().findViewById(R.id.tv_credit_reward), ctx.getString(R.string.s36_41)));
         } finally {
             com.facebook.FacebookStandIn.setShareAnswer(false);
         }
-        MainScreen.assertShown(invite.findViewById(R.id.btn_friends_invite_now)).performClick();
+        MainScreen.tap(invite.findViewById(R.id.btn_friends_invite_now));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
         View copy = ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy);
         waitFor(() -> copy.getHeight() > 0);
-        MainScreen.assertShown(copy).performClick();
+        MainScreen.tap(copy);
         ClipboardManager clip = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
@@ -458,7 +484,7 @@ public class MeLiveJobsTest {
     public void feedback() throws Exception {
         Activity suggest = fromMeTab(R.id.ll_feedback, SuggestAct.class);
         ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
-        suggest.findViewById(R.id.btn_submit).performClick();
+        MainScreen.tap(suggest.findViewById(R.id.btn_submit));
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
     }
 
@@ -468,9 +494,9 @@ public class MeLiveJobsTest {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        MainScreen.assertShown(main.findViewById(R.id.btn_setting)).performClick();
+        MainScreen.tap(main.findViewById(R.id.btn_setting));
         Activity settings = follow(main, SettingUpActivity.class);
-        MainScreen.assertShown(settings.findViewById(R.id.ll_aboutus)).performClick();
+        MainScreen.tap(settings.findViewById(R.id.ll_aboutus));
         Activity web = follow(settings, WebActivity.class);
         WebView view = web.findViewById(R.id.webview1);
         assertEquals(AppConfig.ABOUT_US_URL, shadowOf(view).getLastLoadedUrl());
@@ -484,7 +510,7 @@ public class MeLiveJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
         View copy = ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy);
         waitFor(() -> copy.getHeight() > 0);
-        MainScreen.assertShown(copy).performClick();
+        MainScreen.tap(copy);
         ClipboardManager clip = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(AppConfig.ABOUT_US_URL));
     }
@@ -497,7 +523,7 @@ public class MeLiveJobsTest {
         Activity news = Robolectric.buildActivity(HomeNewsDetailActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Welcome to the community"));
         Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.btn_confirm).performClick();
+        MainScreen.tap(popup.findViewById(R.id.btn_confirm));
         idle(1000);
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(2000);
@@ -518,7 +544,7 @@ public class MeLiveJobsTest {
         Dialog closed = ShadowDialog.getLatestDialog();
         String title = ((TextView) closed.findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.equals(ctx.getString(R.string.s9_28)) || title.equals(ctx.getString(R.string.s9_35)));
-        closed.findViewById(R.id.btn_cancel).performClick();
+        MainScreen.tap(closed.findViewById(R.id.btn_cancel));
         idle(1000);
         Robolectric.buildActivity(MainActivity.class).setup();
         idle(2000);
@@ -554,8 +580,8 @@ public class MeLiveJobsTest {
     @Test
     public void settingsLogout() throws Exception {
         Activity settings = settingsPage();
-        MainScreen.reveal(settings.findViewById(R.id.btn_loginout)).performClick();
-        MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)).performClick();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.btn_loginout)));
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)));
         idle(300);
         assertFalse(new UserInfoDao(ctx).hasUser());
     }
@@ -585,19 +611,24 @@ public class MeLiveJobsTest {
         new URL(url).openStream().close();
     }
 
-    /** Taps the view showing this text (or its nearest clickable parent). */
+    /** Taps the view showing this text at its middle (the touch goes to its row or tab), once the pagers holding it have slid to their page. */
     static void clickText(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        find(root, TextView.class, all);
-        for (TextView t : all) {
-            if (text.contentEquals(t.getText())) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
-                return;
-            }
+        View shown = MainScreen.shownText(root, text);
+        assertTrue("no " + text, shown != null);
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getRootView().getWidth(), root.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {   // the pagers slide as frames are drawn
+            root.getRootView().draw(frame);
+            return settled(shown);
+        });
+        MainScreen.tap(shown);
+    }
+
+    /** Every pager holding v has slid to its page: a touch while one slides only stops it, as on a phone. */
+    static boolean settled(View v) {
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p instanceof ViewPager && p.getScrollX() != ((ViewPager) p).getCurrentItem() * (p.getWidth() + ((ViewPager) p).getPageMargin())) return false;
         }
-        throw new AssertionError("no " + text);
+        return true;
     }
 
     static CompoundButton switchOf(Activity a, String name) {
@@ -659,7 +690,7 @@ public class MeLiveJobsTest {
     /** From the Group tab to its live page: the card of the room on air, once it is shown in the window. */
     static View liveRoomCard(MainActivity main) {
         Fragment group = MainScreen.tab(main, R.id.tab_group);
-        MainScreen.assertShown(((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)).performClick();
+        MainScreen.tap(((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
         LiveListFrag live = null;
         for (Fragment f : group.getChildFragmentManager().getFragments()) if (f instanceof LiveListFrag) live = (LiveListFrag) f;
         LinearLayout rooms = live.indexLiveFrag.tabs;
@@ -667,7 +698,7 @@ public class MeLiveJobsTest {
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             main.getWindow().getDecorView().draw(frame);
-            return shownInWindow(rooms, "Markets live: gold and forex");
+            return shownInWindow(rooms, "Markets live: gold and forex") && settled(rooms);
         });
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
@@ -677,7 +708,7 @@ public class MeLiveJobsTest {
     /** The room on air, opened from its card as a user does. */
     static ChatRoomActivity openRoom() {
         MainActivity main = MainScreen.launch();
-        liveRoomCard(main).performClick();
+        MainScreen.tap(liveRoomCard(main));
         return Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
