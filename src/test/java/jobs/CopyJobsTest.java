@@ -64,11 +64,11 @@ public class CopyJobsTest {
         String nick = trader[0];
         View trade = traderList(host, nick);
         View row = MainScreen.assertShown(itemWith(trade, nick));
-        MainScreen.assertShown(row.findViewById(R.id.tv_follow)).performClick();
+        MainScreen.tap(row.findViewById(R.id.tv_follow));
         waitFor(() -> api("/app/cow/user/info/v2", "accessUserId", trader[0]).contains("\"isFollow\":1"));
         waitFor(() -> screen(host).contains(ctx.getString(R.string.s30_25)));
         // the expand arrow shows the trader's published order
-        MainScreen.assertShown(itemWith(trade, nick).findViewById(R.id.iv_expand)).performClick();
+        MainScreen.tap(itemWith(trade, nick).findViewById(R.id.iv_expand));
         waitFor(() -> screen(host).contains("euro breakout"));
     }
 
@@ -163,16 +163,14 @@ public class CopyJobsTest {
     /** The trade tab's copy page, turned to as a user taps its tab, once it shows the trader's row inside the window. */
     private static View traderList(MainActivity host, String nick) {
         View trade = MainScreen.tab(host, R.id.tab_weipan).getView();
-        MainScreen.assertShown((View) withText(trade, ctx.getString(R.string.trade_page_copy)).getParent()).performClick();
+        MainScreen.tap((View) withText(trade, ctx.getString(R.string.trade_page_copy)).getParent());
         // the pager turns to the copy page as frames are drawn (computeScroll), which the host does not draw
         ViewPager pager = trade.findViewById(R.id.tradeViewPager);
         waitFor(() -> {
             pager.computeScroll();
-            View row = screen(host) == null ? null : itemWith(trade, nick);
+            View row = itemWith(trade, nick);
             return row != null && row.getGlobalVisibleRect(new Rect());
         });
-        ((View) itemWith(trade, nick).getParent()).requestLayout();   // the list back at its own size, which screen(host) changed
-        waitFor(() -> itemWith(trade, nick).getWidth() == trade.getWidth());
         return trade;
     }
 }

@@ -66,7 +66,7 @@ public class FeedJobsTest {
         View feed = MainScreen.tab(MainScreen.launch(), R.id.tab_group).getView();
         waitFor(() -> itemWith(feed, "silver breakout") != null);
         View item = MainScreen.assertShown(itemWith(feed, "silver breakout"));
-        MainScreen.assertShown(item.findViewById(R.id.ll_praise)).performClick();
+        MainScreen.tap(item.findViewById(R.id.ll_praise));
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
         // the community's vote: a side taken is counted and shows its share
@@ -76,7 +76,8 @@ public class FeedJobsTest {
             return itemWith(feed, "Gold this week") != null;
         });
         View vote = itemWith(feed, "Gold this week");
-        MainScreen.reveal(vote.findViewById(R.id.line_left_vote)).performClick();
+        support.Backend.settle(100);   // the list laid out at its last scroll before the swipe that reveals the vote
+        MainScreen.tap(MainScreen.reveal(vote.findViewById(R.id.line_left_vote)));
         waitFor(() -> api("/group/post/list/v2").contains("\"voteStatus\":true"));
         waitFor(() -> ctx.getString(R.string.s6_5, "100%").equals(textOf(vote, R.id.text_left_vote_choosenum)));
         MainScreen.assertShown(vote.findViewById(R.id.text_have_choosed_left));
@@ -88,20 +89,21 @@ public class FeedJobsTest {
         String friend = trader()[0];   // another user, whose nickname is still the account number
         post("#Gold# at a new high");
         Activity main = groupTab();
-        MainScreen.assertShown(main.findViewById(R.id.btn_post)).performClick();
+        MainScreen.tap(main.findViewById(R.id.btn_post));
         Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
         EditText text = post.findViewById(R.id.editTextMessage);
         text.setText("gold looks strong today ");
         text.setSelection(text.length());
         // @mention: the user found by nickname is put into the text
-        post.findViewById(R.id.btn_user).performClick();
+        MainScreen.tap(post.findViewById(R.id.btn_user));
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         Activity mention = open(SelectMentionAct.class, pick);
         ((EditText) mention.findViewById(R.id.et_search)).setText(friend);
-        mention.findViewById(R.id.tv_search).performClick();
+        MainScreen.tap(mention.findViewById(R.id.tv_search));
         ListView found = mention.findViewById(R.id.lv);
         waitFor(() -> found.getAdapter().getCount() == 1);
-        found.performItemClick(null, 0, 0);
+        MainScreen.tap(found.getChildAt(0));
+        support.Backend.settle(300);
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(mention).getResultIntent());
         // the Market picker: each product with how many posts mention it; the one tapped is put into the text
         MainScreen.tap(post.findViewById(R.id.btn_market));
@@ -110,9 +112,10 @@ public class FeedJobsTest {
         View gold = (View) MainScreen.shownText(picker.getWindow().getDecorView(), "Gold").getParent();
         assertEquals(ctx.getString(R.string.s27_21, "1"), textOf(gold, R.id.tv_mention));
         GridView grid = picker.findViewById(R.id.gv);
-        grid.performItemClick(MainScreen.assertShown(gold), grid.getPositionForView(gold), 0);
+        MainScreen.tap(gold);
+        support.Backend.settle(300);
         shadowOf(post).receiveResult(markets, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        post.findViewById(R.id.tv_action_bar_right).performClick();
+        MainScreen.tap(post.findViewById(R.id.tv_action_bar_right));
         waitFor(post::isFinishing);
         // back on the feed, which shows the new post without a pull
         waitFor(() -> screen(main).contains("gold looks strong today @" + friend + "#Gold#"));
@@ -124,11 +127,11 @@ public class FeedJobsTest {
         long id = Long.parseLong(post("oil to 90?"));
         Activity main = groupTab();
         waitFor(() -> itemWith(main.getWindow().getDecorView(), "oil to 90?") != null);
-        MainScreen.assertShown(itemWith(main.getWindow().getDecorView(), "oil to 90?").findViewById(R.id.tv_content)).performClick();
+        MainScreen.tap(itemWith(main.getWindow().getDecorView(), "oil to 90?").findViewById(R.id.tv_content));
         Activity detail = open(MomentDetailAct.class, started(main, MomentDetailAct.class));
         waitFor(() -> screen(detail).contains("oil to 90?"));
         ((EditText) MainScreen.assertShown(detail.findViewById(R.id.edit_comment))).setText("not before summer");
-        MainScreen.assertShown(detail.findViewById(R.id.tv_sendcomment)).performClick();
+        MainScreen.tap(detail.findViewById(R.id.tv_sendcomment));
         waitFor(() -> itemWith(detail.getWindow().getDecorView(), "not before summer") != null);
         // the post's translation (asked once the page has reloaded) shows under it and its close takes it away
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
@@ -149,15 +152,15 @@ public class FeedJobsTest {
         ((EditText) send.getRootView().findViewById(R.id.et)).setText("maybe in autumn");
         MainScreen.tap(send);
         waitFor(() -> api("/group/post/comment/list", "postId", String.valueOf(id)).contains("maybe in autumn"));
-        MainScreen.assertShown(detail.findViewById(R.id.ll_praise)).performClick();
+        MainScreen.tap(detail.findViewById(R.id.ll_praise));
         waitFor(() -> api("/group/post/detail", "postId", String.valueOf(id)).contains("\"likeCount\":1"));
         waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("2"));
         // the author deletes the post from its "more" menu, once confirmed
-        MainScreen.assertShown(detail.findViewById(R.id.ll_more)).performClick();
+        MainScreen.tap(detail.findViewById(R.id.ll_more));
         choose(ctx.getString(R.string.s27_54));
         View delete = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit);
         waitFor(() -> delete.getWidth() > 0);
-        MainScreen.assertShown(delete).performClick();
+        MainScreen.tap(delete);
         waitFor(detail::isFinishing);
         assertTrue(!api("/group/post/list/v2").contains("oil to 90?"));
     }
@@ -168,13 +171,13 @@ public class FeedJobsTest {
         String id = FeedSupport.apiAs(trader()[1], "/group/post/insert", "content", "buy my course").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
         Activity main = groupTab();
         waitFor(() -> itemWith(main.getWindow().getDecorView(), "buy my course") != null);
-        MainScreen.reveal(itemWith(main.getWindow().getDecorView(), "buy my course").findViewById(R.id.ll_more)).performClick();
+        MainScreen.tap(MainScreen.reveal(itemWith(main.getWindow().getDecorView(), "buy my course").findViewById(R.id.ll_more)));
         choose(ctx.getString(R.string.s27_78));
         Activity report = open(GroupReportAct.class, started(main, GroupReportAct.class));
         RecyclerView tips = report.findViewById(R.id.rv_tips);
         waitFor(() -> screen(report).contains("Spam or advertising"));
-        MainScreen.assertShown(tips.getChildAt(0)).performClick();
-        MainScreen.assertShown(report.findViewById(R.id.btn_submit)).performClick();
+        MainScreen.tap(tips.getChildAt(0));
+        MainScreen.tap(report.findViewById(R.id.btn_submit));
         waitFor(report::isFinishing);
         assertEquals(ctx.getString(R.string.s27_92), toast());
         assertTrue(api("/group/post/report/save", "reportedId", id, "reportType", "1", "codes", "1,").contains("40005"));
@@ -186,7 +189,8 @@ public class FeedJobsTest {
                 .getContentView().findViewById(R.id.lv_choose);
         waitFor(() -> MainScreen.shownText(menu, text) != null);
         View item = MainScreen.shownText(menu, text);
-        menu.performItemClick(MainScreen.assertShown(item), menu.getPositionForView(item), 0);
+        MainScreen.tap(item);
+        support.Backend.settle(300);
     }
 
     // H5

@@ -179,21 +179,9 @@ final class FeedSupport {
         boolean ok() throws Exception;
     }
 
-    /** The texts an activity shows, its lists laid out at full screen size first (their hosts may give them no height). */
+    /** The texts an activity shows. */
     static String screen(Activity a) {
-        layoutLists(a.getWindow().getDecorView());
         return texts(a.getWindow().getDecorView());
-    }
-
-    private static void layoutLists(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 1920);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layoutLists(((ViewGroup) v).getChildAt(i));
-        }
     }
 
     static String texts(View root) {

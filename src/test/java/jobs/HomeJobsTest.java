@@ -85,7 +85,7 @@ public class HomeJobsTest {
         banner.setCurrentItem(0, false);
         View page = null;
         for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) page = banner.getChildAt(i);
-        MainScreen.assertShown(page).performClick();
+        MainScreen.tap(page);
         started(main, CashInAct.class);
         waitFor(() -> "1/4".equals(textOf(home, R.id.tv_novice_value)));
         MainScreen.assertShown(home.findViewById(R.id.rl_novice_layout));
@@ -100,7 +100,7 @@ public class HomeJobsTest {
         Activity main = homeTab();
         View news = homePage(main, "News");
         waitFor(() -> itemWith(news, "EUR/USD") != null);
-        MainScreen.reveal(itemWith(news, "EUR/USD")).performClick();
+        MainScreen.tap(MainScreen.reveal(itemWith(news, "EUR/USD")));
         Intent article = started(main, HomeNewsDetailActivity.class);
         Activity detail = open(HomeNewsDetailActivity.class, article);
         WebView web = find(detail.getWindow().getDecorView(), WebView.class);
@@ -138,8 +138,10 @@ public class HomeJobsTest {
         Activity main = homeTab();
         homePage(main, "News");
         View rank = homePage(main, "Rankings");
-        find(rank, PullToRefreshBase.class).doPullRefreshing(false, 0);
-        waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(rank, R.id.tv_homerank_myrank)));
+        PullToRefreshBase<?> pull = find(rank, PullToRefreshBase.class);
+        pull.doPullRefreshing(false, 0);
+        // the pull's header slides back once the refreshed list is in
+        waitFor(() -> ctx.getString(R.string.s3_11, "1").equals(textOf(rank, R.id.tv_homerank_myrank)) && pull.getScrollY() == 0);
         // the winning trade's row opens its detail
         ListView list = find(rank, PinnedHeaderListView.class);
         int row = 0;
@@ -148,7 +150,8 @@ public class HomeJobsTest {
         list.setSelection(row);
         int at = row;
         waitFor(() -> list.getLastVisiblePosition() >= at);
-        list.performItemClick(MainScreen.reveal(list.getChildAt(row - list.getFirstVisiblePosition())), row, 0);
+        MainScreen.tap(MainScreen.reveal(list.getChildAt(row - list.getFirstVisiblePosition())));
+        support.Backend.settle(300);
         Intent detail = started(main, HomeRankDetailV1Act.class);
         assertEquals(order, detail.getStringExtra("id"));
         Activity shown = open(HomeRankDetailV1Act.class, detail);
@@ -158,6 +161,7 @@ public class HomeJobsTest {
         Activity orders = open(HomeRankProfitOrderActivity.class, started(main, HomeRankProfitOrderActivity.class));
         waitFor(() -> screen(orders).contains("EUR/USD"));
         assertTrue(!screen(orders).contains("GBP/USD"));
+        assertEquals(null, MainScreen.shownText(orders.getWindow().getDecorView(), ctx.getString(R.string.s3_33)));   // no "empty" over the rows
         MainScreen.tap(MainScreen.reveal(rank.findViewById(R.id.ll_rank_tips)));
         String rule = api("/news/api/billboard/rule").replaceAll(".*\"rule\":\"([^\"]+)\".*", "$1");
         waitFor(() -> ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews().stream()
@@ -171,7 +175,7 @@ public class HomeJobsTest {
         trade("3");
         trade("2");
         Activity main = homeTab();
-        MainScreen.assertShown(main.findViewById(R.id.tv_hot_more)).performClick();
+        MainScreen.tap(main.findViewById(R.id.tv_hot_more));
         Activity hot = open(HotInstrumentAct.class, started(main, HotInstrumentAct.class));
         waitFor(() -> screen(hot).contains("USD/JPY"));
         String shown = screen(hot);
@@ -180,7 +184,7 @@ public class HomeJobsTest {
         // the first row's analyst link opens its product's statements
         RecyclerView rows = find(hot.getWindow().getDecorView(), RecyclerView.class);
         rows.requestLayout();
-        MainScreen.reveal(MainScreen.shownText(rows.getChildAt(0), ctx.getString(R.string.home_hot_analyst))).performClick();
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(rows.getChildAt(0), ctx.getString(R.string.home_hot_analyst))));
         assertEquals("USDJPY", started(hot, TradeStatementAct.class).getStringExtra("contract"));
     }
 
@@ -189,10 +193,10 @@ public class HomeJobsTest {
     public void noviceChoiceOpensTheGuide() {
         Activity main = homeTab();
         waitFor(() -> main.findViewById(R.id.rl_novice_layout).isShown());
-        MainScreen.assertShown(main.findViewById(R.id.rl_novice_layout)).performClick();
+        MainScreen.tap(main.findViewById(R.id.rl_novice_layout));
         Activity novice = open(NoviceAchievementsAct.class, started(main, NoviceAchievementsAct.class));
         View card = MainScreen.assertShown(MainScreen.shownText(novice.getWindow().getDecorView(), ctx.getString(R.string.novice_new)));
-        MainScreen.assertShown((View) card.getParent()).performClick();
+        MainScreen.tap((View) card.getParent());
         waitFor(() -> novice.isFinishing());
         Intent web = shadowOf(novice).getNextStartedActivity();
         while (web != null && web.getStringExtra("url") == null) web = shadowOf(novice).getNextStartedActivity();
@@ -241,7 +245,8 @@ public class HomeJobsTest {
         waitFor(() -> texts(tabs).contains(title));
         // a tall header (banner, hot instruments) scrolls up, as a user's swipe on the pages does, to show the tabs
         MainScreen.reveal(pager);
-        MainScreen.assertShown((View) withText(tabs, title).getParent()).performClick();
+        tabs.computeScroll();   // a frame ends the tabs' own scroll to the tab selected before (the host draws none), so they take the touch
+        MainScreen.tap((View) withText(tabs, title).getParent());
         waitFor(() -> title.equals(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frag_container);
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
