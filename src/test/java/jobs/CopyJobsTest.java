@@ -155,6 +155,7 @@ public class CopyJobsTest {
         waitFor(() -> ctx.getString(R.string.s30_14).equals(textOf(itemWith(pages, trader[0]), R.id.tv_copy)));
         MainScreen.tap(itemWith(pages, trader[0]).findViewById(R.id.cl_order));
         Activity detail = open(CopyOrderDetailAct.class, started(product, CopyOrderDetailAct.class));
+        MainScreen.assertShown(MainScreen.shownText(detail.getWindow().getDecorView(), "EUR/USD"));
         MainScreen.tap(MainScreen.reveal(detail.findViewById(R.id.btn_copy)));
         MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
         waitFor(() -> !api("/app/whwp/exchange/copy/order/hold/list").contains("\"isCopy\":1"));
