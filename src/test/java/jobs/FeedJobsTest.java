@@ -69,6 +69,7 @@ public class FeedJobsTest {
         MainScreen.tap(item.findViewById(R.id.ll_praise));
         waitFor(() -> api("/group/post/detail", "postId", id).contains("\"likeCount\":1"));
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_praise)).getText().toString());
+        assertTrue(MainScreen.assertShown(item.findViewById(R.id.iv_praise)).isSelected());
         // the community's vote: a side taken is counted and shows its share
         RecyclerView list = (RecyclerView) ((View) item.getParent());
         waitFor(() -> {
@@ -136,11 +137,19 @@ public class FeedJobsTest {
         // the post's translation (asked once the page has reloaded) shows under it and its close takes it away
         waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
         MainScreen.tap(detail.findViewById(R.id.tv_translate));
-        MainScreen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_select_appsetting));
+        View languages = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MainScreen.assertShown(MainScreen.shownText(languages, ctx.getString(R.string.translate_system_language)));
+        MainScreen.tap(languages.findViewById(R.id.text_select_appsetting));
         TextView translated = detail.findViewById(R.id.tv_trans_result);
         waitFor(() -> translated.isShown() && "oil to 90?".contentEquals(translated.getText()));
         MainScreen.tap(detail.findViewById(R.id.iv_trans_close));
         assertTrue(!translated.isShown() && detail.findViewById(R.id.tv_translate).isShown());
+        // a comment's translation, asked from its "more" menu, closes the same way
+        MainScreen.tap(MainScreen.reveal(itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.ll_more)));
+        choose(ctx.getString(R.string.s27_67));
+        waitFor(() -> itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.tv_trans_result).isShown());
+        MainScreen.tap(MainScreen.reveal(itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.iv_trans_close)));
+        waitFor(() -> !itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.tv_trans_result).isShown());
         // a tap on the comment's words opens the reply box, whose send posts the reply
         MainScreen.tap(itemWith(detail.getWindow().getDecorView(), "not before summer").findViewById(R.id.tv_content));
         // a user still named by the account number is asked for a nickname over it first: not now
@@ -152,9 +161,10 @@ public class FeedJobsTest {
         ((EditText) send.getRootView().findViewById(R.id.et)).setText("maybe in autumn");
         MainScreen.tap(send);
         waitFor(() -> api("/group/post/comment/list", "postId", String.valueOf(id)).contains("maybe in autumn"));
+        waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("2"));   // the page reloaded with the reply
         MainScreen.tap(detail.findViewById(R.id.ll_praise));
         waitFor(() -> api("/group/post/detail", "postId", String.valueOf(id)).contains("\"likeCount\":1"));
-        waitFor(() -> textOf(detail.getWindow().getDecorView(), R.id.tv_comment).equals("2"));
+        assertTrue(MainScreen.assertShown(detail.findViewById(R.id.iv_praise)).isSelected());
         // the author deletes the post from its "more" menu, once confirmed
         MainScreen.tap(detail.findViewById(R.id.ll_more));
         choose(ctx.getString(R.string.s27_54));
