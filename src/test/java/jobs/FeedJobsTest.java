@@ -2,8 +2,6 @@ package jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -27,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import support.MainScreen;
 
@@ -45,8 +44,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group jobs (H1-H5) through the app's screens against the backend stand-in. */
+/** Group jobs (H1-H5) through the app's screens against the backend stand-in, text laid out as a phone does (a link is touched where its text is). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedJobsTest {
 
     @Before
@@ -219,13 +219,19 @@ public class FeedJobsTest {
         started(topic, ProductActivity.class);
     }
 
-    /** Taps the link that the text view shows over this text (a tap's place can't be measured here, the text has no glyph widths). */
+    /** A user's touch on the text view over the middle of this text's second character, where its link is. */
     private static void tapText(TextView view, String text) {
-        Spanned shown = (Spanned) view.getText();
-        int at = shown.toString().indexOf(text);
-        ClickableSpan[] links = shown.getSpans(at, at + text.length(), ClickableSpan.class);
-        assertTrue(text + " is no link", links.length == 1 && shown.getSpanStart(links[0]) == at);
-        links[0].onClick(view);
+        int at = view.getText().toString().indexOf(text) + 1;
+        android.text.Layout shown = view.getLayout();
+        int line = shown.getLineForOffset(at);
+        int[] w = new int[2];
+        view.getLocationInWindow(w);
+        float x = w[0] + view.getTotalPaddingLeft() + (shown.getPrimaryHorizontal(at) + shown.getPrimaryHorizontal(at + 1)) / 2;
+        float y = w[1] + view.getTotalPaddingTop() + (shown.getLineTop(line) + shown.getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        support.Backend.settle(100);
     }
 
     /** The main screen, started from the launcher, on its group tab. */
