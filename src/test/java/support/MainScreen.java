@@ -6,6 +6,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.rynat.xtrend.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -72,17 +75,59 @@ public final class MainScreen {
         return v;
     }
 
-    /** A user's tap on the middle of the view, which must be shown inside the window: the touch goes through the window to what takes it there. */
+    /** A user's tap on the middle of the view, which must be shown there inside the window and under no other window: the touch goes through the window to what takes it there. */
     public static void tap(View v) {
         assertShown(v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
+        Rect seen = new Rect();
+        assertTrue(v + ": its middle is not shown", v.getGlobalVisibleRect(seen) && seen.contains((int) x, (int) y));
+        assertNotCovered(v.getRootView(), x, y);
         long t = android.os.SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Backend.await(() -> false, 100);
+    }
+
+    /** The root view of the topmost shown window that is not an activity's (a dialog, popup or guide), or null. */
+    public static View topWindow() {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if (w.isShown() && ((WindowManager.LayoutParams) w.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) return w;
+        }
+        return null;
+    }
+
+    /** Fails when a dialog, popup or overlay window above the root's window takes a touch at x, y (in the root's window). */
+    private static void assertNotCovered(View root, float x, float y) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        float sx = at[0] + x;
+        float sy = at[1] + y;
+        for (int i = windows.indexOf(root) + 1; i < windows.size(); i++) {
+            View w = windows.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (!w.isShown() || lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    || (lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            w.getLocationOnScreen(at);
+            boolean inside = sx >= at[0] && sy >= at[1] && sx < at[0] + w.getWidth() && sy < at[1] + w.getHeight();
+            boolean modal = (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            assertTrue("the touch at " + sx + "," + sy + " is taken by the window " + lp.getTitle() + " above, at " + at[0] + "," + at[1]
+                    + " " + w.getWidth() + "x" + w.getHeight() + (modal ? ", modal" : "") + ", showing '" + firstText(w) + "'", !inside && !modal);
+        }
+    }
+
+    private static CharSequence firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).length() > 0) return ((TextView) v).getText();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            CharSequence found = firstText(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Scrolls the view's lists and scroll views to bring it into the window, as a user's swipe does; then asserts it is shown. */
