@@ -105,10 +105,7 @@ public class ShellJobsTest {
     // A1
     @Test
     public void coldStartLeadsToTheShellWithFiveTabs() {
-        Activity loading = open(LoadingActivity.class, null);
-        Intent next = nextStarted(loading);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = open(MainActivity.class, next);
+        MainActivity main = launch();
         settle(300);
         int[] tabs = {R.id.tab_home, R.id.tab_quotations, R.id.tab_weipan, R.id.tab_group, R.id.tab_me};
         String[] shown = {"HomeFragment", "MarketFragment", "HomeTabFragment", "GroupFragment", "HomeMeFragment"};
@@ -119,6 +116,8 @@ public class ShellJobsTest {
             Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
             assertEquals(shown[i], f.getClass().getSimpleName());
             assertTrue(f.isVisible());
+            // the group list's first-time guide takes the next touch: a user taps it away
+            if (tabs[i] == R.id.tab_group) MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), main.getString(R.string.s27_56)));
         }
     }
 
@@ -282,6 +281,8 @@ public class ShellJobsTest {
     @Test
     public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {
         UserInfo user = signUp();
+        ProfileJobsTest.base = "http://127.0.0.1:" + backend.BackendServer.port();
+        FundsJobsTest.deposit("100");   // above the least withdrawal: below it the withdrawal page offers only ways away (deposit, tasks, trade, close)
         View funds = FundsJobsTest.fundsPage();                        // from the launcher: the Trade tab's funds page
         Activity main = (Activity) funds.getContext();
         drain(main);
@@ -316,11 +317,14 @@ public class ShellJobsTest {
     @Test
     public void afterTwoOpensTheMeTabAsksForARatingAndFeedbackOpensSuggestions() throws Exception {
         signUp();
-        for (int i = 0; i < 2; i++) Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        for (int i = 0; i < 2; i++) {   // opened from the launcher and closed: the system destroys it
+            launch();
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+        }
         settle(200);
         ShadowDialog.reset();
-        Intent meTab = new Intent(app, MainActivity.class).putExtra("tabTag", "ME");
-        MainActivity main = open(MainActivity.class, meTab);
+        MainActivity main = launch();
+        MainScreen.tab(main, R.id.tab_me);
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 6000));
         Dialog ask = ShadowDialog.getLatestDialog();
         ListView options = ask.findViewById(R.id.lv);
@@ -347,6 +351,17 @@ public class ShellJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The app started as the launcher starts it (its manifest's launcher activity, LoadingActivity, on a 400x800dp screen), up to the MainActivity that starts. */
+    private MainActivity launch() {
+        RuntimeEnvironment.setQualifiers("w400dp-h800dp");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launcher.setClassName(app, app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name);
+        assertEquals(LoadingActivity.class.getName(), launcher.getComponent().getClassName());
+        Intent next = nextStarted(open(LoadingActivity.class, launcher));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return open(MainActivity.class, next);
+    }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();

@@ -96,6 +96,14 @@ public class AppStart {
                     .findFragmentById(com.rynat.xtrend.R.id.frag_container);
             System.out.println("-- tab '" + b.getText() + "': " + (f == null ? "no fragment" : f.getClass().getSimpleName()));
             if (f != null && f.getView() != null) System.out.println("   shows: " + texts(f.getView()));
+            // a first-time guide over the page (the group list's) takes the next touch: tapped away, as a user does
+            View top = support.MainScreen.topWindow();
+            View guide = top == null ? null : support.MainScreen.shownText(top, main.getString(com.rynat.xtrend.R.string.s27_56));
+            if (guide != null) {
+                System.out.println("   guide over it: " + texts(top) + " (tapped away)");
+                support.MainScreen.tap(guide);
+                settle(300);
+            }
         }
         if (failed > 0) System.out.println("== " + failed + " tab(s) failed to show");
         System.out.println("== MainActivity reached from the launcher; stopping");
