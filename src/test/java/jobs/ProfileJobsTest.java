@@ -376,6 +376,8 @@ public class ProfileJobsTest {
         String saved = act.getString(R.string.s32_307);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != pwd
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved));
+        MainScreen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));   // the saved notice's confirm closes the page
+        assertTrue(act.isFinishing());
         MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.item_funds_souce)));      // both declared sources read back
         FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
