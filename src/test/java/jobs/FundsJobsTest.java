@@ -180,7 +180,7 @@ public class FundsJobsTest {
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString().contains("80"));
         MainScreen.assertShown(detail.findViewById(R.id.tv_contact_us));
         assertEquals("120.00", balance());
-        Activity funds = open(TradeFundsAct.class, null);
+        Activity funds = MeLiveJobsTest.fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);   // the Me tab's funds row
         clickRow(funds, "80");
         Dialog dialog = ShadowDialog.getLatestDialog();
         MainScreen.tap(dialog.findViewById(R.id.btn_cancel_withdraw));
@@ -217,9 +217,14 @@ public class FundsJobsTest {
         deposit("100");
         api("/user/task/core/receive/reward", "taskId", "2");
         api("/user/gift/exchange", "giftId", "1", "giftNum", "1");
-        Activity trade = Robolectric.buildActivity(Activity.class).setup().get();
-        MyWalletSelectAct.start(trade, null, "EURUSD");
-        Activity select = open(MyWalletSelectAct.class, shadowOf(trade).getNextStartedActivity());
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();   // the order dialog's voucher row
+        waitFor(() -> TradingJobsTest.first(trade, R.id.tv_buyUp) != null);
+        MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_buyUp)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan) != null);
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.tv_get) != null);
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.tv_get));   // the stop-loss guide, shown once over a first order, closes on its button
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan)));
+        Activity select = open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((Activity) trade.getContext(), MyWalletSelectAct.class));
         ListView list = select.findViewById(R.id.lv_wallet_listview);
         waitFor(() -> {
             list.setSelection(list.getCount() - 1);   // scrolled down to it
