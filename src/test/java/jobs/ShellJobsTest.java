@@ -218,8 +218,8 @@ public class ShellJobsTest {
     @Test
     public void lostNetworkShowsOneNoticeOnTheScreenOnTopForAWhileThatLeadsToTheNoNetworkPage() throws Exception {
         signUp();
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tabTag", "ME"));
-        settle(500);
+        MainActivity main = launch();
+        MainScreen.tab(main, R.id.tab_me);
         drain(main);
         MainScreen.tap(main.findViewById(R.id.btn_setting));
         Activity screen = open(SettingUpActivity.class, nextStarted(main));
