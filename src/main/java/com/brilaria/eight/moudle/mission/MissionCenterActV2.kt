@@ -37,6 +37,7 @@ import com.brilaria.eight.moudle.me.loadSignStatus
 import com.brilaria.eight.moudle.mission.adapter.MissionAdapter
 import com.brilaria.eight.moudle.mission.adapter.SignAdapter
 import com.brilaria.eight.moudle.mission.vm.MissionVM
+import com.brilaria.eight.moudle.mission.vm.MissionCenterViewModel
 import com.brilaria.eight.moudle.share.ShareParams
 import com.brilaria.eight.moudle.share.ShareType
 import com.brilaria.eight.moudle.trade.vm.BannerVM
@@ -311,6 +312,8 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
                 }
             })
 
+        // the sign-in dialog's sign-in (MissionSignKt) reloads the sign-in state, which ends its loading
+        ViewModelProvider(this).get(MissionCenterViewModel::class.java).signResult.observe(this) { viewModel?.loadData() }
         viewModel?.pushSwitchData?.observe(
             this@MissionCenterActV2,
             Observer { d: HttpResponse<Boolean?>? ->

@@ -23,6 +23,10 @@ public class MissionCenterViewModel extends ViewModel {
         return signStatus;
     }
 
+    public MutableLiveData<HttpResponse<String>> getSignResult() {
+        return signResult;
+    }
+
     public void requestSignStatus() {
         HttpClient.get("/user/point/sign/status", new HttpCallback<PointSignObj>() {
             @Override
