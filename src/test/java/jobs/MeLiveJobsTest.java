@@ -135,6 +135,7 @@ public class MeLiveJobsTest {
         MainScreen.tap(card);
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MainScreen.tap((View) MainScreen.shownText(main.getWindow().getDecorView(), ctx.getString(R.string.s31_25)).getParent());
+        MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.s31_26)));   // the videos tab's first-time guide, tapped away
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
             main.getWindow().getDecorView().draw(frame);
@@ -248,7 +249,8 @@ public class MeLiveJobsTest {
     // J2: the points mall lists the gifts; an exchange the points can't pay is refused by the server, one they pay succeeds
     @Test
     public void pointsMall() throws Exception {
-        Activity mall = Robolectric.buildActivity(IntegralMarketActivity.class).setup().get();
+        // the app opens the mall from a pushed link to its point-shop route, the notification tapped
+        Activity mall = ProfileJobsTest.open(IntegralMarketActivity.class, ProfileJobsTest.tappedPush("bkfxgo://pointShop", IntegralMarketActivity.class));
         waitFor(() -> shows(mall.getWindow().getDecorView(), "Trading voucher $20"));
         // the header (its own request, answered apart from the list's) ranks the user's points among the accounts': none has fewer than a new user's 0
         waitFor(() -> shownInWindow(mall.getWindow().getDecorView(), ctx.getString(R.string.s14_5, "0%")));
@@ -287,13 +289,15 @@ public class MeLiveJobsTest {
     @Test
     public void missionSignIn() {
         MainActivity main = MainScreen.launch();
-        View group = MainScreen.tab(main, R.id.tab_group).getView();
+        View group = groupTab(main).getView();
         while (shadowOf(main).getNextStartedActivity() != null) ;
         MainScreen.tap(group.findViewById(R.id.btn_task_center));
         Activity missions = follow(follow(main, MissionCenterAct.class), MissionCenterActV2.class);
         View sign = missions.findViewById(R.id.btn_sign);
         waitFor(() -> sign.getVisibility() == View.VISIBLE && shows(missions.getWindow().getDecorView(), "+10"));
-        MainScreen.tap(sign);
+        // the missions open with the day's sign-in dialog over them: the user signs in there
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.btn_sign) != null);
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_sign));
         waitFor(() -> sign.getVisibility() == View.GONE);
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
@@ -469,6 +473,7 @@ public class MeLiveJobsTest {
         } finally {
             com.facebook.FacebookStandIn.setShareAnswer(false);
         }
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));   // the reward dialog's OK closes it
         MainScreen.tap(invite.findViewById(R.id.btn_friends_invite_now));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy) != null);
         View copy = ShadowDialog.getLatestDialog().findViewById(R.id.line_sharecopy);
@@ -518,16 +523,12 @@ public class MeLiveJobsTest {
     // J11: a notice the server pops up shows once over the next page opened, and not again after it was confirmed
     @Test
     public void popupNotice() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idle(2000);
-        Activity news = Robolectric.buildActivity(HomeNewsDetailActivity.class).setup().get();
+        newsItem(MainScreen.launch());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Welcome to the community"));
         Dialog popup = ShadowDialog.getLatestDialog();
         MainScreen.tap(popup.findViewById(R.id.btn_confirm));
         idle(1000);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idle(2000);
-        Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
+        newsItem(MainScreen.launch());   // the app started again: the news opened shows it no more
         idle(1000);
         assertTrue(ShadowDialog.getLatestDialog() == popup && !popup.isShowing());
         // a register-voucher trade that closed: the main screen tells how it ended, once
@@ -538,7 +539,7 @@ public class MeLiveJobsTest {
         Object id = HttpClient.post("/app/whwp/exchange/trade/regVoucher/order/create/v4", trade, Map.class).getData().get("orderId");
         trade.put("orderId", String.valueOf(((Number) id).longValue()));
         assertTrue(HttpClient.post(AppConfig.URL_TRADE_CLOSE, trade, Map.class).isSuccess());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreen.launch();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.img_voucher_type) != null);
         Dialog closed = ShadowDialog.getLatestDialog();
@@ -546,17 +547,33 @@ public class MeLiveJobsTest {
         assertTrue(title, title.equals(ctx.getString(R.string.s9_28)) || title.equals(ctx.getString(R.string.s9_35)));
         MainScreen.tap(closed.findViewById(R.id.btn_cancel));
         idle(1000);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = MainScreen.launch();
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog() == closed && !closed.isShowing());
-        // the deposit page left unpaid: the screen resumed next asks to stay, with the deposit it offers
-        Activity cashIn = fromMeTab(R.id.btn_deposit, CashInAct.class);
+        // the deposit page left unpaid: the main screen, on top again, asks to stay, with the deposit it offers
+        MainScreen.tab(main, R.id.tab_me);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.btn_deposit)));
+        Activity cashIn = follow(main, CashInAct.class);
+        // the system's part: the main screen pauses under the deposit page and resumes once it closes
+        android.app.Instrumentation system = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        system.callActivityOnPause(main);
         idle(1000);
         cashIn.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(cashIn.isFinishing());
-        Robolectric.buildActivity(HomeNewsDetailActivity.class).setup();
+        system.callActivityOnResume(main);
         waitFor(() -> ShadowDialog.getLatestDialog() != closed && ShadowDialog.getLatestDialog().isShowing()
                 && shownInWindow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leaving without a deposit?"));
+    }
+
+    /** From the Home tab's news list, a news item, opened as a user does. */
+    static Activity newsItem(MainActivity main) {
+        MainScreen.tab(main, R.id.tab_home);
+        waitFor(() -> FeedSupport.itemWith(main.getWindow().getDecorView(), " points today at ") != null);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.tap(MainScreen.reveal(FeedSupport.itemWith(main.getWindow().getDecorView(), " points today at ")));
+        idle(300);
+        return follow(main, HomeNewsDetailActivity.class);
     }
 
     // J12: an order's request, answer and ping are written to the account's log file
@@ -687,9 +704,16 @@ public class MeLiveJobsTest {
         }
     }
 
+    /** The Group tab, once its first-time guide (a popup that takes the next touch) is tapped away, as a user does. */
+    static Fragment groupTab(MainActivity main) {
+        Fragment group = MainScreen.tab(main, R.id.tab_group);
+        MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), main.getString(R.string.s27_56)));
+        return group;
+    }
+
     /** From the Group tab to its live page: the card of the room on air, once it is shown in the window. */
     static View liveRoomCard(MainActivity main) {
-        Fragment group = MainScreen.tab(main, R.id.tab_group);
+        Fragment group = groupTab(main);
         MainScreen.tap(((ViewGroup) ((ViewGroup) group.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
         LiveListFrag live = null;
         for (Fragment f : group.getChildFragmentManager().getFragments()) if (f instanceof LiveListFrag) live = (LiveListFrag) f;
