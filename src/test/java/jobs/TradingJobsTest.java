@@ -13,7 +13,6 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
-import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
@@ -25,7 +24,6 @@ import com.brilaria.eight.moudle.trade.activity.TradeSettingAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
-import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import com.rynat.xtrend.R;
@@ -76,8 +74,7 @@ public class TradingJobsTest {
         AppConfig.setBaseUrl("http://127.0.0.1:" + port);
         ctx = RuntimeEnvironment.getApplication();
         // the app's start (launcher) before the sign-up: the start-up config and its trading accounts
-        BaseActivity start = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        waitFor(() -> shadowOf(start).getNextStartedActivity() != null);
+        MainScreen.launch();
         UserService users = new UserService(ctx);
         String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
         users.sendRegistSms(ctx, "86", phone);
@@ -115,6 +112,7 @@ public class TradingJobsTest {
         waitFor(() -> MainScreen.shownText(page, "EUR/USD") == null);
         tap(MainScreen.reveal(first(page, R.id.tv_buyUp)));
         Dialog order = waitForDialog(R.id.btn_submit);
+        closeTop("Got it");   // the stop-loss guide over the first order dialog
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
         tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
@@ -128,6 +126,7 @@ public class TradingJobsTest {
         waitFor(() -> first(page, R.id.tv_buyDown) != null);
         tap(first(page, R.id.tv_buyDown));
         Dialog order = waitForDialog(R.id.btn_submit);
+        closeTop("Got it");
         tap(order.findViewById(R.id.upView));   // the dialog's buy side instead
         waitFor(() -> order.findViewById(R.id.btn_submit).isEnabled());
         View more = MainScreen.reveal(order.findViewById(R.id.btnZhiyingAdd));   // a take-profit, stepped up from none
@@ -154,6 +153,7 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(order.findViewById(R.id.ll_more)));
         ((TextView) MainScreen.reveal(order.findViewById(R.id.et_lot))).setText("2");
         tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
+        closeTop(ctx.getString(R.string.s29_37));   // the notice that it is placed
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
         assertEquals(2, call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getInt("type"));
@@ -166,6 +166,7 @@ public class TradingJobsTest {
         String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
         ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_pending_order_price))).setText(moved);
         tap(MainScreen.reveal(edit.findViewById(R.id.btn_submit)));
+        closeTop(ctx.getString(R.string.s29_37));
         waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
         assertEquals(0, holdList().length());
@@ -179,7 +180,7 @@ public class TradingJobsTest {
     // E4
     @Test
     public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
-        BaseActivity using = Robolectric.buildActivity(TradeHistoryAct.class).setup().get();   // a page of the app in use
+        BaseActivity using = MainScreen.launch();   // the app in use
         double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
         call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1", "price", "" + trigger);
         stub("/stub/price?code=EURUSD&bid=" + (trigger + 0.0010));
@@ -227,6 +228,8 @@ public class TradingJobsTest {
         open("1", 2, 0, 0);
         open("1", 1, 0, 0);
         MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_group);   // its list's first showing brings up the group guide
+        closeTop(ctx.getString(R.string.s27_56));
         tap(MeLiveJobsTest.liveRoomCard(main));
         BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         tap(room.findViewById(R.id.tab03));
@@ -341,7 +344,7 @@ public class TradingJobsTest {
         act.finish();
         waitFor(() -> point("XAUUSD") == Double.parseDouble(moved));
         assertEquals(100, point("EURUSD"), 0);
-        BaseActivity again = Robolectric.buildActivity(TradeSettingAct.class).setup().get();
+        BaseActivity again = (BaseActivity) MeLiveJobsTest.fromMeTab(R.id.ll_trade_setting, TradeSettingAct.class);
         assertTrue(again.findViewById(R.id.iv_net).isSelected());
         BaseActivity page = product();
         android.content.Intent[] theme = new android.content.Intent[1];
@@ -361,13 +364,7 @@ public class TradingJobsTest {
     // E11
     @Test
     public void productPageShowsQuoteAndCandles() throws Exception {
-        com.brilaria.eight.moudle.home.activity.MainActivity main = MainScreen.launch();
-        View market = MainScreen.tab(main, R.id.tab_quotations).getView();   // the Market tab's row opens it
-        waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
-        View row = MainScreen.shownText(market, "EURUSD");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        tap(row);
-        BaseActivity act = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BaseActivity act = product();
         String bid = product("EURUSD").getString("sell").substring(0, 5);
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_latest)).getText().toString().startsWith(bid));
         KLineView chart = act.findViewById(R.id.klineView);
@@ -474,15 +471,21 @@ public class TradingJobsTest {
         call(AppConfig.URL_TRADE_ORDER_CREATE, "productId", "1", "type", "2", "orderNumber", "9");
         double ask = Double.parseDouble(holdList().getJSONObject(0).getString("createPrice"));
         stub("/stub/price?code=EURUSD&bid=" + (ask - 0.0092));
-        View page = tradePage(1);
-        waitFor(() -> page.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE);
-        assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
-        waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
-        assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
-        // the server's push about it brings up its deposit popup, titled with the margin level
+        // the server's push about it brings up its deposit popup over the app, titled with the margin level; its Positions opens the hold page
         Dialog popup = waitForDialog(R.id.text_title);
         String level = call("/news/api/app/popup/near/blast/v2").getJSONObject("data").getJSONObject("body").getString("remark");
         assertEquals(level.replaceAll("[\\d.]", ""), ((TextView) popup.findViewById(R.id.text_title)).getText().toString().replaceAll("[\\d.]", ""));
+        tap(MainScreen.shownText(popup.getWindow().getDecorView(), "Positions"));
+        MainActivity held = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View page = held.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView();
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.tradeViewPager);
+        waitFor(() -> {
+            pager.computeScroll();   // the pager scrolls to the page as frames are drawn
+            return pager.getScrollX() == pager.getWidth() && page.findViewById(R.id.text_moneywarning).getVisibility() == View.VISIBLE;
+        });
+        assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
+        waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
+        assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
         // in Spanish (chosen on the Me tab, A6) a trade first asks to copy the risk text; typed too long, its error line says so
         android.app.Activity lang = MeLiveJobsTest.fromMeTab(R.id.ll_language, com.brilaria.eight.moudle.setting.LanguageSetAct.class);
         ListView langs = lang.findViewById(R.id.lv);
@@ -502,10 +505,21 @@ public class TradingJobsTest {
     }
 
     // ---- helpers ----
-    /** EUR/USD's page, opened by the app's in-app link. */
-    private BaseActivity product() {
-        android.content.Intent it = DeepLinkRouter.buildSchemeIntent(ctx, "bkfxgo://stockDetail?productId=1");
-        return Robolectric.buildActivity(ProductActivity.class, it).setup().get();
+    /** EUR/USD's page, opened from its row on the Market tab. */
+    private static BaseActivity product() {
+        MainActivity main = MainScreen.launch();
+        View market = MainScreen.tab(main, R.id.tab_quotations).getView();
+        waitFor(() -> MainScreen.shownText(market, "EURUSD") != null);
+        View row = MainScreen.shownText(market, "EURUSD");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        return Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps this word in the guide or notice the app shows on top (once it shows), which closes it, as a user does. */
+    private static void closeTop(String word) {
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.shownText(MainScreen.topWindow(), word) != null);
+        tap(MainScreen.shownText(MainScreen.topWindow(), word));
     }
 
     /** The Trade tab from the launcher, on the page its tab strip's tab opens (1 positions, 2 pending orders). */
