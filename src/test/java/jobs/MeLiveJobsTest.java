@@ -553,6 +553,7 @@ public class MeLiveJobsTest {
         // the deposit page left unpaid: the main screen, on top again, asks to stay, with the deposit it offers
         MainScreen.tab(main, R.id.tab_me);
         while (shadowOf(main).getNextStartedActivity() != null) ;
+        waitFor(() -> main.findViewById(R.id.btn_deposit).getVisibility() == View.VISIBLE);   // once the deposit banner's answer has none
         MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.btn_deposit)));
         Activity cashIn = follow(main, CashInAct.class);
         // the system's part: the main screen pauses under the deposit page and resumes once it closes

@@ -228,8 +228,6 @@ public class TradingJobsTest {
         open("1", 2, 0, 0);
         open("1", 1, 0, 0);
         MainActivity main = MainScreen.launch();
-        MainScreen.tab(main, R.id.tab_group);   // its list's first showing brings up the group guide
-        closeTop(ctx.getString(R.string.s27_56));
         tap(MeLiveJobsTest.liveRoomCard(main));
         BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         tap(room.findViewById(R.id.tab03));
