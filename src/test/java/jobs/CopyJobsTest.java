@@ -151,6 +151,9 @@ public class CopyJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
         MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         waitFor(() -> api("/app/whwp/exchange/copy/order/hold/list").contains("\"isCopy\":1"));
+        // the copy's success notice is closed by its close button
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.s30_46)) != null);
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_cancel));
         // the copied order's row opens its detail, whose button cancels the copy
         waitFor(() -> ctx.getString(R.string.s30_14).equals(textOf(itemWith(pages, trader[0]), R.id.tv_copy)));
         MainScreen.tap(itemWith(pages, trader[0]).findViewById(R.id.cl_order));

@@ -63,7 +63,7 @@ public class FeedJobsTest {
     @Test
     public void feedShowsPostsAndLikes() throws Exception {
         String id = post("silver breakout");
-        View feed = MainScreen.tab(MainScreen.launch(), R.id.tab_group).getView();
+        View feed = groupTab().getWindow().getDecorView();
         waitFor(() -> itemWith(feed, "silver breakout") != null);
         View item = MainScreen.assertShown(itemWith(feed, "silver breakout"));
         MainScreen.tap(item.findViewById(R.id.ll_praise));
@@ -92,6 +92,10 @@ public class FeedJobsTest {
         Activity main = groupTab();
         MainScreen.tap(main.findViewById(R.id.btn_post));
         Activity post = open(PostMomentAct.class, started(main, PostMomentAct.class));
+        // the posting rules, shown until confirmed, over the nickname asked of a user still named by the account number: not now
+        waitFor(() -> MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.guide_got_it)) != null);
+        MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.guide_got_it)));
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_cancel));
         EditText text = post.findViewById(R.id.editTextMessage);
         text.setText("gold looks strong today ");
         text.setSelection(text.length());
@@ -212,7 +216,9 @@ public class FeedJobsTest {
         waitFor(() -> screen(main).contains("heading to parity"));
         tapText((TextView) MainScreen.assertShown(itemWith(main.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#parity#");
         Activity topic = open(TopicByListAct.class, started(main, TopicByListAct.class));
-        waitFor(() -> screen(topic).contains("heading to parity"));
+        // the list's pull header slides back once the posts are in; the touch waits for it
+        View pull = topic.findViewById(R.id.refresh_layout);
+        waitFor(() -> screen(topic).contains("heading to parity") && pull.getScrollY() == 0);
         assertTrue(!screen(topic).contains("no topic here"));
         // a product named in a post of the topic opens its page
         tapText((TextView) MainScreen.assertShown(itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#EURUSD#");
@@ -234,10 +240,11 @@ public class FeedJobsTest {
         support.Backend.settle(100);
     }
 
-    /** The main screen, started from the launcher, on its group tab. */
+    /** The main screen, started from the launcher, on its group tab, whose first-time guide the user taps away. */
     private Activity groupTab() {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_group);
+        MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.s27_56)));
         return main;
     }
 }

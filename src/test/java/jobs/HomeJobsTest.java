@@ -82,7 +82,11 @@ public class HomeJobsTest {
         HomeBannerPager banner = home.findViewById(R.id.autoViewPager);
         waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
         MainScreen.assertShown(banner);
-        banner.setCurrentItem(0, false);
+        // the banner turns on its own, from its last page back to the first; the first deposit's page at rest
+        waitFor(() -> {
+            banner.computeScroll();
+            return banner.getCurrentItem() == 0 && banner.getScrollX() == 0;
+        });
         View page = null;
         for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) page = banner.getChildAt(i);
         MainScreen.tap(page);
@@ -97,7 +101,7 @@ public class HomeJobsTest {
     // G2
     @Test
     public void newsFlashOpensTheArticle() {
-        Activity main = homeTab();
+        Activity main = homeTab(false);
         View news = homePage(main, "News");
         waitFor(() -> itemWith(news, "EUR/USD") != null);
         MainScreen.tap(MainScreen.reveal(itemWith(news, "EUR/USD")));
@@ -112,7 +116,7 @@ public class HomeJobsTest {
     public void latestTradesListClosedTrades() throws Exception {
         String order = trade("2");
         api("/app/whwp/exchange/trade/order/close", "orderId", order);
-        Activity main = homeTab();
+        Activity main = homeTab(true);
         View page = homePage(main, "Latest trades");
         waitFor(() -> screen(main).contains("GBP/USD") && texts(page).contains("GBP/USD"));
         // each trade is one row
@@ -135,7 +139,7 @@ public class HomeJobsTest {
         String lost = trade("2");
         api("/stub/price", "code", "GBPUSD", "bid", "1.00000");
         api("/app/whwp/exchange/trade/order/close", "orderId", lost);
-        Activity main = homeTab();
+        Activity main = homeTab(true);
         homePage(main, "News");
         View rank = homePage(main, "Rankings");
         PullToRefreshBase<?> pull = find(rank, PullToRefreshBase.class);
@@ -174,7 +178,7 @@ public class HomeJobsTest {
         trade("3");
         trade("3");
         trade("2");
-        Activity main = homeTab();
+        Activity main = homeTab(false);
         MainScreen.tap(main.findViewById(R.id.tv_hot_more));
         Activity hot = open(HotInstrumentAct.class, started(main, HotInstrumentAct.class));
         waitFor(() -> screen(hot).contains("USD/JPY"));
@@ -191,7 +195,7 @@ public class HomeJobsTest {
     // G6
     @Test
     public void noviceChoiceOpensTheGuide() {
-        Activity main = homeTab();
+        Activity main = homeTab(false);
         waitFor(() -> main.findViewById(R.id.rl_novice_layout).isShown());
         MainScreen.tap(main.findViewById(R.id.rl_novice_layout));
         Activity novice = open(NoviceAchievementsAct.class, started(main, NoviceAchievementsAct.class));
@@ -231,9 +235,13 @@ public class HomeJobsTest {
         assertEquals(1, started(done, MainActivity.class).getIntExtra("pageTag", 0));
     }
 
-    /** The main screen, started from the launcher, on its home tab. */
-    private static Activity homeTab() {
+    /** The main screen, started from the launcher, on its home tab; a register-voucher trade closed before is told first in a notice the user puts off. */
+    private static Activity homeTab(boolean voucherTradeClosed) {
         MainActivity main = MainScreen.launch();
+        if (voucherTradeClosed) {
+            waitFor(() -> MainScreen.topWindow() != null && MainScreen.shownText(MainScreen.topWindow(), "Later") != null);
+            MainScreen.tap(MainScreen.shownText(MainScreen.topWindow(), "Later"));
+        }
         MainScreen.tab(main, R.id.tab_home);
         return main;
     }
