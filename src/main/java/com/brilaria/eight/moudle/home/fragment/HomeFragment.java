@@ -245,6 +245,9 @@ public class HomeFragment extends BaseFragment {
             // The pager keeps the pages it still holds (their views are not made again) and
             // the tabs follow the adapter.
             viewPager.getAdapter().notifyDataSetChanged();
+            // built again, the pager starts at its first page (the news), as a new adapter would,
+            // not at the page that was first among the defaults
+            viewPager.setCurrentItem(0, false);
             return;
         }
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
