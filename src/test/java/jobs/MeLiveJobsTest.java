@@ -547,8 +547,6 @@ public class MeLiveJobsTest {
         assertTrue(title, title.equals(ctx.getString(R.string.s9_28)) || title.equals(ctx.getString(R.string.s9_35)));
         MainScreen.tap(closed.findViewById(R.id.btn_cancel));
         idle(1000);
-        // 'Later' opened the Trade tab: the host's queue of started screens is shared, so the launch below would take it for the launcher's
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         MainActivity main = MainScreen.launch();
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog() == closed && !closed.isShowing());

@@ -40,6 +40,8 @@ public final class MainScreen {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         assertTrue("no launcher activity", !found.isEmpty());
         launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        // the host's queue of started screens is shared: what screens before started must not pass for what the launcher starts
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         for (int hop = 0; hop < 5; hop++) {
             Activity act = open(launch);
             if (act instanceof MainActivity) {
