@@ -313,6 +313,8 @@ public class ProfileJobsTest {
         org.robolectric.android.controller.ActivityController<FillContactAct> form =
                 Robolectric.buildActivity(FillContactAct.class, tappedPush("bkfxgo://completeContact", FillContactAct.class)).setup();
         Activity act = form.get();
+        // the form first loads the stored contact into its fields: typed before that answer, the names were overwritten
+        waitFor(() -> com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
         for (int id : new int[]{R.id.til_first_name, R.id.til_last_name, R.id.til_email}) {   // each field says what it takes
             assertTrue(((com.google.android.material.textfield.TextInputLayout) support.MainScreen.assertShown(act.findViewById(id))).getHint().length() > 0);
         }
