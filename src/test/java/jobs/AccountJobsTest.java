@@ -249,7 +249,10 @@ public class AccountJobsTest {
         Activity settings = accountSettings();
         logInOnAnotherDevice(phone, "abc12345");
         MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_nick)));
-        Dialog nick = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ed_nick) != null)
+                .findFirst().orElse(null)) != null);
+        Dialog nick = shown[0];
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
         MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null);
