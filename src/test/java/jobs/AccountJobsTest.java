@@ -255,15 +255,16 @@ public class AccountJobsTest {
         Dialog nick = shown[0];
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
         MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null
-                && com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher().runningCallsCount() == 0);
-        // each request answered 00019 asks for the password (the page's own may too): the user answers the one on top first
-        java.util.List<Dialog> asks = new java.util.ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.et_pwd) != null) asks.add(0, d);
-        for (Dialog again : asks) {
+        // each request answered 00019 asks for the password (the page's own may too): the user answers the one on top, until none asks
+        okhttp3.Dispatcher calls = com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null && calls.runningCallsCount() == 0);
+        settle(300);
+        for (View top = MainScreen.topWindow(); top != null && top.findViewById(R.id.et_pwd) != null; top = MainScreen.topWindow()) {
+            View again = top;
             ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
-            MainScreen.tap(MainScreen.reveal(again.findViewById(R.id.btn_commit)));
-            waitFor(() -> !again.isShowing());
+            MainScreen.tap(again.findViewById(R.id.btn_commit));
+            waitFor(() -> !again.isShown() && calls.runningCallsCount() == 0);
+            settle(300);
         }
         waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
         // with a gesture set (as its create page keeps it), an expired trade session: the Trade tab asks for the gesture
