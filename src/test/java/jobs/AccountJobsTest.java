@@ -19,6 +19,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.login.FacebookBindAct;
+import com.brilaria.eight.moudle.login.FacebookRegAct;
 import com.brilaria.eight.moudle.login.newactivity.LoginActivityV3;
 import com.brilaria.eight.moudle.login.newactivity.LoginFragment;
 import com.brilaria.eight.moudle.login.newactivity.RegisterFragment;
@@ -175,18 +176,16 @@ public class AccountJobsTest {
     @Test
     public void facebookSignInRegistersThenLogsInByFacebookId() throws Exception {
         String fbId = "fb" + phone, email = phone + "@mail.test";
-        assertTrue(new UserService(ctx).register(ctx, null, email, "abc12345", "").isSuccess());
-        new UserInfoDao(ctx).clearUser();
         FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId));
         FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId).put("email", email));
         try {
             MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
             MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
-            Activity bind = open(started(FacebookBindAct.class));   // a new Facebook id with a known e-mail
-            MainScreen.tap(MainScreen.shownText(bind.getWindow().getDecorView(), "Continue"));
-            Dialog pwd = ShadowDialog.getLatestDialog();            // the account's password binds the id
-            ((EditText) MainScreen.reveal(pwd.findViewById(R.id.ed_input_tradepassword))).setText("abc12345");
-            MainScreen.tap(MainScreen.reveal(pwd.findViewById(R.id.btn_confirm)));
+            Activity reg = open(started(FacebookRegAct.class));   // unknown Facebook id with a new e-mail
+            ((EditText) MainScreen.reveal(reg.findViewById(R.id.ed_upwd))).setText("abc12345");
+            MainScreen.tap(MainScreen.reveal(reg.findViewById(R.id.cb_agreement)));
+            assertTrue(((CheckBox) reg.findViewById(R.id.cb_agreement)).isChecked());
+            MainScreen.tap(MainScreen.reveal(reg.findViewById(R.id.btn_submit)));
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
 
@@ -194,8 +193,20 @@ public class AccountJobsTest {
             MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
             MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
             waitFor(() -> new UserInfoDao(ctx).hasUser());
-            assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
             assertEquals(1, new UserInfoDao(ctx).getUser().getHasFb());
+
+            new UserInfoDao(ctx).clearUser();                     // another Facebook id with that known e-mail is bound to it
+            FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId + "b"));
+            FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId + "b").put("email", email));
+            MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
+            MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
+            Activity bind = open(started(FacebookBindAct.class));
+            MainScreen.tap(MainScreen.shownText(bind.getWindow().getDecorView(), "Continue"));
+            Dialog pwd = ShadowDialog.getLatestDialog();            // the account's password binds the id
+            ((EditText) MainScreen.reveal(pwd.findViewById(R.id.ed_input_tradepassword))).setText("abc12345");
+            MainScreen.tap(MainScreen.reveal(pwd.findViewById(R.id.btn_confirm)));
+            waitFor(() -> new UserInfoDao(ctx).hasUser());
+            assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
         } finally {
             FacebookStandIn.setLoginAnswer(null);
             FacebookStandIn.setGraphAnswer(null);
