@@ -815,7 +815,8 @@ final class Extras {
                 String text = p.name + (up ? " rose to " : " fell to ") + p.fmt(p.bid()) + " (alert at " + n.get("customizedProfit") + ")";
                 List<Map<String, Object>> notices = quotations.computeIfAbsent(u.id, k -> new ArrayList<>());
                 notices.add(0, map("id", notices.size() + 1L, "excode", Market.EXCODE, "productCode", p.code, "content", text, "createTime", now));
-                Trading.push(u, 2, text, map("noticeId", n.get("pid"), "excode", Market.EXCODE, "code", p.code, "productCode", p.code));
+                Trading.push(u, 2, text, map("noticeId", n.get("pid"), "excode", Market.EXCODE, "code", p.code, "productCode", p.code,
+                        "productId", p.id, "productType", Market.EXCODE));
             }
         }
     }

@@ -182,8 +182,9 @@ public class ShellJobsTest {
                 + "\"data\":{\"orderId\":\"77\"}}"));
         fcm.onMessageReceived(fcmMessage("{\"sendType\":58,\"title\":\"Positions\",\"body\":\"Your positions moved\","
                 + "\"action\":\"protocol\",\"url\":\"bkfxgo://trade_hold\"}"));
-        fcm.onMessageReceived(fcmMessage("{\"sendType\":2,\"title\":\"GBP/USD\",\"body\":\"GBP/USD reached 1.3\","
-                + "\"data\":{\"noticeId\":\"n2\",\"productId\":\"2\"}}"));
+        // the user's price alert on GBP/USD (set on its product page) under its price: the price reaches it, the server pushes it
+        com.brilaria.eight.net.HttpClientHelper.postFormSync(app, AppConfig.getUrl(app, "/news/api/quotes/reminder/save"), ApiErrorHandler.buildRequestParams(app,
+                java.util.Map.of("excode", "FX", "code", "GBPUSD", "buyType", "2", "customizedProfit", "1.00000", "cycleType", "1")));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == 3, 3000));
         Intent tap = tapOn(nm, "tradeCloseNotice");
@@ -197,11 +198,14 @@ public class ShellJobsTest {
         assertTrue(((RadioButton) main.findViewById(R.id.tab_weipan)).isChecked());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.tradeViewPager)).getCurrentItem());
         opened.remove(opened.size() - 1).pause().stop().destroy();
-        main = open(MainActivity.class, tapOn(nm, "productNoticeNotify"));   // the price alert of product number 2
+        main = open(MainActivity.class, tapOn(nm, "productNoticeNotify"));   // the price alert: its product's page, with its price
         Activity product = open(ProductActivity.class, nextStarted(main));
         TextView title = product.findViewById(R.id.title_tv);
-        assertTrue(title.getText().toString(), await(() -> "GBP/USD".equals(title.getText().toString()), 6000));
+        TextView price = product.findViewById(R.id.tv_latest);
+        assertTrue(title.getText() + " " + price.getText(), await(() -> "GBP/USD".equals(title.getText().toString())
+                && price.getText().toString().matches("\\d+\\.\\d+"), 6000));
         support.MainScreen.assertShown(title);
+        support.MainScreen.assertShown(price);
     }
 
     /** What a tap on the notification whose intent carries this extra starts. */
