@@ -826,8 +826,16 @@ final class Trading {
             m.put("maxAmount", money(p.marginPerLot));
             m.put("maxNumber", (int) Math.min(10, Math.floor(voucher / p.marginPerLot + 1e-9)));
             m.putAll(stops(p));
+            m.put("buyRate", buyRate(p));
         }
         return list;
+    }
+
+    /** The share (0-100) of buy positions among all accounts' open positions of p; an even 50 while none is open. */
+    private String buyRate(Product p) {
+        int buy = 0, all = 0;
+        for (User u : users.byName.values()) for (Position o : u.positions.values()) if (o.product == p) { all++; if (o.type == 2) buy++; }
+        return String.valueOf(all == 0 ? 50 : Math.round(100.0 * buy / all));
     }
 
     /** The first open and the last close of a product's last hour of one-minute candles, with its high and low. */

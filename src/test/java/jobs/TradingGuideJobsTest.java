@@ -79,6 +79,13 @@ public class TradingGuideJobsTest {
     // E14
     @Test
     public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
+        // three other accounts hold their register voucher's trade of EUR/USD open: two bought, one sold
+        com.brilaria.eight.entity.trude.UserInfo me = new com.brilaria.eight.dao.UserInfoDao(ctx).getUserInfo();
+        for (String type : new String[]{"2", "1", "2"}) {
+            support.Backend.signUp(ctx);
+            call("/app/whwp/exchange/trade/regVoucher/order/create/v4", "productId", "1", "orderNumber", "1", "type", type);
+        }
+        new com.brilaria.eight.dao.UserInfoDao(ctx).saveUser(me);
         MainActivity from = MainScreen.launch();
         // the home banner turns by itself to its page after the first deposit, which offers the voucher's free trade
         HomeBannerPager banner = from.findViewById(R.id.autoViewPager);
@@ -96,6 +103,9 @@ public class TradingGuideJobsTest {
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
+        // the buyers' share among the open positions of the product shown, the sellers' the rest
+        assertEquals(ctx.getString(R.string.s6_5, "67"), ((TextView) guide.findViewById(R.id.tv_buy_rate)).getText().toString());
+        assertEquals(ctx.getString(R.string.s6_6, "33"), ((TextView) guide.findViewById(R.id.tv_sell_rate)).getText().toString());
         int shown = Integer.parseInt(lots.getText().toString().replace(suffix, ""));
         // past the guide's overlay steps (each turns to the next by itself after 5 s, which the host's frames may have run by),
         // each one still up showing its words, touched; its 5M candle chart labels the prices (axis, MA legend) with the product's decimals
