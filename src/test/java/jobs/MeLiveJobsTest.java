@@ -302,7 +302,7 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
-    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card is bought;
+    // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card picked by touching its price is bought;
     // the page shows no card before, the success dialog closes, and the page shows the card after
     @Test
     public void vipCard() throws Exception {
@@ -319,6 +319,8 @@ public class MeLiveJobsTest {
         deposit("200");
         Activity again = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         waitFor(() -> shows(again.getWindow().getDecorView(), "Monthly card"));
+        // the user picks the yearly card by touching its price
+        MainScreen.tap(MainScreen.shownText(again.getWindow().getDecorView(), "$99.00"));
         Dialog before = ShadowDialog.getLatestDialog();
         MainScreen.tap(again.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
@@ -332,6 +334,7 @@ public class MeLiveJobsTest {
         assertFalse(bought.isShowing());
         // the page opened again shows the card and until when it runs
         long until = ((Number) HttpClient.post("/user/vip/home/page", new HashMap<>(), Map.class).getData().get("expireDate")).longValue();
+        assertTrue("the yearly card was not bought", until > System.currentTimeMillis() + 360L * 24 * 3600 * 1000);
         Activity member = fromMeTab(R.id.ll_vip_module, MemberCentreAct.class);
         waitFor(() -> shownInWindow(member.findViewById(R.id.tv_member_vip_type), "VIP")
                 && shownInWindow(member.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
