@@ -195,11 +195,25 @@ public class ProfileJobsTest {
         assertTrue("one tax answer", !((android.widget.CompoundButton) act.findViewById(R.id.rb_tax_no)).isChecked());
         assertEquals(act.getString(R.string.kyc_tax_yes), ((TextView) act.findViewById(R.id.rb_tax_yes)).getText().toString());
         ((TextView) withHint(page, act.getString(R.string.kyc_tax))).setText("T-998");
-        pickAlbumImage(act, act.findViewById(R.id.fl_id_card_front), "content://media/external/images/media/21");
-        pickAlbumImage(act, act.findViewById(R.id.fl_proof), "content://media/external/images/media/22");
+        pickAlbumImage(act, page, "ID front", "front");                   // each photo by its card's title, top-down
+        pickAlbumImage(act, page, "ID back", "back");
+        pickAlbumImage(act, page, "Proof of address", "proof");
+        pickDate(withHint(page, "Issue day"), 2020, 1, 15);               // the ID's dates, by touching their rows
+        pickDate(withHint(page, "Expiry year"), 2030, 6, 30);
         MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
         waitFor(() -> MainScreen.shownText(steps, "3 of 3 steps done") != null);   // the page moved on to the review page
-        assertTrue(api("/user/profile/contact/select/v2").contains("\"taxNumber\":\"T-998\""));
+        java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
+        assertEquals("T-998 2020-01-15 2030-06-30", docs.get("taxNumber") + " " + docs.get("issueDate") + " " + docs.get("expireDate"));
+        assertEquals("front back proof", fetch((String) docs.get("cardPic1"), null) + " " + fetch((String) docs.get("cardPic2"), null)
+                + " " + fetch((String) docs.get("proofResidencePic"), null));   // each photo in its slot
+    }
+
+    /** Touches a date row and sets the date in the picker it opens, then its OK. */
+    private static void pickDate(View row, int year, int month, int day) {
+        MainScreen.tap(row);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        MainScreen.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The shown text field under root whose hint is the text. */
@@ -214,12 +228,16 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** Taps an upload card's "Album" and picks an image in the picker it opens; waits for its upload. */
-    private static void pickAlbumImage(Activity act, View card, String uri) {
-        shadowOf(act.getContentResolver()).registerInputStream(android.net.Uri.parse(uri),
-                new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 4}));
-        MainScreen.tap(MainScreen.reveal(withText(card, act.getString(R.string.profile_upload_album))));
-        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(uri)));
+    /** Taps the "Album" under the card's title and picks an image (holding the content) in the picker it opens; waits for its upload. */
+    private static void pickAlbumImage(Activity act, View page, String title, String content) {
+        View shown = MainScreen.reveal(MainScreen.shownText(page, title));
+        ViewGroup under = (ViewGroup) shown.getParent();
+        View album = null;
+        for (int i = under.indexOfChild(shown) + 1; album == null; i++) album = withText(under.getChildAt(i), act.getString(R.string.profile_upload_album));
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + content);
+        shadowOf(act.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)));
+        MainScreen.tap(MainScreen.reveal(album));
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().setData(uri));
         settle(500);
     }
 
