@@ -401,10 +401,10 @@ public class ProfileJobsTest {
         MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.item_funds_souce)));      // both declared sources read back
         FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
-        java.util.List<String> declared = new java.util.ArrayList<>();
-        for (com.brilaria.eight.moudle.funds.entity.FundsData.FundsSouceObj item : again.getDataList()) declared.add(item.getName());
-        assertEquals(java.util.Arrays.asList("Salary", "Savings"), declared);
-        assertEquals(2, ((android.widget.ListView) again.findViewById(R.id.lv_funds_content)).getCount());
+        ListView rows = again.findViewById(R.id.lv_funds_content);   // each row shows its source's name
+        assertEquals(2, rows.getCount());
+        MainScreen.assertShown(MainScreen.shownText(rows.getChildAt(0), "Salary"));
+        MainScreen.assertShown(MainScreen.shownText(rows.getChildAt(1), "Savings"));
     }
 
     /** Adds a source in the sources dialog and declares it with one proof picture on the page it opens. */

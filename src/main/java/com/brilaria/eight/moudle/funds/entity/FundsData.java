@@ -63,6 +63,7 @@ public class FundsData implements Serializable {
             this.id = sourceId;   // an offered source's row: its id is the source's (the dialog tells rows apart by it)
             this.sourceId = sourceId;
             this.content = content;
+            this.title = content;   // the row's title (FundsSourceAdapter): each row the app shows is built here
         }
 
         public int getId() {
