@@ -256,30 +256,46 @@ public class AccountJobsTest {
         assertFalse(new UserInfoDao(ctx).hasUser());
     }
 
+    private static boolean passwordRequestOnTop() {
+        View top = MainScreen.topWindow();
+        return top != null && top.findViewById(R.id.et_pwd) != null;
+    }
+
+    /** Answers the password request on top, once the requests have answered and the screen has settled, until none asks; how many. */
+    private int answerPasswordRequests(okhttp3.Dispatcher calls) {
+        int answered = 0;
+        for (; passwordRequestOnTop(); answered++) {
+            View top = MainScreen.topWindow();
+            ((EditText) top.findViewById(R.id.et_pwd)).setText("abc12345");
+            MainScreen.tap(top.findViewById(R.id.btn_commit));
+            waitFor(() -> !top.isShown() && calls.runningCallsCount() == 0);
+            settle(300);
+        }
+        return answered;
+    }
+
     // B6
     @Test
     public void loggedInElsewhereAsksForPasswordAgain() throws Exception {
         String oldToken = register(phone).getAppToken();
         Activity settings = accountSettings();
         logInOnAnotherDevice(phone, "abc12345");
+        okhttp3.Dispatcher calls = com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher();
         MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_nick)));
         Dialog[] shown = new Dialog[1];
         waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ed_nick) != null)
-                .findFirst().orElse(null)) != null);
+                .findFirst().orElse(null)) != null && calls.runningCallsCount() == 0);
+        settle(300);
+        // each request answered 00019 asks for the password (the page's own too, which may stand over the nickname dialog first):
+        // the user answers the one on top, until none asks
+        int[] asked = {answerPasswordRequests(calls)};
         Dialog nick = shown[0];
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
-        MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019
-        // each request answered 00019 asks for the password (the page's own may too): the user answers the one on top, until none asks
-        okhttp3.Dispatcher calls = com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd) != null && calls.runningCallsCount() == 0);
+        MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019 unless answered before
+        waitFor(() -> calls.runningCallsCount() == 0 && (asked[0] > 0 || passwordRequestOnTop()));
         settle(300);
-        for (View top = MainScreen.topWindow(); top != null && top.findViewById(R.id.et_pwd) != null; top = MainScreen.topWindow()) {
-            View again = top;
-            ((EditText) again.findViewById(R.id.et_pwd)).setText("abc12345");
-            MainScreen.tap(again.findViewById(R.id.btn_commit));
-            waitFor(() -> !again.isShown() && calls.runningCallsCount() == 0);
-            settle(300);
-        }
+        asked[0] += answerPasswordRequests(calls);
+        assertTrue("the password was asked for", asked[0] > 0);
         waitFor(() -> !new UserInfoDao(ctx).getUser().getAppToken().equals(oldToken));
         // with a gesture set (as its create page keeps it), an expired trade session: the Trade tab asks for the gesture
         GestureSetViewModel gesture = new GestureSetViewModel();
