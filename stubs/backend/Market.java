@@ -92,6 +92,15 @@ final class Market {
         add(new Product(4, "XAUUSD", "Gold", 2, 0.1, 1, 5, 50, 1, 2030.00, "Metals"));
         add(new Product(5, "USOIL", "Crude Oil", 2, 0.01, 1, 4, 30, 1, 75.00, "Energy"));
         add(new Product(6, "US500", "US 500", 1, 0.1, 1, 6, 50, 1, 4700.0, "Indices"));
+        add(new Product(7, "AUDUSD", "AUD/USD", 5, 0.0001, 1, 2, 20, 0.5, 0.65800, "Forex"));
+        add(new Product(8, "USDCAD", "USD/CAD", 5, 0.0001, 1, 3, 20, 0.5, 1.35200, "Forex"));
+        add(new Product(9, "USDCHF", "USD/CHF", 5, 0.0001, 1, 3, 20, 0.5, 0.88100, "Forex"));
+        add(new Product(10, "NZDUSD", "NZD/USD", 5, 0.0001, 1, 3, 20, 0.5, 0.61200, "Forex"));
+        add(new Product(11, "EURGBP", "EUR/GBP", 5, 0.0001, 1, 3, 20, 0.5, 0.85700, "Forex"));
+        add(new Product(12, "EURJPY", "EUR/JPY", 3, 0.01, 1, 3, 20, 0.5, 162.100, "Forex"));
+        add(new Product(13, "GBPJPY", "GBP/JPY", 3, 0.01, 1, 4, 20, 0.5, 189.100, "Forex"));
+        add(new Product(14, "CHFJPY", "CHF/JPY", 3, 0.01, 1, 4, 20, 0.5, 169.700, "Forex"));
+        add(new Product(15, "AUDJPY", "AUD/JPY", 3, 0.01, 1, 4, 20, 0.5, 98.400, "Forex"));
     }
 
     private void add(Product p) {

@@ -19,6 +19,7 @@ import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
 import com.brilaria.eight.moudle.product.activity.ProductThemeActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustHistoryAct;
+import com.brilaria.eight.moudle.trade.activity.MoreForexGridActivity;
 import com.brilaria.eight.moudle.trade.activity.TradeHistoryAct;
 import com.brilaria.eight.moudle.trade.activity.TradeSettingAct;
 import com.brilaria.eight.net.HttpClientHelper;
@@ -94,18 +95,30 @@ public class TradingJobsTest {
     // E1
     @Test
     public void tradeTabListsProductsWithQuotes() throws Exception {
-        View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        MainActivity main = MainScreen.launch();
+        View page = MainScreen.tab(main, R.id.tab_weipan).getView();
         waitFor(() -> MainScreen.shownText(page, "EUR/USD") != null);
         String bid = product("EURUSD").getString("sell");
         assertTrue(texts(page).contains(bid.substring(0, 5)));
         for (int title : new int[]{R.string.trade_page_trade, R.string.trade_page_hold, R.string.trade_page_funds}) {
             assertTrue(texts(page.findViewById(R.id.tab_layout)).contains(ctx.getString(title)));
         }
-        MainScreen.reveal(MainScreen.shownText(page, "EUR/USD"));
-        MainScreen.assertShown(first(page, R.id.tv_buyUp));
+        MainScreen.reveal(first(page, R.id.tv_buyUp));   // the first row's buy, below the header's product chips
         // to the Pending page and back: the list page, dropped by the pager, comes back from its saved state
         turnTo(page, 2);
         turnTo(page, 0);
+        // the header's "more": its picker's Edit word, a pair the header does not show, Done, back; the header leads with it
+        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.s6_125) + " >")));
+        MoreForexGridActivity more = Robolectric.buildActivity(MoreForexGridActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View picker = more.getWindow().getDecorView();
+        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_195)));
+        tap(MainScreen.shownText(picker, "AUD/JPY"));
+        waitFor(() -> MainScreen.shownText(more.findViewById(R.id.drag_product_selected), "AUD/JPY") != null);
+        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_200)));
+        tap(more.findViewById(R.id.gobackView));
+        assertTrue(more.isFinishing());
+        View chips = page.findViewById(R.id.rv_type_products);
+        assertEquals("AUD/JPY", ((TextView) ((ViewGroup) chips).getChildAt(0).findViewById(R.id.text_product_name)).getText().toString());
         // the header's product types: Metals, then its Gold, whose row the list shows to buy from
         tap(MainScreen.shownText(page, "Metals"));
         tap(MainScreen.shownText(page, "Gold"));
@@ -124,7 +137,7 @@ public class TradingJobsTest {
     public void buyFromTradeListOpensPosition() throws Exception {
         View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> first(page, R.id.tv_buyDown) != null);
-        tap(first(page, R.id.tv_buyDown));
+        tap(MainScreen.reveal(first(page, R.id.tv_buyDown)));   // below the header's product chips
         Dialog order = waitForDialog(R.id.btn_submit);
         closeTop("Got it");
         tap(order.findViewById(R.id.upView));   // the dialog's buy side instead
