@@ -281,17 +281,20 @@ public class AccountJobsTest {
         Activity settings = accountSettings();
         logInOnAnotherDevice(phone, "abc12345");
         okhttp3.Dispatcher calls = com.brilaria.eight.net.okhttp.OkHttpProvider.instance().getClient().dispatcher();
-        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_nick)));
+        // each request answered 00019 asks for the password, the page's own too, at any time: before each touch the user
+        // answers the one on top, until none asks
+        View nickRow = MainScreen.reveal(settings.findViewById(R.id.ll_nick));
+        int[] asked = {answerPasswordRequests(calls)};
+        MainScreen.tap(nickRow);
         Dialog[] shown = new Dialog[1];
         waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ed_nick) != null)
                 .findFirst().orElse(null)) != null && calls.runningCallsCount() == 0);
         settle(300);
-        // each request answered 00019 asks for the password (the page's own too, which may stand over the nickname dialog first):
-        // the user answers the one on top, until none asks
-        int[] asked = {answerPasswordRequests(calls)};
         Dialog nick = shown[0];
+        View confirm = MainScreen.reveal(nick.findViewById(R.id.btn_confirm));
         ((EditText) nick.findViewById(R.id.ed_nick)).setText("Trader Joe");
-        MainScreen.tap(MainScreen.reveal(nick.findViewById(R.id.btn_confirm)));       // answered 00019 unless answered before
+        asked[0] += answerPasswordRequests(calls);
+        MainScreen.tap(confirm);                                                      // answered 00019 unless answered before
         waitFor(() -> calls.runningCallsCount() == 0 && (asked[0] > 0 || passwordRequestOnTop()));
         settle(300);
         asked[0] += answerPasswordRequests(calls);
