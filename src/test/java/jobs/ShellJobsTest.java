@@ -208,6 +208,30 @@ public class ShellJobsTest {
         support.MainScreen.assertShown(price);
     }
 
+    // A4, E12: alerts reached for GBP/USD and then USD/JPY while the app runs in the background: the older notification opens GBP/USD
+    @Test
+    public void olderPriceAlertNotificationOpensItsOwnProduct() throws Exception {
+        signUp();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity main = launch();
+        for (ActivityController<?> c : opened) c.pause().stop();   // home: the app goes on in the background
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String code : new String[]{"GBPUSD", "USDJPY"}) {
+            int shown = shadowOf(nm).getAllNotifications().size();
+            com.brilaria.eight.net.HttpClientHelper.postFormSync(app, AppConfig.getUrl(app, "/news/api/quotes/reminder/save"), ApiErrorHandler.buildRequestParams(app,
+                    java.util.Map.of("excode", "FX", "code", code, "buyType", "2", "customizedProfit", "1.00000", "cycleType", "1")));
+            assertTrue(await(() -> shadowOf(nm).getAllNotifications().size() == shown + 1, 3000));
+        }
+        Intent tap = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("GBP/USD rose to")) tap = shadowOf(n.contentIntent).getSavedIntent();
+        }
+        opened.get(opened.size() - 1).newIntent(tap).restart().resume();   // the tap brings the running app back with the notification's intent
+        Activity product = open(ProductActivity.class, nextStarted(main));
+        TextView title = product.findViewById(R.id.title_tv);
+        assertTrue(title.getText().toString(), await(() -> "GBP/USD".equals(title.getText().toString()), 6000));
+    }
+
     /** What a tap on the notification whose intent carries this extra starts. */
     private static Intent tapOn(NotificationManager nm, String extra) {
         for (Notification n : shadowOf(nm).getAllNotifications()) {

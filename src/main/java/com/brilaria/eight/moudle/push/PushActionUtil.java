@@ -703,15 +703,12 @@ public class PushActionUtil {
         Intent resultIntent = new Intent(context, MainActivity.class);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         resultIntent.putExtra("productNoticeNotify", pushMessage);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every product notification shares one
-        // PendingIntent. Its "productNoticeNotify" extra is overwritten by the newest message,
-        // while each notification keeps its own id from the noticeId hash.
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+            pendingIntent = PendingIntent.getActivity(context, pushMessage.getNoticeId().hashCode(), resultIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+            pendingIntent = PendingIntent.getActivity(context, pushMessage.getNoticeId().hashCode(), resultIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         notification.contentIntent = pendingIntent;
