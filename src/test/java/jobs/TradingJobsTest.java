@@ -119,6 +119,10 @@ public class TradingJobsTest {
         assertTrue(more.isFinishing());
         View chips = page.findViewById(R.id.rv_type_products);
         assertEquals("AUD/JPY", ((TextView) ((ViewGroup) chips).getChildAt(0).findViewById(R.id.text_product_name)).getText().toString());
+        // Metals and back to Forex: the header, built again, still leads with the saved pick
+        tap(MainScreen.shownText(page, "Metals"));
+        tap(MainScreen.shownText(page, "Forex"));
+        assertEquals("AUD/JPY", ((TextView) ((ViewGroup) chips).getChildAt(0).findViewById(R.id.text_product_name)).getText().toString());
         // the header's product types: Metals, then its Gold, whose row the list shows to buy from
         tap(MainScreen.shownText(page, "Metals"));
         tap(MainScreen.shownText(page, "Gold"));

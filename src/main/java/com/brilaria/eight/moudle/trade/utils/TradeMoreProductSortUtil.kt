@@ -4,45 +4,33 @@ import android.content.Context
 import com.brilaria.eight.entity.trade.TradeProduct
 
 /**
- * The user's own order of the product groups in quick-trade mode ("more products"): the
- * productIds of the picked groups' first products, kept in the "trade" preferences. A group is
- * known by the productId of its first product.
+ * The user's own order of the product groups in quick-trade mode ("more products"): kept and read
+ * by TradeProductSorter, whose order every load of the products reads too. A group is known by
+ * the productId of its first product.
  */
 class TradeMoreProductSortUtil {
 
     companion object {
-        private const val PREFS = "trade"
-        private const val KEY_ORDER = "more_product_order"
         /** How many groups the quick-trade bar shows. */
         private const val MAX_SHOW = 11
     }
 
     private fun idOf(group: List<TradeProduct>?): String? = group?.firstOrNull()?.productId
 
-    private fun savedOrder(context: Context): List<String> {
-        val saved = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_ORDER, "") ?: ""
-        return saved.split(",").filter { it.isNotEmpty() }
-    }
+    private val sorter = TradeProductSorter()
 
     /** Keeps the order of the picked groups. */
     fun saveProductOrder(context: Context, groups: List<List<TradeProduct>>) {
-        val ids = groups.mapNotNull { idOf(it) }.distinct()
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-            .putString(KEY_ORDER, ids.joinToString(",")).apply()
+        sorter.saveProductOrder(context, groups)
     }
 
     /** The groups the user picked, in the picked order. */
-    fun getUserProductSort(context: Context, groups: List<List<TradeProduct>>): List<List<TradeProduct>> {
-        val byId = groups.associateBy { idOf(it) }
-        return savedOrder(context).mapNotNull { byId[it] }
-    }
+    fun getUserProductSort(context: Context, groups: List<List<TradeProduct>>): List<List<TradeProduct>> =
+        sorter.getOrderedProducts(context, ArrayList(groups))
 
-    /** The picked groups first (in the picked order), then the others as they came. */
-    fun sortByUserOrder(context: Context, groups: List<List<TradeProduct>>): List<List<TradeProduct>> {
-        val picked = getUserProductSort(context, groups)
-        val pickedIds = picked.map { idOf(it) }.toSet()
-        return picked + groups.filter { idOf(it) !in pickedIds }
-    }
+    /** The picked groups first (in the picked order), then the others by sortNum. */
+    fun sortByUserOrder(context: Context, groups: List<List<TradeProduct>>): List<List<TradeProduct>> =
+        sorter.sortByUserOrder(context, ArrayList(groups))
 
     /**
      * The shown groups: source, filled up to the bar's size with the groups of fill that it does
