@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public class MeLiveJobsTest {
         waitFor(() -> texts(panel.findViewById(R.id.tv_valpoint)).contains("0"));
     }
 
-    // I3: a room left while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
+    // I3: a room left by its back arrow while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
     @Test
     public void floatingVideoAndDanmu() {
         // the device's part: the app's service binds in this process, and the app may draw over others
@@ -219,7 +220,10 @@ public class MeLiveJobsTest {
         String nick = new UserInfoDao(ctx).getUserInfo().getNickName();
         assertTrue(shown.get(0), shown.get(0).contains(nick + " got a $100.00 trading voucher"));
 
+        // the user leaves by the back arrow the title bar shows
+        assertTrue(((ImageView) room.get().findViewById(R.id.gobackView)).getDrawable() != null);
         MainScreen.tap(room.get().findViewById(R.id.gobackView));
+        assertTrue(room.get().isFinishing());
         room.pause().stop().destroy();
         WindowManager windows = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         waitFor(() -> {
@@ -300,6 +304,20 @@ public class MeLiveJobsTest {
         MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_sign));
         waitFor(() -> sign.getVisibility() == View.GONE);
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
+    }
+
+    // J3: a user who closes the sign-in dialog the missions open with signs in by the header's own Sign in
+    @Test
+    public void missionHeaderSignIn() {
+        MainActivity main = MainScreen.launch();
+        View group = groupTab(main).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainScreen.tap(group.findViewById(R.id.btn_task_center));
+        Activity missions = follow(follow(main, MissionCenterAct.class), MissionCenterActV2.class);
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.iv_close) != null);
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.iv_close));
+        MainScreen.tap(MainScreen.shownText(missions.getWindow().getDecorView(), ctx.getString(R.string.mission_sign_in)));
+        waitFor(() -> missions.findViewById(R.id.btn_sign).getVisibility() == View.GONE && shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
     // J4: a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card picked by touching its price is bought;
@@ -487,10 +505,13 @@ public class MeLiveJobsTest {
         assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
     }
 
-    // J9: feedback typed and submitted is saved and the thank-you page shows
+    // J9: the add-picture cell starts the picker; feedback typed and submitted is saved and the thank-you page shows
     @Test
     public void feedback() throws Exception {
         Activity suggest = fromMeTab(R.id.ll_feedback, SuggestAct.class);
+        // the add-picture cell starts the picker
+        MainScreen.tap(suggest.findViewById(R.id.iv_camera));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(suggest).getNextStartedActivity().getAction());
         ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
         MainScreen.tap(suggest.findViewById(R.id.btn_submit));
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
