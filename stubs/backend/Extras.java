@@ -61,9 +61,10 @@ final class Extras {
     private static final Object[][] CLASS_VIDEOS = {{"v1", "What is a pip", "Basics, lesson 1", 272},
             {"v2", "Stop-loss and take-profit", "Basics, lesson 2", 395}};
 
-    /** The banners' colours: register purple, first deposit green, tasks blue, invites orange. */
+    /** The banners' colours: register purple, first deposit green, tasks blue, invites orange; the document kinds' icons. */
     private static final Map<String, Integer> BANNER_COLOURS = Map.of("register", 0x6A1B9A, "deposit", 0x2E7D32,
-            "missions", 0x1565C0, "invite", 0xEF6C00, "reg_voucher", 0xC62828);
+            "missions", 0x1565C0, "invite", 0xEF6C00, "reg_voucher", 0xC62828, "passport", 0x283593, "id_card", 0x00838F,
+            "driving_licence", 0x9E9D24);
 
     private final Users users;
     private final Map<Long, Map<String, Object>> posts = new LinkedHashMap<>();
@@ -1056,7 +1057,7 @@ final class Extras {
         return map("id", key, "title", title, "image_url", r.base + "/stub/banner/" + key + ".png", "url", url);
     }
 
-    /** A small PNG of one colour for each banner (/stub/banner/<key>.png); empty for an unknown one. */
+    /** A small PNG of one colour for each banner and document kind (/stub/banner/<key>.png); empty for an unknown one. */
     static byte[] bannerPng(String key) {
         Integer rgb = BANNER_COLOURS.get(key);
         if (rgb == null) return new byte[0];

@@ -498,9 +498,21 @@ final class Users {
         if (section.endsWith("/contact")) {
             out.putIfAbsent("mobileNum", u.mobileNum);
             out.putIfAbsent("emailActive", u.emailActive);
+            out.put("proofs", proofs(r));
         }
         if (section.endsWith("/declaration")) out.putIfAbsent("declarationUrl", r.base + "/h5/declaration");
         return out;
+    }
+
+    /** The identity documents the documents page offers (ProofObj): cardType 1 passport, 2 ID card, 3 driving licence. */
+    private static List<Map<String, Object>> proofs(Req r) {
+        Object[][] rows = {{"Passport", "passport", 0}, {"ID card", "id_card", 1}, {"Driving licence", "driving_licence", 1}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < rows.length; i++) {
+            list.add(map("name", rows[i][0], "cardType", String.valueOf(i + 1), "subType", String.valueOf(i + 1), "needBack", rows[i][2],
+                    "icon", r.base + "/stub/banner/" + rows[i][1] + ".png"));
+        }
+        return list;
     }
 
     private void save(User u, String section, Req r) {

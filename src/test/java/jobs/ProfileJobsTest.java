@@ -195,6 +195,7 @@ public class ProfileJobsTest {
         assertTrue("one tax answer", !((android.widget.CompoundButton) act.findViewById(R.id.rb_tax_no)).isChecked());
         assertEquals(act.getString(R.string.kyc_tax_yes), ((TextView) act.findViewById(R.id.rb_tax_yes)).getText().toString());
         ((TextView) withHint(page, act.getString(R.string.kyc_tax))).setText("T-998");
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(page, "ID card")));   // a kind with a back side
         pickAlbumImage(act, page, "ID front", "front");                   // each photo by its card's title, top-down
         pickAlbumImage(act, page, "ID back", "back");
         pickAlbumImage(act, page, "Proof of address", "proof");
@@ -206,6 +207,44 @@ public class ProfileJobsTest {
         assertEquals("T-998 2020-01-15 2030-06-30", docs.get("taxNumber") + " " + docs.get("issueDate") + " " + docs.get("expireDate"));
         assertEquals("front back proof", fetch((String) docs.get("cardPic1"), null) + " " + fetch((String) docs.get("cardPic2"), null)
                 + " " + fetch((String) docs.get("proofResidencePic"), null));   // each photo in its slot
+    }
+
+    // C2
+    @Test
+    public void documentKindIsChosenSentAndShownAgain() throws Exception {
+        api("/user/profile/base/update/v2", "birth", "1990-01-02");      // about you saved: the documents step opens at once
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
+        Activity act = Robolectric.buildActivity(ProfileAct3.class, startedFrom(main, ProfileAct3.class)).setup().get();
+        View steps = act.findViewById(R.id.container);
+        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
+        MainScreen.tap(act.findViewById(R.id.item_account_verification));
+        waitFor(() -> MainScreen.shownText(steps, "Passport") != null);
+        View page = act.findViewById(R.id.container);
+        View passport = MainScreen.reveal(MainScreen.shownText(page, "Passport"));
+        View idCard = MainScreen.shownText(page, "ID card");
+        View more = MainScreen.shownText(page, act.getString(R.string.group_more));
+        assertTrue("the passport first, the more last", ((View) passport.getParent()).getTop() < ((View) idCard.getParent()).getTop()
+                && ((View) idCard.getParent()).getTop() < ((View) more.getParent()).getTop());
+        MainScreen.tap(passport);                                        // no back side: its card is hidden
+        assertTrue(!act.findViewById(R.id.fl_id_card_back).isShown());
+        MainScreen.tap(MainScreen.reveal(idCard));                       // a back side: its card shows
+        MainScreen.reveal(act.findViewById(R.id.fl_id_card_back));
+        pickAlbumImage(act, page, "ID front", "front");
+        pickAlbumImage(act, page, "Proof of address", "proof");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
+        waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
+        java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
+        assertEquals("2 2", docs.get("cardType") + " " + docs.get("subType"));
+        MainScreen.tap(act.findViewById(R.id.item_account_verification));   // on return the ID card is the chosen kind
+        androidx.fragment.app.FragmentManager pages = ((FragmentActivity) act).getSupportFragmentManager();
+        waitFor(() -> pages.findFragmentById(R.id.container) instanceof AccountFragment && pages.findFragmentById(R.id.container).getView() != null
+                && MainScreen.shownText(pages.findFragmentById(R.id.container).getView(), "ID card") != null);
+        View again = pages.findFragmentById(R.id.container).getView();
+        View chosen = (View) MainScreen.shownText(again, "ID card").getParent();
+        assertTrue(chosen.isSelected() && chosen.getTop() < ((View) MainScreen.shownText(again, "Passport").getParent()).getTop());
+        MainScreen.reveal(again.findViewById(R.id.fl_id_card_back));
     }
 
     /** Touches a date row and sets the date in the picker it opens, then its OK. */
