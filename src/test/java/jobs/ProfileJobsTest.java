@@ -208,6 +208,66 @@ public class ProfileJobsTest {
                 + " " + fetch((String) docs.get("proofResidencePic"), null));   // each photo in its slot
     }
 
+    // C2
+    @Test
+    public void documentsPageTakesANewPhoneWithItsCodeAndATaxNumberTopDown() throws Exception {
+        Activity act = reviewPage();
+        View steps = act.findViewById(R.id.container);
+        MainScreen.tap(act.findViewById(R.id.item_about_you));                 // about you first: then the documents step opens
+        waitFor(() -> act.findViewById(R.id.et_first_name) != null);
+        settle(500);
+        setText(act, R.id.et_first_name, "Ana");
+        setText(act, R.id.et_last_name, "Lopez");
+        setText(act, R.id.et_birth, "1990-01-02");
+        pickCountry(act, R.id.fl_nationality, 3, "Spain");
+        pickCountry(act, R.id.fl_country, 3, "Spain");
+        setText(act, R.id.et_city, "Madrid");
+        setText(act, R.id.et_street, "Calle Mayor 1");
+        setText(act, R.id.et_postal, "28013");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.cb_declare)));
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
+        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
+        MainScreen.tap(act.findViewById(R.id.item_account_verification));
+        waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
+        settle(300);
+        View page = act.findViewById(R.id.container);
+        MainScreen.tap(withHint(page, act.getString(R.string.kyc_tel_code)));   // the phone row's country code, by its word
+        Intent pick = startedFrom(act, SelectCountryAct.class);
+        Activity countries = open(SelectCountryAct.class, pick);
+        waitFor(() -> withText(countries.getWindow().getDecorView(), "Mexico") != null);
+        MainScreen.tap(withText(countries.getWindow().getDecorView(), "Mexico"));
+        support.Backend.settle(300);   // the list's pressed-state delay before its item click
+        shadowOf(act).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        settle(100);
+        String mexico = ((com.brilaria.eight.entity.CountryObj) shadowOf(countries).getResultIntent().getSerializableExtra("object")).getAreaCode();
+        MainScreen.assertShown(MainScreen.shownText(page, mexico));             // shown beside the number
+        TextView phone = (TextView) withHint(page, act.getString(R.string.kyc_phone));
+        MainScreen.tap(phone);
+        phone.setText("5512345678");
+        MainScreen.tap(withHint(page, act.getString(R.string.contact_email)));  // on to the next line: the changed number asks for its code
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_get_code))));
+        waitFor(() -> backend.BackendServer.lastCode("5512345678") != null);
+        String code = backend.BackendServer.lastCode("5512345678");
+        ((TextView) withHint(page, act.getString(R.string.kyc_code))).setText(code);
+        pickAlbumImage(act, page, "ID front", "front");
+        pickAlbumImage(act, page, "Proof of address", "proof");
+        pickDate(withHint(page, "Issue day"), 2020, 1, 15);                     // set, the issue group keeps its label
+        MainScreen.assertShown(MainScreen.shownText(page, act.getString(R.string.kyc_issue_date)));
+        View yes = MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_tax_yes)));
+        assertTrue("no tax line before the answer", withHint(page, act.getString(R.string.kyc_tax)) == null);
+        MainScreen.tap(yes);
+        View tax = withHint(page, act.getString(R.string.kyc_tax));            // revealed under its answers
+        assertTrue("the tax line under its answers", tax.getTop() >= yes.getBottom());
+        ((TextView) tax).setText("T-42");
+        View submit = MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_submit)));
+        assertTrue("submit at the end", submit.getTop() >= tax.getBottom());
+        MainScreen.tap(submit);
+        waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
+        java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
+        assertEquals(mexico + " 5512345678 " + code + " 1 T-42",
+                docs.get("telCode") + " " + docs.get("mobileNum") + " " + docs.get("code") + " " + docs.get("hasTax") + " " + docs.get("taxNumber"));
+    }
+
     /** Touches a date row and sets the date in the picker it opens, then its OK. */
     private static void pickDate(View row, int year, int month, int day) {
         MainScreen.tap(row);
