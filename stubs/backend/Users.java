@@ -496,6 +496,7 @@ final class Users {
             }
         }
         if (section.endsWith("/contact")) {
+            out.putIfAbsent("telCode", u.telCode);
             out.putIfAbsent("mobileNum", u.mobileNum);
             out.putIfAbsent("emailActive", u.emailActive);
             out.put("proofs", proofs(r));

@@ -241,6 +241,7 @@ public class ProfileJobsTest {
         androidx.fragment.app.FragmentManager pages = ((FragmentActivity) act).getSupportFragmentManager();
         waitFor(() -> pages.findFragmentById(R.id.container) instanceof AccountFragment && pages.findFragmentById(R.id.container).getView() != null
                 && MainScreen.shownText(pages.findFragmentById(R.id.container).getView(), "ID card") != null);
+        settle(300);                                                     // the page laid out with its details
         View again = pages.findFragmentById(R.id.container).getView();
         View chosen = (View) MainScreen.shownText(again, "ID card").getParent();
         assertTrue(chosen.isSelected() && chosen.getTop() < ((View) MainScreen.shownText(again, "Passport").getParent()).getTop());
@@ -270,7 +271,10 @@ public class ProfileJobsTest {
         waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
         settle(300);
         View page = act.findViewById(R.id.container);
-        MainScreen.tap(withHint(page, act.getString(R.string.kyc_tel_code)));   // the phone row's country code, by its word
+        TextView phone = (TextView) withHint(page, act.getString(R.string.kyc_phone));
+        UserInfo own = new UserInfoDao(act).getUser();                           // the user's own code beside the number
+        assertEquals(own.getMobileNum(), own.getTelCode() + "-" + phone.getText());
+        MainScreen.tap(MainScreen.shownText(page, own.getTelCode()));            // the phone row's country code, by its word
         Intent pick = startedFrom(act, SelectCountryAct.class);
         Activity countries = open(SelectCountryAct.class, pick);
         waitFor(() -> withText(countries.getWindow().getDecorView(), "Mexico") != null);
@@ -278,9 +282,8 @@ public class ProfileJobsTest {
         support.Backend.settle(300);   // the list's pressed-state delay before its item click
         shadowOf(act).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         settle(100);
-        String mexico = ((com.brilaria.eight.entity.CountryObj) shadowOf(countries).getResultIntent().getSerializableExtra("object")).getAreaCode();
+        String mexico = "52";                                                    // its dialling code
         MainScreen.assertShown(MainScreen.shownText(page, mexico));             // shown beside the number
-        TextView phone = (TextView) withHint(page, act.getString(R.string.kyc_phone));
         MainScreen.tap(phone);
         phone.setText("5512345678");
         MainScreen.tap(withHint(page, act.getString(R.string.contact_email)));  // on to the next line: the changed number asks for its code

@@ -126,7 +126,7 @@ class AboutYouFragment : BaseProfileFragment() {
                 taxCountryId = country.countryId
                 b.etTaxCountry.setText(country.countryName)
             }
-            ProfileAct3.REQUEST_CODE_PHONE_COUNTRY -> b.tvTelCode.text = country.areaCode
+            ProfileAct3.REQUEST_CODE_PHONE_COUNTRY -> b.tvTelCode.text = country.telCode
         }
     }
 

@@ -129,7 +129,7 @@ class AccountFragment : BaseProfileFragment() {
         b.flIdCardBack.onActivityResult(requestCode, resultCode, data)
         b.flProof.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ProfileAct3.REQUEST_CODE_PHONE_COUNTRY && resultCode == Activity.RESULT_OK) {
-            (data?.getSerializableExtra("object") as? CountryObj)?.let { b.tvTelCode.text = it.areaCode }
+            (data?.getSerializableExtra("object") as? CountryObj)?.let { b.tvTelCode.text = it.telCode }
         }
     }
 
@@ -159,7 +159,7 @@ class AccountFragment : BaseProfileFragment() {
         profileText(data, "subType")?.toIntOrNull()?.let { b.llIdentityTab.setSubType(it) }
         b.etEmail.setText(profileText(data, "email"))
         profileText(data, "telCode")?.let { b.tvTelCode.text = it }
-        savedPhone = profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum
+        savedPhone = (profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum)?.substringAfter("-")
         b.etPhone.setText(savedPhone)
         val status = profileText(data, "cardStatus")?.toIntOrNull() ?: 0
         profileText(data, "cardPic1")?.takeIf { it.isNotEmpty() }?.let {
