@@ -212,15 +212,8 @@ public class ProfileJobsTest {
     // C2
     @Test
     public void documentKindIsChosenSentAndShownAgain() throws Exception {
-        api("/user/profile/base/update/v2", "birth", "1990-01-02");      // about you saved: the documents step opens at once
-        MainActivity main = MainScreen.launch();
-        MainScreen.tab(main, R.id.tab_me);
-        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
-        Activity act = Robolectric.buildActivity(ProfileAct3.class, startedFrom(main, ProfileAct3.class)).setup().get();
+        Activity act = documentsPage();
         View steps = act.findViewById(R.id.container);
-        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
-        MainScreen.tap(act.findViewById(R.id.item_account_verification));
-        waitFor(() -> MainScreen.shownText(steps, "Passport") != null);
         View page = act.findViewById(R.id.container);
         View passport = MainScreen.reveal(MainScreen.shownText(page, "Passport"));
         View idCard = MainScreen.shownText(page, "ID card");
@@ -251,25 +244,8 @@ public class ProfileJobsTest {
     // C2
     @Test
     public void documentsPageTakesANewPhoneWithItsCodeAndATaxNumberTopDown() throws Exception {
-        Activity act = reviewPage();
+        Activity act = documentsPage();
         View steps = act.findViewById(R.id.container);
-        MainScreen.tap(act.findViewById(R.id.item_about_you));                 // about you first: then the documents step opens
-        waitFor(() -> act.findViewById(R.id.et_first_name) != null);
-        settle(500);
-        setText(act, R.id.et_first_name, "Ana");
-        setText(act, R.id.et_last_name, "Lopez");
-        setText(act, R.id.et_birth, "1990-01-02");
-        pickCountry(act, R.id.fl_nationality, 3, "Spain");
-        pickCountry(act, R.id.fl_country, 3, "Spain");
-        setText(act, R.id.et_city, "Madrid");
-        setText(act, R.id.et_street, "Calle Mayor 1");
-        setText(act, R.id.et_postal, "28013");
-        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.cb_declare)));
-        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
-        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
-        MainScreen.tap(act.findViewById(R.id.item_account_verification));
-        waitFor(() -> ((FragmentActivity) act).getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
-        settle(300);
         View page = act.findViewById(R.id.container);
         TextView phone = (TextView) withHint(page, act.getString(R.string.kyc_phone));
         UserInfo own = new UserInfoDao(act).getUser();                           // the user's own code beside the number
@@ -344,6 +320,21 @@ public class ProfileJobsTest {
     }
 
     /** The Me tab's verification row, tapped: the wizard at its review page. */
+    /** The review page with about you saved by request, then its documents step, its details in. */
+    private static Activity documentsPage() throws Exception {
+        api("/user/profile/base/update/v2", "birth", "1990-01-02");      // about you saved: the documents step opens at once
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.tab_me);
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.view_profile)));
+        Activity act = Robolectric.buildActivity(ProfileAct3.class, startedFrom(main, ProfileAct3.class)).setup().get();
+        View steps = act.findViewById(R.id.container);
+        waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
+        MainScreen.tap(act.findViewById(R.id.item_account_verification));
+        waitFor(() -> MainScreen.shownText(steps, "Passport") != null);
+        settle(300);
+        return act;
+    }
+
     private static Activity reviewPage() {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
