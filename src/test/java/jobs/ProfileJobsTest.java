@@ -213,7 +213,6 @@ public class ProfileJobsTest {
     @Test
     public void documentKindIsChosenSentAndShownAgain() throws Exception {
         Activity act = documentsPage();
-        View steps = act.findViewById(R.id.container);
         View page = act.findViewById(R.id.container);
         View passport = MainScreen.reveal(MainScreen.shownText(page, "Passport"));
         View idCard = MainScreen.shownText(page, "ID card");
@@ -227,7 +226,7 @@ public class ProfileJobsTest {
         pickAlbumImage(act, page, "ID front", "front");
         pickAlbumImage(act, page, "Proof of address", "proof");
         MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));
-        waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
+        waitFor(() -> MainScreen.shownText(page, "2 of 3 steps done") != null);
         java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
         assertEquals("2 2", docs.get("cardType") + " " + docs.get("subType"));
         MainScreen.tap(act.findViewById(R.id.item_account_verification));   // on return the ID card is the chosen kind
@@ -245,7 +244,6 @@ public class ProfileJobsTest {
     @Test
     public void documentsPageTakesANewPhoneWithItsCodeAndATaxNumberTopDown() throws Exception {
         Activity act = documentsPage();
-        View steps = act.findViewById(R.id.container);
         View page = act.findViewById(R.id.container);
         TextView phone = (TextView) withHint(page, act.getString(R.string.kyc_phone));
         UserInfo own = new UserInfoDao(act).getUser();                           // the user's own code beside the number
@@ -280,7 +278,7 @@ public class ProfileJobsTest {
         View submit = MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_submit)));
         assertTrue("submit at the end", submit.getTop() >= tax.getBottom());
         MainScreen.tap(submit);
-        waitFor(() -> MainScreen.shownText(steps, "2 of 3 steps done") != null);
+        waitFor(() -> MainScreen.shownText(page, "2 of 3 steps done") != null);
         java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
         assertEquals(mexico + " 5512345678 " + code + " 1 T-42",
                 docs.get("telCode") + " " + docs.get("mobileNum") + " " + docs.get("code") + " " + docs.get("hasTax") + " " + docs.get("taxNumber"));
@@ -319,7 +317,6 @@ public class ProfileJobsTest {
         settle(500);
     }
 
-    /** The Me tab's verification row, tapped: the wizard at its review page. */
     /** The review page with about you saved by request, then its documents step, its details in. */
     private static Activity documentsPage() throws Exception {
         api("/user/profile/base/update/v2", "birth", "1990-01-02");      // about you saved: the documents step opens at once
@@ -335,6 +332,7 @@ public class ProfileJobsTest {
         return act;
     }
 
+    /** The Me tab's verification row, tapped: the wizard at its review page. */
     private static Activity reviewPage() {
         MainActivity main = MainScreen.launch();
         MainScreen.tab(main, R.id.tab_me);
