@@ -505,16 +505,39 @@ public class MeLiveJobsTest {
         assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
     }
 
-    // J9: the add-picture cell starts the picker; feedback typed and submitted is saved and the thank-you page shows
+    // J9: the add-picture cell starts the picker; a picture removed by its mark is not sent; feedback typed and submitted is
+    // saved with the picture kept, and the thanks shows where the form (Submit with it) was
     @Test
     public void feedback() throws Exception {
         Activity suggest = fromMeTab(R.id.ll_feedback, SuggestAct.class);
-        // the add-picture cell starts the picker
-        MainScreen.tap(suggest.findViewById(R.id.iv_camera));
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(suggest).getNextStartedActivity().getAction());
+        ViewGroup grid = suggest.findViewById(R.id.gv);
+        for (int i = 0; i < 2; i++) {
+            // the add-picture cell starts the picker, which gives back a picture
+            MainScreen.tap(grid.getChildAt(i).findViewById(R.id.iv_camera));
+            Intent pick = shadowOf(suggest).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/" + i);
+            shadowOf(suggest.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i}));
+            shadowOf(suggest).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            idle(300);
+        }
+        MainScreen.tap(grid.getChildAt(0).findViewById(R.id.iv_del_img));
+        idle(300);
+        assertTrue(grid.getChildCount() == 2 && grid.getChildAt(1).findViewById(R.id.iv_camera).isShown());
         ((EditText) suggest.findViewById(R.id.et)).setText("The chart should zoom with two fingers");
         MainScreen.tap(suggest.findViewById(R.id.btn_submit));
         waitFor(() -> suggest.findViewById(R.id.ll_form).getVisibility() == View.GONE);
+        MainScreen.assertShown(MainScreen.shownText(suggest.getWindow().getDecorView(), ctx.getString(R.string.suggest_thanks)));
+        assertFalse(suggest.findViewById(R.id.btn_submit).isShown() || suggest.findViewById(R.id.et).isShown());
+        // the stand-in stored the text with the second picture only
+        Object extras = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "extras");
+        List<Map<String, Object>> saved = org.robolectric.util.ReflectionHelpers.getField(extras, "suggestions");
+        assertEquals("The chart should zoom with two fingers", saved.get(saved.size() - 1).get("content"));
+        String[] imgs = ((String) saved.get(saved.size() - 1).get("imgs")).split(",");
+        assertEquals(1, imgs.length);
+        try (java.io.InputStream in = new URL(imgs[0]).openStream()) {
+            assertTrue(java.util.Arrays.equals(new byte[]{(byte) 0xFF, (byte) 0xD8, 1}, in.readAllBytes()));
+        }
     }
 
     // J10: the settings' "about us" opens its web page under its title; the page's bridge shares a link, copied from the share dialog
