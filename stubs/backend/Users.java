@@ -495,6 +495,7 @@ final class Users {
                 }
             }
         }
+        if (section.endsWith("/profile/base")) out.putIfAbsent("telCode", u.telCode);   // the about-you details, as the contact details
         if (section.endsWith("/contact")) {
             out.putIfAbsent("telCode", u.telCode);
             out.putIfAbsent("mobileNum", u.mobileNum);

@@ -152,6 +152,12 @@ public class ProfileJobsTest {
                 && "Madrid".equals(((TextView) act.findViewById(R.id.et_city)).getText().toString()));
         assertEquals("Ana", ((TextView) act.findViewById(R.id.et_first_name)).getText().toString());
         assertEquals("Spain", ((TextView) act.findViewById(R.id.et_nationality)).getText().toString());
+        UserInfo own = new UserInfoDao(act).getUser();                           // the user's own code beside the number, the number without it
+        String apart = own.getTelCode() + " " + own.getMobileNum().substring(own.getTelCode().length() + 1);
+        assertEquals(apart, ((TextView) MainScreen.reveal(act.findViewById(R.id.tv_tel_code))).getText() + " "
+                + ((TextView) act.findViewById(R.id.et_phone)).getText());
+        java.util.Map<?, ?> about = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/base/select/v2"), java.util.Map.class).get("data");
+        assertEquals(apart, about.get("telCode") + " " + about.get("mobileNum"));   // sent apart
         act.onBackPressed();
         // the economic profile, numbered from 1: every question answered with its first option; the survey comes back sent, with them ticked
         waitFor(() -> MainScreen.shownText(steps, "1 of 3 steps done") != null);
@@ -219,10 +225,12 @@ public class ProfileJobsTest {
         View more = MainScreen.shownText(page, act.getString(R.string.group_more));
         assertTrue("the passport first, the more last", ((View) passport.getParent()).getTop() < ((View) idCard.getParent()).getTop()
                 && ((View) idCard.getParent()).getTop() < ((View) more.getParent()).getTop());
-        MainScreen.tap(passport);                                        // no back side: its card is hidden
+        MainScreen.tap(passport);                                        // no back side: its card is hidden, its title too
         assertTrue(!act.findViewById(R.id.fl_id_card_back).isShown());
-        MainScreen.tap(MainScreen.reveal(idCard));                       // a back side: its card shows
+        assertTrue(MainScreen.shownText(page, act.getString(R.string.kyc_id_back)) == null);
+        MainScreen.tap(MainScreen.reveal(idCard));                       // a back side: its card shows, under its title
         MainScreen.reveal(act.findViewById(R.id.fl_id_card_back));
+        MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_id_back)));
         pickAlbumImage(act, page, "ID front", "front");
         pickAlbumImage(act, page, "Proof of address", "proof");
         MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.btn_submit)));

@@ -63,6 +63,7 @@ class AccountFragment : BaseProfileFragment() {
         b.flIdCardBack.setPrickRightCallback(imageObs)
         b.flProof.mImgOnlyLifeObs = imageObs
         b.llIdentityTab.bindCardView(b.flIdCardFront, b.flIdCardBack)
+        b.flIdCardBack.viewTreeObserver.addOnGlobalLayoutListener { b.root.findViewById<View>(com.rynat.xtrend.R.id.tv_id_back).visibility = b.flIdCardBack.visibility }
         b.llResidence.visibility = View.GONE
         b.llCreditMain.visibility = View.GONE
         b.llAutoVerify.visibility = View.GONE
