@@ -123,6 +123,7 @@ public class TradingJobsTest {
         tap(MainScreen.shownText(page, "Metals"));
         tap(MainScreen.shownText(page, "Forex"));
         assertEquals("AUD/JPY", ((TextView) ((ViewGroup) chips).getChildAt(0).findViewById(R.id.text_product_name)).getText().toString());
+        assertEquals("AUD/JPY", ((TextView) first(page, R.id.tv_title)).getText().toString());   // and the row under it too
         // the header's product types: Metals, then its Gold, whose row the list shows to buy from
         tap(MainScreen.shownText(page, "Metals"));
         tap(MainScreen.shownText(page, "Gold"));
@@ -134,6 +135,16 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
         assertEquals("XAUUSD", holdList().getJSONObject(0).getString("code"));
+        // a new start: the row under the header is the saved pick's too, and its Buy trades it
+        View again = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(again, R.id.tv_title) != null);
+        assertEquals("AUD/JPY", ((TextView) first(again, R.id.tv_title)).getText().toString());
+        tap(MainScreen.reveal(first(again, R.id.tv_buyUp)));
+        Dialog second = waitForDialog(R.id.btn_submit);
+        waitFor(() -> second.findViewById(R.id.btn_submit).isEnabled());
+        tap(MainScreen.reveal(second.findViewById(R.id.btn_submit)));
+        waitFor(() -> holdList().length() == 2);
+        assertTrue(holdList().toString().contains("\"code\":\"AUDJPY\""));
     }
 
     // E2

@@ -80,7 +80,7 @@ class TradeQuickModeView : LinearLayout {
                     // refresh resets the product selection to the first group of the new tab.
                     productAdapter.refresh(entry.value, this.context)
 
-                    adapter?.setSelectedCode(entry.value[0][0].codeTag)
+                    adapter?.setSelectedCode(productAdapter.getAdapterData()!![productAdapter.selPos][0].codeTag)
                     adapter?.notifyDataSetChanged()
                     if (isShowMoreData) {
                         moreForex?.let { onEventMainThread(it) }
@@ -149,7 +149,7 @@ class TradeQuickModeView : LinearLayout {
                     )
                     productAdapter.refresh(entry.value, this.context)
 
-                    adapter?.setSelectedCode(entry.value[0][0].codeTag)
+                    adapter?.setSelectedCode(productAdapter.getAdapterData()!![productAdapter.selPos][0].codeTag)
                     adapter?.notifyDataSetChanged()
                     if (isShowMoreData) {
                         moreForex?.let { onEventMainThread(it) }
@@ -398,7 +398,7 @@ class TradeQuickModeView : LinearLayout {
         productAdapter.refreshOnly(filledList, context)
         // refreshOnly keeps the previous product selection, so codeTag is only pushed when that
         // index still exists in the new tab.
-        if (productAdapter.selPos < filledList?.size ?: 0) adapter?.setSelectedCode(filledList!![productAdapter.selPos][0].codeTag)
+        if (productAdapter.selPos < filledList?.size ?: 0) adapter?.setSelectedCode(productAdapter.getAdapterData()!![productAdapter.selPos][0].codeTag)
         // Re-applies a cached single-group selection after every data refresh.
         moreForex?.let { onEventMainThread(it) }
     }
