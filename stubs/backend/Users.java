@@ -127,6 +127,23 @@ final class Users {
         if (code == null || !code.equals(r.s("code"))) throw new Fail("10036", "The verification code is incorrect");
     }
 
+    /**
+     * A profile form's number (telCode, mobileNum) that differs from the stored one (the form's last, else the
+     * account's, as the form's details show it) needs the code issued for that number; an unchanged one none.
+     */
+    private void checkNumber(User u, String section, Req r) {
+        Map<String, String> form = u.store.getOrDefault(section, Map.of());
+        String stored = form.containsKey("mobileNum") ? number(form.get("telCode"), form.get("mobileNum")) : u.mobileNum;
+        if (r.s("mobileNum").isEmpty() || number(r.s("telCode"), r.s("mobileNum")).equals(stored)) return;
+        checkCode(r.s("mobileNum"), r);
+        codes.remove(r.s("mobileNum"));
+    }
+
+    /** A number as the account keeps it: its dialling code, a dash, the number (the number alone without a code). */
+    private static String number(String telCode, String mobileNum) {
+        return telCode == null || telCode.isEmpty() ? mobileNum : telCode + "-" + mobileNum;
+    }
+
     Object handle(Req r) {
         String path = r.path;
         switch (path) {
@@ -435,6 +452,7 @@ final class Users {
         User u = userOrNull(r);
         if (u == null) return read ? Req.NONE : null;
         if (write) {
+            if (r.path.equals("/user/profile/contact/update/v2") || r.path.equals("/user/profile/base/update/v2")) checkNumber(u, section, r);
             save(u, section, r);
             if (section.startsWith("/user/profile")) {
                 u.profileStatus = section.endsWith("declaration") || section.endsWith("question") ? 3 : Math.max(1, u.profileStatus);

@@ -211,6 +211,32 @@ public class ProfileJobsTest {
 
     // C2
     @Test
+    public void aboutYouAsksAChangedNumberOrDiallingCodeForItsCodeAtOnce() {
+        Activity act = reviewPage();
+        MainScreen.tap(act.findViewById(R.id.item_about_you));
+        waitFor(() -> act.findViewById(R.id.et_phone) != null && ((TextView) act.findViewById(R.id.et_phone)).length() > 0);
+        settle(300);
+        View page = act.findViewById(R.id.container);
+        String getCode = act.getString(R.string.kyc_get_code);
+        TextView phone = (TextView) MainScreen.reveal(act.findViewById(R.id.et_phone));
+        String own = phone.getText().toString();
+        assertTrue("no code line for the saved number", MainScreen.shownText(page, getCode) == null);
+        MainScreen.tap(phone);
+        phone.setText("5587654321");                                     // another number: its code line, no other line touched
+        settle(100);
+        MainScreen.reveal(MainScreen.shownText(page, getCode));
+        phone.setText(own);                                              // put back: gone
+        assertTrue("no code line for the number put back", MainScreen.shownText(page, getCode) == null);
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.tv_tel_code)));   // another dialling code: the code line again
+        com.brilaria.eight.entity.CountryObj mexico = country(4, "Mexico");
+        mexico.setTelCode("52");
+        shadowOf(act).receiveResult(nextStarted(act), Activity.RESULT_OK, new Intent().putExtra("object", mexico));
+        settle(100);
+        MainScreen.reveal(MainScreen.shownText(page, getCode));
+    }
+
+    // C2
+    @Test
     public void documentKindIsChosenSentAndShownAgain() throws Exception {
         Activity act = documentsPage();
         View page = act.findViewById(R.id.container);
@@ -258,13 +284,15 @@ public class ProfileJobsTest {
         settle(100);
         String mexico = "52";                                                    // its dialling code
         MainScreen.assertShown(MainScreen.shownText(page, mexico));             // shown beside the number
+        String getCode = act.getString(R.string.kyc_get_code);
+        MainScreen.reveal(MainScreen.shownText(page, getCode));                 // another dialling code asks for its code at once
         MainScreen.tap(phone);
-        phone.setText("5512345678");
-        MainScreen.tap(withHint(page, act.getString(R.string.contact_email)));  // on to the next line: the changed number asks for its code
-        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_get_code))));
+        phone.setText("5512345678");                                            // so does the changed number, no other line touched
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(page, getCode)));
         waitFor(() -> backend.BackendServer.lastCode("5512345678") != null);
         String code = backend.BackendServer.lastCode("5512345678");
-        ((TextView) withHint(page, act.getString(R.string.kyc_code))).setText(code);
+        TextView codeLine = (TextView) withHint(page, act.getString(R.string.kyc_code));
+        codeLine.setText("1234".equals(code) ? "4321" : "1234");               // a wrong code first
         pickAlbumImage(act, page, "ID front", "front");
         pickAlbumImage(act, page, "Proof of address", "proof");
         pickDate(withHint(page, "Issue day"), 2020, 1, 15);                     // set, the issue group keeps its label
@@ -278,6 +306,13 @@ public class ProfileJobsTest {
         View submit = MainScreen.reveal(MainScreen.shownText(page, act.getString(R.string.kyc_submit)));
         assertTrue("submit at the end", submit.getTop() >= tax.getBottom());
         MainScreen.tap(submit);
+        waitFor(() -> MainScreen.topWindow() == null);                          // answered (the loading dialog gone): refused, the page stays
+        assertTrue("still the documents page", MainScreen.shownText(page, "2 of 3 steps done") == null && submit.isShown());
+        java.util.Map<?, ?> kept = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
+        assertEquals(own.getTelCode() + " " + own.getMobileNum(), kept.get("telCode") + " " + kept.get("mobileNum"));   // the old number kept
+        MainScreen.reveal(codeLine);
+        codeLine.setText(code);                                                 // the right one
+        MainScreen.tap(MainScreen.reveal(submit));
         waitFor(() -> MainScreen.shownText(page, "2 of 3 steps done") != null);
         java.util.Map<?, ?> docs = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
         assertEquals(mexico + " 5512345678 " + code + " 1 T-42",

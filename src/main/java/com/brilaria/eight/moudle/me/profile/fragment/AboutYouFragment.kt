@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,7 @@ class AboutYouFragment : BaseProfileFragment() {
     private var countryId: Long = 0
     private var taxCountryId: Long = 0
     private var savedPhone: String? = null
+    private var savedTelCode: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragAboutYouBinding.inflate(inflater, container, false)
@@ -79,12 +82,19 @@ class AboutYouFragment : BaseProfileFragment() {
         b.ivTelCode.setOnClickListener { pickTelCode() }
         b.btnGetCode.setOnClickListener { sendCode() }
         b.btnSubmit.setOnClickListener { submit() }
-        b.etPhone.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) {
-                val phone = b.etPhone.text?.toString()?.trim() ?: ""
-                b.codeView.visibility = if (phone.isNotEmpty() && phone != savedPhone) View.VISIBLE else View.GONE
-            }
-        }
+        b.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = showCodeLine()
+        })
+    }
+
+    /** The SMS code line shows while the number or its dialling code differs from the saved one. */
+    private fun showCodeLine() {
+        val b = binding ?: return
+        val phone = b.etPhone.text?.toString()?.trim() ?: ""
+        val changed = phone != savedPhone || b.tvTelCode.text.toString() != savedTelCode
+        b.codeView.visibility = if (phone.isNotEmpty() && changed) View.VISIBLE else View.GONE
     }
 
     private fun pickBirth() {
@@ -126,7 +136,10 @@ class AboutYouFragment : BaseProfileFragment() {
                 taxCountryId = country.countryId
                 b.etTaxCountry.setText(country.countryName)
             }
-            ProfileAct3.REQUEST_CODE_PHONE_COUNTRY -> b.tvTelCode.text = country.telCode
+            ProfileAct3.REQUEST_CODE_PHONE_COUNTRY -> {
+                b.tvTelCode.text = country.telCode
+                showCodeLine()
+            }
         }
     }
 
@@ -186,6 +199,8 @@ class AboutYouFragment : BaseProfileFragment() {
         for (key in data.keys) {
             ProfileComponentUtil.renderComponent(b.llComponents, key, profileText(data, key))
         }
+        savedTelCode = b.tvTelCode.text.toString()
+        showCodeLine()
     }
 
     private fun sendCode() {

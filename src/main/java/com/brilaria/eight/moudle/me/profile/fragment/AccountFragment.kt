@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ class AccountFragment : BaseProfileFragment() {
     var binding: ProfileAccountBinding? = null
     private var imageObs: ImageOnlyLifeObs? = null
     private var savedPhone: String? = null
+    private var savedTelCode: String? = null
     private val issueDate = arrayOfNulls<Int>(3)
     private val expireDate = arrayOfNulls<Int>(3)
 
@@ -79,14 +82,20 @@ class AccountFragment : BaseProfileFragment() {
         b.ivTelCode.setOnClickListener { pickTelCode() }
         b.btnGetCode.setOnClickListener { sendCode() }
         b.btnSubmit.setOnClickListener { submit() }
-        b.etPhone.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) {
-                val phone = b.etPhone.text?.toString()?.trim() ?: ""
-                val show = phone.isNotEmpty() && phone != savedPhone
-                b.codeView.visibility = if (show) View.VISIBLE else View.GONE
-                b.codeViewLine.visibility = b.codeView.visibility
-            }
-        }
+        b.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = showCodeLine()
+        })
+    }
+
+    /** The SMS code line shows while the number or its dialling code differs from the saved one. */
+    private fun showCodeLine() {
+        val b = binding ?: return
+        val phone = b.etPhone.text?.toString()?.trim() ?: ""
+        val show = phone.isNotEmpty() && (phone != savedPhone || b.tvTelCode.text.toString() != savedTelCode)
+        b.codeView.visibility = if (show) View.VISIBLE else View.GONE
+        b.codeViewLine.visibility = b.codeView.visibility
     }
 
     private fun pickDate(target: Array<Int?>, views: List<TextView>) {
@@ -130,6 +139,7 @@ class AccountFragment : BaseProfileFragment() {
         b.flProof.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ProfileAct3.REQUEST_CODE_PHONE_COUNTRY && resultCode == Activity.RESULT_OK) {
             (data?.getSerializableExtra("object") as? CountryObj)?.let { b.tvTelCode.text = it.telCode }
+            showCodeLine()
         }
     }
 
@@ -159,6 +169,7 @@ class AccountFragment : BaseProfileFragment() {
         profileText(data, "subType")?.toIntOrNull()?.let { b.llIdentityTab.setSubType(it) }
         b.etEmail.setText(profileText(data, "email"))
         profileText(data, "telCode")?.let { b.tvTelCode.text = it }
+        savedTelCode = b.tvTelCode.text.toString()
         savedPhone = (profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum)?.substringAfter("-")
         b.etPhone.setText(savedPhone)
         val status = profileText(data, "cardStatus")?.toIntOrNull() ?: 0
