@@ -316,6 +316,8 @@ public class ProfileJobsTest {
         MainScreen.tap(submit);
         waitFor(() -> MainScreen.topWindow() == null);                          // answered (the loading dialog gone): refused, the page stays
         assertTrue("still the documents page", MainScreen.shownText(page, "2 of 3 steps done") == null && submit.isShown());
+        assertEquals("The verification code is incorrect",                     // told so
+                ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
         java.util.Map<?, ?> kept = (java.util.Map<?, ?>) new com.google.gson.Gson().fromJson(api("/user/profile/contact/select/v2"), java.util.Map.class).get("data");
         assertEquals(own.getTelCode() + " " + own.getMobileNum(), kept.get("telCode") + " " + kept.get("mobileNum"));   // the old number kept
         MainScreen.reveal(codeLine);

@@ -3,6 +3,7 @@ package rules;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig2;
@@ -14,6 +15,8 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trade.TradeService;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DeepLinkRouter;
+import com.brilaria.eight.tools.DialogUtils;
+import com.rynat.xtrend.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -140,6 +144,16 @@ public class RequestRulesTest {
         assertFalse(ApiErrorHandler.showWithdrawErrorDialog(a, "99999", "x"));
         assertFalse(ApiErrorHandler.showBusinessCodeDialog(a, null, "x"));
         assertFalse(ApiErrorHandler.handleError(a, "55555", "x"));
+    }
+
+    @Test
+    public void aToastAfterATimedOneShowsItsOwnWords() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogUtils.showToast(a, "Network error");
+        DialogUtils.showTimedToast(a, "Code sent", 100);             // the SMS page's sent note
+        DialogUtils.showToast(a, "The verification code is incorrect");
+        assertEquals("The verification code is incorrect",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

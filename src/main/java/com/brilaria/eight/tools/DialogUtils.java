@@ -3532,7 +3532,7 @@ public class DialogUtils {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         toastDialog.setContentView(R.layout.app_toast);
 
-        toastText = (TextView)toastDialog.findViewById(R.id.tv_title);
+        TextView toastText = (TextView)toastDialog.findViewById(R.id.tv_title);
         toastText.setText(message);
         toastDialog.setCanceledOnTouchOutside(true);
         toastDialog.setCancelable(true);
