@@ -194,13 +194,12 @@ class AboutYouFragment : BaseProfileFragment() {
         if (profileText(data, "isPep") == "1") b.rbPepYes.isChecked = true else b.rbPepNo.isChecked = true
         if (profileText(data, "noUsCitizen") == "0") b.rbCitizenYes.isChecked = true else b.rbCitizenNo.isChecked = true
         profileText(data, "telCode")?.let { b.tvTelCode.text = it }
+        savedTelCode = b.tvTelCode.text.toString()
         savedPhone = (profileText(data, "mobileNum") ?: UserInfoDao(requireContext()).getUser()?.mobileNum)?.substringAfter("-")
         b.etPhone.setText(savedPhone)
         for (key in data.keys) {
             ProfileComponentUtil.renderComponent(b.llComponents, key, profileText(data, key))
         }
-        savedTelCode = b.tvTelCode.text.toString()
-        showCodeLine()
     }
 
     private fun sendCode() {
