@@ -513,9 +513,8 @@ final class Users {
                 }
             }
         }
-        if (section.endsWith("/profile/base")) out.putIfAbsent("telCode", u.telCode);   // the about-you details, as the contact details
+        if (section.endsWith("/profile/base") || section.endsWith("/contact")) out.putIfAbsent("telCode", u.telCode);
         if (section.endsWith("/contact")) {
-            out.putIfAbsent("telCode", u.telCode);
             out.putIfAbsent("mobileNum", u.mobileNum);
             out.putIfAbsent("emailActive", u.emailActive);
             out.put("proofs", proofs(r));
