@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
+import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.chatroom.activity.ChatRoomActivity;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.login.newactivity.LoginActivityV3;
+import com.brilaria.eight.moudle.me.activity.SettingUpActivity;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.trade.activity.EntrustDetailAct;
@@ -108,15 +111,7 @@ public class TradingJobsTest {
         turnTo(page, 2);
         turnTo(page, 0);
         // the header's "more": its picker's Edit word, a pair the header does not show, Done, back; the header leads with it
-        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.s6_125) + " >")));
-        MoreForexGridActivity more = Robolectric.buildActivity(MoreForexGridActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        View picker = more.getWindow().getDecorView();
-        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_195)));
-        tap(MainScreen.shownText(picker, "AUD/JPY"));
-        waitFor(() -> MainScreen.shownText(more.findViewById(R.id.drag_product_selected), "AUD/JPY") != null);
-        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_200)));
-        tap(more.findViewById(R.id.gobackView));
-        assertTrue(more.isFinishing());
+        pick(main, page, "AUD/JPY");
         View chips = page.findViewById(R.id.rv_type_products);
         assertEquals("AUD/JPY", ((TextView) ((ViewGroup) chips).getChildAt(0).findViewById(R.id.text_product_name)).getText().toString());
         // Metals and back to Forex: the header, built again, still leads with the saved pick
@@ -145,6 +140,48 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(second.findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 2);
         assertTrue(holdList().toString().contains("\"code\":\"AUDJPY\""));
+        // a second user picks CHF/JPY; the first, signed in again with the Trade tab seen, logs out (Me > settings) and the
+        // second logs in on the login screen: the Trade tab, chosen again, leads with the second's pick, and its Buy trades it
+        String one = new UserInfoDao(ctx).getUser().getUserName();
+        String phone = "1390000" + (1000 + (int) (Math.random() * 8999));
+        UserService users = new UserService(ctx);
+        users.sendRegistSms(ctx, "44", phone);
+        assertTrue(users.register(ctx, "44", phone, "pass1234", backend.BackendServer.lastCode()).isSuccess());
+        support.Backend.realName();   // and its 1000 USD paid in
+        new URL(call(AppConfig.URL_TRADE_CASH_IN, "amount", "1000").getJSONObject("data").getString("url").replace("/stub/pay?", "/stub/pay/confirm?")).openStream().close();
+        MainActivity other = MainScreen.launch();
+        pick(other, MainScreen.tab(other, R.id.tab_weipan).getView(), "CHF/JPY");
+        assertTrue(users.login(ctx, "86", one, "pass1234").isSuccess());
+        MainActivity app = MainScreen.launch();
+        View trade = MainScreen.tab(app, R.id.tab_weipan).getView();
+        waitFor(() -> "AUD/JPY".equals(((TextView) first(trade, R.id.tv_title)).getText().toString()));
+        tap(MainScreen.reveal(MainScreen.tab(app, R.id.tab_me).getView().findViewById(R.id.btn_setting)));
+        android.app.Activity settings = MeLiveJobsTest.follow(app, SettingUpActivity.class);
+        tap(MainScreen.reveal(settings.findViewById(R.id.btn_loginout)));
+        tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)));
+        waitFor(settings::isFinishing);
+        tap(app.findViewById(R.id.tab_home));   // and back to Me, which shows the login
+        tap(MainScreen.reveal(MainScreen.tab(app, R.id.tab_me).getView().findViewById(R.id.text_login)));
+        android.app.Activity login = MeLiveJobsTest.follow(app, LoginActivityV3.class);
+        if (!login.findViewById(R.id.et_phone).isShown()) tap(MainScreen.reveal(login.findViewById(R.id.tv_phone)));
+        ((TextView) MainScreen.reveal(login.findViewById(R.id.et_phone))).setText(phone);
+        waitFor(() -> ((TextView) login.findViewById(R.id.tv_tel_code)).getText().toString().startsWith("+"));
+        tap(MainScreen.reveal(login.findViewById(R.id.btn_submit)));
+        waitFor(() -> login.findViewById(R.id.til_password).isShown());
+        ((TextView) MainScreen.reveal(login.findViewById(R.id.et_password))).setText("pass1234");
+        tap(MainScreen.reveal(login.findViewById(R.id.btn_submit)));
+        waitFor(login::isFinishing);
+        tap(app.findViewById(R.id.tab_weipan));   // the Trade tab again (its page, made before, stays)
+        waitFor(() -> "CHF/JPY".equals(((TextView) first(trade, R.id.tv_title)).getText().toString()));
+        View chip = ((ViewGroup) trade.findViewById(R.id.rv_type_products)).getChildAt(0);
+        assertEquals("CHF/JPY", ((TextView) chip.findViewById(R.id.text_product_name)).getText().toString());
+        assertTrue(chip.findViewById(R.id.text_product_name).isSelected());
+        tap(MainScreen.reveal(first(trade, R.id.tv_buyUp)));
+        Dialog third = waitForDialog(R.id.btn_submit);
+        waitFor(() -> third.findViewById(R.id.btn_submit).isEnabled());
+        tap(MainScreen.reveal(third.findViewById(R.id.btn_submit)));
+        waitFor(() -> holdList().length() == 1);
+        assertEquals("CHFJPY", holdList().getJSONObject(0).getString("code"));
     }
 
     // E2
@@ -531,6 +568,19 @@ public class TradingJobsTest {
     }
 
     // ---- helpers ----
+    /** The Trade tab header's "more": its picker's Edit word, a pair the header does not show, Done, back. */
+    private void pick(MainActivity main, View page, String pair) {
+        tap(MainScreen.reveal(MainScreen.shownText(page, ctx.getString(R.string.s6_125) + " >")));
+        MoreForexGridActivity more = Robolectric.buildActivity(MoreForexGridActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View picker = more.getWindow().getDecorView();
+        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_195)));
+        tap(MainScreen.shownText(picker, pair));
+        waitFor(() -> MainScreen.shownText(more.findViewById(R.id.drag_product_selected), pair) != null);
+        tap(MainScreen.shownText(picker, ctx.getString(R.string.s6_200)));
+        tap(more.findViewById(R.id.gobackView));
+        assertTrue(more.isFinishing());
+    }
+
     /** EUR/USD's page, opened from its row on the Market tab. */
     private static BaseActivity product() {
         MainActivity main = MainScreen.launch();

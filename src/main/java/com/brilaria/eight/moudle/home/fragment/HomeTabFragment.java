@@ -21,6 +21,7 @@ import com.brilaria.eight.entity.Exchange;
 import com.brilaria.eight.entity.Optional;
 import com.brilaria.eight.entity.OptionalObservable;
 import com.brilaria.eight.entity.eventbus.EventMoreForex;
+import com.brilaria.eight.entity.eventbus.EventMoreForexRefresh;
 import com.brilaria.eight.entity.response.NettyResponse;
 import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.entity.trade.TradeProduct;
@@ -239,6 +240,11 @@ public class HomeTabFragment extends BaseFragment {
         /** The products picked in MoreForexGridActivity, for the header. */
         public void onEventMainThread(EventMoreForex event) {
             quickMode.onEventMainThread(event);
+        }
+
+        /** The Trade tab was chosen (MainActivity): the list and its header again, in the signed-in user's saved order. */
+        public void onEventMainThread(EventMoreForexRefresh event) {
+            load();
         }
 
         /** Quote feed: a "qp" message updates the row of that product. */
