@@ -120,6 +120,43 @@ public class AccountJobsTest {
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
 
+    // B1, E3: the sign-up SMS page's clear mark after a wrong code, and the Pending orders page's back arrow, each
+    // shown with a size and doing its job when touched
+    @Test
+    public void smsClearMarkAndPendingOrdersBackArrowAreShownAndWork() throws Exception {
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
+        Activity signup = open(started(LoginActivityV3.class));
+        phoneMode(signup);
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
+        ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
+        View submit = signup.findViewById(R.id.btn_submit);
+        waitFor(submit::isEnabled);
+        MainScreen.tap(MainScreen.reveal(submit));
+        Activity verify = open(next(signup));
+        String wrong = backend.BackendServer.lastCode().equals("0000") ? "1111" : "0000";
+        ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
+        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) MainScreen.reveal(boxes.getChildAt(i))).setText(wrong.substring(i, i + 1));
+        MainScreen.tap(MainScreen.reveal(verify.findViewById(R.id.btn_submit)));
+        View clear = verify.findViewById(R.id.iv_clear);
+        waitFor(clear::isShown);                                         // the wrong code is refused
+        assertTrue(clear.getWidth() > 0 && clear.getHeight() > 0);
+        MainScreen.tap(MainScreen.reveal(clear));
+        assertEquals("", ((com.brilaria.eight.view.VerificationCodeView) boxes).getInputCode());
+
+        register(phone);                                                 // the pending order dialog's limit-price mark opens the page
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> TradingJobsTest.first(trade, R.id.tv_order) != null);
+        MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_order)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_limit_price)));
+        Activity pending = open(started(com.brilaria.eight.moudle.trade.activity.EntrustNavAct.class));
+        View back = MainScreen.assertShown(pending.findViewById(R.id.gobackView));
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        MainScreen.tap(back);
+        assertTrue(pending.isFinishing());
+    }
+
     // B2
     @Test
     public void logInWithPhoneAndPassword() throws Exception {
