@@ -97,17 +97,7 @@ public class AccountJobsTest {
     // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
-        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));   // signed out: the start opened no login page
-        Activity signup = open(started(LoginActivityV3.class));
-        phoneMode(signup);
-        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
-        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
-        ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
-        View submit = signup.findViewById(R.id.btn_submit);
-        waitFor(submit::isEnabled);   // the country list gave a tel code
-        MainScreen.tap(MainScreen.reveal(submit));
-
-        Activity verify = open(next(signup));
+        Activity verify = smsPage();
         String code = backend.BackendServer.lastCode();
         ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
         for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) MainScreen.reveal(boxes.getChildAt(i))).setText(code.substring(i, i + 1));
@@ -124,16 +114,7 @@ public class AccountJobsTest {
     // shown with a size and doing its job when touched
     @Test
     public void smsClearMarkAndPendingOrdersBackArrowAreShownAndWork() throws Exception {
-        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
-        Activity signup = open(started(LoginActivityV3.class));
-        phoneMode(signup);
-        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
-        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
-        ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
-        View submit = signup.findViewById(R.id.btn_submit);
-        waitFor(submit::isEnabled);
-        MainScreen.tap(MainScreen.reveal(submit));
-        Activity verify = open(next(signup));
+        Activity verify = smsPage();
         String wrong = backend.BackendServer.lastCode().equals("0000") ? "1111" : "0000";
         ViewGroup boxes = verify.findViewById(R.id.view_verification_code);
         for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) MainScreen.reveal(boxes.getChildAt(i))).setText(wrong.substring(i, i + 1));
@@ -155,6 +136,20 @@ public class AccountJobsTest {
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
         MainScreen.tap(back);
         assertTrue(pending.isFinishing());
+    }
+
+    /** Me > Register, the phone form with its boxes ticked and the number sent: the SMS code page. */
+    private Activity smsPage() {
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));   // signed out: the start opened no login page
+        Activity signup = open(started(LoginActivityV3.class));
+        phoneMode(signup);
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
+        MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
+        ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
+        View submit = signup.findViewById(R.id.btn_submit);
+        waitFor(submit::isEnabled);   // the country list gave a tel code
+        MainScreen.tap(MainScreen.reveal(submit));
+        return open(next(signup));
     }
 
     // B2
