@@ -170,6 +170,11 @@ public class ShellJobsTest {
         assertEquals("EUR/USD 1lot filled", ((TextView) notice.findViewById(R.id.text_desc)).getText().toString());
         MainScreen.tap(notice.findViewById(R.id.text_pnn_iknow));
         assertTrue(notice.isFinishing());
+        // a VIP trial push after sign-up with a deposit (54) shows its register dialog over the app
+        fcm.onMessageReceived(fcmMessage("{\"sendType\":54,\"title\":\"VIP trial\",\"body\":\"Trade as a VIP for 7 days\"}"));
+        View[] vip = new View[1];
+        assertTrue(await(() -> (vip[0] = MainScreen.topWindow()) != null && MainScreen.shownText(vip[0], "VIP trial") != null, 3000));
+        MainScreen.assertShown(vip[0].findViewById(R.id.btn_commit));
     }
 
     // A4

@@ -152,7 +152,7 @@ import java.util.List;
 import payment.PayMethodApproveEvent;
 import app.message.UnreadCount;
 import vip.PushData;
-import vip.VipRegisterEvent;
+import vip.VipRegisterData;
 import vip.VipUtils;
 
 public class MainActivity extends BaseActivity implements HomeWatcher.HomeListener {
@@ -704,17 +704,17 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
         PushMessage2 vipNotice = (PushMessage2) intent.getSerializableExtra("vip_register_has_recharge");
         if (vipNotice != null) {
-            VipRegisterEvent holder = new VipRegisterEvent();
-            holder.setType(1);
-            holder.setPushInfo(vipNotice);
+            VipRegisterData holder = new VipRegisterData();
+            holder.setRegisterType(1);
+            holder.setPushMessage(vipNotice);
             onEventMainThread(holder);
         }
 
         PushMessage2 vipNoticeNoRecharge = (PushMessage2) intent.getSerializableExtra("vip_register_no_recharge");
         if (vipNoticeNoRecharge != null) {
-            VipRegisterEvent holder = new VipRegisterEvent();
-            holder.setType(2);
-            holder.setPushInfo(vipNoticeNoRecharge);
+            VipRegisterData holder = new VipRegisterData();
+            holder.setRegisterType(2);
+            holder.setPushMessage(vipNoticeNoRecharge);
             onEventMainThread(holder);
         }
 
@@ -1634,12 +1634,12 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         EventTracker.logAnalyticsEvent(self, "view_overnight_push");
     }
 
-    public void onEventMainThread(VipRegisterEvent event) {
-        if (event == null || event.getPushInfo() == null)
+    public void onEventMainThread(VipRegisterData event) {
+        if (event == null || event.getPushMessage() == null)
             return;
-        PushMessage2 pm = event.getPushInfo();
+        PushMessage2 pm = event.getPushMessage();
         // Types 1 and 2 are set in handlePushIntent; any other type shows nothing.
-        if (1 == event.getType()) { // 注册后充值
+        if (1 == event.getRegisterType()) { // 注册后充值
             VipDialogHelper.showRegisterHasRechargeDialog(self, pm.getTitle(), pm.getBody(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
@@ -1648,7 +1648,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                     return false;
                 }
             });
-        } else if (2 == event.getType()) { // 注册未充值
+        } else if (2 == event.getRegisterType()) { // 注册未充值
             VipDialogHelper.showRegisterNoRechargeDialog(self, pm.getTitle(), pm.getBody(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
