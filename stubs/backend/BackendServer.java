@@ -219,6 +219,10 @@ public final class BackendServer {
                 return html("<p>Payment received.</p>");
             case "/stub/withdraw/approve":
                 return envelope(true, "", "", trading.approveWithdraw(r.p.get("orderId")));
+            case "/stub/night":
+                trading.night(r.p.get("orderId"));
+                trading.tick();
+                return envelope(true, "", "", null);
             case "/push/poll":
                 return envelope(true, "", "", takePushes(r.s("userId")));
             case "/stub/last-code":

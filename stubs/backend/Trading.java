@@ -58,6 +58,8 @@ final class Trading {
         int deferred;
         /** Nights held overnight and charged for (the day's fee, dayDeferred, per night). */
         long nights;
+        /** The overnight fees charged, newest first: one row a night (amount, content, createTime). */
+        final List<Map<String, Object>> nightFees = new ArrayList<>();
         long createTime;
         Map<String, Object> voucher;
         double closePrice;
@@ -212,8 +214,16 @@ final class Trading {
                 for (Position p : page(closedSince(users.user(r), 0), r)) orders.add(order(p));
                 return orders;
             }
-            case AppConfigPaths.DETAIL_LIST:
+            case AppConfigPaths.DETAIL_LIST: {
+                User u = users.user(r);
+                if (!r.s("orderId").isEmpty()) {   // one position's overnight fees (open or closed)
+                    Position p = u.positions.get(parseId(r.s("orderId")));
+                    for (Position c : u.closed) if (c.orderId == parseId(r.s("orderId"))) p = c;
+                    if (p == null) throw new Fail("30012", "Unknown order");
+                    return page(p.nightFees, r);
+                }
                 return page(fundsNewestFirst(users.user(r)), r);
+            }
             // ---- pending orders ----
             case "/app/whwp/exchange/entrust/rule":
                 return map("entrustCount", MAX_ENTRUSTS, "entrustRule", "Up to " + MAX_ENTRUSTS + " pending orders",
@@ -609,6 +619,10 @@ final class Trading {
                     double charge = (nights - p.nights) * p.lots * p.product.feePerLot;
                     u.balance -= charge;
                     p.fee += charge;
+                    for (long n = p.nights + 1; n <= nights; n++) {
+                        p.nightFees.add(0, map("amount", money(p.lots * p.product.feePerLot), "content", p.product.name + " overnight fee, night " + n,
+                                "createTime", (p.createTime / DAY + n) * DAY));
+                    }
                     p.nights = nights;
                 }
                 double pts = p.points(p.markPrice());
@@ -1000,6 +1014,14 @@ final class Trading {
             }
         }
         return null;
+    }
+
+    /** Test hook: a position opened a day earlier, so held over one more night (which the next tick charges). */
+    void night(String orderId) {
+        for (User u : users.byName.values()) {
+            Position p = u.positions.get(parseId(orderId));
+            if (p != null) p.createTime -= DAY;
+        }
     }
 
     /** Test hook: a withdrawal is paid out. */

@@ -342,6 +342,20 @@ public class TradingJobsTest {
         waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
+    // E7: a position held over a night; its overnight help mark opens its fees: that night's, not the pay-in
+    @Test
+    public void overnightHelpListsPositionsNightFee() throws Exception {
+        stub("/stub/night?orderId=" + open("1", 2, 0, 0));
+        String fee = holdList().getJSONObject(0).getString("dayDeferred");
+        View page = tradePage(1);
+        waitFor(() -> first(page, R.id.iv_deferred_help) != null);
+        tap(MainScreen.reveal(first(page, R.id.iv_deferred_help)));
+        BaseActivity fees = Robolectric.buildActivity(com.brilaria.eight.moudle.trade.activity.TradeDeferredAct.class,
+                shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> MainScreen.shownText(fees.getWindow().getDecorView(), fee) != null);
+        assertEquals(null, MainScreen.shownText(fees.getWindow().getDecorView(), "1000.00"));
+    }
+
     // E8
     @Test
     public void tradeHistoryListsClosedTradeWithProfit() throws Exception {
