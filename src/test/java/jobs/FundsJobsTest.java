@@ -165,7 +165,7 @@ public class FundsJobsTest {
     @Test
     public void withdrawalDetailThenCancelRefunds() throws Exception {
         deposit("200");
-        withdraw("80");
+        String number = withdraw("80");
         // the message centre's notice of the withdrawal opens its detail, which offers the way to support
         Activity notices = MeLiveJobsTest.fromMeTab(R.id.ll_msg_center, com.brilaria.eight.moudle.me.notice.NoticeCenterAct.class);
         View screen = notices.getWindow().getDecorView();
@@ -183,6 +183,10 @@ public class FundsJobsTest {
         Activity funds = MeLiveJobsTest.fromMeTab(R.id.ll_profile_funds, TradeFundsAct.class);   // the Me tab's funds row
         clickRow(funds, "80");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String word : new String[]{number, "$80", ctx.getString(R.string.s8_24)}) {   // each read whole on one line
+            android.text.Layout line = ((TextView) MainScreen.assertShown(MainScreen.shownText(dialog.getWindow().getDecorView(), word))).getLayout();
+            assertTrue(word + " in " + line.getLineCount() + " lines " + line.getWidth() + " wide", line.getLineCount() == 1 && line.getWidth() > 0);
+        }
         MainScreen.tap(dialog.findViewById(R.id.btn_cancel_withdraw));
         waitFor(() -> balance().equals("200.00"));
     }
@@ -255,14 +259,14 @@ public class FundsJobsTest {
         pay(r.getAsJsonObject("data").get("url").getAsString());
     }
 
-    /** A withdrawal made outside the app; returns its id. */
+    /** A withdrawal made outside the app; returns its number. */
     private static String withdraw(String amount) throws Exception {
         JsonObject card = JsonParser.parseString(api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One",
                 "bankCard", "4111111111111111", "realName", "Ana Lopez")).getAsJsonObject().getAsJsonObject("data");
         api("/app/whwp/exchange/cashOut/credit/insert/v3", "amount", amount, "methodId", "1",
                 "cardId", card.get("cardId").getAsString(), "password", CryptoUtils.encrypt("pass1234"));
         JsonObject list = JsonParser.parseString(api("/app/whwp/exchange/user/fund/list/v2")).getAsJsonObject();
-        return list.getAsJsonObject("data").getAsJsonArray("funds").get(0).getAsJsonObject().get("id").getAsString();
+        return list.getAsJsonObject("data").getAsJsonArray("funds").get(0).getAsJsonObject().get("orderNum").getAsString();
     }
 
     private static String balance() {
