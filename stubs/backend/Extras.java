@@ -891,7 +891,7 @@ final class Extras {
     }
 
     /** The profit of the trades closed in the last seven days, in percent of their margin. */
-    private double weekReturn(User t) {
+    double weekReturn(User t) {
         double profit = 0;
         double margin = 0;
         for (Trading.Position p : t.closed) {

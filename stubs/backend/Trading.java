@@ -808,7 +808,9 @@ final class Trading {
                 "voucherProfit", "0.00", "regVoucherAmount", money(voucherBalance(u)), "regVoucherCount", vouchers.size(),
                 "voucherList", vouchers, "tradeLots", lots, "openRates", List.of(map("rate", "1", "isDefault", 1)),
                 "level", map("levelName", "Level 1", "levelNum", 1, "minExp", 0, "maxExp", 1000, "rebateRate", "0"),
-                "isVip", u.vipExpire > now() ? 1 : 0, "tradeStatus", 1, "weekProfit", money(weekProfit(u)));
+                "isVip", u.vipExpire > now() ? 1 : 0, "tradeStatus", 1, "weekProfit", money(BackendServer.extras.weekReturn(u)),
+                // publishing a pending order for others to copy: the week's return as the trader's page shows it, with the points and vouchers held
+                "canPubCopy", 1, "copyPoints", String.valueOf(u.points), "masterVoucher", money(voucherBalance(u)));
     }
 
     /**
@@ -1073,12 +1075,6 @@ final class Trading {
     boolean deposited(User u) {
         for (Map<String, Object> f : u.funds.values()) if ((int) f.get("type") == 1 && (int) f.get("status") == 1) return true;
         return false;
-    }
-
-    private double weekProfit(User u) {
-        double sum = 0;
-        for (Position p : closedSince(u, 1)) sum += p.profitLoss;
-        return sum;
     }
 
     private Map<String, Object> activeVoucher(User u) {

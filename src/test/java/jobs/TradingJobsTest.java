@@ -217,8 +217,17 @@ public class TradingJobsTest {
         // the lots typed in the picker's free entry, not a preset
         tap(MainScreen.reveal(order.findViewById(R.id.ll_more)));
         ((TextView) MainScreen.reveal(order.findViewById(R.id.et_lot))).setText("2");
+        // the copy row: the week's line beside its switch, on which the order is published for copying with a reason
+        JSONObject info = call(AppConfig.URL_TRADEINFO).getJSONObject("data");
+        String line = ctx.getString(R.string.s30_72, info.getString("weekProfit") + "%", info.getString("masterVoucher"));
+        waitFor(() -> MainScreen.shownText(order.findViewById(R.id.ll_copy), line) != null);
+        tap(MainScreen.reveal(order.findViewById(R.id.ll_copy).findViewById(R.id.cb_copy)));
         tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
-        closeTop(ctx.getString(R.string.s29_37));   // the notice that it is placed
+        Dialog reason = waitForDialog(R.id.et);
+        MainScreen.assertShown(MainScreen.shownText(reason.getWindow().getDecorView(), line));
+        ((TextView) reason.findViewById(R.id.et)).setText("euro breakout");
+        tap(reason.findViewById(R.id.btn_commit));
+        waitFor(() -> call("/app/whwp/exchange/copy/order/hold/list").toString().contains("euro breakout"));
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
         assertEquals("2", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
         assertEquals(2, call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getInt("type"));
