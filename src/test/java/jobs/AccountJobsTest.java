@@ -142,7 +142,9 @@ public class AccountJobsTest {
     private Activity smsPage() {
         MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));   // signed out: the start opened no login page
         Activity signup = open(started(LoginActivityV3.class));
+        MainScreen.assertShown(MainScreen.reveal(signup.findViewById(R.id.iv_agree_email)));   // opened on e-mail: its agree mark
         phoneMode(signup);
+        assertFalse("the phone form has no e-mail agree mark", signup.findViewById(R.id.iv_agree_email).isShown());
         MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_kids)));
         MainScreen.tap(MainScreen.reveal(signup.findViewById(R.id.ll_i_declare)));
         ((EditText) MainScreen.reveal(signup.findViewById(R.id.et_phone))).setText(phone);
@@ -184,12 +186,17 @@ public class AccountJobsTest {
         MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_login)));
         LoginActivityV3 screen = (LoginActivityV3) open(started(LoginActivityV3.class));
         phoneMode(screen);
+        assertFalse("no error mark before an error", screen.findViewById(R.id.phoneErrorView).isShown());
         TextView telCode = screen.findViewById(R.id.tv_tel_code);
         waitFor(() -> telCode.getText().toString().startsWith("+"));
         ((EditText) MainScreen.reveal(screen.findViewById(R.id.et_phone))).setText(phone);
         MainScreen.tap(MainScreen.reveal(screen.findViewById(R.id.btn_submit)));   // not registered
         waitFor(() -> shown(screen, RegisterFragment.class) && phoneError(screen).equals("This account is not registered"));
-        assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
+        MainScreen.assertShown(MainScreen.reveal(screen.findViewById(R.id.phoneErrorView)));
+        EditText number = screen.findViewById(R.id.et_phone);
+        assertEquals(phone, number.getText().toString());
+        number.setText(phone);                                           // typing clears the error and its mark
+        assertFalse(screen.findViewById(R.id.phoneErrorView).isShown());
 
         register(phone);
         new UserInfoDao(ctx).clearUser();
