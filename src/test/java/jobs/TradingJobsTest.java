@@ -307,12 +307,21 @@ public class TradingJobsTest {
         waitFor(() -> holdList().length() == 0);
     }
 
-    // E6
+    // E6 (and E5's detail)
     @Test
     public void takeProfitSetOnPositionClosesItWhenPriceReaches() throws Exception {
         open("1", 2, 0, 0);
         View page = tradePage(1);
         waitFor(() -> first(page, R.id.tv_zhiying) != null);
+        // the row's detail opens the position's detail; its edit, the stop-loss editor, whose close mark closes it
+        tap(MainScreen.reveal(first(page, R.id.btn_detail)));
+        Dialog detail = waitForDialog(R.id.gobackView);
+        assertEquals(com.brilaria.eight.moudle.trade.utils.TradeHoldDetailDialog.class, detail.getClass());
+        tap(detail.findViewById(R.id.gobackView));
+        tap(MainScreen.reveal(first(page, R.id.btn_edit)));
+        Dialog editor = waitForDialog(R.id.btnPos);
+        tap(editor.findViewById(R.id.gobackView));
+        assertFalse(editor.isShowing());
         tap(MainScreen.reveal(first(page, R.id.tv_zhiying)));   // the row's take-profit
         Dialog edit = waitForDialog(R.id.btnPos);
         View more = MainScreen.assertShown(edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd));
