@@ -110,6 +110,15 @@ public class CopyJobsTest {
                 trader[0]).replaceAll(".*\"createTime\":(\\d+).*", "$1")));
         View working = MainScreen.assertShown(itemWith(detail.getWindow().getDecorView(), "euro breakout"));
         MainScreen.reveal(MainScreen.shownText(working, published));
+        // its translate link shows the translation under it; the translation's close brings back the row's own words
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(working, ctx.getString(R.string.group_translate))));
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_select_appsetting));
+        waitFor(() -> MainScreen.shownText(itemWith(detail.getWindow().getDecorView(), "euro breakout"), ctx.getString(R.string.s27_70)) != null);
+        View translated = itemWith(detail.getWindow().getDecorView(), "euro breakout");
+        MainScreen.tap(MainScreen.reveal(translated.findViewById(R.id.iv_trans_close)));
+        waitFor(() -> MainScreen.shownText(itemWith(detail.getWindow().getDecorView(), "euro breakout"), ctx.getString(R.string.group_translate)) != null);
+        View closed = itemWith(detail.getWindow().getDecorView(), "euro breakout");
+        assertEquals(false, closed.findViewById(R.id.iv_trans_close).isShown() || closed.findViewById(R.id.tv_trans_result).isShown());
         MainScreen.tap((View) withText(detail.getWindow().getDecorView(), ctx.getString(R.string.s30_28)).getParent());
         ViewPager pages = detail.findViewById(R.id.vp);
         waitFor(() -> {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.RankItem;
 import com.brilaria.eight.moudle.home.HomeLastNewsTypeUtil;
 import com.brilaria.eight.moudle.home.activity.HomeNewsDetailActivity;
@@ -22,6 +23,7 @@ import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.activity.HotInstrumentAct;
 import com.brilaria.eight.moudle.home.activity.TradeStatementAct;
 import com.brilaria.eight.moudle.home.view.HomeBannerPager;
+import com.brilaria.eight.moudle.login.newactivity.LoginActivityV3;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.moudle.novice.NoviceAchievementsAct;
@@ -96,6 +98,23 @@ public class HomeJobsTest {
         MainScreen.assertShown(home.findViewById(R.id.tv_novice_value));
         String voucher = api("/app/whwp/exchange/user/v3/account/info").replaceAll(".*\"voucherAmount\":\"([^\"]+)\".*", "$1");
         waitFor(() -> ("$" + voucher).equals(textOf(home, R.id.tv_trade_coupon)));
+    }
+
+    // G1
+    @Test
+    public void guestSignsUpFromTheStatements() {
+        new UserInfoDao(ctx).clearUser();   // a guest
+        Activity main = homeTab(false);
+        RecyclerView list = homePage(main, "Statements").findViewById(R.id.rv);
+        // the sign-up row closes the statements, below the last one
+        waitFor(() -> {
+            list.scrollBy(0, list.getHeight() / 2);   // a swipe up
+            return list.findViewById(R.id.tv_register) != null;
+        });
+        View row = (View) list.findViewById(R.id.tv_register).getParent();
+        MainScreen.reveal(MainScreen.shownText(row, ctx.getString(R.string.s1_108)));
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(row, ctx.getString(R.string.login_tab_signup))));
+        assertEquals(LoginActivityV3.TAB_SIGNUP, started(main, LoginActivityV3.class).getIntExtra("loginTAG", 0));
     }
 
     // G2
