@@ -17,11 +17,13 @@ import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.kchart.chart.candle.KLineView;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.view.HomeBannerPager;
+import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
 import com.brilaria.eight.moudle.trade.activity.TradeCreateGuideAct;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.trude.UserService;
+import com.brilaria.eight.tools.trade.TradeConstants;
 import com.rynat.xtrend.R;
 
 import de.greenrobot.event.EventBus;
@@ -134,6 +136,12 @@ public class TradingGuideJobsTest {
         });
         assertTrue(labels.toString(), labels.size() > 2);
         for (String label : labels) assertEquals(label, price.split("\\.")[1].length(), label.length() - label.indexOf('.') - 1);
+        // its close mark, beside its help mark, asks whether to leave; staying keeps the page
+        MainScreen.tap(guide.findViewById(R.id.gobackView));
+        View ask = MainScreen.topWindow();
+        assertTrue("no leave/stay question", ask != null && MainScreen.shownText(ask, ctx.getString(R.string.s6_109, TradeConstants.defaultCode)) != null);
+        MainScreen.tap(MainScreen.shownText(ask, ctx.getString(R.string.s6_110)));
+        assertTrue(!guide.isFinishing());
         MainScreen.tap(guide.findViewById(R.id.upView));   // the other way than the preset down
         MainScreen.tap(MainScreen.reveal(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
@@ -147,6 +155,34 @@ public class TradingGuideJobsTest {
         assertEquals(ctx.getString(R.string.s6_26), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(done.getOwnerActivity() == null || done.getOwnerActivity() == from);
         assertTrue(((TextView) done.findViewById(R.id.tv_desc)).getText().toString().startsWith(shown + " lots of "));
+    }
+
+    // E2: a market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
+    @Test
+    public void leavingTheVoucherPickerOpensTheGuidedOrder() throws Exception {
+        MainScreen.launch();   // a user signed up after the app's start (its trading account), with 1000 USD paid in
+        support.Backend.signUp(ctx);
+        support.Backend.realName();
+        support.Backend.pay(call(AppConfig.URL_TRADE_CASH_IN, "amount", "1000").getJSONObject("data").getString("url"));
+        View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> TradingJobsTest.first(trade, R.id.tv_buyUp) != null);
+        MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_buyUp)));
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.tv_get) != null);
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.tv_get));   // the stop-loss guide over a first order
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan)));
+        android.app.Activity select = ProfileJobsTest.open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((android.app.Activity) trade.getContext(), MyWalletSelectAct.class));
+        select.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.ll_title) != null);
+        View guided = MainScreen.topWindow();
+        View title = MainScreen.assertShown(guided.findViewById(R.id.ll_title).findViewById(R.id.tv_title));
+        assertEquals(ctx.getString(R.string.s6_49, TradeConstants.defaultCode), ((TextView) title).getText().toString());
+        // its help mark shows the register voucher's popup; its close mark closes it
+        MainScreen.tap(MainScreen.reveal(guided.findViewById(R.id.btn_coupon_help)));
+        waitFor(() -> MainScreen.topWindow().findViewById(R.id.btn_confirm) != null);
+        assertTrue(support.Backend.shows(MainScreen.topWindow(), "You have a $100.00 trading voucher"));
+        MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_confirm));
+        MainScreen.tap(MainScreen.reveal(guided.findViewById(R.id.gobackView)));
+        assertTrue(!guided.isShown());
     }
 
     // E15
