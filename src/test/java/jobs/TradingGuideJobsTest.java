@@ -159,6 +159,7 @@ public class TradingGuideJobsTest {
 
     // E2: a market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn
     public void leavingTheVoucherPickerOpensTheGuidedOrder() throws Exception {
         MainScreen.launch();   // a user signed up after the app's start (its trading account), with 1000 USD paid in
         support.Backend.signUp(ctx);
@@ -176,6 +177,8 @@ public class TradingGuideJobsTest {
         View guided = MainScreen.topWindow();
         View title = MainScreen.assertShown(guided.findViewById(R.id.ll_title).findViewById(R.id.tv_title));
         assertEquals(ctx.getString(R.string.s6_49, TradeConstants.defaultCode), ((TextView) title).getText().toString());
+        TextView titleText = (TextView) title;   // the title reads whole, on one line
+        waitFor(() -> titleText.getLayout().getLineCount() == 1 && titleText.getLayout().getWidth() >= android.text.Layout.getDesiredWidth(titleText.getText(), titleText.getPaint()));
         // its help mark shows the register voucher's popup; its close mark closes it
         MainScreen.tap(MainScreen.reveal(guided.findViewById(R.id.btn_coupon_help)));
         waitFor(() -> MainScreen.topWindow().findViewById(R.id.btn_confirm) != null);
