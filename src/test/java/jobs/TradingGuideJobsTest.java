@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -105,6 +106,13 @@ public class TradingGuideJobsTest {
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
+        // the title bar covers neither the product's name nor the step titles; the chosen amount reads on its fill
+        Rect bar = new Rect(), under = new Rect();
+        ((View) guide.findViewById(R.id.gobackView).getParent()).getGlobalVisibleRect(bar);
+        for (View v : new View[]{guide.findViewById(R.id.rv).findViewById(R.id.title), guide.findViewById(R.id.tv_first_step_title), guide.findViewById(R.id.tv_third_step_title)})
+            assertTrue(v + " under the title bar " + bar, v.getGlobalVisibleRect(under) && !Rect.intersects(bar, under));
+        TextView chip = guide.findViewById(R.id.trade_guide_view).findViewById(R.id.tv_mongey01);
+        assertChosenReads(chip);
         // the buyers' share among the open positions of the product shown, the sellers' the rest
         assertEquals(ctx.getString(R.string.s6_5, "67"), ((TextView) guide.findViewById(R.id.tv_buy_rate)).getText().toString());
         assertEquals(ctx.getString(R.string.s6_6, "33"), ((TextView) guide.findViewById(R.id.tv_sell_rate)).getText().toString());
@@ -143,6 +151,7 @@ public class TradingGuideJobsTest {
         MainScreen.tap(MainScreen.shownText(ask, ctx.getString(R.string.s6_110)));
         assertTrue(!guide.isFinishing());
         MainScreen.tap(guide.findViewById(R.id.upView));   // the other way than the preset down
+        assertChosenReads(chip);
         MainScreen.tap(MainScreen.reveal(guide.findViewById(R.id.trade_guide_view).findViewById(R.id.btn_submit)));
         waitFor(() -> holdList().length() == 1);
         JSONObject pos = holdList().getJSONObject(0);
@@ -218,6 +227,12 @@ public class TradingGuideJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The chosen amount's text is not in its fill's colour. */
+    private static void assertChosenReads(TextView chip) {
+        int fill = ((android.graphics.drawable.GradientDrawable) chip.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertTrue("the chosen amount in its fill's colour " + Integer.toHexString(fill), chip.isSelected() && chip.getCurrentTextColor() != fill);
+    }
 
     /** Scrolls the list on by half its height, as a user's swipe up does; false, for waitFor to look again. */
     private static boolean swipeUp(RecyclerView list) {
