@@ -186,6 +186,16 @@ public class TradingGuideJobsTest {
         MainScreen.tap(MainScreen.topWindow().findViewById(R.id.btn_confirm));
         MainScreen.tap(MainScreen.reveal(guided.findViewById(R.id.gobackView)));
         assertTrue(!guided.isShown());
+        // opened again the same way, its Up then submit places a Buy with the register voucher
+        MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_buyUp)));
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.line_check_usequan) != null && MainScreen.topWindow().findViewById(R.id.line_check_usequan).isShown());   // once the payment rows have slid in
+        MainScreen.tap(MainScreen.reveal(MainScreen.topWindow().findViewById(R.id.line_check_usequan)));
+        ProfileJobsTest.open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((android.app.Activity) trade.getContext(), MyWalletSelectAct.class)).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.ll_title) != null);
+        MainScreen.tap(MainScreen.reveal(MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.guide_up))));
+        MainScreen.tap(MainScreen.reveal(MainScreen.topWindow().findViewById(R.id.btn_submit)));
+        waitFor(() -> holdList().length() == 1);
+        assertEquals(2, holdList().getJSONObject(0).getInt("type"));
     }
 
     // E15
