@@ -326,6 +326,14 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(first(page, R.id.btn_detail)));
         Dialog detail = waitForDialog(R.id.gobackView);
         assertEquals(com.brilaria.eight.moudle.trade.utils.TradeHoldDetailDialog.class, detail.getClass());
+        // its take-profit line opens the take-profit editor, which shows no stop-loss row
+        tap(detail.findViewById(R.id.tv_profit));
+        Dialog profitOnly = ShadowDialog.getLatestDialog();
+        assertTrue("the detail's take-profit line opened no editor", profitOnly != detail && profitOnly.isShowing());
+        MainScreen.assertShown(profitOnly.findViewById(R.id.takeprofit_openprice));
+        for (int row : new int[] {R.id.stoploss_move_openprice, R.id.stoploss_move_bestprice, R.id.stoploss_move_lastestprice})
+            assertFalse("the take-profit editor shows a stop-loss row", profitOnly.findViewById(row).isShown());
+        tap(profitOnly.findViewById(R.id.gobackView));
         tap(detail.findViewById(R.id.gobackView));
         tap(MainScreen.reveal(first(page, R.id.btn_edit)));
         Dialog editor = waitForDialog(R.id.btnPos);
