@@ -225,7 +225,12 @@ public class TradingJobsTest {
         tap(MainScreen.reveal(order.findViewById(R.id.btn_submit)));
         Dialog reason = waitForDialog(R.id.et);
         MainScreen.assertShown(MainScreen.shownText(reason.getWindow().getDecorView(), line));
+        // commit touched before a reason is typed: disabled, it publishes nothing
+        tap(reason.findViewById(R.id.btn_commit));
+        support.Backend.settle(500);
+        assertEquals(0, call("/app/whwp/exchange/copy/order/hold/list").getJSONArray("data").length());
         ((TextView) reason.findViewById(R.id.et)).setText("euro breakout");
+        assertTrue(reason.findViewById(R.id.btn_commit).isEnabled());
         tap(reason.findViewById(R.id.btn_commit));
         waitFor(() -> call("/app/whwp/exchange/copy/order/hold/list").toString().contains("euro breakout"));
         waitFor(() -> call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").length() == 1);
