@@ -342,6 +342,12 @@ public class TradingJobsTest {
         tap(detail.findViewById(R.id.gobackView));
         tap(MainScreen.reveal(first(page, R.id.btn_edit)));
         Dialog editor = waitForDialog(R.id.btnPos);
+        // the latest-price stop-loss of this Buy, stepped up from none: its level below the position's price
+        View latest = editor.findViewById(R.id.stoploss_move_lastestprice);
+        for (int i = 0; i < 20; i++) tap(MainScreen.reveal(latest.findViewById(R.id.btnZhisunAdd)));
+        String level = ((TextView) MainScreen.assertShown(latest.findViewById(R.id.et_stop_loss_price))).getText().toString();
+        String bid = holdList().getJSONObject(0).getString("realTimePrice");
+        assertTrue("the Buy's latest-price stop-loss " + level + " is not below its price " + bid, Double.parseDouble(level) < Double.parseDouble(bid));
         tap(editor.findViewById(R.id.gobackView));
         assertFalse(editor.isShowing());
         tap(MainScreen.reveal(first(page, R.id.tv_zhiying)));   // the row's take-profit

@@ -84,6 +84,7 @@ public class OrderEditDialog {
 
         binding.stoplossMoveOpenprice.setOptionType(StopLossProfitView.MODE_OPEN, order);
         binding.stoplossMoveBestprice.setOptionType(StopLossProfitView.MODE_PENDING, order);
+        binding.stoplossMoveLastestprice.refreshOrder(order, Integer.parseInt(order.getType()));   // its side, before its quote is read
         binding.stoplossMoveLastestprice.setOptionType(StopLossProfitView.MODE_HOLD, order);
         stopLossViews = Arrays.asList(binding.stoplossMoveOpenprice, binding.stoplossMoveBestprice,
                 binding.stoplossMoveLastestprice);
