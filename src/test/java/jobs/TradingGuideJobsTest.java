@@ -81,6 +81,7 @@ public class TradingGuideJobsTest {
 
     // E14
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // laid out as drawn: the trade panel below the Down/Up block it would cover
     public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
         // three other accounts hold their register voucher's trade of EUR/USD open: two bought, one sold
         com.brilaria.eight.entity.trude.UserInfo me = new com.brilaria.eight.dao.UserInfoDao(ctx).getUserInfo();
