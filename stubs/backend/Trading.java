@@ -55,6 +55,9 @@ final class Trading {
         double fee;
         int stopProfit;
         int stopLoss;
+        /** The stop-loss kind (1 or none: from the open price, 2: from the best closing quote since set, 3: from the closing quote when set) and that quote. */
+        int slType;
+        double slBase;
         int deferred;
         /** Nights held overnight and charged for (the day's fee, dayDeferred, per night). */
         long nights;
@@ -186,7 +189,10 @@ final class Trading {
                     throw new Fail("30011", "Voucher trades keep their stop levels");
                 }
                 p.stopProfit = r.i("stopProfit", p.stopProfit);
+                int stopLoss = p.stopLoss, slType = p.slType;
                 p.stopLoss = r.i("stopLoss", p.stopLoss);
+                p.slType = r.i("slType", p.slType);
+                if (p.stopLoss != stopLoss || p.slType != slType) p.slBase = p.markPrice();
                 p.deferred = r.i("deferred", p.deferred);
                 return null;
             }
@@ -626,8 +632,10 @@ final class Trading {
                     p.nights = nights;
                 }
                 double pts = p.points(p.markPrice());
+                if (p.slType == 2 && pts > p.points(p.slBase)) p.slBase = p.markPrice();
+                double from = p.slType == 2 || p.slType == 3 ? p.points(p.slBase) : 0;
                 if (p.stopProfit > 0 && pts >= p.stopProfit) close(u, p, 2);
-                else if (p.stopLoss > 0 && pts <= -p.stopLoss) close(u, p, 3);
+                else if (p.stopLoss > 0 && pts - from <= -p.stopLoss) close(u, p, 3);
             }
             while (!u.positions.isEmpty() && equity(u) < 0.2 * usedMargin(u)) {
                 close(u, Collections.min(u.positions.values(), Comparator.comparingDouble(p -> p.profit(p.markPrice()))), 4);
@@ -769,7 +777,7 @@ final class Trading {
                 "regVoucher", p.voucher == null ? 0 : p.voucher.get("regVoucher"), "createPrice", pr.fmt(p.createPrice),
                 "realTimePrice", pr.fmt(price), "buy", pr.fmt(pr.ask()), "sell", pr.fmt(pr.bid()), "closePrice", open ? "" : pr.fmt(price),
                 "realTimeProfitLoss", money(pl), "profitLoss", money(pl), "plFeeAmount", money(pl - p.fee), "fee", money(p.fee),
-                "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss,
+                "changePoint", Math.round(p.points(price)), "stopProfitPoint", p.stopProfit, "stopLossPoint", p.stopLoss, "slType", p.slType,
                 "deferred", money(p.nights * p.lots * pr.feePerLot), "isDeferred", p.deferred, "dayDeferred", money(p.lots * pr.feePerLot),
                 "days", p.nights, "createTime", p.createTime, "status", open ? 0 : 1,
                 "weight", "1", "unit", "lot", "isSelf", 1, "isEntrust", 0);

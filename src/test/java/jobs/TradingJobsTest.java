@@ -342,14 +342,27 @@ public class TradingJobsTest {
         tap(detail.findViewById(R.id.gobackView));
         tap(MainScreen.reveal(first(page, R.id.btn_edit)));
         Dialog editor = waitForDialog(R.id.btnPos);
-        // the latest-price stop-loss of this Buy, stepped up from none: its level below the position's price
+        // the latest-price stop-loss of this Buy, checked and stepped up from none: its level below the position's price
         View latest = editor.findViewById(R.id.stoploss_move_lastestprice);
+        String none = ((TextView) first(page, R.id.tv_zhisun)).getText().toString();
+        tap(MainScreen.reveal(latest.findViewById(R.id.checkView)));
         for (int i = 0; i < 20; i++) tap(MainScreen.reveal(latest.findViewById(R.id.btnZhisunAdd)));
         String level = ((TextView) MainScreen.assertShown(latest.findViewById(R.id.et_stop_loss_price))).getText().toString();
         String bid = holdList().getJSONObject(0).getString("realTimePrice");
         assertTrue("the Buy's latest-price stop-loss " + level + " is not below its price " + bid, Double.parseDouble(level) < Double.parseDouble(bid));
-        tap(editor.findViewById(R.id.gobackView));
-        assertFalse(editor.isShowing());
+        tap(editor.findViewById(R.id.btnPos));
+        waitFor(() -> !none.equals(((TextView) first(page, R.id.tv_zhisun)).getText().toString()));
+        // reopened, the editor has the latest-price row checked; the detail names the stop-loss kind
+        tap(MainScreen.reveal(first(page, R.id.btn_edit)));
+        Dialog again = waitForDialog(R.id.btnPos);
+        assertTrue("the reopened editor does not check the latest-price row",
+                again.findViewById(R.id.stoploss_move_lastestprice).findViewById(R.id.checkView).isSelected());
+        tap(again.findViewById(R.id.gobackView));
+        assertFalse(again.isShowing());
+        tap(MainScreen.reveal(first(page, R.id.btn_detail)));
+        TextView kind = waitForDialog(R.id.text_sltype).findViewById(R.id.text_sltype);
+        assertFalse("the detail's stop-loss kind line is blank", kind.getText().toString().trim().isEmpty());
+        tap(kind.getRootView().findViewById(R.id.gobackView));
         tap(MainScreen.reveal(first(page, R.id.tv_zhiying)));   // the row's take-profit
         Dialog edit = waitForDialog(R.id.btnPos);
         View more = MainScreen.assertShown(edit.findViewById(R.id.takeprofit_openprice).findViewById(R.id.btnZhisunAdd));
