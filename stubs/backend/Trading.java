@@ -55,7 +55,7 @@ final class Trading {
         double fee;
         int stopProfit;
         int stopLoss;
-        /** The stop-loss kind (1 or none: from the open price, 2: from the best closing quote since set, 3: from the closing quote when set) and that quote. */
+        /** The stop-loss kind (1, a new position's: from the open price, 2: from the best closing quote since set, 3: from the closing quote when set) and that quote. */
         int slType;
         double slBase;
         int deferred;
@@ -192,7 +192,10 @@ final class Trading {
                 int stopLoss = p.stopLoss, slType = p.slType;
                 p.stopLoss = r.i("stopLoss", p.stopLoss);
                 p.slType = r.i("slType", p.slType);
-                if (p.stopLoss != stopLoss || p.slType != slType) p.slBase = p.markPrice();
+                // A latest-price stop confirmed from the stop-loss editor (updateType 0 or 2) counts again from this moment's quote.
+                int updateType = r.i("updateType", 0);
+                boolean editorHold = p.slType == 3 && (updateType == 0 || updateType == 2);
+                if (p.stopLoss != stopLoss || p.slType != slType || editorHold) p.slBase = p.markPrice();
                 p.deferred = r.i("deferred", p.deferred);
                 return null;
             }
@@ -700,6 +703,7 @@ final class Trading {
         pos.margin = lots * p.marginPerLot;
         pos.stopProfit = r.i("stopProfit", 0);
         pos.stopLoss = r.i("stopLoss", 0);
+        pos.slType = 1;
         pos.deferred = r.i("deferred", 1);
         if ("1".equals(r.s("isJuan"))) {
             pos.voucher = voucherFor(u, r);
