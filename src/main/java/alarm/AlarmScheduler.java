@@ -52,7 +52,7 @@ public class AlarmScheduler {
         }else {
             pendingIntent = PendingIntent.getBroadcast(activity, 0,
                     intent,
-                    0);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
         }
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 
