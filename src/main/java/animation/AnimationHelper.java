@@ -20,7 +20,7 @@ public class AnimationHelper {
     public static ObjectAnimator slideAndFadeIn(View container, float translationY, float endTranslationY, int duration, int delay) {
         // Both holders run on one animator, so translation and alpha share the duration and the
         // delay in milliseconds.
-        PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0f);
+        PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1.0f);
         PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat("translationY", translationY, endTranslationY);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(container, translationYHolder, alphaHolder);
         animator.setStartDelay(delay);
