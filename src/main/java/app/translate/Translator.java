@@ -47,8 +47,9 @@ public abstract class Translator {
             translatedText = requestTranslation(requestBody);
         } catch (Exception e) {
             e.printStackTrace();
-            // A failure while building or sending yields an empty string, not null.
-            translatedText = "";
+            // A failure while building or sending tries the fallback; if that gives nothing, an empty string, not null.
+            String fallbackText = fallbackTranslate(sourceLanguage, text);
+            translatedText = fallbackText != null ? fallbackText : "";
         }
         return translatedText;
     }
