@@ -59,7 +59,7 @@ public class UserApi {
                 // If an element fails to parse, the keywords added before it are still returned.
                 for (int i = 0; i < array.length(); i++) {
                     Keyword keyword = new Keyword();
-                    String str = array.getString(i);
+                    String str = array.isNull(i) ? "" : array.getString(i);
                     // Null or empty entries are skipped, not stored as blank keywords.
                     if (StringUtils.isEmpty(str) == false) {
                         keyword.setKeyword(str);
