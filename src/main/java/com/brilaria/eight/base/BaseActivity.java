@@ -154,8 +154,8 @@ public abstract class BaseActivity extends FragmentActivity {
 
     //关闭加载框
     public void dismissLoading(){
-        // When the activity is finishing or destroyed the dialog is left alone, because its window
-        // is already being torn down.
+        // When the activity is finishing or destroyed the dialog is left alone here; onDestroy
+        // dismisses it.
         if(isFinishing() || isDestroyed()){
             //do nothing;
         }else{
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void applyStatusBarTint() {
         StatusBarHelper statusBar = new StatusBarHelper(this);
         statusBar.setTintEnabled(true);
-        statusBar.setTintColor(getTitleBarColor());
+        statusBar.setTintColor(getResources().getColor(getTitleBarColor()));
     }
 
     /**
@@ -784,6 +784,9 @@ public abstract class BaseActivity extends FragmentActivity {
     public void onDestroy() {
         // Already removed in finish in most cases; removing it again does nothing.
         activityStack.remove(this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
 
         //注销网络监听
