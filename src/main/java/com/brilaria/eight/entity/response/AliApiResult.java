@@ -1,11 +1,15 @@
 package com.brilaria.eight.entity.response;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AliApiResult implements Serializable {
@@ -20,7 +24,18 @@ public class AliApiResult implements Serializable {
      * JSONObject, so cls does not affect how data is read.
      */
     public static AliApiResult fromJson(String jsonString, Class cls) {
-        return new Gson().fromJson(jsonString, type(AliApiResult.class, cls));
+        Gson gson = new Gson();
+        JsonObject tree = gson.fromJson(jsonString, JsonObject.class);
+        JsonElement rawData = tree == null ? null : tree.remove("data");
+        AliApiResult result = gson.fromJson(tree, type(AliApiResult.class, cls));
+        if (result != null && rawData != null && rawData.isJsonObject()) {
+            try {
+                result.data = new JSONObject(rawData.toString());
+            } catch (JSONException e) {
+                throw new JsonSyntaxException(e);
+            }
+        }
+        return result;
     }
 
     /**
