@@ -178,7 +178,9 @@ public class TradeRechargeTypeAndMoneyData implements Serializable {
     public String getLitmitTimePackageIDs(){
         StringBuilder builder=new StringBuilder();
         try {
+            if (timeLimit == null) return "";
             for (TradeRechargeCurrencysObj4LimitTime p:timeLimit){
+                if (p.getPackages() == null) continue;
                 for (TradeRechargePackageObj pp:p.getPackages()){
                     builder.append(pp.getPackageId());
                     builder.append(",");
@@ -203,7 +205,9 @@ public class TradeRechargeTypeAndMoneyData implements Serializable {
     public String getNewbiPackageIDs(){
         StringBuilder builder=new StringBuilder();
         try {
+            if (newbies == null) return "";
             for (TradeRechargeCurrencysObj4Newbi p:newbies){
+                if (p.getPackages() == null) continue;
                 for (TradeRechargePackageObj pp:p.getPackages()){
                     builder.append(pp.getPackageId());
                     builder.append(",");
