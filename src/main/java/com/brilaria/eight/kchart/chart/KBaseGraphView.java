@@ -39,6 +39,9 @@ public abstract class KBaseGraphView extends View {
     /** Share of the height taken by the main chart. */
     protected float mainF = 0.75f;
 
+    /** Share of the main chart kept while the sub chart is hidden. */
+    private float mainFWithSub = mainF;
+
     protected float commonPadding;
 
     protected int candlePostColor;
@@ -152,10 +155,16 @@ public abstract class KBaseGraphView extends View {
     }
 
     public void setShowSubChart(boolean showSubChart) {
+        boolean wasShown = this.showSubChart;
         this.showSubChart = showSubChart;
         // Without a sub chart the main chart takes the whole height.
         if (!showSubChart) {
+            if (wasShown) {
+                mainFWithSub = mainF;
+            }
             mainF = 1f;
+        } else if (!wasShown) {
+            mainF = mainFWithSub;
         }
         postInvalidate();
     }
