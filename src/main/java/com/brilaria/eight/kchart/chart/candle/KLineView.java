@@ -185,6 +185,17 @@ public class KLineView extends KBaseGraphView implements KCrossLineView.IDrawCro
                     minPrice = Math.min(minPrice, boll[2][i]);
                 }
             }
+        } else if (mainNormal == 1 || mainNormal == 2 || mainNormal == 4) {
+            double[][] series = mainNormal == 1 ? new double[][]{sma(5), sma(10), sma(20)}
+                    : mainNormal == 2 ? new double[][]{ema(12), ema(26)} : new double[][]{sar()};
+            for (double[] values : series) {
+                for (int i = drawIndexStart; i < drawIndexEnd && i < values.length; i++) {
+                    if (!Double.isNaN(values[i])) {
+                        maxPrice = Math.max(maxPrice, values[i]);
+                        minPrice = Math.min(minPrice, values[i]);
+                    }
+                }
+            }
         }
         if (maxPrice == minPrice) {
             maxPrice += 1;
@@ -238,9 +249,9 @@ public class KLineView extends KBaseGraphView implements KCrossLineView.IDrawCro
             if (k == 0) {
                 x = axisXleftWidth;
             } else if (k == indexes.length - 1) {
-                x = getWidth() - axisXrightWidth - width;
+                x = Math.min(getX(indexes[k]) - width / 2f, getWidth() - axisXrightWidth - width);
             } else {
-                x = axisXleftWidth + getDataWidth() / 2f - width / 2f;
+                x = getX(indexes[k]) - width / 2f;
             }
             canvas.drawText(time, x, y, p);
         }
