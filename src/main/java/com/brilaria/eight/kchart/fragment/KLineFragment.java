@@ -194,5 +194,6 @@ public class KLineFragment extends BaseFragment implements OnKChartClickListener
         }
         super.onDestroyView();
         klineView = null;
+        subNormal = null;
     }
 }
