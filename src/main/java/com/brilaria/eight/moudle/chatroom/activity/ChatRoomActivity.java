@@ -138,8 +138,16 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
 
         Bundle args = new Bundle();
         args.putString("roomId", roomId);
-        messagePage = new ChatMessagePage();
-        messagePage.setArguments(args);
+        messagePage = null;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ChatMessagePage) {
+                messagePage = (ChatMessagePage) restored;
+            }
+        }
+        if (messagePage == null) {
+            messagePage = new ChatMessagePage();
+            messagePage.setArguments(args);
+        }
         LiveRoomIntroFragment intro = new LiveRoomIntroFragment();
         intro.setArguments(args);
         LiveOrderHoldFragment orders = new LiveOrderHoldFragment();
@@ -305,6 +313,7 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
         if (redPackets != null) {
             redPackets.release();
         }
+        binding = null;
         super.onDestroy();
     }
 
@@ -354,6 +363,7 @@ public class ChatRoomActivity extends BaseActivity implements ModuleProxy {
             gift = new Button(getContext());
             gift.setId(R.id.gift_button);
             gift.setText(R.string.live_gift);
+            gift.setVisibility(View.GONE);
             textLayout.addView(gift, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             panel = new ChatRoomInputPanel(container, bar, new ArrayList<>(), false);
