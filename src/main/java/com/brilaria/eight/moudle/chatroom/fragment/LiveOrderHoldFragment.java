@@ -86,8 +86,8 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
      *
      */
     private void loadHoldOrders() {
-        // The refresher is created here but not started; setUserVisibleHint starts and stops it
-        // while the page is visible.
+        // The refresher is created here and started at once if the page is already visible;
+        // setUserVisibleHint starts and stops it while the page is visible.
         refreshHelper = new PeriodicRefresher(getActivity());
         refreshHelper.setInterval(AppConfig2.getInstance(getActivity()).getRefreshInterval());
         refreshHelper.setCallback(new PeriodicRefresher.RefreshCallback() {
@@ -158,6 +158,9 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                 return TradeOrderHoldFragment.fetchHoldData(getActivity());
             }
         });
+        if (getUserVisibleHint()) {
+            refreshHelper.start();
+        }
     }
 
     private void initView(View view) {
@@ -238,9 +241,10 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                                 @Override
                                 public void onCancel() {
                                     // This is the caller's undo action, which clears the
-                                    // selection. The close button may still be enabled until the
-                                    // next change.
+                                    // selection. The list and close button are then updated.
                                     selectionListener.onSelectionChanged(null);
+                                    adapter.notifyDataSetChanged();
+                                    closeButton.setEnabled(false);
                                     EventTracker.logAnalyticsEvent(getContext(),
                                             "no_close_all_live");
                                 }
@@ -438,7 +442,8 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                 tvMakeMoney.setTextColor(context.getResources().getColor(R.color.trade_up));
             }
 
-            btnCloseOne.setText(getResources().getString(R.string.s5_77) + "@" + childTradeOrder.getSell());
+            btnCloseOne.setText(getResources().getString(R.string.s5_77) + "@"
+                    + ("2".equals(buyOrSell) ? childTradeOrder.getSell() : childTradeOrder.getBuy()));
             // A new listener on each bind ties the button to the order now shown in this recycled
             // row.
             btnCloseOne.setOnClickListener(new SingleCloseClickListener(this, childTradeOrder));
@@ -477,7 +482,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
             // trade_down.
             double paraMoney = calcGroupProfit(groupPosition);
             if (paraMoney < 0) {
-                tvPrice.setText("-" + context.getString(R.string.dollar) + DecimalMath.formatDouble(paraMoney));
+                tvPrice.setText("-" + context.getString(R.string.dollar) + DecimalMath.formatDouble(Math.abs(paraMoney)));
                 tvPrice.setTextColor(context.getResources().getColor(R.color.trade_down));
             } else {
                 tvPrice.setText("+" + context.getString(R.string.dollar) + DecimalMath.formatDouble(paraMoney));
