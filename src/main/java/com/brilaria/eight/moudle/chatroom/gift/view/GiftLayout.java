@@ -81,8 +81,8 @@ public class GiftLayout extends LinearLayout {
         }
         GiftItem shown = (GiftItem) tag;
         boolean sameGift = shown.getGiftId() != null && shown.getGiftId().equals(item.getGiftId());
-        boolean sameSender = shown.getMessage() == null || item.getMessage() == null
-                || (shown.getMessage().getFromAccount() != null
+        boolean sameSender = shown.getMessage() == null ? item.getMessage() == null
+                : (item.getMessage() != null && shown.getMessage().getFromAccount() != null
                 && shown.getMessage().getFromAccount().equals(item.getMessage().getFromAccount()));
         return sameGift && sameSender;
     }
