@@ -68,8 +68,8 @@ public class RedPacketManager {
         try {
             packetInfo = new RedPacketInfo();
             // The remote extension map goes through Gson twice, first to JSON and then into
-            // RedPacketExtension. The info object is created before parsing, so on
-            // JsonSyntaxException a partly filled object is returned, not null.
+            // RedPacketExtension. The info object is created before parsing, but on
+            // JsonSyntaxException null is returned instead of a partly filled object.
             String redPacketExtensionMap = new Gson().toJson(msg.getRemoteExtension());
             RedPacketExtension redPacketExtension = new Gson().fromJson(redPacketExtensionMap, RedPacketExtension.class);
             packetInfo.setNickName(redPacketExtension.getData().getNickName());
@@ -78,6 +78,7 @@ public class RedPacketManager {
             packetInfo.setRedType(redPacketExtension.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            packetInfo = null;
         }
         return packetInfo;
     }
