@@ -74,6 +74,7 @@ public class RedPacketViewHolder extends MsgViewHolderText {
     public void bindContentView() {
         String name = ChatRoomViewHolderHelper.getDisplayNick((ChatRoomMessage) message);
         nameView.setText(name);
+        redPacket = null;
         if(message.getRemoteExtension()!=null){
             try {
                 // The extension map is turned into JSON and back to get a typed
@@ -85,6 +86,8 @@ public class RedPacketViewHolder extends MsgViewHolderText {
                     // The title is chosen by the current app language. A language missing from the
                     // map gives null.
                     titleView.setText(redPacket.getContent().getTitles().get(language));
+                } else {
+                    titleView.setText("");
                 }
 
 
@@ -115,7 +118,7 @@ public class RedPacketViewHolder extends MsgViewHolderText {
             LoginActivity.launchLoginV3(context);
             return;
         }
-        if( redPacket == null){
+        if( redPacket == null || redPacket.getContent() == null){
             return;
         }
         if(StringUtils.isEmpty(redPacket.getContent().getUrl())){
