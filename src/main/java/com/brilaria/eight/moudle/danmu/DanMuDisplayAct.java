@@ -66,7 +66,9 @@ public class DanMuDisplayAct extends BaseActivity {
         if (animator != null) {
             //记录当前动画的播放时间
             playTime = animator.getCurrentPlayTime();
+            cancellingForPause = true;
             animator.cancel();
+            cancellingForPause = false;
         }
 
     }
@@ -113,6 +115,7 @@ public class DanMuDisplayAct extends BaseActivity {
 
 
     long playTime = -1;
+    boolean cancellingForPause = false;
     ObjectAnimator animator;
 
     /**
@@ -154,6 +157,9 @@ public class DanMuDisplayAct extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (cancellingForPause) {
+                        return;
+                    }
                     // When the scroll ends, the saved position is cleared and the page closes.
                     playTime = -1;
                     goBack();
