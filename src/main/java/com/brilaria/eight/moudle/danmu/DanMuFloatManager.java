@@ -312,6 +312,14 @@ public class DanMuFloatManager {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                // Only the current animator may act; an older one ending leaves the shared state
+                // and removes only its own view, unless that view has been reattached.
+                if (animation != animator) {
+                    if (view != floatView) {
+                        removeFromParent(view);
+                    }
+                    return;
+                }
                 // When the scroll finishes, the view is detached and the shared state is cleared.
                 removeFromParent(view);
                 floatView = null;
@@ -439,6 +447,9 @@ public class DanMuFloatManager {
      * A null or detached view is ignored.
      */
     public static void removeFromParent(View view) {
+        if (view != null) {
+            floatViews.values().remove(view);
+        }
         if (view != null && view.getParent() != null) {
             view.clearAnimation();
             ((ViewGroup) view.getParent()).removeView(view);
