@@ -355,7 +355,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                         CopyInviteCallback(this)
                     )
                     if (STATE_FRIENDS_OLD == stat) {
-                        EventTracker.logAnalyticsEvent(this, "continue_invite ")
+                        EventTracker.logAnalyticsEvent(this, "continue_invite")
                     } else {
                         EventTracker.logAnalyticsEvent(this, "now_invite")
                     }
