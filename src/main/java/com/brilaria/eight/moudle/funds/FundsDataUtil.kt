@@ -58,14 +58,19 @@ fun getCompareRequestSelect(
 
     // 同一 sourceId 的图片不一致时视为有改动
     for(f in info.items){
+        var match = false
         for(c in selectList){
-            // Only sourceIds present on both sides are compared; the size check above guards the
-            // rest.
+            // A saved sourceId with no selected counterpart counts as changed.
             if(f.sourceId == c.sourceId){
                 if(!getComparePic(f.picList, c.picList)){
                     return false
                 }
+                match = true
             }
+        }
+
+        if(!match){
+            return false
         }
     }
 
