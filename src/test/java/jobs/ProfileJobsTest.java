@@ -523,6 +523,7 @@ public class ProfileJobsTest {
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
         declareSource(act, "Salary", "content://media/external/images/media/7");
         declareSource(act, "Savings", "content://media/external/images/media/8");
+        MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.cb_funds_info_complete)));   // the declaration confirmed
         MainScreen.tap(act.findViewById(R.id.btn_submit));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_input_tradepassword) != null);
@@ -536,7 +537,7 @@ public class ProfileJobsTest {
         assertTrue(act.isFinishing());
         MainScreen.tap(MainScreen.reveal(review.findViewById(R.id.item_funds_souce)));      // both declared sources read back
         FundsSouceAct again = (FundsSouceAct) open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
-        waitFor(() -> again.findViewById(R.id.btn_submit).isEnabled());
+        waitFor(() -> again.findViewById(R.id.cb_funds_info_complete).isShown());
         ListView rows = again.findViewById(R.id.lv_funds_content);   // each row shows its source's name
         assertEquals(2, rows.getCount());
         MainScreen.assertShown(MainScreen.shownText(rows.getChildAt(0), "Salary"));

@@ -305,10 +305,10 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
     // 更新提交按钮状态
     fun updateSubmitState(selectList: MutableList<FundsSouceObj>) {
         val selectSize = selectList.size
-        // Any non-empty list enables the submit button directly and shows the declaration
-        // checkbox. An empty list disables the button and hides the checkbox.
+        // Any non-empty list shows the declaration checkbox and enables the submit button only
+        // when the checkbox is ticked. An empty list disables the button and hides the checkbox.
         if (selectSize > 0) {
-            binding?.btnSubmit?.isEnabled = true
+            binding?.btnSubmit?.isEnabled = binding?.fundsInfoCheckBox?.isChecked == true
             binding?.fundsInfoCheckBox?.visibility = View.VISIBLE
         } else {
             binding?.btnSubmit?.isEnabled = false
