@@ -189,6 +189,7 @@ class FundsSouceDeclFrag : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        mImgOnlyLifeObs?.let { lifecycle.removeObserver(it) }
         mImgOnlyLifeObs = ImageOnlyLifeObs(activity?.activityResultRegistry)
         lifecycle.addObserver(mImgOnlyLifeObs!!)
         binding = FundsFragSouceDeclBinding.inflate(layoutInflater, container, false)
