@@ -3,6 +3,7 @@ package com.brilaria.eight.moudle.funds
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,11 +110,13 @@ class FundsSouceDeclFrag : BaseFragment(), View.OnClickListener {
             } else {
                 fundsView?.setFundsList(getSelectListForDetail(selectData))
             }
+            uploadSucCallback?.handleMessage(Message.obtain())
         }
         // Edit mode shows the locally held selection without a request; otherwise the detail is
         // fetched.
         if (setEnableEdit) {
             fundsView?.setFundsList(getSelectListForDetail(selectData))
+            uploadSucCallback?.handleMessage(Message.obtain())
         } else {
             viewModel.requestFundsSourceDetail(selectData?.id.toString())
         }

@@ -173,15 +173,15 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
     private fun saveFunds(isState: Int) {
         val intent = Intent()
         if (isState == UPDATE_ADD) {
-          val  fragment = supportFragmentManager.findFragmentByTag(FRAG_LEFT) as FundsSouceDeclFrag
+          val  fragment = supportFragmentManager.findFragmentByTag(FRAG_LEFT) as FundsSouceDeclFrag? ?: return
             selectData?.items = fragment.getUrlData()!!
             // With no uploaded items, no selectData extra is returned, yet the result is still set
             // and the screen closes.
             if (selectData?.items?.size!! > 0) {
                   if (selectData?.sourceType != fragment.getSouceTypeValue()){
-                      // deleteData is the same object as selectData, so index -1 and the fields
-                      // set below end up on both.
-                      deleteData = selectData
+                      // deleteData is a separate copy of selectData, so index -1 stays on it and
+                      // the fields set below do not reach it.
+                      deleteData = selectData?.let { copyFundsObj(it) }
                       deleteData?.index = -1
                   }
                 selectData?.sourceType = fragment.getSouceTypeValue()
@@ -196,6 +196,14 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
         intent.putExtra("deleteData", deleteData)
         setResult(SET_ACTIVITY_RESULT_CODE, intent)
         finish()
+    }
+
+    private fun copyFundsObj(obj: FundsData.FundsSouceObj): FundsData.FundsSouceObj {
+        val bos = java.io.ByteArrayOutputStream()
+        java.io.ObjectOutputStream(bos).use { it.writeObject(obj) }
+        return java.io.ObjectInputStream(java.io.ByteArrayInputStream(bos.toByteArray())).use {
+            it.readObject() as FundsData.FundsSouceObj
+        }
     }
 
     /**
