@@ -182,6 +182,7 @@ class FundsSourceAdapter : BaseAdapter() {
             btnView.visibility = View.GONE
             delImg.visibility = View.GONE
             upImg.visibility = View.GONE
+            msgText.text = ""
         }
 
         btnView.setOnClickListener(object : DebouncedClickListener() {
