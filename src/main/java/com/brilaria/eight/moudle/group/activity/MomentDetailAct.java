@@ -269,6 +269,10 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
                 , new ListResponseCallback<CommonResponse4List<CommentItem>>(CommentItem.class) {
                     @Override
                     public void onFailure(String code, String msg) {
+                        refreshLayout.onPullUpRefreshComplete();
+                        if (!ApiErrorHandler.showWarningIfNeeded(MomentDetailAct.this, code, msg)) {
+                            DialogUtils.showToast(MomentDetailAct.this, msg);
+                        }
                     }
 
                     @Override
@@ -322,6 +326,10 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
                 , new JsonCallback<CommonResponse<Object>>(Object.class) {
                     @Override
                     public void onFailure(String code, String msg) {
+                        data.setLikeStatus(!data.isLikeStatus());
+                        data.setLikeCount(data.isLikeStatus() ? data.getLikeCount() + 1 : data.getLikeCount() - 1);
+                        praiseIv.setSelected(data.isLikeStatus());
+                        praiseView.setText(""+data.getLikeCount());
                     }
 
                     @Override
@@ -466,6 +474,7 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
      * author, and report is listed for other users when the post is not official.
      */
     private void showMoreMenu(View view, int x, int y) {
+        if (data == null) return;
         View contentView = View.inflate(view.getContext(), com.rynat.xtrend.R.layout.layout_forum_more_tips, null);
         final int w = (int) view.getContext().getResources().getDimension(com.rynat.xtrend.R.dimen.margin_96dp);
         // The popup is 96dp wide. Focusable plus outside-touchable lets a tap outside it dismiss
@@ -602,6 +611,14 @@ public class MomentDetailAct extends BaseActivity implements View.OnClickListene
     public void finish() {
         EventBus.getDefault().unregister(this);
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
