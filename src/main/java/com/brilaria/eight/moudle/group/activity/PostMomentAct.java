@@ -149,6 +149,9 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
             public void onActivityResult(List<Uri> result) {
                 if (!ScreenUtils.isEmpty(result)) {
                     for (Uri uri : result) {
+                        if (selectedImages.size() >= 9) {
+                            break;
+                        }
                         // Each Uri is turned into a file path and compressed. Images whose
                         // compression returns null are dropped, so the grid can show fewer images
                         // than were picked.
