@@ -230,7 +230,7 @@ public class SelectTopsAct extends BaseActivity implements PullToRefreshBase.OnR
                     // 有内容, 显示列表
                     noContentView.setVisibility(View.GONE);
                     searchRecycler.setVisibility(View.VISIBLE);
-                    List<ProductRef> product2s = response.getData();
+                    List<ProductRef> product2s = new ArrayList<>(response.getData());
                     // The typed keyword is inserted at index 0 so it can be picked even when
                     // matches exist.
                     ProductRef tmpProduct = new ProductRef();
@@ -335,8 +335,17 @@ public class SelectTopsAct extends BaseActivity implements PullToRefreshBase.OnR
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchKeyword", searchKeyword);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            searchKeyword = savedInstanceState.getString("searchKeyword");
+        }
         setContentViewWithBarRoot(R.layout.act_tops_list, true);
         setTitle(getResources().getString(R.string.s27_102));
         setBackIcon(ContextCompat.getDrawable(this, R.drawable.nav_bar_close));
