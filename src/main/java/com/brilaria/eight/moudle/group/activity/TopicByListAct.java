@@ -120,6 +120,7 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
                         emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
+                    refCountView.setVisibility(View.VISIBLE);
                     refreshView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                     refCountView.setText(getResources().getString(R.string.s27_21, response.getData().getRefCount()));
@@ -127,9 +128,11 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
                     adapter.setMentionList(topicTags);
                 } else {
                     showToastText(response.getErrorInfo());
-                    refCountView.setVisibility(View.GONE);
-                    refreshView.setVisibility(View.GONE);
-                    emptyView.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        refCountView.setVisibility(View.GONE);
+                        refreshView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
