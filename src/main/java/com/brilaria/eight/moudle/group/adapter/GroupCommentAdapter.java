@@ -190,9 +190,10 @@ public class GroupCommentAdapter extends HeaderFooterAdapter {
                         replyDialog.setReplyHint(commentItem.getNickName());
                         replyDialog.show();
                         // The input callback gets the same target and hint as the dialog.
-                        if (callback == null) return;
-                        callback.setTarget(groupId, commentItem.getCommentId(), commentItem.getFromUserId());
-                        callback.setReplyHint(commentItem.getNickName());
+                        if (callback != null) {
+                            callback.setTarget(groupId, commentItem.getCommentId(), commentItem.getFromUserId());
+                            callback.setReplyHint(commentItem.getNickName());
+                        }
                     } else {
                         ctx.startActivity(new Intent(ctx, LoginActivity.class));
                     }
@@ -358,9 +359,9 @@ public class GroupCommentAdapter extends HeaderFooterAdapter {
             String parent = data.getParentContent();
             // Splits on the full-width colon. Example: "Tom：hi" shows "Tom：" in grey followed by
             // "hi". Without that colon the plain text set above stays.
-            String[] parents = parent.split("：");
+            String[] parents = parent.split("：", 2);
             if (parents.length > 1) {
-                holderView.parentView.setText(Html.fromHtml("<font color='#A7ACBA'>" + parents[0] + "：</font>" + parents[1]));
+                holderView.parentView.setText(Html.fromHtml("<font color='#A7ACBA'>" + Html.escapeHtml(parents[0]) + "：</font>" + Html.escapeHtml(parents[1])));
             }
         }
         // The shared click listeners read the row's item from these tags, not from a position.
