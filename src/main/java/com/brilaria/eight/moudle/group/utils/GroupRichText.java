@@ -37,6 +37,8 @@ import com.brilaria.eight.tools.StringUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -358,26 +360,31 @@ public class GroupRichText {
 
     /**
      * Inverse of the parsing in setMentionText: each & becomes &&, and each tag becomes " &" + its
-     * text + "& ". The loop assumes tags come in ascending, non-overlapping order and that each
-     * range still matches the tag's place in the text. Otherwise substring throws or cuts the
-     * wrong characters.
+     * text + "& ". Tags are taken in order of their current positions in the text and are
+     * assumed not to overlap. Otherwise substring throws or cuts the wrong characters.
      */
     public static String serializeSpans(EditText editText) {
-        Spanned s = editText.getText();
+        final Spanned s = editText.getText();
         int length = editText.getText().length();
         TagSpan[] tagSpans = s.getSpans(0, length, TagSpan.class);
+        Arrays.sort(tagSpans, new Comparator<TagSpan>() {
+            @Override
+            public int compare(TagSpan a, TagSpan b) {
+                return s.getSpanStart(a) - s.getSpanStart(b);
+            }
+        });
         String text = editText.getText().toString();
         String chatText = "";
         int start = 0;
         if (tagSpans != null && tagSpans.length > 0) {
             for (TagSpan span : tagSpans) {
-                if (start != span.range.getStart()) {
-                    chatText += text.substring(start, span.range.getStart()).replace("&", "&&");
+                if (start != s.getSpanStart(span)) {
+                    chatText += text.substring(start, s.getSpanStart(span)).replace("&", "&&");
                 }
                 // The tag text is the one captured by applyTagSpan; it is not re-read from the
                 // editor.
                 chatText += " &" + span.text.replace("&", "&&") + "& ";
-                start = span.range.getEnd();
+                start = s.getSpanEnd(span);
             }
         }
         if (start != text.length()) {
