@@ -19,16 +19,18 @@ public class PraiseAnimUtil {
     public static void showPraiseAnimation(Activity activity, View anchor) {
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int[] location = new int[2];
-        // The anchor's window coordinates become the icon's margins, so the icon starts at the
-        // anchor's top-left corner.
+        // The anchor's position relative to the content view becomes the icon's margins, so the
+        // icon starts at the anchor's top-left corner.
         anchor.getLocationInWindow(location);
+        int[] rootLocation = new int[2];
+        rootView.getLocationInWindow(rootLocation);
 
         final ImageView praiseView = new ImageView(activity);
         praiseView.setImageResource(R.drawable.group_ic_anim_praise);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = location[0];
-        params.topMargin = location[1];
+        params.leftMargin = location[0] - rootLocation[0];
+        params.topMargin = location[1] - rootLocation[1];
         rootView.addView(praiseView, params);
 
         AnimationSet animationSet = new AnimationSet(true);
