@@ -67,9 +67,11 @@ public class ProductGuide {
 
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
+        int[] contentLocation = new int[2];
+        content.getLocationOnScreen(contentLocation);
 
         ViewGroup.MarginLayoutParams lpDash = (ViewGroup.MarginLayoutParams) dash.getLayoutParams();
-        lpDash.topMargin = location[1];
+        lpDash.topMargin = location[1] - contentLocation[1];
         lpDash.height = h;
 
         int g = context.getResources().getDimensionPixelOffset(R.dimen.margin_5dp);
