@@ -105,6 +105,8 @@ public class TradeCreateGuideViewV2 extends LinearLayout implements View.OnClick
 
 		amount = SeekBarUtil.calcMoneyAmount(p.getStopLossPoint(), p, p.getMaxNumber());
 		stopLossMoney.setText("("+ DecimalMath.normalizeDouble(amount)+p.getYkUnit()+")");
+		if (sellRate == null)
+			return;
 		// bfb is the sell share as 100 minus the buy rate, for example a buy rate of "65" gives
 		// 35. If parsing fails, bfb stays "0", and the texts below are still set.
 		String bfb = "0";
@@ -283,8 +285,8 @@ public class TradeCreateGuideViewV2 extends LinearLayout implements View.OnClick
 			if(t.getMaxNumber() != 0)
 				products.add(t);
 		}
-		TradeProduct defaultProduct = productList.get(0);
-		if (sellValue != null) {
+		if (sellValue != null && !productList.isEmpty()) {
+			TradeProduct defaultProduct = productList.get(0);
 			updatePrices(defaultProduct.getSell(), defaultProduct.getBuy());
 		}
 		updateMoneyOptions();
