@@ -544,7 +544,7 @@ public class GuideKMinuteTouchView extends KBaseGraphView implements KCrossLineV
         }
         KLogUtil.e(logTag, "k线向左边滑动drawIndexEnd==" + drawIndexEnd + "===size=" + size);
         // 拖动到最早的数据时不再左移
-        if (candleList != null && touchMode == 3
+        if (candleList != null && !candleList.isEmpty() && touchMode == 3
                 && drawIndexStartLong == candleList.get(0).getTimeLong()) {
             return;
         }
