@@ -273,7 +273,7 @@ public class HomeRankDetailV1Act extends BaseActivity {
         {
             tv_mark.setText(RankItem.getMyVoucherStr(tv_mark.getContext(), mark));
         }
-        if(c_money != null)
+        if(c_money != null && !StringUtils.isEmpty(order.getAmount()))
         {
             // "#.00" always gives two decimals and no forced leading zero: 0.5 becomes ".50" and
             // 1234.5 becomes "1234.50". US symbols keep '.' as the separator in every locale.
