@@ -89,9 +89,9 @@ public class HomeRankProfitOrderActivity extends BaseActivity  implements PullTo
                 emptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            // Only a non-null empty list switches to the empty view.
-            if (res.isSuccess() && res.getData() != null && 0 == res
-                    .getData().size()) {
+            // A null or empty list switches to the empty view.
+            if (res.isSuccess() && (res.getData() == null || 0 == res
+                    .getData().size())) {
                 pullRefreshList.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
