@@ -34,11 +34,13 @@ public class LoadingActivity extends BaseActivity {
         AppConfig2.getInstance(this).init(this);
         // The trading accounts (ExchangeCache) of the config in force are loaded before anything
         // signs in: the trade token is kept per account.
-        ConfigManager.getInstance(this).requestStartupConfig(config -> {
-            ExchangeCache.getInstance().load(this, null);
-            openMain();
-        });
-        handler.postDelayed(this::openMain, MAX_WAIT_MS);
+        ConfigManager.getInstance(this).requestStartupConfig(config -> loadAccountsAndOpenMain());
+        handler.postDelayed(this::loadAccountsAndOpenMain, MAX_WAIT_MS);
+    }
+
+    private void loadAccountsAndOpenMain() {
+        ExchangeCache.getInstance().load(getApplicationContext(), null);
+        openMain();
     }
 
     private void openMain() {
