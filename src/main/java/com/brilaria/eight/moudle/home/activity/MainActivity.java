@@ -261,6 +261,9 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         applyStartupConfig();
 
         app.util.DebugLog.error2(TAG, "onCreate" + "==initViews==" + currentTag);
+        if (TAG_WEIPAN.equals(currentTag) && tabWeipan.getVisibility() != View.VISIBLE) {
+            currentTag = TAG_HOME;
+        }
         NavState.currentTab = currentTag;
         // The child at the tab index is either the RadioButton itself or a wrapper whose first
         // child is the button. Any other layout makes the cast below throw.
@@ -995,6 +998,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         app.util.DebugLog.error2(TAG, "onSaveInstanceState");
+        super.onSaveInstanceState(outState);
         // 这里可以保存变量的状态
         outState.putInt("position", tabManager.getCurrentPosition());
         outState.putString("currentTag", tabManager.getCurrentTag());
