@@ -254,6 +254,7 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
             // and keeps the empty view hidden.
             if (pageIndex == 1) {
                 if (response.getData().isEmpty()) {
+                    ((HomeInformationAdapter)adapter).replaceItems(response.getData());
                     emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -395,6 +396,18 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
         }
         // Registered again on every resume so the callback targets the activity now in front.
         MissionManager.Companion.getInstance().setRefreshCallback(msg-> onDisplayRefresh(msg));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MissionManager.Companion.getInstance().setRefreshCallback(msg -> false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTimer();
     }
 
     private boolean onDisplayRefresh(Message msg) {
