@@ -489,6 +489,8 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
         UserInfo userInfo = new UserInfoDao(MyApplication.getInstance()).getUser();
         if (userInfo != null && userInfo.getUserId() != null) {
             currentUserId = userInfo.getUserId();
+        } else {
+            currentUserId = "";
         }
         if (isRefresh) {
             moments.clear();

@@ -329,9 +329,11 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
      */
     public void updateItems(List items, boolean isFirstLoad) {
         UserInfo userInfo = new UserInfoDao(MyApplication.getInstance()).getUser();
-        // currentUserId keeps its previous value (initially "") when no user or user id is stored.
+        // currentUserId is "" when no user or user id is stored.
         if (null != userInfo && null != userInfo.getUserId()) {
             currentUserId = userInfo.getUserId();
+        } else {
+            currentUserId = "";
         }
 
         // The mission tips row is searched only on a first load. Because the list was just
