@@ -96,8 +96,8 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
 
     /**
      * Updates the like state locally before the request is sent. v must be the ll_praise group,
-     * with the heart icon as child 0 and the count as child 1. The error callback is empty, so the
-     * local change stays whatever the server answers.
+     * with the heart icon as child 0 and the count as child 1. A failed request undoes the local
+     * change.
      */
     private View.OnClickListener likeListener = new View.OnClickListener() {
         @Override
@@ -129,7 +129,12 @@ public class GroupMomentsAdapter extends HeaderFooterAdapter {
                     "/group/post/like", params, null, new JsonCallback<CommonResponse<Object>>(Object.class) {
                     @Override
                     public void onError(String code, String msg) {
-
+                        momentData.setLikeStatus(!momentData.isLikeStatus());
+                        momentData.setLikeCount(momentData.isLikeStatus() ? momentData.getLikeCount() + 1 : momentData.getLikeCount() - 1);
+                        int index = moments.indexOf(momentData);
+                        if (index != -1) {
+                            notifyItemChanged(index);
+                        }
                     }
 
                     @Override

@@ -66,6 +66,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import app.util.DebugLog;
@@ -90,6 +91,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
      * Only that row shows the mission tips icon.
      */
     private int missionTipsPosition = -1;
+    private IdentityHashMap<VoteInfo, Long> voteEndTimes = new IdentityHashMap<>();
 
     private static void showMissionTipsOnRebind(View v) {
         MissionManager.Companion.getInstance().onTipsClick(v);
@@ -160,6 +162,12 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
                         params, null, new JsonCallback<CommonResponse<Object>>(Object.class) {
                             @Override
                             public void onFailure(String error, String msg) {
+                                item.setLikeStatus(!item.isLikeStatus());
+                                item.setLikeCount(item.isLikeStatus() ? item.getLikeCount() + 1 : item.getLikeCount() - 1);
+                                int index = items.indexOf(item);
+                                if (index != -1) {
+                                    notifyItemChanged(index);
+                                }
                             }
 
                             @Override
@@ -340,6 +348,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
         // cleared, index i equals the adapter position.
         if (isFirstLoad) {
             this.items.clear();
+            missionTipsPosition = -1;
             for (int i = 0; items != null && i < items.size(); i++) {
                 if (((GroupPost) items.get(i)).getType() == 1) {
                     missionTipsPosition = i;
@@ -722,6 +731,10 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
 
             // value "1" is the left option, "2" the right one
             if (info.isVoteStatus()) {
+                lineViewLeft.setOnClickListener(null);
+                lineViewRight.setOnClickListener(null);
+                lineViewLeft.setClickable(false);
+                lineViewRight.setClickable(false);
                 if ("1".equals(info.getValue())) {
                     lineViewLeft.setSelected(true);
                     textViewLeftChooseNum.setSelected(true);
@@ -753,7 +766,12 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             // elapsedRealtime() + 90000, ticking every 1000 ms. A value of 0 or less releases any
             // timer still bound to this recycled row.
             if (info.getCountdown() > 0) {
-                startCountdown(pos, info.getCountdown(), v);
+                Long end = voteEndTimes.get(info);
+                if (end == null) {
+                    end = CountDownManager.elapsedRealtime() + info.getCountdown();
+                    voteEndTimes.put(info, end);
+                }
+                startCountdown(pos, end - CountDownManager.elapsedRealtime(), v);
             } else {
                 resetCountdown(pos, v);
             }
@@ -887,6 +905,9 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
         // are only printed.
         try {
             items.remove(position);
+            if (missionTipsPosition > position) {
+                missionTipsPosition--;
+            }
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, (items.size() - position)); //时间到,移除
         } catch (Exception e) {
