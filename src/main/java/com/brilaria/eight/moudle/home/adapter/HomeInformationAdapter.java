@@ -365,7 +365,7 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             registerViewHolder.registerView.setOnClickListener(v -> onRegisterClick(v));
             registerViewHolder.registerLayout.setOnClickListener(v -> onRegisterButtonClick(v));
         } else if (holder instanceof AdvertViewHolder) {
-            final HomeInformation information = items.get(position);
+            final HomeInformation information = items.get(toDataPosition(position));
             AdvertViewHolder advertViewHolder = (AdvertViewHolder) holder;
             Glide.with(context).load(information.getShareImage()).into(advertViewHolder.advertImage);
             advertViewHolder.advertImage.setOnClickListener(new View.OnClickListener() {
@@ -389,7 +389,7 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
                 int position = (Integer) v.getTag();
                 final HomeInformation information = items.get(position);
                 // The like state and count change locally before the request is sent. The local
-                // change is kept whatever the request returns.
+                // change is undone if the request fails.
                 information.setLikeStatus(!information.isLikeStatus() ? 1 : 0);
                 information.setLikeCount(information.isLikeStatus() ? information.getLikeCount() + 1
                         : information.getLikeCount() - 1);
@@ -420,7 +420,10 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
                                 "/news/api/transaction/information/update/like", params, null, new JsonCallback<CommonResponse<Object>>(Object.class) {
                                     @Override
                                     public void onError(String code, String errMsg) {
-
+                                        information.setLikeStatus(information.isLikeStatus() ? 0 : 1);
+                                        information.setLikeCount(information.isLikeStatus() ? information.getLikeCount() + 1
+                                                : information.getLikeCount() - 1);
+                                        HomeInformationAdapter.this.notifyDataSetChanged();
                                     }
 
                                     @Override
@@ -584,9 +587,9 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             InformationViewHolder itemHolder = (InformationViewHolder) holder;
             // 初始化不显示
             itemHolder.missionTipView.setVisibility(View.GONE);
-            if (position == 0) {
+            if (toDataPosition(position) == 0) {
                 boolean b = MissionManager.Companion.getInstance().isTipDismissed();
-                if (!b) {
+                if (!b && !(context instanceof TradeStatementAct)) {
                     itemHolder.missionTipView.setVisibility(View.VISIBLE);
                 }
             }
