@@ -188,9 +188,13 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
             diffPoint.replace("-", "")
             if(StringUtils.isEmpty(totalDiffPoint)){
                 tvFluctuationUnit.visibility = View.GONE
+            } else {
+                tvFluctuationUnit.visibility = View.VISIBLE
             }
             if(StringUtils.isEmpty(diffPoint)){
                 tvPricePipsUnit.visibility = View.GONE
+            } else {
+                tvPricePipsUnit.visibility = View.VISIBLE
             }
             tvFluctuation.text = totalDiffPoint
             try{
@@ -258,6 +262,7 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
         // Rebinding registers them with the new observables.
         observableMap.clear()
         var isTeacher = false
+        rankIcons = defaultRankIcons
         item?.apply {
             forEach {
                 val observable = OptionalObservable<Optional>()
