@@ -90,7 +90,7 @@ class LastestNewsAdapter : RecyclerAdapter() {
                 if (position == list.size - 1) { // 最后一条
                     if (timeStr1 == timeStr2) {
                         list.get(position)!!.markType = 3
-                        list.get(position - 1)!!.markType = 2
+                        list.get(position - 1)!!.markType = 1
                     } else {
                         list.get(position)!!.markType = 1
                         list.get(position - 1)!!.markType = 3
@@ -371,14 +371,17 @@ class LastestNewsAdapter : RecyclerAdapter() {
                 view.currentMonth.text = timeStr!!.substring(4, 6)
                 view.currentDay.text = timeStr!!.substring(6, 8)
 
-                // Without an icon the title is set directly. With one, the title is built only
-                // when Glide delivers the drawable, and the icon is placed in front of the HTML
-                // title with a 2 dp margin.
+                // Without an icon the title is set directly. With one, the plain title is shown
+                // until Glide delivers the drawable, and the icon is then placed in front of the
+                // HTML title with a 2 dp margin.
+                view.latestNewsTitle.tag = newsObj
                 if (StringUtils.isNullOrEmpty(newsObj.imageUrl)) {
                     view.latestNewsTitle.text = Html.fromHtml(newsObj.title?.replace("span", "myspan"), null, SpanStyleTagHandler())
                 } else {
+                    view.latestNewsTitle.text = Html.fromHtml(newsObj.title?.replace("span", "myspan"), null, SpanStyleTagHandler())
                     Glide.with(view.countryIcon.getContext()).load(newsObj.imageUrl).into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            if (view.latestNewsTitle.tag !== newsObj) return
                             SpannableUtils.of(view.latestNewsTitle)
                                 .appendImage(resource, 2)
                                 .setImageMargin(ScreenUtils.dpToPx(view.countryIcon.context, 2f))
