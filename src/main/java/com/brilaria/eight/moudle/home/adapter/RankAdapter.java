@@ -362,6 +362,8 @@ public class RankAdapter extends ExpandListBaseAdapter {
     // 特殊标识
     if (viewHolder.markText != null && rankItem.getGiveVoucher() != null) {
       viewHolder.markText.setText(RankItem.getMyVoucherStr(viewHolder.markText.getContext(), rankItem.getGiveVoucher()));
+    } else if (viewHolder.markText != null) {
+      viewHolder.markText.setText("");
     }
 
     double profitRata = 0;
