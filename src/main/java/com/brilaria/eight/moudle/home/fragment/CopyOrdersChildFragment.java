@@ -96,6 +96,11 @@ public class CopyOrdersChildFragment extends BaseFragment implements View.OnClic
     }
 
     private void bindViewModel() {
+        // Observed once per fragment: a rebuilt view neither adds an observer nor gets the last
+        // response again.
+        if (viewModel != null) {
+            return;
+        }
         // Scoped to the activity, so all three tabs share one view model and each observes only
         // its own LiveData.
         viewModel = ViewModelProviders.of(getActivity()).get(HoldOrderViewModel.class);
@@ -169,6 +174,7 @@ public class CopyOrdersChildFragment extends BaseFragment implements View.OnClic
         View view = inflater.inflate(R.layout.home_frag_copy_orders_child, container, false);
         initView(view);
         bindViewModel();
+        page = 1;
         // visibleToUser starts true, so a tab that was never hinted invisible loads at once.
         if (visibleToUser) {
             // 可见时请求数据

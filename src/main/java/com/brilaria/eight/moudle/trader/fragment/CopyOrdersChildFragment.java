@@ -61,6 +61,10 @@ public class CopyOrdersChildFragment extends BaseFragment {
   }
 
   private void observeViewModel() {
+    // Observed once per fragment, also when the view is made again.
+    if (viewModel != null) {
+      return;
+    }
     // Scoped to the activity, so this fragment and CopyOrdersFragment share one view model, each
     // observing its own list.
     viewModel = ViewModelProviders.of(getActivity()).get(CopyOrderViewModel.class);
@@ -98,6 +102,7 @@ public class CopyOrdersChildFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.home_frag_copy_orders_child, container, false);
     initView(view);
     observeViewModel();
+    page = 1;
     // The visible hint can arrive before the view exists, while viewModel is still null, so that
     // load is sent here instead.
     if (userVisible) {
