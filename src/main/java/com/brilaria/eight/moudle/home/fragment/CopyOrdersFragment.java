@@ -56,6 +56,13 @@ public class CopyOrdersFragment  extends BaseFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                CopyOrdersChildFragment fragment = (CopyOrdersChildFragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 // Must match the fragments array length and the titles below.
                 return 3;
