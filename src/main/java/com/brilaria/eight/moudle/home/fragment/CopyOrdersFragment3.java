@@ -101,7 +101,7 @@ public class CopyOrdersFragment3 extends BaseFragment
             liveData = viewModel.getTypeThreeData();
         }
 
-        liveData.observe(this, res -> onDataResult(res));
+        liveData.observe(getViewLifecycleOwner(), res -> onDataResult(res));
 
     }
 
