@@ -41,7 +41,13 @@ public class GroupFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        groupFrag = new HomeGroupWrapperFrag();
+        Fragment restoredGroup = findPage(0);
+        groupFrag = restoredGroup instanceof HomeGroupWrapperFrag
+                ? (HomeGroupWrapperFrag) restoredGroup : new HomeGroupWrapperFrag();
+        Fragment restoredLive = findPage(1);
+        if (restoredLive instanceof LiveListFrag) {
+            liveListFrag = (LiveListFrag) restoredLive;
+        }
         liveListFrag = getLiveListFrag();
         pages = new BaseFragment[]{groupFrag, liveListFrag};
         binding.groupViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -74,6 +80,11 @@ public class GroupFragment extends BaseFragment {
         });
         binding.tabLayout.setupWithViewPager(binding.groupViewPager);
         binding.btnTaskCenter.setOnClickListener(v -> DeepLinkRouter.openScheme(getActivity(), DeepLinkRouter.MISSION));
+    }
+
+    private Fragment findPage(int position) {
+        return getChildFragmentManager().findFragmentByTag(
+                "android:switcher:" + binding.groupViewPager.getId() + ":" + position);
     }
 
     private LiveListFrag getLiveListFrag() {
