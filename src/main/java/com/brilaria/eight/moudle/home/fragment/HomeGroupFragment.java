@@ -205,6 +205,14 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerManager != null){
+            timerManager.cancelAll();
+        }
+        super.onDestroy();
+    }
+
     public void setHeaderViews(View headerView,TextView headerText){
         this.headerView = headerView;
         this.headerText = headerText;
@@ -245,6 +253,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
 
         Map<String,String> param = new HashMap<>();
         param.put("page", String.valueOf(page));
+        final int requestPage = page;
         currentPage = page;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
@@ -287,7 +296,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
                             List<ProductItem> products = bean.getData().getProducts();
                             // Uses page as it was when the request was sent. A successful load
                             // changes page, so this decides refresh versus append.
-                            final boolean refresh = page == 1;
+                            final boolean refresh = requestPage == 1;
                             if (refresh){
                                 // Only a first-page load counts as a refresh for the stored time.
                                 GroupConfig.setLastRefreshTime(MyApplication.getInstance(), System.currentTimeMillis());
@@ -321,6 +330,9 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void startTimer(){
+        if (timerManager != null){
+            timerManager.cancelAll();
+        }
         timerManager = CountDownManager.newInstance();
         if (adapter != null){
             adapter.setTimer(timerManager);
