@@ -967,7 +967,7 @@ public class HomeMeFragment extends BaseFragment  {
 		inviteFriendsLine = view.findViewById(R.id.line_invite_friends);
 		newActivityLine = view.findViewById(R.id.line_new_activity);
 		inviteFriendsLine.setVisibility(ModuleSwitch.isShowInviteFriends() ? View.VISIBLE : View.GONE);
-		newActivityLine.setVisibility(ModuleSwitch.isShowInviteFriends() ? View.VISIBLE : View.GONE);
+		newActivityLine.setVisibility(ModuleSwitch.isShowEventsCenter() ? View.VISIBLE : View.GONE);
 		newMsgText = (TextView) view.findViewById(R.id.newMsgView);
 		if (hasNewMessage) {
 			newMsgText.setVisibility(View.VISIBLE);
@@ -1156,10 +1156,11 @@ public class HomeMeFragment extends BaseFragment  {
 							SpannableString spanString1 = new SpannableString(message1);
 							RelativeSizeSpan span_size = new RelativeSizeSpan(0.6f);
 							spanString1.setSpan(span_size, 0, index+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-							voucherAmountText.setText(message1);
+							voucherAmountText.setText(spanString1);
 						}
 					} else { // 不显示赠金盈利
 						regVoucherLine.setVisibility(View.GONE);
+						voucherProfit = null;
 					}
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -1220,7 +1221,7 @@ public class HomeMeFragment extends BaseFragment  {
 		Map<String, String> params = new HashMap<>();
 		params.put("callType", "5");
 		Map<String, String> headers = null;
-		HttpClientHelper.request((BaseActivity) getContext(), "/user/point/trade/banner", (Map) null, headers,
+		HttpClientHelper.request((BaseActivity) getContext(), "/user/point/trade/banner", (Map) params, headers,
 				new JsonCallback<CommonResponse<HomePagerItem>>(HomePagerItem.class) {
 					@Override
 					public void onFailure(String code, String message) {
@@ -1574,6 +1575,7 @@ public class HomeMeFragment extends BaseFragment  {
 			// Guest state resets every account figure to "--", resets avatar and progress, and
 			// dismisses the dialog DialogUtils is showing.
 			regVoucherLine.setVisibility(View.GONE);
+			voucherProfit = null;
 			unLoginLine.setVisibility(View.VISIBLE);
 			loginInfoLine.setVisibility(View.GONE);
 			accountLevelImage.setVisibility(View.GONE);
