@@ -195,6 +195,9 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
         HttpClient.request("/news/api/billboard/me/rank", params, new HttpCallback<RankMostNewData>() {
             @Override
             public void onResponse(HttpResponse<RankMostNewData> response) {
+                if (isDetached() || !isAdded()) {
+                    return;
+                }
                 // Login is checked again when the response arrives, not when it is sent. A logout
                 // in between shows the not-logged-in state.
                 UserInfoDao userInfoDao = new UserInfoDao(MyApplication.getInstance());
@@ -266,6 +269,8 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
                             bottomShareLayout.setVisibility(View.GONE);
                             listView.setAdapter(adapter);
                             showCusToast(getResources().getString(R.string.s19_30));
+                        } else {
+                            page--;
                         }
                         return;
                     }
@@ -401,6 +406,9 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
                 } else {
                     // A null response means the request failed. The bar is hidden and a failure
                     // notice is shown.
+                    if (!refresh && page > 1) {
+                        page--;
+                    }
                     bottomShareLayout.setVisibility(View.GONE);
                     showCusToast(getResources().getString(R.string.s19_41));
                 }
@@ -449,7 +457,9 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
         initViews(view);
         // The subscription stays until onDestroy. TradeRefreshEvent is handled on the main thread
         // and reloads from page 1.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // get rule
         requestRankRule();
         return view;
