@@ -86,6 +86,14 @@ public class HomeTabFragment extends BaseFragment {
                 return pages[position];
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                pages[position] = (BaseFragment) item;
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return pages.length;
