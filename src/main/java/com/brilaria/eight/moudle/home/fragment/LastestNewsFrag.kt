@@ -213,6 +213,8 @@ class LastestNewsFrag : BaseFragment() {
     }
 
     fun observe() {
+        // Observers are tied to the fragment, not its view, so they are added only once.
+        if (lastestNewsVM != null) return
         lastestNewsVM = ViewModelProvider(this)[LastestNewsVM::class.java]
         lastestNewsVM?.lastestNewsList?.observe(this) {
             isLoading = false
