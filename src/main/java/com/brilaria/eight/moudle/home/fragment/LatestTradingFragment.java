@@ -57,6 +57,7 @@ public class LatestTradingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.home_frag_latest_trading, container, false);
         initView(view);
         bindViewModel();
+        page = 1;
         if (userVisible) {
             loading = true;
             viewModel.loadLatestTrading(page);
@@ -159,9 +160,11 @@ public class LatestTradingFragment extends BaseFragment {
         // Scoped to this fragment, not to the activity, so this data is not shared with other
         // fragments.
         viewModel = ViewModelProviders.of(this).get(LatestTradingViewModel.class);
-        viewModel.getLatestTradingData().observe(this, response -> {
-            onDataLoaded(response);
-        });
+        if (!viewModel.getLatestTradingData().hasObservers()) {
+            viewModel.getLatestTradingData().observe(this, response -> {
+                onDataLoaded(response);
+            });
+        }
     }
 
     public void refresh() {
