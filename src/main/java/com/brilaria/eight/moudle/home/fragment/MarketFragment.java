@@ -45,6 +45,7 @@ public class MarketFragment extends BaseFragment {
     private final List<Exchange> exchanges = new ArrayList<>();
     private int selectedExchange;
     private boolean visible;
+    private int quotesRequest;
 
     @Nullable
     @Override
@@ -107,8 +108,9 @@ public class MarketFragment extends BaseFragment {
             return;
         }
         String type = exchanges.isEmpty() ? "" : exchanges.get(selectedExchange).getExcode();
+        final int request = ++quotesRequest;
         OptionalLoader.loadOptionals((BaseActivity) getActivity(), type, msg -> {
-            if (binding == null) {
+            if (binding == null || request != quotesRequest) {
                 return false;
             }
             binding.pullRefreshList.onRefreshComplete();
