@@ -186,7 +186,7 @@ public class MeFragment extends BaseFragment {
      */
     private void observeAccountViewModel() {
         accountViewModel = ViewModelProviders.of(getActivity()).get(TradeAccountViewModel.class);
-        accountViewModel.getAccountInfo().observe(this, response -> updateAccountInfo(response));
+        accountViewModel.getAccountInfo().observe(getViewLifecycleOwner(), response -> updateAccountInfo(response));
     }
 
     /**
@@ -305,10 +305,8 @@ public class MeFragment extends BaseFragment {
                     // The voucher line is shown only for a positive profit. An empty, zero or
                     // negative profit hides both the marquee and the voucher line.
                     if (!StringUtils.isNullOrEmpty(accountInfoObj.getVoucherProfit()) && Double.parseDouble(accountInfoObj.getVoucherProfit()) > 0){
-                        // This skips rewriting when the same profit arrives again. After the line
-                        // has been hidden for a non-positive value, a later return to the previous
-                        // positive value is not shown again, because the cached value still
-                        // matches.
+                        // This skips rewriting when the same profit arrives again. Hiding the line
+                        // clears the cached value, so a later positive value is shown again.
                         if (!accountInfoObj.getVoucherProfit().equals(voucherProfit)){
                             voucherProfit = accountInfoObj.getVoucherProfit();
                             regVoucherLine.setVisibility(View.VISIBLE);
@@ -317,6 +315,7 @@ public class MeFragment extends BaseFragment {
                         }
 
                     }else {
+                        voucherProfit = null;
                         marqueeView.setVisibility(View.GONE);
                         regVoucherLine.setVisibility(View.GONE);
                     }
@@ -350,7 +349,7 @@ public class MeFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("callType", "5");
         HttpClientHelper.postAsyncWithCallback((BaseActivity) getContext(),
-                "/user/point/trade/banner", null, null,
+                "/user/point/trade/banner", map, null,
                 new JsonCallback<CommonResponse<HomePagerItem>>(HomePagerItem.class) {
                     @Override
                     public void onFailure(String errorCode, String errorInfo) {
