@@ -267,7 +267,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
             DebugLog.error2(TAG, "onSaveInstanceState != null");
             if (savedInstanceState.getBoolean("isHidden")) {
                 DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
-                getChildFragmentManager()
+                getFragmentManager()
                         .beginTransaction()
                         .hide(this)
                         .commit();
