@@ -83,7 +83,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                 DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
                 // Runs only when the saved state says the fragment was hidden; the flag is written
                 // in onSaveInstanceState under the same "isHidden" key.
-                getChildFragmentManager().beginTransaction().hide(this).commit();
+                getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
     }
@@ -115,8 +115,8 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page counter is advanced before the task starts, because the task reads pageIndex
-        // when it runs. Whichever tab is selected decides which list the next page is loaded into.
+        // The page counter is advanced before the task is created, because the task reads pageIndex
+        // when it is created. Whichever tab is selected decides which list the next page is loaded into.
         pageIndex++;
         if (orderTab.isSelected()) {
             new LoadOrdersTask().executeOnExecutor(CoreDispatcher.getInstance().getExecutor());
@@ -345,9 +345,11 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
     }
 
     class LoadOrdersTask extends AsyncTask<String, Void, CommonResponse4List<TradeOrder>> {
+        final int page = pageIndex;
+
         @Override
         protected CommonResponse4List<TradeOrder> doInBackground(String... args) {
-            return TradeService.getTradeOrders(getActivity(), pageIndex);
+            return TradeService.getTradeOrders(getActivity(), page);
         }
 
         @Override
@@ -357,6 +359,12 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
             if(!isAdded()){
                 return;
             }
+            if (page != pageIndex) {
+                return;
+            }
+            if (page > 1 && (result == null || !result.isSuccess())) {
+                pageIndex--;
+            }
             super.onPostExecute(result);
             // Both pull indicators are reset whatever started the load, since this task serves
             // pull-down, pull-up, tab switches and reload.
@@ -364,7 +372,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
             pullRefreshList.onPullUpRefreshComplete();
             if (result != null) {
                 if (result.isSuccess()) {
-                    // pageIndex is read when the result arrives, not when the request was sent.
+                    // A result for a page other than the current pageIndex was dropped above.
                     // Only a first-page result replaces the list; later pages are appended.
                     if (pageIndex == 1) {
                         orderAdapter.clear();
@@ -401,13 +409,21 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
 
         @Override
         protected CommonResponse4List<TradeDetail> doInBackground(String... args) {
-            return TradeService.getTradeDetails(getActivity(), pageIndex);
+            return TradeService.getTradeDetails(getActivity(), page);
         }
+
+        final int page = pageIndex;
 
         @Override
         protected void onPostExecute(CommonResponse4List<TradeDetail> result) {
             if(!isAdded()){
                 return;
+            }
+            if (page != pageIndex) {
+                return;
+            }
+            if (page > 1 && (result == null || !result.isSuccess())) {
+                pageIndex--;
             }
             super.onPostExecute(result);
             pullRefreshList.onPullDownRefreshComplete();
