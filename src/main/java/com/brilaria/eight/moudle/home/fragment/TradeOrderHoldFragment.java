@@ -256,7 +256,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 DebugLog.error2(logTag, "onSaveInstanceState != null && isHidden == true");
                 // This runs only when the saved state recorded the fragment as hidden; the flag is
                 // written in onSaveInstanceState.
-                getChildFragmentManager().beginTransaction().hide(this).commit();
+                getFragmentManager().beginTransaction().hide(this).commit();
 
             }
         }
@@ -338,7 +338,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         List<TradeOrder> result = data.holdList;
         emptyView.setVisibility(View.GONE);
 
-        if (result != null) {
+        if (result != null && result.size() > 0) {
             EventBus.getDefault().post(new EventUpHoldCount(result.size()));
 
             // 刷新列表
@@ -378,6 +378,10 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
         } else {
             EventBus.getDefault().post(new EventUpHoldCount(0));
+            adapter.clear();
+            if (refreshHelper != null) {
+                refreshHelper.stop();
+            }
             // 列表无数据
             emptyView.setVisibility(View.VISIBLE);
         }
@@ -1421,6 +1425,9 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         try {
             if (refreshHelper != null) {
                 refreshHelper.stop();
+            }
+            if (timer != null) {
+                stopTimer();
             }
         } catch (Exception e) {
             e.printStackTrace();
