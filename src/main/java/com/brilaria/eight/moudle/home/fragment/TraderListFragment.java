@@ -60,6 +60,8 @@ public class TraderListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.home_frag_follow_traders_child, container, false);
         initView(view);
         bindViewModel();
+        page = 1;
+        loading = false;
         // Loads here only if the fragment is already marked visible. Otherwise the first load
         // happens in setUserVisibleHint once the tab is shown.
         if (userVisible) {
@@ -81,8 +83,11 @@ public class TraderListFragment extends BaseFragment {
         } else if (type == TYPE_THIRD) {
             liveData = viewModel.getTypeThreeData();
         }
-        liveData.observe(this, response -> {
-            onDataLoaded(response);
+        HttpResponse<List<TraderProfile>> stale = liveData.getValue();
+        liveData.observe(getViewLifecycleOwner(), response -> {
+            if (response != stale) {
+                onDataLoaded(response);
+            }
         });
     }
 
@@ -133,6 +138,9 @@ public class TraderListFragment extends BaseFragment {
     }
 
     private void loadMore() {
+        if (loading) {
+            return;
+        }
         loading = true;
         viewModel.loadCowList(type, page);
     }
@@ -153,8 +161,8 @@ public class TraderListFragment extends BaseFragment {
         userVisible = isVisibleToUser;
         if (userVisible) {
             // Each time the tab becomes visible it reloads from page 1, unless a request is
-            // pending. viewModel is null until onCreateView, which does the load itself.
-            if (viewModel != null && !loading) {
+            // pending. Until onCreateView has (re)made the view, it does the load itself.
+            if (viewModel != null && getView() != null && !loading) {
                 loading = true;
                 page = 1;
                 viewModel.loadCowList(type, page);
