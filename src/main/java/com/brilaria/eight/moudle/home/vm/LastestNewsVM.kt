@@ -52,8 +52,9 @@ class LastestNewsVM : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels coroutines still running in uiScope.
+        // Cancels coroutines still running in uiScope and drops the pending refresh tick.
         viewModelJob.cancel()
+        handler.removeMessages(0)
     }
 
 
@@ -68,6 +69,7 @@ class LastestNewsVM : ViewModel() {
                 // The next tick is queued before the request runs, so ticks are spaced from
                 // request start, not completion.
                 if(isStartRefresh){
+                    handler.removeMessages(0)
                     handler.sendEmptyMessageDelayed(0,REFRESH_TIME)
                 }
 
@@ -89,6 +91,7 @@ class LastestNewsVM : ViewModel() {
             lastestNewsListRefesh.setValue(withContext(dispatcher) {
 
                 if(isStartRefresh){
+                    handler.removeMessages(0)
                     handler.sendEmptyMessageDelayed(0,REFRESH_TIME)
                 }
 
