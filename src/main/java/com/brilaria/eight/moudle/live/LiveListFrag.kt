@@ -160,7 +160,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
 
     private fun bind() {
         viewModel = ViewModelProviders.of(this).get(LiveV2VM::class.java)
-        viewModel!!.getLiveCombineObj().observe(this, { response: HttpResponse<LiveCombineObj>? ->
+        viewModel!!.getLiveCombineObj().observe(viewLifecycleOwner, { response: HttpResponse<LiveCombineObj>? ->
             if (response != null) {
                 // The edu list's play position is reset before new data is handed to it.
                 eduVideoFrag.cleanPlayId()
@@ -333,7 +333,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
         val fragments = arrayOf(indexLiveFrag, eduVideoFrag)
         // Page order matters: index 0 is the live list and 1 the edu list, and tab lookups by
         // child index rely on this.
-        binding?.pager?.adapter = object : FragmentPagerAdapter(fragmentManager!!) {
+        binding?.pager?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
@@ -481,7 +481,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
     fun showImgMissionTipsIcon() {
         // Also runs from network and mission callbacks, which may fire after the fragment is
         // removed.
-        if (isAdded && !isDetached) {
+        if (isAdded && !isDetached && binding != null) {
             val isHidden = MissionManager.getInstance().isIconHidden
             if (isHidden) {
                 // 已经被隐藏就隐藏
