@@ -151,9 +151,9 @@ public class FacebookRegAct extends BaseActivity implements View.OnClickListener
                     public boolean handleMessage(Message msg) {
                         EventTracker.logAnalyticsEvent(FacebookRegAct.this, "confirm_dialog_password_facebook");
 
-                        // This retry sends the saved lastPhone, not the email field, with the
+                        // This retry sends the email field, with the
                         // password typed into the input dialog (carried in msg.obj).
-                        LoginUtil.registerFacebookAccountWithCallback(FacebookRegAct.this, LoginSharedData.lastPhone, (String) msg.obj, new Handler.Callback() {
+                        LoginUtil.registerFacebookAccountWithCallback(FacebookRegAct.this, emailEdit.getText().toString().trim(), (String) msg.obj, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
                                 String[] result = (String[]) msg.obj;
