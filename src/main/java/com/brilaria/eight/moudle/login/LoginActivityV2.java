@@ -341,6 +341,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
             mEmailErrorView.setVisibility(View.VISIBLE);
             mTilEmail.setError(errorInfo);
         }
+        updateSubmitState();
     }
 
     public void showPhoneLogin(String phone, String errorInfo) {
@@ -359,6 +360,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
             mPhoneErrorView.setVisibility(View.VISIBLE);
             mTilPhone.setError(errorInfo);
         }
+        updateSubmitState();
     }
 
     public boolean isEmailMode() {
@@ -482,6 +484,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                 mTilEmail.setVisibility(View.VISIBLE);
                 mTilPhone.setVisibility(View.GONE);
             }
+            updateSubmitState();
         } else if (id == R.id.tv_tel_code || id == R.id.iv_tel_code) {
             // Opens the country picker. Its result is handled in onActivityResult with request
             // code 101.
