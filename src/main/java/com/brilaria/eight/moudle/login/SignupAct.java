@@ -118,7 +118,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
      * mode from the last saved account.
      */
     public static void startSignup(@NonNull Context context, int type, String phone) {
-        final Intent intent = new Intent();
+        final Intent intent = new Intent(context, SignupAct.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("type", type);
         intent.putExtra("phone", phone);
