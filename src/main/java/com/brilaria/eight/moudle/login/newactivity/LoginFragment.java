@@ -177,10 +177,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         // 绑定监听：登录结果、检查类型结果
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
-        // These observers are tied to the fragment lifecycle and touch the views, so initView must
+        // These observers are tied to the view lifecycle and touch the views, so initView must
         // run before them.
-        loginViewModel.getLoginResult().observe(this, this::onLoginResult);
-        loginViewModel.getAccountStatus().observe(this, this::onCheckTypeResult);
+        loginViewModel.getLoginResult().observe(getViewLifecycleOwner(), this::onLoginResult);
+        loginViewModel.getAccountStatus().observe(getViewLifecycleOwner(), this::onCheckTypeResult);
     }
 
 
