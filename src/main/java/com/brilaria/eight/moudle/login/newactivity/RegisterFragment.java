@@ -559,11 +559,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * The country list lives in an activity-scoped ViewModel and is observed against the
-     * activity's lifecycle, not the view's. A fetch starts every time the view is created.
+     * view's lifecycle. A fetch starts every time the view is created.
      */
     private void observeCountries() {
         CountryViewModel viewModel = ViewModelProviders.of(getActivity()).get(CountryViewModel.class);
-        viewModel.getCountries().observe(getActivity(), response -> onCountriesResult(response));
+        viewModel.getCountries().observe(getViewLifecycleOwner(), response -> onCountriesResult(response));
         viewModel.fetchCountries();
     }
 
@@ -826,11 +826,11 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // submit.
         initView(view);
         observeCountries();
-        // The ViewModel is scoped to the fragment, but its observers are tied to the activity's
+        // The ViewModel is scoped to the fragment, and its observers are tied to the view's
         // lifecycle.
         viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
-        viewModel.getRegisterResult().observe(getActivity(), r -> onLoginResult(r));
-        viewModel.getSendRegisterSmsResult().observe(getActivity(), r -> onSendCodeResult(r));
+        viewModel.getRegisterResult().observe(getViewLifecycleOwner(), r -> onLoginResult(r));
+        viewModel.getSendRegisterSmsResult().observe(getViewLifecycleOwner(), r -> onSendCodeResult(r));
         // Must be set before any activity result arrives, because onActivityResult dereferences it
         // without a check.
         facebookCallbackManager = LoginUtil.registerFacebookLogin();
