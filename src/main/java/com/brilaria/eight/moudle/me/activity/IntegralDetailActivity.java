@@ -64,6 +64,7 @@ public class IntegralDetailActivity extends BaseActivity implements
      */
     private int page = 1;
     private String yearMonth;
+    private int loadSeq;
 
 
     TextView typeLabel;
@@ -77,6 +78,7 @@ public class IntegralDetailActivity extends BaseActivity implements
      * background task runs, not when it is queued.
      */
     private void loadData() {
+        final int seq = ++loadSeq;
         AsyncTask<Void, Void, CommonResponse4List<IntegralDetailData>> task = new AsyncTask<Void, Void, CommonResponse4List<IntegralDetailData>>() {
 
             @Override
@@ -108,6 +110,9 @@ public class IntegralDetailActivity extends BaseActivity implements
             @Override
             protected void onPostExecute(CommonResponse4List<IntegralDetailData> result) {
                 super.onPostExecute(result);
+                if (seq != loadSeq) {
+                    return;
+                }
                 // Both indicators are stopped because a pull-down, a pull-up or a picker may have
                 // started this load.
                 pullRefreshList.onPullDownRefreshComplete();
@@ -143,9 +148,11 @@ public class IntegralDetailActivity extends BaseActivity implements
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (page > 1) page--;
                         showToastText(StringUtils2.orDefault(result.getErrorInfo(), IntegralDetailActivity.this.getString(R.string.s19_41)));
                     }
                 } else {
+                    if (page > 1) page--;
                     showToastText(getResources().getString(R.string.s19_41));
                 }
             }
