@@ -52,6 +52,7 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
 
     IntegralExHistoryAdapter adapter;
     private int page = 1;
+    private int loadGen;
     private String yearMonth;
 
     LinearLayout emptyView;
@@ -70,11 +71,22 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
         loadData();
     }
 
+    private void rollBackPage(int reqPage) {
+        if (reqPage > 1 && page == reqPage) {
+            page = reqPage - 1;
+        }
+    }
+
     /**
-     * Loads one page of 20 exchange records for yearMonth and page, with no status filter. The
-     * fields are read when the background task runs.
+     * Loads one page of 20 exchange records for yearMonth and page, with no status filter. Page is
+     * read when this is called; yearMonth when the background task runs.
      */
     private void loadData() {
+        final int reqPage = page;
+        if (reqPage == 1) {
+            loadGen++;
+        }
+        final int gen = loadGen;
         AsyncTask<Void, Void, CommonResponse4List<ExHistoryData>> task = new AsyncTask<Void, Void, CommonResponse4List<ExHistoryData>>() {
 
             @Override
@@ -89,7 +101,7 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
                 Map<String, String> params = new HashMap<>();
                 params.put("userId", userInfoDao.getUser().getUserId());
                 params.put("yearMonth", yearMonth);
-                params.put("page", page + "");
+                params.put("page", reqPage + "");
                 params.put("pageSize", "20");
 
                 // The returned map replaces the one built above, so only the returned map may be
@@ -105,11 +117,14 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
             @Override
             protected void onPostExecute(CommonResponse4List<ExHistoryData> result) {
                 super.onPostExecute(result);
+                if (gen != loadGen) {
+                    return;
+                }
                 // Both indicators are stopped because a pull-down, a pull-up or the date picker
                 // may have started this load.
                 pullRefreshList.onPullDownRefreshComplete();
                 pullRefreshList.onPullUpRefreshComplete();
-                if (page == 1) {
+                if (reqPage == 1) {
                     pullRefreshList.setLastUpdatedLabel();
                 }
 
@@ -118,12 +133,13 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
                         List<ExHistoryData> orderlist = result.getData();
                         // The adapter is cleared only after a successful first-page response, so a
                         // failed refresh keeps the old rows.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             adapter.clear();
                         }
                         // An empty page with nothing loaded shows the empty view. After earlier
                         // pages the rows stay and no message appears.
                         if (null == orderlist || orderlist.size() == 0) {
+                            rollBackPage(reqPage);
                             if (adapter.getCount() == 0) {
                                 emptyView.setVisibility(View.VISIBLE);
                                 pullRefreshList.setVisibility(View.GONE);
@@ -138,9 +154,11 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        rollBackPage(reqPage);
                         showToastText(StringUtils2.orDefault(result.getErrorInfo(), IntegralExchangeHistoryActivity.this.getString(R.string.s19_41)));
                     }
                 } else {
+                    rollBackPage(reqPage);
                     showToastText(getResources().getString(R.string.s19_41));
                 }
             }
