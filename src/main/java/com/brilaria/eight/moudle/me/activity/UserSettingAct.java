@@ -224,6 +224,8 @@ public class UserSettingAct extends BaseActivity implements View.OnClickListener
         File file = copyToCache(data);
         if (file != null) {
             uploadAvatar(file);
+        } else {
+            showToast(R.string.s19_41);
         }
     }
 
