@@ -74,6 +74,16 @@ public class MissionCenterAdapter extends ArrayAdapter<MissionTaskData> {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getCount() {
+        return tasks.size();
+    }
+
+    @Override
+    public MissionTaskData getItem(int position) {
+        return tasks.get(position);
+    }
+
     @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
