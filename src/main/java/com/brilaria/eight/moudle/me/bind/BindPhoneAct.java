@@ -489,8 +489,8 @@ public class BindPhoneAct extends BaseActivity implements
      */
     private void submitBind(String password) {
         HashMap<String, String> params = new HashMap<String, String>();
-        // The phone text is sent exactly as typed.
-        params.put("username", phoneInput.getText().toString());
+        // The phone text is sent trimmed, as in requestVerifyCode.
+        params.put("username", phoneInput.getText().toString().trim());
         params.put("code", codeInput.getText().toString());
         params.put("telCode", telCode);
 
@@ -530,7 +530,7 @@ public class BindPhoneAct extends BaseActivity implements
                             StringBuilder newMobile = new StringBuilder();
                             newMobile.append(telCode);
                             newMobile.append("-");
-                            newMobile.append(phoneInput.getText().toString());
+                            newMobile.append(phoneInput.getText().toString().trim());
                             user.setMobileNum(newMobile.toString());
                             if (!StringUtils.isEmpty(currentMobile)) {
                                 // The update status is set to 1 only when an existing number was
