@@ -154,6 +154,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
         // onResume starts the poll again, so leaving this message queued would run two poll chains
         // after returning.
         countdownHandler.removeMessages(MSG_CHECK_STATUS);
+        pollGeneration++;
         super.onPause();
 
     }
@@ -218,6 +219,8 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
 
     int countdownSeconds = 60;
 
+    private int pollGeneration;
+
     /**
      * Puts the resend button back in its idle state and drops any queued tick, so a stale tick
      * cannot restart the count.
@@ -262,7 +265,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
      * onResume.
      */
     private void refreshEmailStatus() {
-
+        final int generation = pollGeneration;
         HttpClient.request("/user/point/select/v2",  new HttpCallback<AccountIntegralData>() {
             @Override
             public void onSuccess(HttpResponse<AccountIntegralData> response) {
@@ -284,7 +287,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
                     tvVerifyPending.setVisibility(View.GONE);
                     iv.setImageResource(R.drawable.ic_message_certified);
                     findViewById(R.id.tv_email_tip).setVisibility(View.GONE);
-                } else {
+                } else if (generation == pollGeneration) {
                     countdownHandler.sendEmptyMessageDelayed(MSG_CHECK_STATUS, 3 * 1000);
                 }
             }
