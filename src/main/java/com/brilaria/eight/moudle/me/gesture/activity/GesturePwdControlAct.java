@@ -129,7 +129,7 @@ public class GesturePwdControlAct extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentViewWithBarRoot(R.layout.act_gesturepwd_control, true);
         userDao = new UserInfoDao(context);
-        // Read once per activity instance. onResume uses this same object.
+        // Read here for initView. onResume reads it again from the dao.
         userInfo = userDao.getUser();
         initView();
     }
@@ -139,6 +139,7 @@ public class GesturePwdControlAct extends BaseActivity implements View.OnClickLi
         // Layout choice is made in onResume rather than onCreate, so it is redone each time the
         // page returns to front, e.g. after the create page closes.
         super.onResume();
+        userInfo = userDao.getUser();
         //页面可见后处理创建手势密码和修改手势密码互相切换的逻辑
         if (userInfo.getGesture() == GesturePwdHelper.GESTURE_ENABLED_VALUE) {
             //已创建手势密码
