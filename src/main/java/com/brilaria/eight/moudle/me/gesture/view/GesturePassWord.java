@@ -116,7 +116,7 @@ public class GesturePassWord extends View {
 
 		// ACTION_MOVE snaps the touch point to a hit dot's center, so no ray is drawn while the
 		// finger rests on the last dot.
-		if(touchX != fin.centerX && touchY != fin.centerY){
+		if(touchX != fin.centerX || touchY != fin.centerY){
 			c.drawLine(fin.centerX, fin.centerY, touchX, touchY, linePaint);
 		}
 
@@ -216,6 +216,7 @@ public class GesturePassWord extends View {
 					+ getPaddingBottom();
 		}
 
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		setMeasuredDimension(needWidth, needHeight);
 
         //设置小球的间隙【（固定尺寸区域-小球直径）/2】
@@ -235,8 +236,6 @@ public class GesturePassWord extends View {
         }
 
 		layoutDots(needWidth, needHeight);
-
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	@Override
@@ -344,7 +343,7 @@ public class GesturePassWord extends View {
 
 	public void setErrorStatus(boolean errorStatus) {
 		this.errorStatus = errorStatus;
-		linePaint.setColor(errorLineColor);
+		linePaint.setColor(errorStatus ? errorLineColor : checkedLineColor);
 		invalidate();
 	}
 
