@@ -103,11 +103,12 @@ class NoticeSettingAct : BaseActivity() {
     }
 
     fun disposePushData(pushList: List<PushSwitchList>?) {
+        pushSwitchList.removeAll { it.viewType != SettingAdapter.TYPE_HEADER }
         pushList?.forEach {
             // Reset for each group so the last-item check counts within that group only.
             var startPosition = 0
-            // Each group adds a title row with viewType 0 before its items. Rows are appended to
-            // whatever pushSwitchList already holds.
+            // Each group adds a title row with viewType 0 before its items. pushSwitchList is
+            // rebuilt on each delivery, keeping only the header placeholder.
             pushSwitchList.add(
                 PushSwitchType(
                     it.title,
