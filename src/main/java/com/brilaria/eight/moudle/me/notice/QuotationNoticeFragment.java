@@ -116,7 +116,9 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
                         return;
                     }
                     //保存最新id
-                    NoticePrefs.saveLatestQuotationId(String.valueOf(messageLists.get(0).getId()));
+                    if (page == 1) {
+                        NoticePrefs.saveLatestQuotationId(String.valueOf(messageLists.get(0).getId()));
+                    }
 
                     // The flag is true only for page 1. Example: after pages 1 and 2 load, page is
                     // 3; a pull-down sets it back to 1 and that response starts the list again.

@@ -136,7 +136,9 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
                     }
                     //保存最新id
 
-                    NoticePrefs.saveLatestSystemId(String.valueOf(messageLists.get(0).getId()));
+                    if (page == 1) {
+                        NoticePrefs.saveLatestSystemId(String.valueOf(messageLists.get(0).getId()));
+                    }
 
                     // The flag is true only for page 1. Example: after two pages, page is 3; a
                     // pull-down sets it to 1 and the next result starts the list again.
@@ -174,9 +176,12 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
         emptyView.setTextColor(getContext().getResources().getColor(R.color.brownishGrey));
         // The empty view is added after refreshView, so it sits above it in the FrameLayout.
         fl.addView(emptyView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        // Unlike the other notice tabs, no load starts here. The first fetch waits for a
-        // visibility hint that arrives after this point, or for a manual pull.
+        // A load starts here only if the fragment is already visible. Otherwise the first fetch
+        // waits for a visibility hint that arrives after this point, or for a manual pull.
         initList();
+        if (getUserVisibleHint()) {
+            refreshView.doPullRefreshing(false, 0);
+        }
         return fl;
     }
 
