@@ -50,6 +50,7 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
      * arrives, so an empty or failed load requests the same page again on the next pull-up.
      */
     int page = 1;
+    private int loadSeq;
 
     private void initList() {
         refreshView.setPullLoadEnabled(true);
@@ -86,7 +87,9 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
 
     private void load() {
         Map<String,String> map=new HashMap<>();
-        map.put("page",String.valueOf(page));
+        final int seq = ++loadSeq;
+        final int requestPage = page;
+        map.put("page",String.valueOf(requestPage));
         map.put("pageSize",String.valueOf(20));
         // The host activity must be a BaseActivity or this cast throws.
         HttpClientHelper.request((BaseActivity) getActivity(), "/group/message/center/quotation", map, null, new ListResponseCallback<CommonResponse4List<ExchangeMessage>>(ExchangeMessage.class) {
@@ -100,6 +103,9 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
 
             @Override
             public void onSuccess(CommonResponse4List<ExchangeMessage> v) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 AppConfig.setupRefreshView(refreshView);
                 refreshView.onPullDownRefreshComplete();
                 refreshView.onPullUpRefreshComplete();
@@ -110,20 +116,20 @@ public class QuotationNoticeFragment extends BaseFragment implements PullToRefre
                     // replaced. An empty later page returns without touching the list or the page
                     // counter.
                     if (messageLists == null || messageLists.size() == 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(messageLists, true);
                         }
                         return;
                     }
                     //保存最新id
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         NoticePrefs.saveLatestQuotationId(String.valueOf(messageLists.get(0).getId()));
                     }
 
                     // The flag is true only for page 1. Example: after pages 1 and 2 load, page is
                     // 3; a pull-down sets it back to 1 and that response starts the list again.
-                    adapter.setData(messageLists,page == 1 );
-                    page++;
+                    adapter.setData(messageLists,requestPage == 1 );
+                    page = requestPage + 1;
                 }
             }
         }, false);

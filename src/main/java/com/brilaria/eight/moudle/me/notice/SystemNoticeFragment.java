@@ -52,6 +52,7 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
      * so an empty or failed load repeats the same page on the next pull-up.
      */
     int page = 1;
+    private int loadSeq;
 
     private void initList() {
         refreshView.setPullLoadEnabled(true);
@@ -106,7 +107,9 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
 
     private void load() {
         Map<String,String> map=new HashMap<>();
-        map.put("page",String.valueOf(page));
+        final int seq = ++loadSeq;
+        final int requestPage = page;
+        map.put("page",String.valueOf(requestPage));
         map.put("pageSize",String.valueOf(20));
         // The host activity must be a BaseActivity or this cast throws.
         HttpClientHelper.request((BaseActivity) getActivity(), "/group/message/center/system", map, null, new ListResponseCallback<CommonResponse4List<CashOutMessage>>(CashOutMessage.class) {
@@ -120,6 +123,9 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
 
             @Override
             public void onSuccess(CommonResponse4List<CashOutMessage> v) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 AppConfig.setupRefreshView(refreshView);
                 refreshView.onPullDownRefreshComplete();
                 refreshView.onPullUpRefreshComplete();
@@ -129,21 +135,21 @@ public class SystemNoticeFragment extends BaseFragment implements PullToRefreshB
                     // An empty first page goes to the adapter with the flag set, replacing old
                     // rows. An empty later page leaves everything as it was.
                     if (messageLists == null || messageLists.size() == 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(messageLists, true);
                         }
                         return;
                     }
                     //保存最新id
 
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         NoticePrefs.saveLatestSystemId(String.valueOf(messageLists.get(0).getId()));
                     }
 
                     // The flag is true only for page 1. Example: after two pages, page is 3; a
                     // pull-down sets it to 1 and the next result starts the list again.
-                    adapter.setData(messageLists ,page == 1 );
-                    page++;
+                    adapter.setData(messageLists ,requestPage == 1 );
+                    page = requestPage + 1;
                 }
             }
         }, false);

@@ -44,6 +44,7 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
      * so an empty or failed load repeats that page on the next pull-up.
      */
     int page = 1;
+    private int loadSeq;
 
     private void initList() {
         refreshView.setPullLoadEnabled(true);
@@ -63,7 +64,9 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
 
     private void load() {
         Map<String,String> map=new HashMap<>();
-        map.put("page",String.valueOf(page));
+        final int seq = ++loadSeq;
+        final int requestPage = page;
+        map.put("page",String.valueOf(requestPage));
         map.put("pageSize",String.valueOf(20));
         // The host activity must be a BaseActivity or this cast throws.
         HttpClientHelper.request((BaseActivity) getActivity(), "/group/message/center/trade", map, null, new ListResponseCallback<CommonResponse4List<OrderMessage>>(OrderMessage.class) {
@@ -77,6 +80,9 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
 
             @Override
             public void onSuccess(CommonResponse4List<OrderMessage> v) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 AppConfig.setupRefreshView(refreshView);
                 refreshView.onPullDownRefreshComplete();
                 refreshView.onPullUpRefreshComplete();
@@ -85,17 +91,19 @@ public class TradeNoticeFragment extends BaseFragment implements PullToRefreshBa
                     // An empty first page is still handed over with the flag set, replacing old
                     // rows. An empty later page changes nothing.
                     if (messageLists == null || messageLists.size() == 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(messageLists, true);
                         }
                         return;
                     }
                     //保存最新id
-                    NoticePrefs.saveLatestTradeId(String.valueOf(messageLists.get(0).getId()));
+                    if (requestPage == 1) {
+                        NoticePrefs.saveLatestTradeId(String.valueOf(messageLists.get(0).getId()));
+                    }
                     // The flag is true only for page 1. Example: page is 3 after two loads; a
                     // pull-down sets it to 1 and that response starts the list again.
-                    adapter.setData(messageLists, page == 1 );
-                    page++;
+                    adapter.setData(messageLists, requestPage == 1 );
+                    page = requestPage + 1;
                 }
             }
         }, false);
