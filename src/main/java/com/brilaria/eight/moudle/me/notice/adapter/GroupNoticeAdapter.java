@@ -83,12 +83,12 @@ public class GroupNoticeAdapter extends HeaderFooterAdapter {
             // Types 1, 3 and 5 render the post content through GroupRichText.setMentionText, while
             // types 2 and 4 set plain text.
             case 1:
-                holder.desc.getContext().getString(R.string.s27_41, " ");
+                holder.desc.setText(holder.desc.getContext().getString(R.string.s27_41, " "));
                 holder.desc.setVisibility(View.VISIBLE);
                 GroupRichText.setMentionText(holder.content, message.getPostContent(), null);
                 break;
             case 2:
-                holder.desc.getContext().getString(R.string.s27_43, " ");
+                holder.desc.setText(holder.desc.getContext().getString(R.string.s27_43, " "));
                 holder.desc.setVisibility(View.VISIBLE);
                 // Type 2 puts the comment text in the content line, not in the comment line.
                 holder.content.setText(message.getCommentContent());
