@@ -116,6 +116,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Glide.with(context).load(item.getIconUrl()).into(viewHolder.icon);
                 // The switch is on only when the status equals the open status. Any other value
                 // shows it off.
+                viewHolder.pushSwitch.setOnCheckedChangeListener(null);
                 viewHolder.pushSwitch.setChecked(item.getStatus() == PushSwitchType.Companion.getOpenStatus() ? true : false);
                 // Only the last row of a group gets the rounded bottom background.
                 if (type == TYPE_ITEM_LAST) {
