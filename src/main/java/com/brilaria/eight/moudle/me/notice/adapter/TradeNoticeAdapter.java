@@ -75,6 +75,8 @@ public class TradeNoticeAdapter extends HeaderFooterAdapter {
                     // For example "3.2" is shown in green as "+$3.2".
                     holder.profitLoss.setText("+$" + message.getProfitLoss());
                 }
+            } else {
+                holder.profitLoss.setText("");
             }
         } else {
             holder.profitLoss.setText("");
