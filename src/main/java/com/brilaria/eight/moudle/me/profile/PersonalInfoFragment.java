@@ -523,6 +523,8 @@ public class PersonalInfoFragment extends ProfileBaseFragment implements View.On
             return false;
         if (StringUtils.isEmpty(lastNameInput.getText().toString()))
             return false;
+        if (StringUtils.isEmpty(birthText.getText().toString()))
+            return false;
         if (StringUtils.isEmpty(countryText.getText().toString()))
             return false;
         if (StringUtils.isEmpty(nationalityText.getText().toString()))
@@ -535,6 +537,8 @@ public class PersonalInfoFragment extends ProfileBaseFragment implements View.On
         if (StringUtils.isEmpty(employmentText.getText().toString()))
             return false;
         if (StringUtils.isEmpty(companyInput.getText().toString()))
+            return false;
+        if (StringUtils.isEmpty(seniorText.getText().toString()))
             return false;
 
         return true;
