@@ -179,7 +179,10 @@ public class ProfileAct2 extends BaseActivity {
 					public void onError(String errorCode, String errorMsg) {
 						ApiErrorHandler.redirectToLogin(ProfileAct2.this,
 								errorCode);
-						webView.loadUrl("javascript:getImgUrl(0,'" + errorMsg
+						webView.loadUrl("javascript:getImgUrl(0,'"
+								+ String.valueOf(errorMsg).replace("\\", "\\\\")
+										.replace("'", "\\'").replace("\n", "\\n")
+										.replace("\r", "\\r")
 								+ "')");
 					}
 
@@ -277,6 +280,11 @@ public class ProfileAct2 extends BaseActivity {
 					WebActivity.startWithUrl(ProfileAct2.this, null, url);
 					return true;
 				}	
+				String startHost = Uri.parse(String.valueOf(getIntent().getStringExtra("url"))).getHost();
+				if (startHost != null && !startHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+					WebActivity.startWithUrl(ProfileAct2.this, null, url);
+					return true;
+				}
 				DebugLog.error(TAG, url);
 				webView.loadUrl(url);
 				return true;
