@@ -266,7 +266,9 @@ class ProfileAct3: BaseActivity() {
         registerPages()
         // A missing extra opens PAGE_PENDING_REVIEW; pages must be registered before this.
         val entry = intent.getIntExtra("entry", 0)
-        openPage(entry)
+        if (savedInstanceState == null) {
+            openPage(entry)
+        }
     }
 
     // Clears the fragment manager's saved-state flag via reflection
