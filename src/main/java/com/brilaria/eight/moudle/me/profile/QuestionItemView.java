@@ -166,7 +166,7 @@ public class QuestionItemView {
                 optionList = (ListView) view.findViewById(R.id.lv_option);
                 for (QuestionOption option : options) {
                     if (option.getOptionSelected() == 1) {
-                        selectedId = option.getId();
+                        selectedId = option.getQueOptionId();
                         answerText.setText(option.getText());
                         break;
                     }
