@@ -52,6 +52,9 @@ public class ProfileQuestionFragment extends ProfileBaseFragment implements View
             // the questions twice.
             QuestionItemView v = new QuestionItemView(question.getQueId(),question.getOptionPattern(), question);
             View view = v.inflateLayout(question.getOptionPattern(), container);
+            if (view == null) {
+                continue;
+            }
             container.addView(view);
             v.bindView(view);
             v.setName(question.getQueName());

@@ -89,6 +89,9 @@ public class QuestionnaireFragment extends ProfileBaseFragment implements View.O
             QuestionItemView holder = new QuestionItemView(q.getQueId(), q.getOptionPattern(), q);
 
             View root = holder.inflateLayout(q.getOptionPattern(), container);
+            if (root == null) {
+                continue;
+            }
             container.addView(root);
 
             holder.bindView(root);
