@@ -229,9 +229,6 @@ class TakePhoto4POIAct : BaseActivity() {
                     parameters!!.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 } else if (parameters!!.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     DebugLog.error(TAG, "聚焦else")
-                    this.autoFocus { _, _ ->
-                        DebugLog.error(TAG, "autoFocus  success")
-                    }
                     parameters!!.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
                 }
                 this.parameters = parameters
@@ -253,6 +250,11 @@ class TakePhoto4POIAct : BaseActivity() {
 
                 }
                 startPreview()
+                if (parameters.focusMode == Camera.Parameters.FOCUS_MODE_AUTO) {
+                    this.autoFocus { _, _ ->
+                        DebugLog.error(TAG, "autoFocus  success")
+                    }
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
