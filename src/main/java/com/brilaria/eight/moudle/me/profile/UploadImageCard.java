@@ -204,9 +204,12 @@ public class UploadImageCard implements View.OnClickListener {
                 } catch (OutOfMemoryError e) {
                     Uri uri = Uri.fromFile(outputFile);
                     BufferedOutputStream stream = new BufferedOutputStream(context.getContentResolver().openOutputStream(uri));
-                    bitmap.compress(format, quality, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        bitmap.compress(format, quality, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     isConvertSuccess = true;
 
                     if (!bitmap.isRecycled()) {
@@ -220,9 +223,12 @@ public class UploadImageCard implements View.OnClickListener {
             Uri uri = Uri.fromFile(outputFile);
             BufferedOutputStream stream = new BufferedOutputStream(context.getContentResolver().openOutputStream(uri));
 
-            fixedBmp.compress(format, quality, stream);
-            stream.flush();
-            stream.close();
+            try {
+                fixedBmp.compress(format, quality, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             isConvertSuccess = true;
 
             // When no rotation happens, fixedBmp is the same object as bitmap. The isRecycled
