@@ -138,9 +138,9 @@ class ProfileEconomicQueAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // With a null answer the target question's options are left unchanged.
                     if (noNull) {
                         for (option in choiceList) {
-                            // Matched by substring of the answer string. Listed options get
+                            // Matched by exact id in the comma-separated answer string. Listed options get
                             // enableStatus 0; all others get 1 and lose their selection.
-                            if (answerStr!!.contains(option.optionId.toString())) {
+                            if (answerStr!!.split(",").contains(option.optionId.toString())) {
                                 option.enableStatus = 0
                             } else {
                                 option.enableStatus = 1
@@ -202,12 +202,15 @@ class ProfileEconomicQueAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         // Rebuilds `quePart1ReallyData` and `middleViewPosition` from the whole of `quePart1`.
+        items.clear()
         items.addAll(getQuePart1())
 
-        // Part two is added to `items` only when this call supplies it, even though `quePart2` may
-        // still hold earlier questions.
+        // Part two is copied again when this call supplies it; otherwise the questions already
+        // held in `quePart2` are kept.
         if (question3ObjPart2 != null) {
             items.addAll(getQuePart2(quePart2, completeStatus))
+        } else {
+            items.addAll(quePart2)
         }
 
         notifyDataSetChanged()
@@ -245,7 +248,7 @@ class ProfileEconomicQueAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Converts the item index back to a row position by skipping the header, and the
                 // middle view for part-two items.
                 var realPos = items.indexOf(question3Obj)
-                if (realPos > quePart1ReallyData.size) {
+                if (realPos >= quePart1ReallyData.size) {
                     realPos += 2
                 } else {
                     realPos += 1
@@ -583,7 +586,7 @@ class ProfileEconomicQueAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                             val queDataBean = items[realPos]
                             DebugLog.error("ProfileEconomicQueAdapter ", "partRefresh" + queDataBean.title + isHaveHideOption(queDataBean))
-                            holder.profileSelectCountryView.setQueSurveyObj(if (position > middleViewPosition) position - 1 else position, queDataBean, quesurvey_status)
+                            holder.profileSelectCountryView.setQueSurveyObj((if (position > middleViewPosition) position - 1 else position) - getHideCount(position), queDataBean, quesurvey_status)
                         }
                     }
                 }
