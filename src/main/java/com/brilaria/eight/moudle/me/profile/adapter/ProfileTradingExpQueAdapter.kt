@@ -153,7 +153,7 @@ class ProfileTradingExpQueAdapter : RecyclerAdapter() {
                 if (selectAnswer.length > 0){
                     selectAnswer = selectAnswer.substring(0,selectAnswer.length-1)
                     selectList.add(SeletOption(que.id,selectAnswer))
-                }else{
+                }else if (que.hiddenStatus != 1){
                     if (firstNotSelectQue <0){
                         firstNotSelectQue = items.indexOf(que)
                     }
@@ -278,7 +278,7 @@ class ProfileTradingExpQueAdapter : RecyclerAdapter() {
                             // An option that is not allowed is hidden and also deselected. The
                             // question's status is then taken from whether any allowed option is
                             // still selected.
-                            if (optionString.contains(op.value.toString())){
+                            if (optionString.split(",").contains(op.value.toString())){
                                 op.hidden = 0
                                 if (op.state == 1) isThisQueAnswerSelect = true
                             }else{
