@@ -148,7 +148,10 @@ class AboutYouFragment : BaseProfileFragment() {
         (activity as? BaseActivity)?.showLoadingDialog()
         HttpClient.request(URL_COMPONENTS, object : HttpCallback<List<ComponentObj>>() {
             override fun onResponse(response: HttpResponse<List<ComponentObj>>) {
-                val b = binding ?: return
+                val b = binding ?: run {
+                    (activity as? BaseActivity)?.dismissLoading()
+                    return
+                }
                 if (response.isSuccess()) {
                     b.llComponents.removeAllViews()
                     response.getData()?.forEach { ProfileComponentUtil.renderComponent(b.llComponents, it) }
