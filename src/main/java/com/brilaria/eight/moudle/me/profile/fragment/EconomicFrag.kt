@@ -174,7 +174,7 @@ class EconomicFrag : BaseProfileFragment() {
                             var pos =
                                 profileEconomicQueAdapter.firstNotSelectQue
                             // 超出第一部分的题目需要多滚动一个位置
-                            if (pos > profileEconomicQueAdapter.quePart1ReallyData.size) {
+                            if (pos >= profileEconomicQueAdapter.quePart1ReallyData.size) {
                                 // Adapter positions are offset from question indexes: the header
                                 // view takes one slot, and questions past part one also come after
                                 // the middle view, so they need one extra step.
