@@ -154,18 +154,18 @@ class PendingReviewFrag : BaseProfileFragment() {
 
     fun bind() {
         // Both view models are scoped to the host activity, so their state is shared with other
-        // fragments of that activity. Observers follow the fragment lifecycle, which outlives the
-        // view, so every binding access in the callbacks is null-safe.
+        // fragments of that activity. Observers follow the view lifecycle, and every binding
+        // access in the callbacks stays null-safe.
         viewModel = ViewModelProvider(activity!!).get(ProfileV2VM::class.java)
         viewModel!!.profileStatusData.observe(
-            this@PendingReviewFrag
+            viewLifecycleOwner
         ) { response -> onProfileStatusResult(this@PendingReviewFrag, response) }
         viewModel!!.surveyData.observe(
-            this@PendingReviewFrag
+            viewLifecycleOwner
         ) { response -> onTodoResult(this@PendingReviewFrag, response) }
 
         accountInfoVM = ViewModelProvider(activity!!).get(AccountInfoVM::class.java)
-        accountInfoVM.accountInfo.observe(this@PendingReviewFrag) { response -> onAccountInfoResult(this@PendingReviewFrag, response)}
+        accountInfoVM.accountInfo.observe(viewLifecycleOwner) { response -> onAccountInfoResult(this@PendingReviewFrag, response)}
     }
 
     /**
