@@ -297,6 +297,9 @@ class ImgUploadView : FrameLayout {
                     ApiErrorHandler.redirectToLogin(context, code)
                     post {
                         // A card that already had an image keeps showing it.
+                        if (!imgUrl.isNullOrEmpty()) {
+                            localPath = null
+                        }
                         uploadStatus = if (imgUrl.isNullOrEmpty()) STATUS_FAILED else STATUS_UPLOADED
                         showState()
                     }
