@@ -47,6 +47,10 @@ public class Question3Obj implements Serializable {
         return textAnswer;
     }
 
+    public void setTextAnswer(String textAnswer) {
+        this.textAnswer = textAnswer;
+    }
+
     public int getStatus() {
         return status;
     }
