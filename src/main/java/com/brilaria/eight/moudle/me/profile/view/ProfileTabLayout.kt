@@ -232,6 +232,7 @@ class ProfileTabLayout : LinearLayout, View.OnClickListener {
         curOption = list[0]
         visibility = View.VISIBLE
         binding.btnPassport.isSelected = true
+        binding.btnIdCard.isSelected = false
         renderBtn(binding.btnPassport, list[0])
         showBack(list[0])
         // One entry gives one button, two entries give two, and the more button appears only from
@@ -258,6 +259,8 @@ class ProfileTabLayout : LinearLayout, View.OnClickListener {
             return
         }
         curOption = item!!
+        binding.btnPassport.isSelected = true
+        binding.btnIdCard.isSelected = false
         renderBtn(binding.btnPassport, item)
         // Index 1 may have shifted: moving C to the front of [A, B, C] gives [C, A, B], so the
         // second button now shows A.
