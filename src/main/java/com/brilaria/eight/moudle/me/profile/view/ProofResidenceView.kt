@@ -193,7 +193,7 @@ class ProofResidenceView : LinearLayout {
         }
         removeAllViews()
         val frontLay = addNewCard()
-        frontLay.setUrl(type,img = img!!,name,status)
+        frontLay.setUrl(type,img = img ?: "",name,status)
         frontLay.setExpireStatus(expire)
         frontLay.setFailReason(failReason)
 
@@ -203,7 +203,7 @@ class ProofResidenceView : LinearLayout {
         }
         //如果有两面
         val backLay = addNewCard()
-        backLay.setUrl(type, imgBack!!, nameBack, status)
+        backLay.setUrl(type, imgBack ?: "", nameBack, status)
         backLay.setExpireStatus(expire)
         // With proofback 1, the two cards are labelled as front and back.
         if (proofback==1){
