@@ -333,8 +333,9 @@ public class CouponDialogs {
         ViewPager pager = dialog.findViewById(R.id.vp);
         int cur = pager.getCurrentItem();
         StartupConfigObj config = ConfigManager.getDefault().getStartupConfig();
-        // Page 0 is treated as the registration coupon whenever isExists is true.
-        if (obj.isExists() && cur == 0) {
+        // Page 0 is treated as the registration coupon when isExists is true and it holds the coupon layout.
+        boolean onCoupon = obj.isExists() && cur == 0 && views.get(cur).findViewById(R.id.tv_edu_centre) != null;
+        if (onCoupon) {
             EventTracker.logAnalyticsEvent(view.getContext(), "register_coupon_dialog_close");
             EventTracker.logAppsFlyerAppEvent(view.getContext(), "register_coupon_dialog_close");
         } else if (config != null && shouldNextOpenAccount) {
@@ -344,7 +345,7 @@ public class CouponDialogs {
         }
         // On the coupon page the pager dialog stays open behind the retain prompt. It is dismissed
         // only by the give-up or continue handlers.
-        if (obj.isExists() && cur == 0) {
+        if (onCoupon) {
             DialogUtils.createConfirmDialogWithImage(InputFieldHelper.getActivityFromView(view),
                     view.getContext().getString(R.string.s6_109, TradeConstants.defaultCode),
                     view.getContext().getString(R.string.s6_111),
@@ -407,7 +408,8 @@ public class CouponDialogs {
         }
         // Only one coupon dialog shows at a time. The weak reference does not keep a closed dialog
         // or its activity alive.
-        if (dialogRef != null && dialogRef.get() != null && dialogRef.get().isShowing()) {
+        if (dialogRef != null && dialogRef.get() != null && (dialogRef.get().isShowing()
+                || ActivityUtils.isActivityAlive(InputFieldHelper.getActivityFromContext(dialogRef.get().getContext())))) {
             return;
         }
 
@@ -482,6 +484,11 @@ public class CouponDialogs {
             // The reference is set only after the dialog has been built, which is what the
             // single-instance check above reads.
             dialogRef = new WeakReference<>(dialog);
+            dialog.setOnDismissListener(d -> {
+                if (dialogRef != null && dialogRef.get() == d) {
+                    dialogRef = null;
+                }
+            });
         }
     }
 
