@@ -338,7 +338,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                                 binding?.imgMemberVipIcon?.setImageResource(R.drawable.img_vip_valid)
                                 binding?.tvMemberVipType?.setTextColor(resources.getColor(R.color.color_FCD771))
 
-                                if (binding?.tvMemberNotices != null) {
+                                if (binding?.tvMemberNotices != null && VIP_TYPE_01 != data.vipType) {
                                     val notice = getString(R.string.s35_25)
                                     val vipNoticeStr =
                                         String.format(notice, coinDes)
@@ -351,6 +351,8 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                                 binding?.rlMemberCentre?.background =
                                     resources.getDrawable(R.drawable.img_bg_vip_member_centre)
                                 binding?.tvMemberNotices?.setTextColor(resources.getColor(R.color.white_no_theme))
+                                binding?.tvMemberVipType?.visibility = View.VISIBLE
+                                binding?.tvMemberExpiryDate?.visibility = View.VISIBLE
                                 binding?.tvMemberNotices?.visibility = View.VISIBLE
 
                                 binding?.tvMemberName?.setTextColor(resources.getColor(R.color.color_FCD771))
