@@ -129,6 +129,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (item!=null){
                     if (mode==1){
                         if (item.getHot()==1){
+                            ((YearPriceViewHolder) holder).remakeText.setVisibility(View.VISIBLE);
                             ((YearPriceViewHolder) holder).remakeText.setText(R.string.s35_59);
                         }else {
                             ((YearPriceViewHolder) holder).remakeText.setVisibility(View.GONE);
@@ -185,6 +186,7 @@ public class VipPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (item!=null){
                     if (mode==1){
                         if (item.getHot()==1){
+                            ((PriceViewHolder) holder).remakeText.setVisibility(View.VISIBLE);
                             ((PriceViewHolder) holder).remakeText.setText(R.string.s35_59);
                         }else {
                             ((PriceViewHolder) holder).remakeText.setVisibility(View.GONE);
