@@ -115,8 +115,11 @@ public class MyWalletDetailAct extends BaseActivity {
     }
 
     public void initFragments() {
-        Fragment walletFragment = new ReceivedHistoryFragment();
-        Fragment walletFragment1 = new UsedHistoryFragment();
+        // After recreation the pager's fragment manager already holds the restored pages.
+        Fragment walletFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.hisViewPager + ":0");
+        Fragment walletFragment1 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.hisViewPager + ":1");
+        if (walletFragment == null) walletFragment = new ReceivedHistoryFragment();
+        if (walletFragment1 == null) walletFragment1 = new UsedHistoryFragment();
 
         fragments.add((BaseFragment) walletFragment);
         fragments.add((BaseFragment) walletFragment1);
