@@ -70,6 +70,7 @@ public class MyWalletSelectAct extends BaseActivity implements View.OnClickListe
 
     SelectedWallet selectedWallet;
     String couponCode;
+    private boolean selectionApplied;
 
 
     /**
@@ -220,10 +221,18 @@ public class MyWalletSelectAct extends BaseActivity implements View.OnClickListe
                 walletAdapter.updateItems(walletItems, true);
 
                 // 选中
-                if (selectedWallet != null) {
-                    // The adapter rows were just replaced, so the selection passed in at launch is
-                    // applied again after every reload.
+                if (selectionApplied) {
+                    // The adapter rows were just replaced, so the current selection is applied
+                    // again after every reload; the selection passed in at launch only on the first.
+                    walletAdapter.updateSelection(selectedItems);
+                } else if (selectedWallet != null) {
                     walletAdapter.updateSelection(selectedWallet.getSelectedItems());
+                }
+                selectionApplied = true;
+                // selectedItems holds the new rows shown checked (binding a row reports nothing).
+                selectedItems.clear();
+                for (WalletItem item : walletItems) {
+                    if (item.isSelected() && item.isSelectable()) selectedItems.add(item);
                 }
             }
         }
