@@ -148,16 +148,16 @@ public class WalletSelectAdapter extends BaseWalletAdapter {
             public void bindNoAction(ViewHolder holder, WalletItem item) {
                 // 选中复选框 or 点击整项都切换状态
                 if (holder.checkBox != null) {
-                    // The listener is attached before setChecked. If a recycled box's state
-                    // differs from item.isSelected(), it fires here and reports this item to the
-                    // SelectListener again.
-                    holder.checkBox.setOnCheckedChangeListener((btn, checked) -> handleCheckChange(item, btn, checked));
+                    // The listener is attached after setChecked, so restoring a recycled box's
+                    // state does not report this item to the SelectListener.
+                    holder.checkBox.setOnCheckedChangeListener(null);
 
                     if (item.isSelected()) {
                         holder.checkBox.setChecked(true);
                     } else {
                         holder.checkBox.setChecked(false);
                     }
+                    holder.checkBox.setOnCheckedChangeListener((btn, checked) -> handleCheckChange(item, btn, checked));
                 }
 
                 if (holder.otherLayout != null) {
