@@ -133,7 +133,8 @@ class MissionAdapter : RecyclerAdapter() {
                     holder.prAnswer.max = 100
                     holder.prAnswer.progress = per
                 } catch (ignored: Exception) {
-
+                    holder.prAnswer.max = 100
+                    holder.prAnswer.progress = 0
                 }
             }
 
