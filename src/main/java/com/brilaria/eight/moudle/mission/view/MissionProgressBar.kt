@@ -54,6 +54,7 @@ class MissionProgressBar : ProgressBar {
         backgroundColor = array.getColor(0, 0)
         val progressDrawable = array.getDrawable(2)
         progressBitmap = (progressDrawable as? BitmapDrawable)?.bitmap
+        array.recycle()
 
         backgroundPaint.color = backgroundColor
         backgroundPaint.isAntiAlias = true
