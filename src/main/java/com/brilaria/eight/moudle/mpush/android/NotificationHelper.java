@@ -48,7 +48,7 @@ public final class NotificationHelper {
                 .setNumber(num)
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
-                .setDefaults(this.color)
+                .setColor(this.color)
                 .build();
     }
 
@@ -112,11 +112,11 @@ public final class NotificationHelper {
             PendingIntent pendingIntent;
             PendingIntent pendingDeleteIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12 >= 31
-                pendingIntent = PendingIntent.getBroadcast(context, 0, launcher, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                pendingDeleteIntent = PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, notificationId, launcher, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingDeleteIntent = PendingIntent.getBroadcast(context, notificationId, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pendingIntent = PendingIntent.getBroadcast(context, 0, launcher, PendingIntent.FLAG_IMMUTABLE);
-                pendingDeleteIntent = PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, notificationId, launcher, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingDeleteIntent = PendingIntent.getBroadcast(context, notificationId, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             notificationManager.notify(notificationId, buildNotification(pendingIntent, pendingDeleteIntent
                     , message.getTitle(),message.getTitle(), message.getContent(), newCount));
