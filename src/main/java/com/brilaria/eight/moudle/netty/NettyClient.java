@@ -155,6 +155,8 @@ public class NettyClient {
     private void sendTopics() {
         if (!topics.isEmpty()) {
             send("{\"action\":\"subscribe\",\"topics\":\"" + topics.replace("\\", "").replace("\"", "") + "\"}");
+        } else {
+            send("{\"action\":\"unsubscribe\"}");
         }
     }
 
