@@ -100,7 +100,7 @@ public class NettyClient {
 
     public void unsubscribe(Optional optional) {
         if (optional == null) return;
-        subscribe(topics.replace(optional.getCodeTag() + ",", ""));
+        subscribe(("," + topics).replace("," + optional.getCodeTag() + ",", ",").substring(1));
     }
 
     public void unsubscribeAll() {

@@ -18,7 +18,7 @@ public class NettyMessageUtil {
         for (List<TradeOrder> group : orders) {
             if (group == null || group.isEmpty() || group.get(0) == null) continue;
             String tag = group.get(0).getCodeTag();
-            if (tag != null && topics.indexOf(tag + ",") < 0) {
+            if (tag != null && ("," + topics).indexOf("," + tag + ",") < 0) {
                 topics.append(tag).append(',');
             }
         }
@@ -32,7 +32,7 @@ public class NettyMessageUtil {
         for (Optional optional : optionals) {
             if (optional == null) continue;
             String tag = optional.getCodeTag();
-            if (topics.indexOf(tag + ",") < 0) {
+            if (tag != null && ("," + topics).indexOf("," + tag + ",") < 0) {
                 topics.append(tag).append(',');
             }
         }

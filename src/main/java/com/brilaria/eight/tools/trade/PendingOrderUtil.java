@@ -1941,7 +1941,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                     if (PendingOrderUtil.this.copyOrder != null) {
                         String topic = NettyClient.getInstance(MyApplication.getInstance())
                                 .getTopics();
-                        if (!topic.contains(PendingOrderUtil.this.product.getCodeTag())) {
+                        if (!("," + topic).contains("," + PendingOrderUtil.this.product.getCodeTag() + ",")) {
                             PendingOrderUtil.this.pendingNettyTopic =
                                     topic;
                             NettyClient.getInstance(MyApplication.getInstance()).subscribe(
