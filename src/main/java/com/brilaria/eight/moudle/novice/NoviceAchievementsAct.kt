@@ -84,7 +84,7 @@ class NoviceAchievementsAct : BaseActivity(), View.OnClickListener {
                         // non-empty.
                         if (isNovice) {
                             // 新手用户打开返回的页面
-                            if (res.data.isNotEmpty()) {
+                            if (!res.data.isNullOrEmpty()) {
                                 WebActivity.openWeb(this@NoviceAchievementsAct, null, res.data, true, true)
                             }
                         }
