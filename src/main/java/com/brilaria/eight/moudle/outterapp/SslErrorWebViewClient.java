@@ -27,7 +27,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
                     new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
-                            handler.proceed();
+                            handler.cancel();
                             return false;
                         }
                     }
