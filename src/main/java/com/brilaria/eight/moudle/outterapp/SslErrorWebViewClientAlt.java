@@ -24,7 +24,7 @@ public abstract class SslErrorWebViewClientAlt extends WebViewClient {
                         return false;
                     },
                     msg -> {
-                        handler.proceed();
+                        handler.cancel();
                         return false;
                     }
             );
