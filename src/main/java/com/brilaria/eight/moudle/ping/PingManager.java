@@ -45,7 +45,7 @@ public class PingManager {
 
 	public void sendPingMessage(){
 		if (handler != null) {
-			handler.sendEmptyMessage(msgPing);
+			handler.obtainMessage(msgPing, pingRecord).sendToTarget();
 		}
 	}
 
@@ -58,9 +58,9 @@ public class PingManager {
 			pingRecord = new PingRecord();
 			dao = new PingRecordDao(context);
 
-			thread = new HandlerThread("ping");
-			thread.start();
 			if (handler == null) {
+				thread = new HandlerThread("ping");
+				thread.start();
 				handler = new Handler(thread.getLooper()){
 
 					@Override
@@ -68,26 +68,33 @@ public class PingManager {
 						if (msg.what == msgPing) {
 							try {
 								// Runs on the handler thread because the ping blocks. Its result
-								// goes into whichever record is current when it finishes.
+								// goes into the record that was current when the ping was sent,
+								// unless that record already has one.
+								PingRecord record = (PingRecord) msg.obj;
 								PingCommand command = PingExecutor.ping(new PingCommand("m.pinghost.example", 3, 5, new StringBuffer()));
 
-								if (pingRecord != null && dao != null) {
-									pingRecord.setPingResult(command.getPingResult());
+								synchronized (PingManager.this) {
+									if (record != null && StringUtils.isEmpty(record.getPingResult())) {
+										record.setPingResult(command.getPingResult());
+									}
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 
 						}else if (msg.what == msgSave) {
-							if (pingRecord != null) {
+							PingRecord record = (PingRecord) msg.obj;
+							if (record != null) {
 								// Files are named after the account number, so each save
 								// overwrites that account's previous file.
-								String pathName = pingRecord.getAccountNum();
+								String pathName = record.getAccountNum();
 
-								PingLogFiles.writeCacheFile(context, pathName, pingRecord.toString());
+								PingLogFiles.writeCacheFile(context, pathName, record.toString());
 								// Once cleared, later results are ignored until the next
 								// startPing.
-								pingRecord = null;
+								synchronized (PingManager.this) {
+									if (pingRecord == record) pingRecord = null;
+								}
 							}
 						}
 					}
@@ -111,14 +118,14 @@ public class PingManager {
 				pingRecord.setReqWasteTime(0);
 				pingRecord.setResData("no res");
 				dao.insert(pingRecord);
-				handler.sendEmptyMessage(msgSave);
+				handler.obtainMessage(msgSave, pingRecord).sendToTarget();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void onPingResult(Context context, String optionType, String resData, String reqResult){
+	public synchronized void onPingResult(Context context, String optionType, String resData, String reqResult){
 		try {
 			// A result only counts if its optionType matches the pending record.
 			if (pingRecord != null && optionType.equals(pingRecord.getOptionType()) && dao != null) {
@@ -127,12 +134,12 @@ public class PingManager {
 				pingRecord.setResData(resData);
 				if (!StringUtils.isEmpty(pingRecord.getPingResult())) {
 					dao.insert(pingRecord);
-					handler.sendEmptyMessage(msgSave);
+					handler.obtainMessage(msgSave, pingRecord).sendToTarget();
 				}else {
 					// The ping has not finished yet, so the record is saved with "0".
 					pingRecord.setPingResult("0");
 					dao.insert(pingRecord);
-					handler.sendEmptyMessage(msgSave);
+					handler.obtainMessage(msgSave, pingRecord).sendToTarget();
 				}
 			}
 		} catch (Exception e) {
