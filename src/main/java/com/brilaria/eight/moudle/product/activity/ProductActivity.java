@@ -195,7 +195,7 @@ public class ProductActivity extends BaseActivity {
             for (TradeProduct p : group) {
                 if (matches(p.getExcode(), p.getQuotationCode(), p.getContract())
                         || p.getProductId() != null && p.getProductId().equals(productId)) {
-                    product = group.get(0);
+                    product = p;
                     code = StringUtils.isEmpty(code) ? p.getQuotationCode() : code;
                     setTitle(product.getName());
                     ProductThemeActivity.startIfFirstTime(this, code);
