@@ -82,6 +82,16 @@ public class ProductNoticeAdapter extends ArrayAdapter<ProductNotice> {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getCount() {
+        return notices.size();
+    }
+
+    @Override
+    public ProductNotice getItem(int position) {
+        return notices.get(position);
+    }
+
     public void setCheckClickListener(View.OnClickListener checkClickListener) {
         this.checkClickListener = checkClickListener;
     }
