@@ -288,8 +288,11 @@ public class TradeStatementFragment extends BaseFragment {
         pageNo = 1;
         currentType = typeBean.getType();
 
+        if (tradeRecyclerView != null) {
+            tradeRecyclerView.setEnableLoadMore(true);
+        }
         isRequesting = true;
-        viewModel.loadOpportunities(pageNo, currentType);
+        viewModel.requestOpportunityList(pageNo, contractCode, currentType);
 
         typeAdapter.setSelectedPosition(position);
         typeAdapter.notifyDataSetChanged();
