@@ -822,6 +822,9 @@ public class PushActionUtil {
             // On API 33 and later this returns false whenever POST_NOTIFICATIONS is not granted.
             // The notification being built is then dropped, not queued.
             if (havingPermission != PackageManager.PERMISSION_GRANTED) {
+                if (BaseActivity.getTopActivity() == null) {
+                    return false;
+                }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(BaseActivity.getTopActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
                     ActivityCompat.requestPermissions(BaseActivity.getTopActivity(),
                             new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
@@ -927,7 +930,9 @@ public class PushActionUtil {
             builder.setPriority(2);
         }
         builder.setOngoing(false);
-        builder.setPriority(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setPriority(0);
+        }
         builder.setAutoCancel(true);
         builder.setDefaults(3);
 
