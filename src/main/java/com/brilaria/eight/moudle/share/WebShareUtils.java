@@ -358,7 +358,7 @@ public class WebShareUtils {
      */
     private static void onMessengerClicked(ShareParams proParams, BaseActivity context, Handler.Callback[] callbacks, Dialog dialog, View v) {
         if(proParams.getShareEventType() == ShareType.TRADESTATEMENT.getType()) {
-            EventTracker.logAnalyticsEvent(context, withEventSuffix(proParams.getShareEventType(), "share_activity_to_messenger_banner_messenger"));
+            EventTracker.logAnalyticsEvent(context, withEventSuffix(proParams.getShareEventType(), "Share_trading_sentiment_to_messenger"));
         }else if(proParams.getShareEventType() == ShareType.INVITE.getType()){
             // 招募
             if (callbacks.length > 1) {
