@@ -234,7 +234,7 @@ public class CountDownTimerGroup {
 
         // The single timer is restarted only for a later end. It then runs until the latest end,
         // and entries with earlier ends finish through onTick2.
-        if (elapsedTime > 0 && addTime > endTime) {
+        if (elapsedTime > 0 && (null == timer || addTime > endTime)) {
             endTime = addTime;
             cancelTimer();
             timer = new CountDownTimer(elapsedTime, interval) {
