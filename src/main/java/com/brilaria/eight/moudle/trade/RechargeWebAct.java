@@ -345,9 +345,18 @@ public class RechargeWebAct extends BaseActivity {
     //token 认证获得通知
     public void onEventMainThread(GestureLoginEvent event) {
         String token = event.getToken();
-        if (!StringUtils.isBlank(token)) {
-            webView.loadUrl("javascript:onLoginSuccess('" + token + "')");
+        if (!StringUtils.isBlank(token) && isStartOriginPage()) {
+            webView.loadUrl("javascript:onLoginSuccess(" + org.json.JSONObject.quote(token) + ")");
         }
+    }
+
+    private boolean isStartOriginPage() {
+        String curUrl = webView.getUrl();
+        if (url == null || curUrl == null) return false;
+        Uri start = Uri.parse(url);
+        Uri page = Uri.parse(curUrl);
+        return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
+                && start.getScheme() != null && start.getScheme().equalsIgnoreCase(page.getScheme());
     }
 
     @Override
@@ -490,6 +499,7 @@ public class RechargeWebAct extends BaseActivity {
                     Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
             dismissLoading();
             finish();
