@@ -313,7 +313,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
         if (textNewuser == tab) {
             imgNewuserTips.setVisibility(View.GONE);
             UserInfoDao userInfoDao = new UserInfoDao(self);
-            if (userInfoDao.hasUser()) {
+            if (userInfoDao.hasUser() && rechargeData != null) {
                 String newbiPackageIDs = rechargeData.getNewbiPackageIDs();
                 // The key is "newbiPackageId" plus the user ID. updateNewbiTip later tests package
                 // IDs against this saved text with contains().
@@ -324,7 +324,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
         if (textLimitTime == tab) {
             imgLimitTimeTips.setVisibility(View.GONE);
             UserInfoDao userInfoDao = new UserInfoDao(self);
-            if (userInfoDao.hasUser()) {
+            if (userInfoDao.hasUser() && rechargeData != null) {
                 String litmitTimePackageIDs = rechargeData.getLitmitTimePackageIDs();
                 PrefsUtil.putString(this, "litmitTimePackageId" + userInfoDao.getUser().getUserId(), litmitTimePackageIDs);
                 //只有有<24小时时才记录时间
