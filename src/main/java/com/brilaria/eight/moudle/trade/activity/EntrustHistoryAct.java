@@ -75,8 +75,9 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads with the current page and filters every time the screen comes back to the
+        // This reloads from page 1 with the current filters every time the screen comes back to the
         // foreground. It is also the first load, since no tab selection triggers one during setup.
+        pageIndex = 1;
         viewModel.loadEntrustHistory(pageIndex, timeRange, selectedStatus);
     }
 
