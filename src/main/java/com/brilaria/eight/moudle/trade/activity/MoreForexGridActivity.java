@@ -242,6 +242,7 @@ public class MoreForexGridActivity extends BaseActivity implements AdapterView.O
             public void onAnimationEnd(Animation animation) {
                 // 将幽灵View从overlaygroup中删除
                 overlayGroup.removeView(itemMoveShadow);
+                ((ViewGroup) overlayGroup.getParent()).removeView(overlayGroup);
 
                 // A move out of the selected grid passes selectedGrid as from. This branch relies
                 // on otherGrid not being a DragGridBaseView.
@@ -365,11 +366,11 @@ public class MoreForexGridActivity extends BaseActivity implements AdapterView.O
                             public void run() {
                                 try {
                                     final int[] mAnimationTargetFrom = new int[2];
-                                    // getChildAt counts visible children, so insertIndex points at
-                                    // the right cell only while it matches a child on screen. A
+                                    // getChildAt counts visible children, so insertIndex is offset
+                                    // by the first visible position. A
                                     // missing child throws here, the exception is caught, and the
                                     // move is not animated.
-                                    View insetChildView = otherGrid.getChildAt(insertIndex);
+                                    View insetChildView = otherGrid.getChildAt(insertIndex - otherGrid.getFirstVisiblePosition());
 
                                     insetChildView.getLocationInWindow(mAnimationTargetFrom);
                                     animateItemMove(itemMoveShadow, location, mAnimationTargetFrom, selectedGrid);
@@ -377,6 +378,10 @@ public class MoreForexGridActivity extends BaseActivity implements AdapterView.O
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    otherAdapter.setInsertedItemVisible(true);
+                                    otherAdapter.notifyDataSetChanged();
+                                    selectedAdapter.setRemovePosition(position);
+                                    selectedAdapter.removePendingItem();
                                 }
                             }
                         }, 50);
@@ -411,13 +416,17 @@ public class MoreForexGridActivity extends BaseActivity implements AdapterView.O
                                 final int[] mAnimationTargetFrom = new int[2];
                                 // addItem appended the product, so the target is the last visible
                                 // cell. A null child is caught below the same way.
-                                selectedGrid.getChildAt(selectedGrid.getLastVisiblePosition()).getLocationInWindow(mAnimationTargetFrom);
+                                selectedGrid.getChildAt(selectedGrid.getLastVisiblePosition() - selectedGrid.getFirstVisiblePosition()).getLocationInWindow(mAnimationTargetFrom);
                                 animateItemMove(itemMoveShadow, location, mAnimationTargetFrom, otherGrid);
 
                                 otherAdapter.setRemovePosition(position);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                selectedAdapter.setAddedItemVisible(true);
+                                selectedAdapter.notifyDataSetChanged();
+                                otherAdapter.setRemovePosition(position);
+                                otherAdapter.removePendingItem();
                             }
                         }
                     }, 50);
