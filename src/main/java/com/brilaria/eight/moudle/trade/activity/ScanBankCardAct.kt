@@ -26,6 +26,7 @@ class ScanBankCardAct : BaseActivity() {
     private var camera: Camera? = null
     private var surfaceReady = false
     private var flashOn = false
+    private var permissionAsked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +56,8 @@ class ScanBankCardAct : BaseActivity() {
         val granted = hasPermission()
         binding.noPermissionLayout.visibility = if (granted) View.GONE else View.VISIBLE
         binding.surfaceContainer.visibility = if (granted) View.VISIBLE else View.GONE
-        if (!granted) {
+        if (!granted && !permissionAsked) {
+            permissionAsked = true
             requestCamera()
         } else {
             openCamera()
