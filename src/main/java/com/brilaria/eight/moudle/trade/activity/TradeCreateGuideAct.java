@@ -86,6 +86,7 @@ public class TradeCreateGuideAct extends BaseActivity {
     private KLineFragment klineFragment;
     private TradeProduct selectedProduct;
     private List<List<TradeProduct>> productGroups;
+    private List<Optional> shownOptionals;
     private String useStatus = "";
     Handler.Callback tabHandlerCallback = new Handler.Callback() {
         @Override
@@ -348,6 +349,7 @@ public class TradeCreateGuideAct extends BaseActivity {
         // All shown products are subscribed for live quotes, so the list prices can update.
         productAdapter.setItems(optionals);
         NettyClient.getInstance().subscribeProducts(optionals);
+        shownOptionals = optionals;
         NavState.guideReset = false;
         // The chart and trade panel are set up only when at least one product is shown.
         if (optionals != null && optionals.size() > 0) {
@@ -451,12 +453,19 @@ public class TradeCreateGuideAct extends BaseActivity {
         NavState.guideReset = false;
 
         EventBus.getDefault().unregister(this);
-        // When launched without an optional, every quote subscription is dropped. Otherwise only
-        // the launch product's subscription is removed.
+        // When launched without an optional, every quote subscription is dropped. Otherwise the
+        // launch product's subscription and those of the shown products are removed.
         if (initialOptional == null) {
             NettyClient.getInstance().unsubscribeAll();
         } else {
             NettyClient.getInstance().unsubscribe(initialOptional);
+            if (shownOptionals != null) {
+                for (Optional optional : shownOptionals) {
+                    if (optional != null && !optional.getCodeTag().equals(initialOptional.getCodeTag())) {
+                        NettyClient.getInstance().unsubscribe(optional);
+                    }
+                }
+            }
         }
 
     }
