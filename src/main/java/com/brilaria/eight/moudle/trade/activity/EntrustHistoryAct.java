@@ -260,6 +260,9 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
                 }
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             // ApiErrorHandler gets the first chance to show a warning. The generic toast appears
             // only when it shows nothing, falling back to a default string if the error info is
             // empty.
@@ -291,8 +294,8 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page is advanced before the request and is not rolled back when the result is empty
-        // or fails.
+        // The page is advanced before the request and is not rolled back when the result is empty;
+        // a failure rolls it back.
         pageIndex = pageIndex + 1;
         viewModel.loadEntrustHistory(pageIndex, timeRange, selectedStatus);
     }

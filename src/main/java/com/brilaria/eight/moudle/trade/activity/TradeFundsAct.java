@@ -187,6 +187,9 @@ public class TradeFundsAct extends BaseActivity implements PullToRefreshBase.OnR
                 emptyView.setVisibility(View.VISIBLE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (!ApiErrorHandler.showWarningIfNeeded(this, response.getErrorCode(), response.getErrorInfo())) {
                 showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
@@ -219,7 +222,7 @@ public class TradeFundsAct extends BaseActivity implements PullToRefreshBase.OnR
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.loadFundsHistory(pageIndex, range, statusFilter);
+        reload(range);
     }
 
     public static void start(Context ctx) {
