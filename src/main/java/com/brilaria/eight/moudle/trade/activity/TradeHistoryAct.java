@@ -2,6 +2,7 @@ package com.brilaria.eight.moudle.trade.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -52,6 +53,8 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
     private TextView orderCountView;
     private View emptyView;
     private TextView floatProfitView;
+    private ColorStateList profitDefaultColors;
+    private boolean bannerEmpty;
 
 
     /**
@@ -89,6 +92,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
         listView.setDivider(getResources().getDrawable(R.color.color_F9FAFD));
         listView.setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.margin_10dp));
         profitLossView = findViewById(R.id.tv_profitLoss);
+        profitDefaultColors = profitLossView.getTextColors();
         orderCountView = findViewById(R.id.tv_ordercount);
         adapter = new TradeHistoryAdapter(this, 0, new ArrayList<>());
         listView.setAdapter(adapter);
@@ -186,6 +190,8 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
                     if (Double.parseDouble(profitAmount) < 0) {
                         symbol = "-";
                         profitLossView.setTextColor(getResources().getColor(R.color.trade_down));
+                    } else {
+                        profitLossView.setTextColor(profitDefaultColors);
                     }
                     profitLossView.setText(String.format("%s$%s", symbol, Math.abs(Double.parseDouble(profitAmount))));
                 } catch (NumberFormatException e) {
@@ -205,6 +211,9 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
             // listed.
             updateBannerVisibility();
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (!ApiErrorHandler.showWarningIfNeeded(this, response.getErrorCode(), response.getErrorInfo())) {
                 showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
@@ -226,6 +235,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
         if (response.isSuccess()) {
             if (response.getData() != null && ((List) response.getData()).size() > 0) {
                 HomePagerItem data = (HomePagerItem) ((List) response.getData()).get(0);
+                bannerEmpty = false;
                 // Having banner data is not enough; visibility still depends on whether orders are
                 // listed.
                 updateBannerVisibility();
@@ -233,15 +243,16 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
                 Glide.with(this).load(data.getImage_url()).into(bannerImage);
                 bannerImage.setOnClickListener(v -> openBanner(data,v));
             }else {
+                bannerEmpty = true;
                 bannerImage.setVisibility(View.GONE);
             }
         }
     }
 
     private boolean updateBannerVisibility() {
-        // GONE when the adapter has no rows. VISIBLE otherwise, including when the adapter is
-        // null.
-        bannerImage.setVisibility(adapter != null && adapter.isEmpty() ? View.GONE : View.VISIBLE);
+        // GONE when the banner list was empty or the adapter has no rows. VISIBLE otherwise,
+        // including when the adapter is null.
+        bannerImage.setVisibility(bannerEmpty || (adapter != null && adapter.isEmpty()) ? View.GONE : View.VISIBLE);
         return bannerImage.getVisibility() == View.VISIBLE;
     }
 
@@ -261,6 +272,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         viewModel.loadTradeHistory(pageIndex, rangeOption);
     }
 
