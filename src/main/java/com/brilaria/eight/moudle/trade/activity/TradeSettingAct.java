@@ -127,7 +127,9 @@ public class TradeSettingAct extends BaseActivity implements View.OnClickListene
             typeAdapter = new TradeTypeAdapter(typeNames);
             typeRecyclerView.setAdapter(typeAdapter);
             //default show symbols
-            pipsAdapter.replaceProducts(settingViewModel.filterTradeSettingPips(products, typeNames.get(0)));
+            if (!typeNames.isEmpty()) {
+                pipsAdapter.replaceProducts(settingViewModel.filterTradeSettingPips(products, typeNames.get(0)));
+            }
         }
     }
 
@@ -192,7 +194,7 @@ public class TradeSettingAct extends BaseActivity implements View.OnClickListene
         }
 
         //save the adjusted pips
-        if (productListView.getAdapter() != null) {
+        if (productListView.getAdapter() != null && products != null && !products.isEmpty()) {
             //refresh now products
             PipsAdapter pipsAdapter = (PipsAdapter) productListView.getAdapter();
             // The visible category's slider positions are copied into products first, otherwise
