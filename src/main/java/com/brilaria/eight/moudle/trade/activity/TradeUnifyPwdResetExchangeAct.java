@@ -105,6 +105,12 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 		bindTextWatchers();
 	}
 
+	@Override
+	public void onDestroy() {
+		timerHandler.removeMessages(MSG_COUNTDOWN);
+		super.onDestroy();
+	}
+
 
 
 
