@@ -55,9 +55,11 @@ public class TradeVoucherAct extends BaseActivity implements PullToRefreshBase.O
         binding.listView.onPullDownRefreshComplete();
         binding.listView.onPullUpRefreshComplete();
         if (response == null) {
+            if (page > 1) page--;
             return;
         }
         if (!response.isSuccess()) {
+            if (page > 1) page--;
             showToastText(response.getErrorInfo());
             return;
         }
