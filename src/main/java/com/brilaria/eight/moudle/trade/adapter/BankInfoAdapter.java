@@ -37,15 +37,16 @@ public class BankInfoAdapter extends ArrayAdapter<Bank.BankInfo> {
         notifyDataSetChanged();
     }
 
+    /**
+     * A selection past the end of the refilled list goes back to the first item, so
+     * getSelectedBankInfo does not point past the end; a valid one is kept.
+     */
     public void addBankInfos(List<Bank.BankInfo> infos){
         bankInfos.addAll(infos);
+        if (selectedPosition >= bankInfos.size()) selectedPosition = 0;
         notifyDataSetChanged();
     }
 
-    /**
-     * selectedPosition keeps its value, so after refilling with fewer items getSelectedBankInfo
-     * can point past the end.
-     */
     public void clearBankInfos(){
         bankInfos.clear();
         notifyDataSetChanged();
