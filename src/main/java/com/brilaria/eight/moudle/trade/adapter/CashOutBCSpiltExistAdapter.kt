@@ -77,6 +77,7 @@ class CashOutBCSpiltExistAdapter : RecyclerAdapter() {
         } else if (holder is MyViewHolderWallet) {
             val walletObj = getItem(position) as CashoutWalletObj
             holder.tv_walletname?.text = walletObj.methodName
+            (holder.tv_walletaccount?.tag as? TextWatcher)?.let { holder.tv_walletaccount?.removeTextChangedListener(it) }
             holder.tv_walletaccount?.setText(walletObj.account)
             holder.checkView_wallet?.isSelected = selectPosition == position
             if (selectPosition == position) {
@@ -89,7 +90,7 @@ class CashOutBCSpiltExistAdapter : RecyclerAdapter() {
                 selectPosition = position
                 notifyDataSetChanged()
             }
-            holder.tv_walletaccount?.addTextChangedListener(object : TextWatcher {
+            val accountWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -99,9 +100,13 @@ class CashOutBCSpiltExistAdapter : RecyclerAdapter() {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    request["walletAccount"] = "$s"
+                    if (selectPosition == position) {
+                        request["walletAccount"] = "$s"
+                    }
                 }
-            })
+            }
+            holder.tv_walletaccount?.addTextChangedListener(accountWatcher)
+            holder.tv_walletaccount?.tag = accountWatcher
         }
     }
 
