@@ -114,6 +114,7 @@ class MoreForexAdapter : RecyclerView.Adapter<MoreForexAdapter.MyMoreForexViewHo
 
         // Each inner list must be non-empty, because getFirstLetter reads its first product.
         productlist = list.toMutableList()
+        letterIndexes.clear()
 
         // Records the first index of each run of equal letters, e.g. letters A,A,B,B,C give A=0,
         // B=2, C=4. If a letter appears again after a different one, the later run's index
