@@ -108,6 +108,10 @@ public class CashInLimitFragment extends BaseFragment implements View.OnClickLis
             if (selectedCurrency == null) {
                 leftCurrency.setSelected(true);
                 selectedCurrency = payData.getTimeLimit().get(0);
+            } else if (selectedCurrency == rightCurrency.getTag()) {
+                rightCurrency.setSelected(true);
+            } else {
+                leftCurrency.setSelected(true);
             }
         }
 
