@@ -206,7 +206,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         if (bankCards.size() == 1) {
             moreBankLine.setVisibility(View.GONE);
         } else {
-            moreBankLine.setVisibility(View.GONE);
+            moreBankLine.setVisibility(View.VISIBLE);
         }
         // Kept so the more-bank click can append the cards after the first.
         this.bankCards = bankCards;
@@ -272,6 +272,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             totalMoneyText.setText(getString(R.string.s6_42, freeMargin));
             // Completes a withdraw-all that was requested before the margin was known.
             if (fillAllPending) {
+                fillAllPending = false;
                 moneyInput.setText(freeMargin);
                 moneyInput.setSelection(moneyInput.getText().length());
             }
@@ -556,6 +557,9 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // trimmed and refresh the fee text.
                 if (StringUtils.isBlank(moneyInput.getText().toString())) {
                     moneyInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                    tipsText.setVisibility(View.GONE);
+                    dollarText.setTextColor(getContext().getResources().getColor(R.color.app_main_black));
+                    moneyInput.setTextColor(getContext().getResources().getColor(R.color.app_main_black));
                     updateFeeText();
                 } else {
                     moneyInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
