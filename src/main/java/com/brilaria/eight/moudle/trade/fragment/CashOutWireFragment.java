@@ -234,6 +234,7 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
             // Set by fillAllAmount when "all" was tapped before the balance was known. The fill
             // happens here once the balance arrives.
             if (pendingFillAll) {
+                pendingFillAll = false;
                 inputMoney.setText(freeMargin);
                 inputMoney.setSelection(inputMoney.getText().length());
             }
@@ -274,6 +275,8 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
                     bankAdapter.addBankInfos(bankInfos);
 
                 } else {
+                    bankInfos.clear();
+                    bankAdapter.clearBankInfos();
                     bankList.setVisibility(View.GONE);
                 }
 
