@@ -110,9 +110,11 @@ public class NewbieRechargeFragment  extends BaseFragment implements View.OnClic
             // Defaults to the left tab and first currency only when nothing was chosen yet, so a
             // selection kept in the field survives this setup.
             if(selectedCurrency==null){
-                leftCurrencyText.setSelected(true);
                 selectedCurrency=typeAndMoneyData.getNewbies().get(0);
             }
+            boolean rightChosen=selectedCurrency==typeAndMoneyData.getNewbies().get(1);
+            leftCurrencyText.setSelected(!rightChosen);
+            rightCurrencyText.setSelected(rightChosen);
         }
         // With an empty currency list nothing is selected and the adapter stays without packages.
         if(selectedCurrency!=null){
