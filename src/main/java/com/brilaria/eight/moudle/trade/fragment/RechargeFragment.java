@@ -239,7 +239,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
         minAmount = currency.getMinAmount();
         maxAmount = currency.getMaxAmount();
 //                默认选中第0个
-        amount = currency.getRechargeAmount().get(0).getAmount();
+        amount = currency.getRechargeAmount() != null && !currency.getRechargeAmount().isEmpty() ? currency.getRechargeAmount().get(0).getAmount() : "";
         amountList = currency.getRechargeAmount();
         contentLayout.setVisibility(View.VISIBLE);
 //                清空数据
@@ -422,6 +422,9 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
             }
+            selectedType = typeAdapter.getSelectedType();
+            updateAmountState(amountEdit.getText().toString());
+            amountAdapter.notifyDataSetChanged();
             typeAdapter.setLayoutFlag(amount);
             typeAdapter.notifyDataSetChanged();
         } catch (Exception e) {
