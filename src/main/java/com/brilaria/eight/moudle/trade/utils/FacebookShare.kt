@@ -333,8 +333,8 @@ fun getIpInfoFromNet(activity: Activity, callback: Handler.Callback){
                 val message = Message()
                 message.what = IPINFOFROMNET_FAIL
                 message.obj = true
-                // Gson returns null for a null body and throws on malformed JSON.
-                val ipApi = Gson().fromJson(json, IpApiObj::class.java)
+                // A null body or malformed JSON gives null.
+                val ipApi = try { Gson().fromJson(json, IpApiObj::class.java) } catch (e: Exception) { null }
                 if(ConfigManager.getInstance(activity).startupConfig != null  && ConfigManager.getInstance(activity).startupConfig.showRiskCC != null && ipApi != null){
 
                     // Caches the looked-up code so later calls take the local branch.
