@@ -308,6 +308,7 @@ public class RechargeMethodDialog {
         // Without a login the method dialog is closed and the login page opens. No recharge
         // request is made.
         if (!TradeService.isLoggedIn((BaseActivity) context)) {
+            ((BaseActivity) context).dismissLoading();
             dialog.dismiss();
             DialogUtils.openLoginPage((BaseActivity) context, null, null, null);
             return;
