@@ -89,6 +89,7 @@ class FlashDrawable(val layers: Array<Drawable>, val mFrom: Int, val mTo: Int) :
         // Fades to mTo, holds, then fades back, blending each ARGB channel.
         anim = ValueAnimator.ofInt(mFrom, mTo, mTo, mFrom)
         anim?.setEvaluator(ArgbEvaluatorCompat.getInstance())
+        anim?.setDuration(duration.toLong())
         anim?.start()
 
         invalidateSelf()
