@@ -523,6 +523,7 @@ public class SeekBarUtil {
 				// stays on the bar.
 				double val = tradeObj.getMaxStopLoss();
 				List<String> range = tradeObj.getStopPlRange();
+				if(range != null)
 				for(String value : range){
 					val = Double.parseDouble(value);
 					if(val >= tradeObj.getStopLossPoint()) break;//保证止损点已然可选择 或者遍历到最后
@@ -601,6 +602,7 @@ public class SeekBarUtil {
 			}else  if(tradeObj instanceof TradeOrder){
 				double val = tradeObj.getMaxStopProfit();
 				List<String> range = tradeObj.getStopPlRange();
+				if(range != null)
 				for(String value : range){
 					val = Double.parseDouble(value);
 					if(val >= tradeObj.getStopProfitPoint()) break;

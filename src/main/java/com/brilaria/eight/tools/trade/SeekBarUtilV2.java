@@ -635,6 +635,7 @@ public class SeekBarUtilV2 {
                 setMaxStopLoss(Double.parseDouble(obj.getVoucherMaxStopLoss()));
             }else if (obj instanceof TradeOrder) {
                 double maxStopLoss = obj.getMaxStopLoss();
+                if (obj.getStopPlRange() != null)
                 for (String range : obj.getStopPlRange()) {
                     maxStopLoss = Double.parseDouble(range);
                     if (maxStopLoss >= obj.getStopLossPoint())
@@ -722,6 +723,7 @@ public class SeekBarUtilV2 {
                 setMaxStopProfit(Double.parseDouble(obj.getVoucherMaxStopProfit()));
             } else if (obj instanceof TradeOrder) {
                 double maxStopProfit = obj.getMaxStopProfit();
+                if (obj.getStopPlRange() != null)
                 for (String range : obj.getStopPlRange()) {
                     maxStopProfit = Double.parseDouble(range);
                     if (maxStopProfit >= obj.getStopProfitPoint())

@@ -416,6 +416,7 @@ public class StopLossProfitView extends LinearLayout {
                 double max = order.getMaxStopLoss();
                 // The max becomes the first range entry that reaches the order's stop-loss point,
                 // otherwise the last entry. With an empty list it stays at getMaxStopLoss.
+                if (order.getStopPlRange() != null)
                 for (String range : order.getStopPlRange()
                 ) {
                     max = Double.parseDouble(range);
@@ -475,6 +476,7 @@ public class StopLossProfitView extends LinearLayout {
         try {
             if (!isJuan) {
                 double max = order.getMaxStopLoss();
+                if (order.getStopPlRange() != null)
                 for (String range : order.getStopPlRange()
                 ) {
                     max = Double.parseDouble(range);
@@ -530,6 +532,7 @@ public class StopLossProfitView extends LinearLayout {
         try {
             if (!isJuan) {
                 double max = order.getMaxStopProfit();
+                if (order.getStopPlRange() != null)
                 for (String range : order.getStopPlRange()
                 ) {
                     max = Double.parseDouble(range);
@@ -677,10 +680,10 @@ public class StopLossProfitView extends LinearLayout {
         String maxText = DecimalMath.normalizeDouble(max) + unit;
         maxZhisunView.setText(maxText);
         //点数＞=点数=（设置值-最小止损值）/止损单位 -   --以价格为单位
-        int maxPips = (int) Math.ceil(DecimalMath.divide2(DecimalMath.multiply2((max - order.getMinStopLoss()), StopLossProfitView.getPipScale(order))
+        int maxPips = (int) Math.ceil(DecimalMath.divide2(DecimalMath.multiply2(max, StopLossProfitView.getPipScale(order))
                 , DecimalMath.multiply2(order.getMinMovePoint(), StopLossProfitView.getPipScale(order))));
-        // The bar max is the chosen max truncated to an int.
-        seekBar.setMax((int) max);
+        // The bar max is the computed step count.
+        seekBar.setMax(maxPips);
     }
 
     /**
@@ -693,9 +696,9 @@ public class StopLossProfitView extends LinearLayout {
         String maxText = DecimalMath.normalizeDouble(max) + unit;
         maxZhisunView.setText(maxText);
         //点数＞=点数=（设置值-最小止盈值）/止盈单位 -   --以价格为单位
-        int maxPips = (int) Math.ceil(DecimalMath.divide2(DecimalMath.multiply2((max - order.getMinStopProfit()), StopLossProfitView.getPipScale(order))
+        int maxPips = (int) Math.ceil(DecimalMath.divide2(DecimalMath.multiply2(max, StopLossProfitView.getPipScale(order))
                 , DecimalMath.multiply2(order.getMinMovePoint(), StopLossProfitView.getPipScale(order))));
-        seekBar.setMax((int) max);
+        seekBar.setMax(maxPips);
     }
 
 
