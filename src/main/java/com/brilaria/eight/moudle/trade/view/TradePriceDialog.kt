@@ -102,6 +102,7 @@ class TradePriceDialog(context: Context) : Dialog(context, R.style.dialog_trade)
 
     override fun show() {
         super.show()
+        countDown = 10
         btn_commit.post(runnable)
     }
 
