@@ -445,7 +445,7 @@ class TradeQuickModeView : LinearLayout {
         fun getTabNameCount(pos: Int, map: LinkedHashMap<String, ArrayList<List<TradeProduct>>>) {
             // Looked up before the name at pos is decorated. Once it reads "Forex(12)" the key no
             // longer matches the map, which is why already decorated names are skipped.
-            val count = map[list?.get(pos)]?.size
+            val count = map[list?.getOrNull(pos)]?.size
 
             list?.withIndex()?.forEach { (index, _) ->
                 if (index == pos) {
