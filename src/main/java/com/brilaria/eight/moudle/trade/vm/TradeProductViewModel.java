@@ -123,7 +123,7 @@ public class TradeProductViewModel extends ViewModel {
     public void loadNextOpen(String contractCode) {
         Long time = nextOpenCache.get(contractCode);
         // A cache hit builds a success response locally, with no error fields and no request.
-        if (time != null) {
+        if (time != null && time > System.currentTimeMillis()) {
             HttpResponse<ServerTimeCode> response = new HttpResponse<>();
             response.setSuccess(true);
             ServerTimeCode data = new ServerTimeCode();
