@@ -246,6 +246,24 @@ public class AccountJobsTest {
             MainScreen.tap(MainScreen.reveal(pwd.findViewById(R.id.btn_confirm)));
             waitFor(() -> new UserInfoDao(ctx).hasUser());
             assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
+
+            new UserInfoDao(ctx).clearUser();                     // a Facebook id with no e-mail: the typed known e-mail and its password bind it
+            FacebookStandIn.setLoginAnswer(new AccessToken("fb-token", "app", fbId + "c"));
+            FacebookStandIn.setGraphAnswer(new JSONObject().put("id", fbId + "c"));
+            MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));
+            MainScreen.tap(MainScreen.reveal(open(started(LoginActivityV3.class)).findViewById(R.id.btn_facebook)));
+            Activity typed = open(started(FacebookRegAct.class));
+            ((EditText) MainScreen.reveal(typed.findViewById(R.id.ed_email))).setText(email);
+            ((EditText) MainScreen.reveal(typed.findViewById(R.id.ed_upwd))).setText("xyz12345");
+            MainScreen.tap(MainScreen.reveal(typed.findViewById(R.id.cb_agreement)));
+            MainScreen.tap(MainScreen.reveal(typed.findViewById(R.id.btn_submit)));
+            waitFor(() -> ShadowDialog.getLatestDialog() != pwd && ShadowDialog.getLatestDialog().isShowing());
+            MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit)));   // add this e-mail: continue
+            Dialog known = ShadowDialog.getLatestDialog();
+            ((EditText) MainScreen.reveal(known.findViewById(R.id.ed_input_tradepassword))).setText("abc12345");
+            MainScreen.tap(MainScreen.reveal(known.findViewById(R.id.btn_confirm)));
+            waitFor(() -> new UserInfoDao(ctx).hasUser());
+            assertEquals(email, new UserInfoDao(ctx).getUser().getUserName());
         } finally {
             FacebookStandIn.setLoginAnswer(null);
             FacebookStandIn.setGraphAnswer(null);
