@@ -192,6 +192,18 @@ public class MeLiveJobsTest {
         waitFor(() -> texts(panel.findViewById(R.id.tv_valpoint)).contains("0"));
     }
 
+    // I2: a room turned while open keeps its chat: a text sent after the turn shows
+    @Test
+    public void liveRoomChatAfterTurn() {
+        MainActivity main = MainScreen.launch();
+        MainScreen.tap(liveRoomCard(main));
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+        EditText input = room.findViewById(R.id.editTextMessage);
+        input.setText("Hello again");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> shownInWindow(room.findViewById(R.id.messageListView), "Hello again"));
+    }
+
     // I3: a room left by its back arrow while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
     @Test
     public void floatingVideoAndDanmu() {
