@@ -321,6 +321,21 @@ public class TradingJobsTest {
         waitFor(() -> holdList().length() == 0);
     }
 
+    // E5: in the live room's positions, a Sell the price went against shows its loss with one minus sign
+    @Test
+    public void livePositionsShowLossOnce() throws Exception {
+        open("1", 1, 0, 0);
+        JSONObject sell = holdList().getJSONObject(0);
+        stub("/stub/price?code=" + sell.getString("code") + "&bid=" + (sell.getDouble("sell") + 0.0020));
+        MainActivity main = MainScreen.launch();
+        tap(MeLiveJobsTest.liveRoomCard(main));
+        BaseActivity room = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(room.findViewById(R.id.tab03));
+        waitFor(() -> first(room.getWindow().getDecorView(), R.id.btn_sign_close) != null);
+        String loss = ((TextView) first(room.getWindow().getDecorView(), R.id.tv_price)).getText().toString();
+        assertTrue(loss, loss.startsWith("-$") && !loss.contains("$-"));
+    }
+
     // E6 (and E5's detail)
     @Test
     public void takeProfitSetOnPositionClosesItWhenPriceReaches() throws Exception {
