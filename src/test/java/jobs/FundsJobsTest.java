@@ -228,7 +228,10 @@ public class FundsJobsTest {
         waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.tv_get) != null);
         MainScreen.tap(MainScreen.topWindow().findViewById(R.id.tv_get));   // the stop-loss guide, shown once over a first order, closes on its button
         MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan)));
-        Activity select = open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((Activity) trade.getContext(), MyWalletSelectAct.class));
+        ActivityController<MyWalletSelectAct> sc = Robolectric.buildActivity(MyWalletSelectAct.class,
+                ProfileJobsTest.startedFrom((Activity) trade.getContext(), MyWalletSelectAct.class)).setup();
+        settle(300);
+        Activity select = sc.get();
         ListView list = select.findViewById(R.id.lv_wallet_listview);
         waitFor(() -> {
             list.setSelection(list.getCount() - 1);   // scrolled down to it
@@ -237,8 +240,25 @@ public class FundsJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Trading voucher $20")) MainScreen.tap(list.getChildAt(i).findViewById(R.id.cb_credit_check));
         }
+        // the wallet's details and back: the page reloads its rows, the voucher still ticked
+        MainScreen.tap(MainScreen.reveal(select.findViewById(R.id.line_walletdetail)));
+        assertEquals(MyWalletDetailAct.class.getName(), nextStarted(select).getComponent().getClassName());
+        Object row = list.getAdapter().getItem(list.getCount() - 1);
+        sc.pause().resume();
+        waitFor(() -> list.getAdapter().getItem(list.getCount() - 1) != row);
+        settle(60);
+        boolean ticked = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Trading voucher $20")) ticked = ((CheckBox) list.getChildAt(i).findViewById(R.id.cb_credit_check)).isChecked();
+        }
+        assertTrue("voucher still ticked", ticked);
         MainScreen.tap(select.findViewById(R.id.btn_submit));
         assertTrue(select.isFinishing());
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().findViewById(R.id.tv_quanCount)).contains("$20"));
+        MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan)));   // opened again: the pick comes ticked and is sent again
+        Activity again = open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((Activity) trade.getContext(), MyWalletSelectAct.class));
+        MainScreen.tap(again.findViewById(R.id.btn_submit));
+        assertTrue(again.isFinishing());
     }
 
     // ---- helpers ----
