@@ -55,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import support.MainScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -522,7 +523,12 @@ public class ProfileJobsTest {
         Activity act = open(FundsSouceAct.class, startedFrom(review, FundsSouceAct.class));
         waitFor(() -> ((TextView) act.findViewById(R.id.tv_funds_rechargeAmount)).getText().toString().equals("100.00"));
         declareSource(act, "Salary", "content://media/external/images/media/7");
+        MainScreen.tap(MainScreen.shownText(act.findViewById(R.id.lv_funds_content), "Salary"));   // opened again, its proof kept: it can be saved as it is
+        Activity edit = open(FundsSouceSelectAct.class, startedFrom(act, FundsSouceSelectAct.class));
+        waitFor(() -> edit.findViewById(R.id.btn_submit).isEnabled());
+        edit.finish();
         declareSource(act, "Savings", "content://media/external/images/media/8");
+        assertFalse(act.findViewById(R.id.btn_submit).isEnabled());   // not before the declaration is ticked
         MainScreen.tap(MainScreen.reveal(act.findViewById(R.id.cb_funds_info_complete)));   // the declaration confirmed
         MainScreen.tap(act.findViewById(R.id.btn_submit));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
