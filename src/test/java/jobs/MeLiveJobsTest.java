@@ -426,6 +426,28 @@ public class MeLiveJobsTest {
         assertTrue(switchOf(second, "News").isChecked());
     }
 
+    // J6: the push switches, listed again when the phone is turned, are each listed once
+    @Test
+    public void pushSwitchesAreListedOnceAfterTurning() throws Exception {
+        Activity settings = settingsPage();
+        MainScreen.tap(MainScreen.reveal(settings.findViewById(R.id.ll_notice_setting)));
+        org.robolectric.android.controller.ActivityController<NoticeSettingAct> page =
+                Robolectric.buildActivity(NoticeSettingAct.class, shadowOf(settings).getNextStartedActivity()).setup();
+        assertTrue(support.Backend.await(() -> shows(page.get().getWindow().getDecorView(), "Price alerts"), 20000));
+        page.recreate();   // the phone turned
+        idle(1000);
+        RecyclerView list = page.get().findViewById(R.id.tv_push_switch);
+        java.util.Set<Integer> rows = new java.util.HashSet<>();   // the rows showing it, the list scrolled down to its end
+        for (boolean more = true; more; idle(100)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), "Price alerts")) rows.add(list.getChildAdapterPosition(list.getChildAt(i)));
+            }
+            more = list.canScrollVertically(1);
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        assertEquals(1, rows.size());
+    }
+
     // J7: the invite page shows the reward the server offers and what the invites earned, and opens the invite records
     @Test
     public void inviteFriends() throws Exception {
