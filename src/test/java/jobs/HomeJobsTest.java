@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -209,6 +210,12 @@ public class HomeJobsTest {
         rows.requestLayout();
         MainScreen.tap(MainScreen.reveal(MainScreen.shownText(rows.getChildAt(0), ctx.getString(R.string.home_hot_analyst))));
         assertEquals("USDJPY", started(hot, TradeStatementAct.class).getStringExtra("contract"));
+        // the day's list recommends its first product (type 1); the week's recommends none, so its first row shows rank 1
+        View tabs = hot.findViewById(R.id.tab_hot_symbol);
+        tabs.computeScroll();   // a frame ends the tabs' own scroll, so they take the touch
+        MainScreen.tap((View) withText(tabs, ctx.getString(R.string.s22_100)).getParent());
+        waitFor(() -> shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_rank)).getDrawable())
+                .getCreatedFromResId() == R.drawable.home_ic_hot_rank_no1);
     }
 
     // G6
