@@ -22,6 +22,7 @@ import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAct;
 import com.brilaria.eight.moudle.trade.activity.CashOutAddCardAct;
+import com.brilaria.eight.moudle.trade.activity.ScanBankCardAct;
 import com.brilaria.eight.moudle.trade.activity.TradeFundsAct;
 import com.brilaria.eight.moudle.trade.activity.WithdrawDetailActivity;
 import com.brilaria.eight.moudle.trade.fragment.CashOutBankCardFragment;
@@ -57,6 +58,7 @@ import static jobs.ProfileJobsTest.settle;
 import static jobs.ProfileJobsTest.texts;
 import static jobs.ProfileJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +100,26 @@ public class FundsJobsTest {
         assertTrue(payPage.isFinishing());                        // back at the callback: the page closes
         View tab = bankCardTab(tapOpen(page, R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
+    }
+
+    // D1: the payment page's card scan, its camera refused once, does not ask again on each return
+    @Test
+    public void cardScanAsksForCameraOnceWhenRefused() throws Exception {
+        Activity cashIn = tapOpen(fundsPage(), R.id.btn_chongzhi);
+        waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
+        ((TextView) MainScreen.assertShown(cashIn.findViewById(R.id.edit_depositmoney))).setText("200");
+        MainScreen.tap(cashIn.findViewById(R.id.cb_agreement));
+        MainScreen.tap(cashIn.findViewById(R.id.btn_submit));
+        Activity payPage = open(RechargeWebAct.class, nextStarted(cashIn));
+        Object bridge = shadowOf((android.webkit.WebView) payPage.findViewById(R.id.wv)).getJavascriptInterface("inject");
+        java.lang.reflect.Method scanCard = bridge.getClass().getMethod("doScanBankCard");   // the page's "scan card"
+        scanCard.setAccessible(true);
+        scanCard.invoke(bridge);
+        ActivityController<ScanBankCardAct> scan = Robolectric.buildActivity(ScanBankCardAct.class, nextStarted(payPage)).setup();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(scan.get()).getLastRequestedPermission();
+        scan.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});   // the user refuses
+        scan.pause().resume();   // back from the system's dialog
+        assertSame("asked again on return", asked, shadowOf(scan.get()).getLastRequestedPermission());
     }
 
     // D2
