@@ -11,13 +11,17 @@ import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.trader.CopyOrderDetailAct;
 import com.brilaria.eight.moudle.trader.TraderDetailAct;
 import com.brilaria.eight.tools.DateUtils;
+import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -128,6 +132,24 @@ public class CopyJobsTest {
         });
         View history = MainScreen.assertShown(itemWith(detail.getWindow().getDecorView(), "changed my mind"));
         MainScreen.reveal(MainScreen.shownText(history, DateUtils.formatTime(ctx, left)));
+    }
+
+    // F2: the trader's page, turned with the phone (made anew), then pulled down shows the order published since
+    @Test
+    public void traderDetailTurnedThenPulledShowsNewOrder() throws Exception {
+        String[] trader = trader();
+        MainActivity host = MainScreen.launch();
+        MainScreen.tap(itemWith(traderList(host, trader[0]), trader[0]));
+        ActivityController<TraderDetailAct> page = Robolectric.buildActivity(TraderDetailAct.class, started(host, TraderDetailAct.class)).setup();
+        waitFor(() -> trader[0].equals(textOf(page.get().getWindow().getDecorView(), R.id.tv_nick)));
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange().visible();
+        waitFor(() -> trader[0].equals(textOf(page.get().getWindow().getDecorView(), R.id.tv_nick)));
+        String entrust = apiAs(trader[1], "/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "1",
+                "price", "1.50000").replaceAll(".*\"id\":(\\d+).*", "$1");
+        apiAs(trader[1], "/app/whwp/exchange/entrust/update/reason", "entrustId", entrust, "reason", "euro breakout");
+        ((PullToRefreshBase<?>) page.get().findViewById(R.id.pull_refresh_list)).doPullRefreshing(false, 0);
+        waitFor(() -> itemWith(page.get().getWindow().getDecorView(), "euro breakout") != null);
     }
 
     // F3
