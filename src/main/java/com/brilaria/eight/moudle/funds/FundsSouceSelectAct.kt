@@ -13,6 +13,7 @@ import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.moudle.funds.entity.FundsData
 import com.brilaria.eight.moudle.funds.vm.FundsVM
 import com.brilaria.eight.tools.DialogUtils
+import com.brilaria.eight.tools.ScreenUtils
 
 class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
 
@@ -181,7 +182,7 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
                   if (selectData?.sourceType != fragment.getSouceTypeValue()){
                       // deleteData is a separate copy of selectData, so index -1 stays on it and
                       // the fields set below do not reach it.
-                      deleteData = selectData?.let { copyFundsObj(it) }
+                      deleteData = selectData?.let { ScreenUtils.deepCopyList(listOf(it))[0] }
                       deleteData?.index = -1
                   }
                 selectData?.sourceType = fragment.getSouceTypeValue()
@@ -196,14 +197,6 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
         intent.putExtra("deleteData", deleteData)
         setResult(SET_ACTIVITY_RESULT_CODE, intent)
         finish()
-    }
-
-    private fun copyFundsObj(obj: FundsData.FundsSouceObj): FundsData.FundsSouceObj {
-        val bos = java.io.ByteArrayOutputStream()
-        java.io.ObjectOutputStream(bos).use { it.writeObject(obj) }
-        return java.io.ObjectInputStream(java.io.ByteArrayInputStream(bos.toByteArray())).use {
-            it.readObject() as FundsData.FundsSouceObj
-        }
     }
 
     /**
