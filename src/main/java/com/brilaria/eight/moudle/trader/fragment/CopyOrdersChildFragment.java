@@ -87,7 +87,9 @@ public class CopyOrdersChildFragment extends BaseFragment {
 
   public void refresh() {
     // Reaching the last page turned paging off, so it is switched back on here.
-    recyclerView.setEnableLoadMore(true);
+    if (recyclerView != null) {
+      recyclerView.setEnableLoadMore(true);
+    }
     if (userVisible && viewModel != null) {
       page = 1;
       viewModel.loadHoldList(traderId, page);
