@@ -61,6 +61,10 @@ public class CopyOrdersFragment extends BaseFragment {
   }
 
   private void observeViewModel() {
+    // Observed once per fragment, also when the view is made again.
+    if (viewModel != null) {
+      return;
+    }
     // Scoped to the activity, so this fragment and CopyOrdersChildFragment share one view model,
     // each observing its own list.
     viewModel = ViewModelProviders.of(getActivity()).get(CopyOrderViewModel.class);
@@ -83,7 +87,9 @@ public class CopyOrdersFragment extends BaseFragment {
 
   public void refresh() {
     // Reaching the last page turned paging off, so it is switched back on here.
-    recyclerView.setEnableLoadMore(true);
+    if (recyclerView != null) {
+      recyclerView.setEnableLoadMore(true);
+    }
     if (userVisible && viewModel != null) {
       page = 1;
       viewModel.loadHistoryList(traderId, page);
@@ -98,6 +104,7 @@ public class CopyOrdersFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.home_frag_copy_orders_child, container, false);
     initView(view);
     observeViewModel();
+    page = 1;
     // The visible hint can arrive before the view exists, while viewModel is still null, so that
     // load is sent here instead.
     if (userVisible) {
