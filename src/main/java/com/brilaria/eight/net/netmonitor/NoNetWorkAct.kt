@@ -45,6 +45,11 @@ class NoNetWorkAct : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startAct(context: Context) {
             val intent = Intent(context, NoNetWorkAct::class.java)
