@@ -29,6 +29,7 @@ import com.brilaria.eight.tools.trade.TradeUtils;
 import com.brilaria.eight.tools.DeepLinkRouter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -286,7 +287,7 @@ public class ApiErrorHandler {
             params.put(TRADE_TOKEN_PARAM, tradeToken);
         }
         // 设置本地时区偏移量
-        params.put("timeZoneOffset", String.valueOf(TimeZone.getDefault().getRawOffset() / (int) MILLIS_PER_SECOND));
+        params.put("timeZoneOffset", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (int) MILLIS_PER_SECOND));
         params.put("remoteLoginTips", "1");
 
         UserInfoDao userInfoDao = new UserInfoDao(mContext);
@@ -893,7 +894,9 @@ public class ApiErrorHandler {
      */
     public static boolean isHandledCode(String code) {
         return isLoginError(code) || "400017".equals(code) || "400018".equals(code)
-                || (code != null && code.startsWith("202") && code.length() == 5);
+                || Arrays.asList("20200", "20206", "20207", "20208", "20209", "20210", "20212", "20213",
+                "20214", "20215", "20216", "20217", "20218", "20219", "20220", "20221", "20222", "20223",
+                "20224", "20225", "20226", "20227", "20228", "20229", "20230", "20236", "80026").contains(code);
     }
 
     /**
@@ -920,7 +923,8 @@ public class ApiErrorHandler {
     }
 
     public static boolean handleErrorDialog(Context context, String code, String msg) {
-        return showBusinessCodeDialog(InputFieldHelper.getBaseActivityFromContext(context), code, msg);
+        BaseActivity activity = InputFieldHelper.getBaseActivityFromContext(context);
+        return activity != null && showBusinessCodeDialog(activity, code, msg);
     }
 
     public static boolean handleCashoutError(Context context, String code, String msg) {
