@@ -28,7 +28,7 @@ public class DecimalMath {
                 String decimalPart = temp[1];
                 if (decimalPart.length() > 3) {
                     // Example: 1.23456 gives "1.235", 1500.0 gives "1500", and 2.5 stays "2.5".
-                    BigDecimal b = new BigDecimal(value);
+                    BigDecimal b = toBigDecimal(value);
                     double f1 = b.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                     DecimalFormat df = new DecimalFormat("######0.000", usDecimalSymbols());
                     return df.format(f1);
@@ -121,7 +121,7 @@ public class DecimalMath {
 
     public static String formatFixed(double num, int len) {
         try {
-            BigDecimal b = new BigDecimal(num);
+            BigDecimal b = toBigDecimal(num);
             double ff = b.setScale(len, BigDecimal.ROUND_HALF_UP).doubleValue();
             // Without a locale, String.format uses the device's default format locale, which may
             // print a comma; formatFixedUs pins the dot.
@@ -135,7 +135,7 @@ public class DecimalMath {
 
     public static String formatFixedUs(double num, int len) {
         try {
-            BigDecimal b = new BigDecimal(num);
+            BigDecimal b = toBigDecimal(num);
             double ff = b.setScale(len, BigDecimal.ROUND_HALF_UP).doubleValue();
             return String.format(new Locale("en", "US"), "%." + len + "f", ff);
         } catch (Exception e) {
@@ -268,7 +268,7 @@ public class DecimalMath {
             String[] temp = tempValue.split("E");
             if (temp.length > 1) {
 
-                return isDecimal(temp[0]) && isDecimal(temp[1]);
+                return isDecimal(temp[0]) && temp[1].matches("[-+]?[0-9]+");
             }
         }
         return false;
