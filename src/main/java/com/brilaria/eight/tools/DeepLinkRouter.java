@@ -216,7 +216,7 @@ public class DeepLinkRouter {
                     String[] param = paramStr.split("&");
                     for (int i = 0; i < param.length; i++) {
 
-                        String[] item = param[i].trim().split("=");
+                        String[] item = param[i].trim().split("=", 2);
                         name = item.length > 0 ? item[0].trim() : "";
 
                         value = item.length > 1 ? item[1].trim() : "";
@@ -277,7 +277,7 @@ public class DeepLinkRouter {
                     String[] param = paramStr.split("&");
                     for (int i = 0; i < param.length; i++) {
 
-                        String[] item = param[i].trim().split("=");
+                        String[] item = param[i].trim().split("=", 2);
                         name = item.length > 0 ? item[0].trim() : "";
 
                         value = item.length > 1 ? item[1].trim() : "";
@@ -351,7 +351,7 @@ public class DeepLinkRouter {
                 }
                 intent.setClassName(context, ROUTE_TABLE.get(scheme));
                 if (!ActivityUtils.isActivityContext(context)) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 return intent;
             }
@@ -469,7 +469,9 @@ public class DeepLinkRouter {
         }
 
         Intent intent = buildSchemeIntent(context,scheme);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
 
@@ -501,7 +503,9 @@ public class DeepLinkRouter {
 
         if (url != null && url.startsWith(SCHEME_PRIMARY)) {
             Intent intent = buildSchemeIntent(context, url);
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
             return;
         } else if (!StringUtils.isEmpty(url)) {
             Intent intent = new Intent();
@@ -518,7 +522,9 @@ public class DeepLinkRouter {
         }
         if (url != null && url.startsWith(SCHEME_PRIMARY)) {
             Intent intent = buildSchemeIntent(context, url);
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
             return;
         } else if (!StringUtils.isEmpty(url)) {
 
@@ -543,6 +549,9 @@ public class DeepLinkRouter {
         String scheme = DeepLinkRouter.stripSchemePath(context, url);
         if (DeepLinkRouter.DIRECT_GO_CASHIN.equals(scheme)) {
             Map<String, String> actMap = DeepLinkRouter.parseSchemeParams(url);
+            if (actMap == null) {
+                actMap = new HashMap<String, String>();
+            }
             String packageId = actMap.get("packageId");
             String amount = actMap.get("amount");
             new RechargeMethodDialog(context, packageId, amount);
@@ -551,7 +560,9 @@ public class DeepLinkRouter {
 
         if (url != null && url.startsWith(SCHEME_PRIMARY)) {
             Intent intent = buildSchemeIntent(context, url);
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
             return;
         } else if (!StringUtils.isEmpty(url)) {
             Intent intent = new Intent();
@@ -563,13 +574,15 @@ public class DeepLinkRouter {
     }
 
     public static void openLinkItem(Context context, WebPageParams webPageParams){
-        if (context == null) {
+        if (context == null || webPageParams == null) {
             return;
         }
 
-        if (webPageParams != null && webPageParams.getUrl().startsWith(SCHEME_PRIMARY)) {
+        if (webPageParams.getUrl() != null && webPageParams.getUrl().startsWith(SCHEME_PRIMARY)) {
             Intent intent = buildSchemeIntent(context, webPageParams.getUrl());
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
             return;
         } else if (!StringUtils.isEmpty(webPageParams.getUrl())) {
             Intent intent = new Intent();
