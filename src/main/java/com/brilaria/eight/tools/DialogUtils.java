@@ -1309,7 +1309,7 @@ public class DialogUtils {
 
     public static Dialog showCenteredTitleContentDialog(final Activity activity, String title, String msg, String position,final Handler.Callback callback){
         Dialog dialog= showTitleContentDialog(activity, title, msg, position, callback);
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
+            TextView tvContent = dialog==null ? null : (TextView) dialog.findViewById(R.id.tv_content);
             if(tvContent!=null){
                 // Centring from the layout is cleared and 12dp side padding is added, keeping the
                 // top and bottom padding.
@@ -1540,7 +1540,7 @@ public class DialogUtils {
         fitDialogWidth(dialog.getWindow());
 
         final EditText et = (EditText) dialog.findViewById(R.id.ed_input_tradepassword);
-        if(!StringUtils.isEmpty(title)){
+        if(!StringUtils.isEmpty(hint)){
             et.setHint(hint);
         }
         TextView titleHit=(TextView)dialog.findViewById(R.id.titleHit);
@@ -3363,12 +3363,12 @@ public class DialogUtils {
         }
         dialog.show();
 
-        // The dialog closes after 2000 ms if still showing. There is no activity check here.
+        // The dialog closes after 2000 ms if still showing and the activity is not destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (dialog!=null){
-                    if (dialog.isShowing()) {
+                    if (dialog.isShowing() && !activity.isDestroyed()) {
                         dialog.dismiss();
                     }
                 }
@@ -3558,7 +3558,7 @@ public class DialogUtils {
         // again.
         if(toast == null){
             toast = new Toast(context.getApplicationContext());
-            View view = View.inflate(context, R.layout.app_toast, null);
+            View view = View.inflate(context.getApplicationContext(), R.layout.app_toast, null);
             toastText = (TextView)view.findViewById(R.id.tv_title);
             toast.setView(view);
             toast.setGravity(Gravity.CENTER, 0, 0);
