@@ -431,6 +431,7 @@ public class InputFieldHelper {
 
       @Override
       protected void publishResults(CharSequence constraint, FilterResults results) {
+        results.count = getCount();
         if (results.count > 0) {
           notifyDataSetChanged();
         } else {
