@@ -191,8 +191,12 @@ public class ProductRowBinder {
             }
         }
         // 数值变化的时候闪烁，用Map存放上次数据
-        flashOnChange(cell.rowLayout, data.getType() + "|" + data.getTreaty(),
-                Double.parseDouble(data.getSellone()));
+        try {
+            flashOnChange(cell.rowLayout, data.getType() + "|" + data.getTreaty(),
+                    Double.parseDouble(data.getSellone()));
+        } catch (NumberFormatException e) {
+            // A sell price that is not a plain number has nothing to compare, so no flash.
+        }
     }
 
     public class ProductRowCell {
