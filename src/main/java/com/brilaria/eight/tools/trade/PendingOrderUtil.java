@@ -499,6 +499,9 @@ public class PendingOrderUtil extends TradeDataHandler {
             e.printStackTrace();
         }
         TradeCommonObj product = this.getSelectedProduct();
+        if (product == null) {
+            return;
+        }
         double p = DecimalMath.add2(price, diff * product.getCalPointStep());
         // Setting the text runs priceWatcher, which cuts the value to decimalPlaces digits after
         // the dot.
@@ -1137,6 +1140,9 @@ public class PendingOrderUtil extends TradeDataHandler {
         String strFee = this.activity.getResources().getString(R.string.s6_24);
         String feeDay = this.activity.getString(R.string.s6_22);
         TradeProduct product = this.getSelectedProduct();
+        if (product == null) {
+            return;
+        }
 
         updateRateTip(product);
         this.tradeCountView.setUp(buySellType == 2);
@@ -1703,6 +1709,9 @@ public class PendingOrderUtil extends TradeDataHandler {
             EventTracker.logAnalyticsEvent(this.activity, "place_order_market");
         }
 
+        if (this.dialog == null) {
+            return;
+        }
         Window window = this.dialog.getWindow();
         window.setSoftInputMode(18);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1739,7 +1748,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                 }
 
                 PendingOrderUtil.this.activity.getLifecycle()
-                        .addObserver(PendingOrderUtil.this.lifecycleObserver);
+                        .removeObserver(PendingOrderUtil.this.lifecycleObserver);
             }
         });
         dialog.setOnShowListener((dialog) -> {

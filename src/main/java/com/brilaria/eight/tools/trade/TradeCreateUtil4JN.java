@@ -512,6 +512,9 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             EventTracker.logAnalyticsEvent(activity, "open_market");
         }
 
+        if (dialog == null) {
+            return;
+        }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
@@ -634,7 +637,9 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
 
                     applyTradeInfo(response.getData());
                     VipUtils.Companion.refreshDataFromTradeInfo(activity, response.getData());
-                    seekBar.setBalance(getSelectedProduct());
+                    if (getSelectedProduct() != null) {
+                        seekBar.setBalance(getSelectedProduct());
+                    }
                 } else {
                     // A warning already shown by ApiErrorHandler replaces the toast.
                     if (ApiErrorHandler.showWarningIfNeeded(activity, response.getErrorCode(),
@@ -1237,6 +1242,9 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         String totalFeeLabelFormat = activity.getResources().getString(R.string.s6_24);
         String quanFormat = activity.getString(R.string.s6_22);
         TradeProduct product = getSelectedProduct();
+        if (product == null) {
+            return;
+        }
 
         showPriceInfo(product);
 
