@@ -873,8 +873,9 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 // The coupon count is written only when the response belongs to the product that
                 // is still selected, so a slow reply for an earlier tab or price does not
                 // overwrite the label.
-                if (response.isSuccess() && product.getProductId().equals(getSelectedProduct().getProductId())) {
-                    quanCountText.setText("" + getCouponCount(null));
+                if (response.isSuccess()) {
+                    if (product.getProductId().equals(getSelectedProduct().getProductId()))
+                        quanCountText.setText("" + getCouponCount(null));
                 } else {
                     if (ApiErrorHandler.isWarningCode(response.getErrorCode())) {
                         showExpiredDialog();
