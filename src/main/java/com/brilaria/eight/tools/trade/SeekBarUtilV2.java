@@ -344,7 +344,11 @@ public class SeekBarUtilV2 {
                 e.printStackTrace();
             }
 
-            if (currentObj != null && pips > maxStopLoss) {
+            if (currentObj == null) {
+                return;
+            }
+
+            if (pips > maxStopLoss) {
                 setMaxStopLoss(pips);
             }
 
@@ -361,7 +365,11 @@ public class SeekBarUtilV2 {
                 e.printStackTrace();
             }
 
-            if (currentObj != null && pips > maxTakeProfit) {
+            if (currentObj == null) {
+                return;
+            }
+
+            if (pips > maxTakeProfit) {
                 setMaxStopProfit(pips);
             }
 
