@@ -218,7 +218,7 @@ public class TradeConstants extends TradeDataHandler {
      * dismissal triggers the unregister and coupon-event logic in showDialog.
      */
     public void onEventMainThread(SelectedOptionEvent event) {
-        Log.d(TAG, "选中的值：" + event.wallet.toString());
+        Log.d(TAG, "选中的值：" + event.wallet);
         if (null == event.wallet) {
             return;
         }
