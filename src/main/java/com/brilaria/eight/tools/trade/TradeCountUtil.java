@@ -312,6 +312,10 @@ public class TradeCountUtil {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (s.toString().matches("\\d+")) {
+                            editText.setText(String.valueOf(maxCount));
+                            editText.setSelection(editText.getText().toString().length());
+                        }
                     }
                 }
             });
@@ -473,9 +477,9 @@ public class TradeCountUtil {
 
 
         /**
-         * Inner (non-static) class, so every instance needs an enclosing TradeCountView.
+         * Static nested class, so instances hold no reference to a TradeCountView.
          */
-        class CountItem {
+        static class CountItem {
             String text;
             int count;
 
@@ -646,8 +650,6 @@ public class TradeCountUtil {
          */
         public void setCountSize(int countSize) {
             this.count = countSize;
-            this.editText.setText(String.valueOf(countSize));
-            this.editText.setSelection(editText.getText().toString().length());
 
             if (recyclerView.getVisibility() == VISIBLE) {
                 boolean contain = adapter.selectCount(countSize);
@@ -655,8 +657,11 @@ public class TradeCountUtil {
                     recyclerView.setVisibility(GONE);
                     moreLayout.setVisibility(GONE);
                     inputLayout.setVisibility(VISIBLE);
+                    showMoreInput = true;
                 }
             }
+            this.editText.setText(String.valueOf(countSize));
+            this.editText.setSelection(editText.getText().toString().length());
 
         }
 
