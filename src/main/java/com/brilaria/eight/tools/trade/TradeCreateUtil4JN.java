@@ -1579,7 +1579,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                             if (direction == 2) {
                                 EventTracker.logAnalyticsEvent(activity,"buy_trade_trading_sentiment");
                             } else {
-                                EventTracker.logAnalyticsEvent(activity,"buy_trade_trading_sentiment");
+                                EventTracker.logAnalyticsEvent(activity,"sell_trade_trading_sentiment");
                             }
                         }
                     submit(activity);
