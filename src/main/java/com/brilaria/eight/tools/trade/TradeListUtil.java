@@ -90,8 +90,8 @@ public class TradeListUtil {
                         @Override
                         public int compare(TradeProduct tradeProduct, TradeProduct t1) {
                             try {
-                                // An unparsable price makes compare return -1.
-                                return (int) (Double.parseDouble(tradeProduct.getPrice()) - Double.parseDouble(t1.getPrice()));
+                                // An unparsable price sorts after all parsable prices.
+                                return Double.compare(parsePrice(tradeProduct.getPrice()), parsePrice(t1.getPrice()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -104,6 +104,15 @@ public class TradeListUtil {
         }
 
         return lists;
+    }
+
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Double.NaN;
+        }
     }
 
     /**
