@@ -1,5 +1,6 @@
 package com.brilaria.eight.tools.trans.impl;
 
+import android.os.Looper;
 import android.webkit.ValueCallback;
 
 import com.brilaria.eight.app.JsWebViewManager;
@@ -101,20 +102,30 @@ public final class GoogleTranslator extends Translator {
      */
     private String fetchToken(String original) {
         token = null;
+        tokenReady = false;
         try {
             // The script is read from assets once and kept in a static field shared by every
             // instance.
             if (tkScript == null) {
                 InputStream in = MyApplication.getInstance().getAssets().open("tk/Google.js");
-                int length = in.available();
-                byte[] buffer = new byte[length];
-                in.read(buffer);
+                try {
+                    int length = in.available();
+                    byte[] buffer = new byte[length];
+                    in.read(buffer);
 
-                tkScript = new String(buffer);
+                    tkScript = new String(buffer);
+                } finally {
+                    in.close();
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            return token;
+        }
+
+        // The callback is delivered on the main thread, so waiting there would never end.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             return token;
         }
 
@@ -136,6 +147,7 @@ public final class GoogleTranslator extends Translator {
                 }
 
                 synchronized (lock) {
+                    tokenReady = true;
                     lock.notify();
                 }
             }
@@ -145,7 +157,9 @@ public final class GoogleTranslator extends Translator {
         // The token is only read after the callback has set it and called notify.
         synchronized (lock) {
             try {
-                lock.wait();
+                while (!tokenReady) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -167,4 +181,6 @@ public final class GoogleTranslator extends Translator {
     }
 
     private final Object lock = new Object();
+
+    private boolean tokenReady;
 }
