@@ -36,14 +36,10 @@ public class CashOutAddCardInputView extends LinearLayout {
 
     public CashOutAddCardInputView(Context context) {
         this(context, null);
-
-        init(context);
     }
 
     public CashOutAddCardInputView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-
-        init(context);
     }
 
     public CashOutAddCardInputView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
