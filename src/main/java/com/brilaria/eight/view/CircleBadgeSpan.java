@@ -67,16 +67,16 @@ public class CircleBadgeSpan extends ReplacementSpan {
         // Changes the color of the paint it is given, which stays set to the text color
         // afterwards.
         paint.setColor(backgroundColor);
-        canvas.drawCircle((x + badgeWidth) / 2, (top + badgeHeight) / 2, badgeWidth / 2, paint);
+        canvas.drawCircle(x + badgeWidth / 2f, top + badgeHeight / 2f, badgeWidth / 2, paint);
         // A text color of 0 falls back to white.
         if (textColor == 0) {
             paint.setColor(context.getResources().getColor(R.color.white));
         } else {
             paint.setColor(textColor);
         }
-        // The baseline comes from topMargin, not from the line's top or y. Example: topMargin 0,
+        // The baseline comes from top and topMargin. Example: top 0, topMargin 0,
         // badge 72px and offset 6px give 36-6 = 30.
-        int offsetY = (int) (topMargin + (badgeHeight - topMargin) / 2 - baselineOffset);
+        int offsetY = (int) (top + topMargin + (badgeHeight - topMargin) / 2 - baselineOffset);
         // Centres the text across the badge width.
         float offsetX = x + (badgeWidth - measureTextWidth(paint, text, start, end)) / 2;
         canvas.drawText(text, start, end, offsetX, offsetY, paint);
