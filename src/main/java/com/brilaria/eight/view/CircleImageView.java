@@ -81,7 +81,7 @@ public class CircleImageView extends ImageView {
             if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), BITMAP_CONFIG);
             }
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -171,7 +171,7 @@ public class CircleImageView extends ImageView {
         if (shapeType == SHAPE_CIRCLE) {
             // Integer division: a 101 px wide view centres at x = 50.
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, imagePaint);
-            if (borderRadius > 0) {
+            if (borderRadius > 0 && borderWidth > 0) {
                 canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
             }
         } else {
