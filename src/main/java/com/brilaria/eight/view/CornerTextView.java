@@ -37,6 +37,7 @@ public class CornerTextView extends AppTextView {
         fillColor = a.getColor(R.styleable.CornerTextView_view_fill_color, 0);
         // The border defaults to 1 dp.
         borderWidth = a.getDimensionPixelSize(R.styleable.CornerTextView_view_border_width, KDisplayUtil.dip2px(context, 1.0f));
+        a.recycle();
     }
 
     public int getBorderColor() {
