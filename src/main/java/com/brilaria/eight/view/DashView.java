@@ -22,7 +22,7 @@ public class DashView extends View {
      */
     public static final int DEFAULT_DASH_LENGTH = 100;
     public static final int DEFAULT_DASH_GAP = 100;
-    public static final int DEFAULT_COLOR = 0x9e9e9e;
+    public static final int DEFAULT_COLOR = 0xff9e9e9e;
     public static final int ORIENTATION_HORIZONTAL = 0;
     public static final int ORIENTATION_VERTICAL = 1;
     public static final int DEFAULT_ORIENTATION = ORIENTATION_HORIZONTAL;
