@@ -60,6 +60,8 @@ public class ShapeTextView extends AppCompatTextView {
         shape.setCornerRadius(radius);
         if (strokeWidth > 0) {
             shape.setStroke(strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, strokeColor);
         }
         setBackground(shape);
     }
