@@ -10,8 +10,8 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.tools.ScreenUtils;
 
 /**
- * Draws the span's text centred over a filled 24dp circle. The span's reported width is only the
- * width of the text.
+ * Draws the span's text centred over a filled 24dp circle. The span's reported width is the
+ * width of the circle.
  */
 public class CircleBadgeSpan extends ReplacementSpan {
 
@@ -85,6 +85,6 @@ public class CircleBadgeSpan extends ReplacementSpan {
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // fm is left unchanged, so the line height is not raised for the badge.
-        return Math.round(measureTextWidth(paint, text, start, end));
+        return badgeWidth;
     }
 }

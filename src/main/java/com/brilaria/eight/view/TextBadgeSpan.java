@@ -79,9 +79,9 @@ public class TextBadgeSpan extends ReplacementSpan {
         canvas.drawRoundRect(bgRect, cornerRadius, cornerRadius, paint);
         // 绘制文字
         paint.setColor(textColor);
-        // The baseline is computed from the span's top edge as 0, not from top or y. For example,
+        // The baseline is computed from top, the span's top edge. For example, with top 0,
         // textSize 30, bgHeight 50 and offset 6 give 30 + 10 - 6 = 34.
-        int textY = (int) (textSize + (bgHeight - textSize) / 2F - baselineOffset);
+        int textY = (int) (top + textSize + (bgHeight - textSize) / 2F - baselineOffset);
         float textX = x + (bgWidth - measureText(paint, text, start, end)) / 2;
 
         canvas.drawText(text, start, end, textX, textY, paint);
@@ -89,7 +89,7 @@ public class TextBadgeSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Only the measured text width is returned, and fm is not changed.
-        return Math.round(measureText(paint, text, start, end));
+        // The measured text width plus the 10dp horizontal padding is returned, and fm is not changed.
+        return Math.round(measureText(paint, text, start, end)) + KDisplayUtil.dip2px(context, 10F);
     }
 }
