@@ -117,6 +117,8 @@ public class BadgeAttrs {
     public void hide() {
         showing = false;
         dragging = false;
+        dragOffsetX = 0;
+        dragOffsetY = 0;
         update();
     }
 
