@@ -106,14 +106,12 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
             pinnedSection = -1;
             return;
         }
-        if (section != pinnedSection || pinnedHeader == null) {
-            boolean created = pinnedHeader == null;
-            pinnedHeader = adapter.getGroupView(section, pinnedHeader, this);
-            if (created && headerCallback != null) {
-                headerCallback.onHeaderCreated(pinnedHeader);
-            }
-            pinnedSection = section;
+        boolean created = pinnedHeader == null;
+        pinnedHeader = adapter.getGroupView(section, pinnedHeader, this);
+        if (created && headerCallback != null) {
+            headerCallback.onHeaderCreated(pinnedHeader);
         }
+        pinnedSection = section;
         measurePinnedHeader();
 
         // The next group row pushes the pinned one up.
