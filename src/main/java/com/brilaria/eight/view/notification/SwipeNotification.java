@@ -156,6 +156,9 @@ public class SwipeNotification extends FrameLayout {
     }
 
     private void dismissRight() {
+        if (dismissing) {
+            return;
+        }
         slideOut(DIRECTION_RIGHT);
     }
 
