@@ -135,7 +135,37 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     }
 
     private void applyMatrix() {
+        checkBounds();
         imageView.setImageMatrix(getDrawMatrix());
+    }
+
+    /**
+     * Keeps the image inside the view, centred along any side where it is smaller than the view.
+     */
+    private void checkBounds() {
+        RectF rect = getDisplayRect();
+        int viewWidth = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+        int viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
+        if (rect == null || viewWidth <= 0 || viewHeight <= 0) {
+            return;
+        }
+        float dx = 0f;
+        float dy = 0f;
+        if (rect.width() <= viewWidth) {
+            dx = (viewWidth - rect.width()) / 2f - rect.left;
+        } else if (rect.left > 0) {
+            dx = -rect.left;
+        } else if (rect.right < viewWidth) {
+            dx = viewWidth - rect.right;
+        }
+        if (rect.height() <= viewHeight) {
+            dy = (viewHeight - rect.height()) / 2f - rect.top;
+        } else if (rect.top > 0) {
+            dy = -rect.top;
+        } else if (rect.bottom < viewHeight) {
+            dy = viewHeight - rect.bottom;
+        }
+        suppMatrix.postTranslate(dx, dy);
     }
 
     @Override
