@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
@@ -88,6 +89,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private SmoothScrollRunnable smoothScrollRunnable;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::refreshLoadingViewsSize;
+
     public PullToRefreshBase(Context context) {
         super(context);
         init(context, null);
@@ -116,8 +119,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
         addRefreshableView(context, refreshableView);
         addHeaderAndFooter(context);
+    }
 
-        getViewTreeObserver().addOnGlobalLayoutListener(this::refreshLoadingViewsSize);
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
