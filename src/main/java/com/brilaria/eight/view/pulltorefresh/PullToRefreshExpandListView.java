@@ -141,7 +141,6 @@ public class PullToRefreshExpandListView extends PullToRefreshBase<ExpandableLis
 
     @Override
     public void setScrollLoadEnabled(boolean scrollLoadEnabled) {
-        super.setScrollLoadEnabled(scrollLoadEnabled);
         if (isScrollLoadEnabled() == scrollLoadEnabled) {
             return;
         }
