@@ -50,7 +50,7 @@ public class PullToRefreshGridView extends PullToRefreshBase<GridView> implement
         if (gridView.getChildCount() > 0) {
             top = gridView.getChildAt(0).getTop();
         }
-        return top >= 0;
+        return top >= 0 && (gridView.getChildCount() == 0 || gridView.getFirstVisiblePosition() == 0);
 
     }
 
