@@ -176,7 +176,6 @@ public class PullToRefreshHeaderListView extends PullToRefreshBase<LinearLayout>
 
     @Override
     public void setScrollLoadEnabled(boolean scrollLoadEnabled) {
-        super.setScrollLoadEnabled(scrollLoadEnabled);
         if (isScrollLoadEnabled() == scrollLoadEnabled) {
             return;
         }
