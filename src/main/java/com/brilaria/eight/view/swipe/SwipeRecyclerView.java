@@ -31,6 +31,8 @@ public class SwipeRecyclerView extends RecyclerView {
 
     private boolean loading;
 
+    private boolean noMore;
+
     private OnLoadMoreListener onLoadMoreListener;
 
     private OnArriveTopListener onArriveTopListener;
@@ -104,6 +106,7 @@ public class SwipeRecyclerView extends RecyclerView {
 
     public void setEnableLoadMore(boolean enable) {
         this.enableLoadMore = enable;
+        noMore = false;
         if (!enable) {
             loading = false;
             showFooter(false);
@@ -113,6 +116,7 @@ public class SwipeRecyclerView extends RecyclerView {
     /** A load ended with new items: more may be loaded. The list shows them (callers set them without notifying). */
     public void completeLoadMore() {
         endLoading();
+        noMore = false;
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }
@@ -134,6 +138,7 @@ public class SwipeRecyclerView extends RecyclerView {
     /** The last load found nothing more. */
     public void loadMoreEnd() {
         endLoading();
+        noMore = true;
     }
 
     public void loadMoreFailed() {
@@ -150,7 +155,7 @@ public class SwipeRecyclerView extends RecyclerView {
     }
 
     private void startLoadMore() {
-        if (!enableLoadMore || loading || onLoadMoreListener == null) {
+        if (!enableLoadMore || noMore || loading || onLoadMoreListener == null) {
             return;
         }
         loading = true;
