@@ -401,12 +401,14 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
             loginEmailView.setVisibility(VISIBLE);
             phoneView.setVisibility(VISIBLE);
             emailView.setVisibility(GONE);
+            updateSubmitState();
         } else if (v.getId() == R.id.ll_login_email) {
             EventTracker.logAnalyticsEvent(getContext(), "email_login");
             loginPhoneView.setVisibility(VISIBLE);
             loginEmailView.setVisibility(GONE);
             phoneView.setVisibility(GONE);
             emailView.setVisibility(VISIBLE);
+            updateSubmitState();
         }
     }
 
@@ -423,6 +425,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         if (emailEdit != null && !StringUtils.isEmpty(email)) {
             emailEdit.setText(email);
         }
+        updateSubmitState();
     }
 
     /**
@@ -436,6 +439,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         if (unameEdit != null && !StringUtils.isEmpty(phone)) {
             unameEdit.setText(phone);
         }
+        updateSubmitState();
     }
 
     public void setTelCode(List<CountryObj> list) {

@@ -437,6 +437,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
             phoneLayout.setVisibility(View.VISIBLE);
             emailLayout.setVisibility(View.GONE);
             codeLayout.setVisibility(View.VISIBLE);
+            inputWatcher.onTextChanged(null, 0, 0, 0);
         } else if (id == R.id.ll_login_email) {
             EventTracker.logAnalyticsEvent(getContext(),"email_register");
             phoneLoginLayout.setVisibility(View.VISIBLE);
@@ -445,6 +446,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
             phoneLayout.setVisibility(View.GONE);
             emailLayout.setVisibility(View.VISIBLE);
             codeLayout.setVisibility(View.GONE);
+            inputWatcher.onTextChanged(null, 0, 0, 0);
         }
     }
 
@@ -487,8 +489,8 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
             activity.showToast(R.string.s23_73);
             return;
         }
-        // The empty-account check runs only in phone mode.
-        if (phoneLayout.getVisibility()==VISIBLE &&StringUtils.isEmpty(account)) {
+        // The empty-account check runs in both phone and email mode.
+        if (StringUtils.isEmpty(account)) {
             activity.showToast(R.string.s1_29);
             return;
         }
@@ -614,6 +616,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
         if(emailEdit!=null && !StringUtils.isEmpty(email)){
             emailEdit.setText(email);
         }
+        inputWatcher.onTextChanged(null, 0, 0, 0);
     }
 
     public void setPhone(String phone) {
@@ -626,5 +629,6 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
         if(phoneEdit!=null && !StringUtils.isEmpty(phone)){
             phoneEdit.setText(phone);
         }
+        inputWatcher.onTextChanged(null, 0, 0, 0);
     }
 }
