@@ -210,11 +210,11 @@ public class ImgViewTouch extends ImageView {
     /**
      * Scales only when the drawable exceeds the view. Math.max picks the larger factor, so the
      * image covers the view. Example: 2000x1000 in 1000x800 gives max(0.5, 0.8) = 0.8, so
-     * 1600x800. The final translation is (w, h - realDeleteHeight).
+     * 1600x800. The final translation centres the image in a w by (h - realDeleteHeight) area.
      */
     public void resetMatrix() {
         float[] mtx = new float[9];
-        currentMatrix.getValues(mtx);
+        new Matrix().getValues(mtx);
 
         int w = getWidth();
         int h = getHeight();
@@ -231,8 +231,8 @@ public class ImgViewTouch extends ImageView {
         }
         mtx[Matrix.MTRANS_X] = 0;
         mtx[Matrix.MTRANS_Y] = 0;
-        mtx[Matrix.MTRANS_X] = w;
-        mtx[Matrix.MTRANS_Y] = h- realDeleteHeight;//除去删除高度
+        mtx[Matrix.MTRANS_X] = (w - intrinsicWidth * mtx[Matrix.MSCALE_X]) / 2f;
+        mtx[Matrix.MTRANS_Y] = (h - realDeleteHeight - intrinsicHeight * mtx[Matrix.MSCALE_Y]) / 2f;//除去删除高度
         currentMatrix.setValues(mtx);
         setImageMatrix(currentMatrix);
     }
