@@ -106,6 +106,14 @@ public class PupupSeekBar extends SeekBar {
         return super.onTouchEvent(event);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setClose(boolean close) {
         this.close = close;
     }
