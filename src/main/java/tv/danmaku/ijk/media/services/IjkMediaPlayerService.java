@@ -11,6 +11,7 @@ import android.view.Surface;
 import androidx.annotation.Nullable;
 
 import tv.danmaku.ijk.media.player.IIjkMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IPlayCallback;
 import tv.danmaku.ijk.media.player.IPlayerFactory;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -45,6 +46,7 @@ public class IjkMediaPlayerService extends Service {
         private IjkMediaPlayer player;
         private Surface surface;
         private Handler handler;
+        private IPlayCallback callback;
 
         public PlayerBinder() {
             this.player = this.createMediaPlayer();
@@ -122,6 +124,7 @@ public class IjkMediaPlayerService extends Service {
         public void registerCallback(IPlayCallback callback) throws RemoteException {
             // Listeners are installed on the main thread, after any calls posted before this one.
             this.handler.post(() -> {
+                this.callback = callback;
                 this.player.setOnPreparedListener(mp -> {
                     try {
                         callback.onPrepared();
@@ -216,6 +219,13 @@ public class IjkMediaPlayerService extends Service {
                     this.player.setDataSource(path);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (this.callback != null) {
+                        try {
+                            this.callback.onError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
+                        } catch (RemoteException re) {
+                            re.printStackTrace();
+                        }
+                    }
                 }
             });
         }
