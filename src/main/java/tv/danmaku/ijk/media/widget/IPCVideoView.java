@@ -234,6 +234,9 @@ public class IPCVideoView extends FrameLayout implements MediaController.MediaPl
                         // nothing to detach from
                     }
                 }
+                if (surface != null) {
+                    surface.release();
+                }
                 surface = null;
                 return true;
             }
