@@ -667,6 +667,8 @@ public class SeekBarUtil {
 		if(bar.getProgress() == 0) {
 			// 0: 情况不计算
 			moneyView.setText(moneyView.getResources().getText(R.string.s6_18) + " " +tradeObj.getYkUnit());
+			if(profit) profitValue = 0;
+			else lossValue = 0;
 		} else {
 
 				double value = calcBarValue(tradeObj, bar, profit);
