@@ -256,6 +256,27 @@ public class TradingJobsTest {
         assertEquals(EntrustHistoryAct.class.getName(), shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void editedPendingOrderKeepsLotsThatNoPresetOffers() throws Exception {
+        // a pending order of 4 lots, which the picker's presets (1, 2, 5, 10) do not offer
+        double trigger = Double.parseDouble(product("EURUSD").getString("sell")) + 0.0030;
+        call("/app/whwp/exchange/entrust/create/v4", "productId", "1", "type", "2", "orderNumber", "4",
+                "price", String.format(java.util.Locale.US, "%.5f", trigger));
+        View page = tradePage(2);
+        waitFor(() -> first(page, R.id.btn_undo) != null);
+        tap(MainScreen.reveal(((View) first(page, R.id.btn_undo).getParent()).findViewById(R.id.btn_submit)));
+        Dialog edit = waitForDialog(R.id.et_pending_order_price);
+        support.Backend.settle(500);
+        assertEquals("4", ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_lot))).getText().toString());
+        // its trigger moved up: the order keeps its 4 lots
+        String moved = String.format(java.util.Locale.US, "%.5f", trigger + 0.0020);
+        ((TextView) MainScreen.reveal(edit.findViewById(R.id.et_pending_order_price))).setText(moved);
+        tap(MainScreen.reveal(edit.findViewById(R.id.btn_submit)));
+        closeTop(ctx.getString(R.string.s29_37));
+        waitFor(() -> moved.equals(call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("entrustPrice")));
+        assertEquals("4", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
+    }
+
     // E4
     @Test
     public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
