@@ -277,6 +277,28 @@ public class TradingJobsTest {
         assertEquals("4", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
     }
 
+    // E3
+    @Test
+    public void pendingOrderCancelledAtTheTopLeavesNoHeaderOfItsProduct() throws Exception {
+        for (String[] p : new String[][]{{"1", "EURUSD"}, {"2", "GBPUSD"}}) {
+            call("/app/whwp/exchange/entrust/create/v4", "productId", p[0], "type", "2", "orderNumber", "1",
+                    "price", "" + (Double.parseDouble(product(p[1]).getString("sell")) + 0.0300));
+        }
+        View page = tradePage(2);
+        waitFor(() -> first(page, R.id.btn_undo) != null);
+        // the top product's order cancelled: the list has only the other's, and the header pinned over it names that one
+        View list = first(page, R.id.btn_undo);
+        while (!(list instanceof com.brilaria.eight.view.expandListView.PinnedHeaderListView)) list = (View) list.getParent();
+        String top = ((TextView) ((ListView) list).getChildAt(0).findViewById(R.id.text_productname)).getText().toString();
+        String other = top.equals("EUR/USD") ? "GBP/USD" : "EUR/USD";
+        tap(MainScreen.reveal(first(list, R.id.btn_undo)));
+        tap(MainScreen.reveal(waitForDialog(R.id.btn_commit).findViewById(R.id.btn_commit)));
+        View shown = list;
+        waitFor(() -> !texts(shown).contains(top));
+        String drawn = drawn(list);
+        assertTrue(drawn, drawn.contains(other) && !drawn.contains(top));
+    }
+
     // E4
     @Test
     public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
@@ -841,6 +863,24 @@ public class TradingJobsTest {
             }
         }
         return null;
+    }
+
+    /** The texts the view draws on the screen. */
+    static String drawn(View v) {
+        StringBuilder out = new StringBuilder();
+        v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                out.append(text.subSequence(start, end)).append('|');
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y,
+                                    boolean isRtl, android.graphics.Paint paint) {
+                out.append(text.subSequence(start, end)).append('|');
+            }
+        });
+        return out.toString();
     }
 
     static String texts(View root) {
