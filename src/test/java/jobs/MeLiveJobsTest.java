@@ -574,6 +574,51 @@ public class MeLiveJobsTest {
         }
     }
 
+    // J9: a picked picture opened from the feedback form, zoomed in by a double tap, dragged aside and zoomed back out, shows where it first showed
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void feedbackPictureZoomedBackShowsCentred() throws Exception {
+        Activity suggest = fromMeTab(R.id.ll_feedback, SuggestAct.class);
+        ViewGroup grid = suggest.findViewById(R.id.gv);
+        MainScreen.tap(grid.getChildAt(0).findViewById(R.id.iv_camera));
+        Intent pick = shadowOf(suggest).getNextStartedActivity();
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(suggest.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(suggest).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        idle(300);
+        MainScreen.tap(grid.getChildAt(0).findViewById(R.id.iv));
+        Activity viewer = follow(suggest, com.brilaria.eight.moudle.outterapp.ImageViewAttachActivity.class);
+        ImageView image = viewer.findViewById(R.id.fullImage);
+        waitFor(() -> image.getDrawable() != null && image.getWidth() > 0);
+        idle(300);
+        android.graphics.RectF first = new android.graphics.RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(first);
+        MainScreen.tap(image);   // a double tap zooms in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainScreen.tap(image);
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        float x = at[0] + image.getWidth() / 2f;
+        float y = at[1] + image.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = image.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dx = 10; dx <= 60; dx += 10) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x + 60, y, 0));
+        idle(300);
+        MainScreen.tap(image);   // and another zooms back out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainScreen.tap(image);
+        idle(300);
+        android.graphics.RectF shown = new android.graphics.RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(shown);
+        assertEquals(first, shown);
+    }
+
     // J10: the settings' "about us" opens its web page under its title; the page's bridge shares a link, copied from the share dialog
     @Test
     public void webPage() throws Exception {
