@@ -54,7 +54,7 @@ public class WalletItem extends WalletEntry implements Comparable<WalletItem> {
 
     /**
      * @param redeemable whether the voucher can be redeemed now
-     * @param couponCode code shown for it; the item's own code when null
+     * @param couponCode code shown for it when the item has none of its own
      */
     public WalletItem(RedeemItem item, boolean redeemable, String couponCode) {
         this.data = item;
