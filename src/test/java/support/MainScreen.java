@@ -34,7 +34,12 @@ public final class MainScreen {
 
     /** Starts the manifest's launcher activity and each activity the app starts from it, until MainActivity, on a phone's screen. */
     public static MainActivity launch() {
-        RuntimeEnvironment.setQualifiers("w400dp-h800dp");
+        return launch("w400dp-h800dp");
+    }
+
+    /** The same start on a screen of the given qualifiers, such as "w360dp-h740dp". */
+    public static MainActivity launch(String screen) {
+        RuntimeEnvironment.setQualifiers(screen);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
