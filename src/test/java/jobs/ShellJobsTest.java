@@ -121,6 +121,29 @@ public class ShellJobsTest {
         }
     }
 
+    // A1 on a phone of 360 by 740 dp: the shell, each tab with its first-time guide and the sign-in screen, each reached
+    // by touch from the launcher, show every control and text with a size inside the window
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void screensWithinThreeTouchesOfTheStartFitAPhoneOf360By740() throws Exception {
+        MainActivity main = MainScreen.launch("w360dp-h740dp");
+        MainScreen.assertFits(main.getWindow().getDecorView());
+        for (int tab : new int[]{R.id.tab_home, R.id.tab_quotations, R.id.tab_weipan, R.id.tab_group, R.id.tab_me}) {
+            MainScreen.tap(main.findViewById(tab));
+            settle(300);
+            View guide = MainScreen.topWindow();
+            if (guide != null) {
+                MainScreen.assertFits(guide);
+                MainScreen.tap(MainScreen.shownText(guide, main.getString(R.string.s27_56)));
+            }
+            MainScreen.assertFits(main.getWindow().getDecorView());
+        }
+        drain(main);
+        MainScreen.tap(MainScreen.reveal(main.findViewById(R.id.text_login)));
+        Intent signIn = nextStarted(main);
+        MainScreen.assertFits(open(forName(signIn), signIn).getWindow().getDecorView());
+    }
+
     // A2
     @Test
     public void deepLinkToPositionsOpensTheTradeTabOnItsPositionsPage() throws Exception {

@@ -82,6 +82,28 @@ public final class MainScreen {
         return v;
     }
 
+    /** Asserts that each control or text shown under root (a window's root view) has a size and, outside lists and scrolling views, lies wholly inside the window. */
+    public static void assertFits(View root) {
+        List<String> faults = new java.util.ArrayList<>();
+        fits(root, root, false, faults);
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    private static void fits(View root, View v, boolean scrolled, List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean control = v.isClickable() || (v instanceof TextView && ((TextView) v).length() > 0)
+                || (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null);
+        String where = v + " " + v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1] + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "");
+        if (control && (v.getWidth() == 0 || v.getHeight() == 0)) faults.add(where + " is 0 px");
+        else if (control && !scrolled && !new Rect(-1, -1, root.getWidth() + 1, root.getHeight() + 1).contains(new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight())))
+            faults.add(where + " falls off the " + root.getWidth() + "x" + root.getHeight() + " window");
+        scrolled |= v instanceof android.widget.AdapterView || v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView
+                || v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof androidx.core.widget.NestedScrollView || v instanceof androidx.viewpager.widget.ViewPager;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) fits(root, ((ViewGroup) v).getChildAt(i), scrolled, faults);
+    }
+
     /** A user's tap on the middle of the view, which must be shown there inside the window and under no other window: the touch goes through the window to what takes it there. */
     public static void tap(View v) {
         assertShown(v);
