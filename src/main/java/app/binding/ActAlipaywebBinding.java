@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds act_alipayweb, which has three required views under a LinearLayout root.
  */
-public final class ActAlipaywebBinding implements RootViewProvider {
+public final class ActAlipaywebBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ActAlipaywebBinding implements RootViewProvider {
             // Field names differ from the ids. headView comes from heand_view, title from title1
             // and webView from webview1, and the exception reports the id, not the field.
             id = R.id.heand_view;
-            RelativeLayout headView = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.title1;
-            TextView title = ViewFinder.findDescendantById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.webview1;
-            WebView webView = ViewFinder.findDescendantById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Typed references to the views in R.layout.act_bind_phone, all resolved and non-null once bind
  * returns.
  */
-public final class ActBindPhoneBinding implements RootViewProvider {
+public final class ActBindPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ActBindPhoneBinding implements RootViewProvider {
       // The field textGetCode is filled from R.id.btnGetCode, so search by that id when tracing it
       // in the layout. The view there must be a TextView.
       id = R.id.btnGetCode;
-      TextView textGetCode = ViewFinder.findDescendantById(rootView, id);
+      TextView textGetCode = ViewBindings.findChildViewById(rootView, id);
       if (textGetCode == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.codeView;
-      RelativeLayout codeView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.ed_code;
-      EditText edCode = ViewFinder.findDescendantById(rootView, id);
+      EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.text_bindphone_tips_1;
-      TextView textBindphoneTips1 = ViewFinder.findDescendantById(rootView, id);
+      TextView textBindphoneTips1 = ViewBindings.findChildViewById(rootView, id);
       if (textBindphoneTips1 == null) {
         break missingId;
       }
 
       id = R.id.text_bindphone_tips_2;
-      TextView textBindphoneTips2 = ViewFinder.findDescendantById(rootView, id);
+      TextView textBindphoneTips2 = ViewBindings.findChildViewById(rootView, id);
       if (textBindphoneTips2 == null) {
         break missingId;
       }
 
       id = R.id.text_current_phone;
-      TextView textCurrentPhone = ViewFinder.findDescendantById(rootView, id);
+      TextView textCurrentPhone = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentPhone == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -23,7 +23,7 @@ import com.rynat.xtrend.R;
  * bind. Every field is final and non-null because a binding is only built after all of them were
  * found.
  */
-public final class ActCashinBinding implements RootViewProvider {
+public final class ActCashinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -141,85 +141,85 @@ public final class ActCashinBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.backLayout;
-      FrameLayout backLayout = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_cashin_dailysign;
-      FrameLayout btnCashinDailysign = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout btnCashinDailysign = ViewBindings.findChildViewById(rootView, id);
       if (btnCashinDailysign == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.img_cashin_limittime_tips;
-      ImageView imgCashinLimittimeTips = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgCashinLimittimeTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCashinLimittimeTips == null) {
         break missingId;
       }
 
       id = R.id.img_cashin_new_tips;
-      ImageView imgCashinNewTips = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgCashinNewTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCashinNewTips == null) {
         break missingId;
       }
 
       id = R.id.img_cashin_newuser_tips;
-      ImageView imgCashinNewuserTips = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgCashinNewuserTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCashinNewuserTips == null) {
         break missingId;
       }
 
       id = R.id.line_cashin_tab;
-      LinearLayout lineCashinTab = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCashinTab = ViewBindings.findChildViewById(rootView, id);
       if (lineCashinTab == null) {
         break missingId;
       }
 
       id = R.id.line_fragcontanier;
-      FrameLayout lineFragcontanier = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout lineFragcontanier = ViewBindings.findChildViewById(rootView, id);
       if (lineFragcontanier == null) {
         break missingId;
       }
 
       id = R.id.tab_cashin_limittime;
-      FrameLayout tabCashinLimittime = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout tabCashinLimittime = ViewBindings.findChildViewById(rootView, id);
       if (tabCashinLimittime == null) {
         break missingId;
       }
 
       id = R.id.tab_cashin_newbi;
-      FrameLayout tabCashinNewbi = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout tabCashinNewbi = ViewBindings.findChildViewById(rootView, id);
       if (tabCashinNewbi == null) {
         break missingId;
       }
 
       id = R.id.tab_cashin_normal;
-      FrameLayout tabCashinNormal = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout tabCashinNormal = ViewBindings.findChildViewById(rootView, id);
       if (tabCashinNormal == null) {
         break missingId;
       }
 
       id = R.id.text_cashin_limittime;
-      AppTextView textCashinLimittime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textCashinLimittime = ViewBindings.findChildViewById(rootView, id);
       if (textCashinLimittime == null) {
         break missingId;
       }
 
       id = R.id.text_cashin_newuser;
-      AppTextView textCashinNewuser = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textCashinNewuser = ViewBindings.findChildViewById(rootView, id);
       if (textCashinNewuser == null) {
         break missingId;
       }
 
       id = R.id.text_cashin_normal;
-      TextView textCashinNormal = ViewFinder.findDescendantById(rootView, id);
+      TextView textCashinNormal = ViewBindings.findChildViewById(rootView, id);
       if (textCashinNormal == null) {
         break missingId;
       }

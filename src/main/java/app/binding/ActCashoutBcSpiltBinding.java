@@ -14,14 +14,14 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the six required views of act_cashout_bc_spilt. bind is the only path
  * to construction, and it throws if any view is missing.
  */
-public final class ActCashoutBcSpiltBinding implements RootViewProvider {
+public final class ActCashoutBcSpiltBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -90,39 +90,39 @@ public final class ActCashoutBcSpiltBinding implements RootViewProvider {
     // checked first and text_titleinfo last.
     missingId: {
       id = R.id.btn_submit;
-      AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.frag_container;
-      LinearLayout fragContainer = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout fragContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragContainer == null) {
         break missingId;
       }
 
       id = R.id.item_cashout_bc_addnew;
       UnderLineTextView itemCashoutBcAddNew =
-          (UnderLineTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemCashoutBcAddNew == null) {
         break missingId;
       }
 
       id = R.id.item_cashout_bc_exist;
       UnderLineTextView itemCashoutBcExist =
-          (UnderLineTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemCashoutBcExist == null) {
         break missingId;
       }
 
       id = R.id.recycler_currency;
-      RecyclerView recyclerCurrency = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+      RecyclerView recyclerCurrency = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCurrency == null) {
         break missingId;
       }
 
       id = R.id.text_titleinfo;
-      TextView textTitleInfo = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (textTitleInfo == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.rynat.xtrend.R;
 
 /**
  * Binds act_danmu_display and keeps only its root, since no child views are looked up.
  */
-public final class ActDanmuDisplayBinding implements RootViewProvider {
+public final class ActDanmuDisplayBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;

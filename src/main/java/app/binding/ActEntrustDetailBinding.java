@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds act_entrust_detail: fifteen required views under a LinearLayout root. bind is the only
  * path to an instance, and it either fills every field or throws, so no field is ever null.
  */
-public final class ActEntrustDetailBinding implements RootViewProvider {
+public final class ActEntrustDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -138,51 +138,51 @@ public final class ActEntrustDetailBinding implements RootViewProvider {
         // missing one in this order.
         int id;
         id = R.id.imgQuan;
-        ImageView imgQuan = ViewFinder.findDescendantById(rootView, id);
+        ImageView imgQuan = ViewBindings.findChildViewById(rootView, id);
         if (imgQuan != null) {
             id = R.id.tv_desc;
-            TextView tvDesc = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc != null) {
                 id = R.id.tv_desc2;
-                TextView tvDesc2 = ViewFinder.findDescendantById(rootView, id);
+                TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvDesc2 != null) {
                     id = R.id.tv_fee;
-                    TextView tvFee = ViewFinder.findDescendantById(rootView, id);
+                    TextView tvFee = ViewBindings.findChildViewById(rootView, id);
                     if (tvFee != null) {
                         id = R.id.tv_id;
-                        TextView tvId = ViewFinder.findDescendantById(rootView, id);
+                        TextView tvId = ViewBindings.findChildViewById(rootView, id);
                         if (tvId != null) {
                             id = R.id.tv_margin;
-                            TextView tvMargin = ViewFinder.findDescendantById(rootView, id);
+                            TextView tvMargin = ViewBindings.findChildViewById(rootView, id);
                             if (tvMargin != null) {
                                 id = R.id.tv_offset;
-                                TextView tvOffset = ViewFinder.findDescendantById(rootView, id);
+                                TextView tvOffset = ViewBindings.findChildViewById(rootView, id);
                                 if (tvOffset != null) {
                                     id = R.id.tv_profit;
-                                    TextView tvProfit = ViewFinder.findDescendantById(rootView, id);
+                                    TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
                                     if (tvProfit != null) {
                                         // These ids use mixed case after the prefix, and each
                                         // lookup needs the exact name from the layout.
                                         id = R.id.tv_profitLoss;
-                                        TextView tvProfitLoss = ViewFinder.findDescendantById(rootView, id);
+                                        TextView tvProfitLoss = ViewBindings.findChildViewById(rootView, id);
                                         if (tvProfitLoss != null) {
                                             id = R.id.tv_status;
-                                            TextView tvStatus = ViewFinder.findDescendantById(rootView, id);
+                                            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
                                             if (tvStatus != null) {
                                                 id = R.id.tv_timeClose;
-                                                AppTextView tvTimeClose = ViewFinder.findDescendantById(rootView, id);
+                                                AppTextView tvTimeClose = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTimeClose != null) {
                                                     id = R.id.tv_title;
-                                                    AppTextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+                                                    AppTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTitle != null) {
                                                         id = R.id.tv_totalMoney;
-                                                        TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, id);
+                                                        TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvTotalMoney != null) {
                                                             id = R.id.tv_type;
-                                                            TextView tvType = ViewFinder.findDescendantById(rootView, id);
+                                                            TextView tvType = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvType != null) {
                                                                 id = R.id.tv_typeline;
-                                                                TextView tvTypeline = ViewFinder.findDescendantById(rootView, id);
+                                                                TextView tvTypeline = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvTypeline != null) {
                                                                     // Throws ClassCastException when the root element is
                                                                     // not a LinearLayout, even though all children were

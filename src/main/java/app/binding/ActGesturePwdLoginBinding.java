@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.me.gesture.view.GesturePassWord;
@@ -19,7 +19,7 @@ import com.brilaria.eight.moudle.me.gesture.view.GesturePassWord;
  * Binding for R.layout.act_gesturepwd_login. All five child views are required, and a missing one
  * fails bind instead of leaving a null field.
  */
-public final class ActGesturePwdLoginBinding implements RootViewProvider {
+public final class ActGesturePwdLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -80,31 +80,31 @@ public final class ActGesturePwdLoginBinding implements RootViewProvider {
     // absent view, e.g. text_gesturepwd_loginerror when only that id is missing.
     missingId: {
       id = R.id.gesture_pwd;
-      GesturePassWord gesturePassword = ViewFinder.findDescendantById(rootView, id);
+      GesturePassWord gesturePassword = ViewBindings.findChildViewById(rootView, id);
       if (gesturePassword == null) {
         break missingId;
       }
 
       id = R.id.text_gesturepwd_loginerror;
-      TextView tvLoginError = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLoginError = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginError == null) {
         break missingId;
       }
 
       id = R.id.text_login_subtitle;
-      TextView tvLoginSubtitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLoginSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_login_title;
-      TextView tvLoginTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.text_more;
-      TextView tvMore = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

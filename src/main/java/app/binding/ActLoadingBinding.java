@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for act_loading. Its one required view is welcome_img.
  */
-public final class ActLoadingBinding implements RootViewProvider {
+public final class ActLoadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActLoadingBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.welcome_img;
-      ImageView welcomeImage = ViewFinder.findDescendantById(rootView, id);
+      ImageView welcomeImage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeImage == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.tint.TintLinearLayout;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.AutoScrollViewPager;
  * Binds R.layout.act_login_guide: a FrameLayout root and nine required descendants, including an
  * AutoScrollViewPager and an indicator LinearLayout.
  */
-public final class ActLoginGuideBinding implements RootViewProvider {
+public final class ActLoginGuideBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -107,55 +107,55 @@ public final class ActLoginGuideBinding implements RootViewProvider {
       id = R.id.btn_facebook;
       // btn_facebook is bound as a TintLinearLayout, so the layout must declare that type, or a
       // subclass of it, under this id.
-      TintLinearLayout btnFacebook = ViewFinder.findDescendantById(rootView, id);
+      TintLinearLayout btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      AppButton btnLogin = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_risk_tip;
-      TextView tvRiskTip = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRiskTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRiskTip == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewFinder.findDescendantById(rootView, id);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_tip;
-      TextView tvVoucherTip = ViewFinder.findDescendantById(rootView, id);
+      TextView tvVoucherTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTip == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      TextView tvWelcome = ViewFinder.findDescendantById(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.vp_voucher_tip;
-      AutoScrollViewPager vpVoucherTip = ViewFinder.findDescendantById(rootView, id);
+      AutoScrollViewPager vpVoucherTip = ViewBindings.findChildViewById(rootView, id);
       if (vpVoucherTip == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.me.wallet.view.WalletPtrScrollView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.moudle.me.wallet.view.WalletPtrScrollView;
 /**
  * Wraps act_mywallet, whose single required child is the WalletPtrScrollView walletptrscrollview.
  */
-public final class ActMywalletBinding implements RootViewProvider {
+public final class ActMywalletBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActMywalletBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.walletptrscrollview;
-      WalletPtrScrollView walletPtrScrollView = ViewFinder.findDescendantById(rootView, id);
+      WalletPtrScrollView walletPtrScrollView = ViewBindings.findChildViewById(rootView, id);
       if (walletPtrScrollView == null) {
         break missingId;
       }

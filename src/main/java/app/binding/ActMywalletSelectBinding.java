@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.act_mywallet_select. Its root is a RelativeLayout, and getRoot returns that type.
  */
-public final class ActMywalletSelectBinding implements RootViewProvider {
+public final class ActMywalletSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,10 +65,10 @@ public final class ActMywalletSelectBinding implements RootViewProvider {
       // btn_submit is checked before lv_wallet_listview, so when both are missing only btn_submit
       // is reported.
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit != null) {
         id = R.id.lv_wallet_listview;
-        ListView lvWalletListview = ViewFinder.findDescendantById(rootView, R.id.lv_wallet_listview);
+        ListView lvWalletListview = ViewBindings.findChildViewById(rootView, R.id.lv_wallet_listview);
         if (lvWalletListview != null) {
           // A root that is not a RelativeLayout throws ClassCastException here.
           return new ActMywalletSelectBinding((RelativeLayout) rootView, btnSubmit,

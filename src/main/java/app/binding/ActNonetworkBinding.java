@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.textview.ShapeTextView;
 
 /**
  * Binds act_nonetwork. All three views are required.
  */
-public final class ActNonetworkBinding implements RootViewProvider {
+public final class ActNonetworkBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -45,15 +45,15 @@ public final class ActNonetworkBinding implements RootViewProvider {
     int id;
     // get the view by its ID
     id = R.id.img_emptysource;
-    ImageView imgEmptySource = (ImageView) ViewFinder.findDescendantById(view, id);
+    ImageView imgEmptySource = ViewBindings.findChildViewById(view, id);
     if (imgEmptySource != null) {
       id = R.id.text_emptytips;
-      TextView textEmptyTips = (TextView) ViewFinder.findDescendantById(view, id);
+      TextView textEmptyTips = ViewBindings.findChildViewById(view, id);
       if (textEmptyTips != null) {
         id = R.id.text_retry;
         // text_retry must be the com.brilaria.eight.view.textview ShapeTextView imported here. A view
         // of another class throws ClassCastException.
-        ShapeTextView textRetry = (ShapeTextView) ViewFinder.findDescendantById(view, id);
+        ShapeTextView textRetry = ViewBindings.findChildViewById(view, id);
         if (textRetry != null) {
           // The root is cast to LinearLayout only after every child lookup succeeds. A missing
           // child is therefore reported before a wrong root type.

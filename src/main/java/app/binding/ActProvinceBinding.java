@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 /**
  * Binding for act_province. Its one required view is the pull-to-refresh list.
  */
-public final class ActProvinceBinding implements RootViewProvider {
+public final class ActProvinceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActProvinceBinding implements RootViewProvider {
       // pull_refresh_list is also used by ActivityEntrustHistoryBinding. The search is scoped to
       // rootView, so each layout's copy is found on its own.
       id = R.id.pull_refresh_list;
-      PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.act_rank_detail_v1: a LinearLayout root and twenty-two required descendants. bind
  * throws if any one is absent, so every field below is non-null on any instance.
  */
-public final class ActRankDetailV1Binding implements RootViewProvider {
+public final class ActRankDetailV1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -162,32 +162,32 @@ public final class ActRankDetailV1Binding implements RootViewProvider {
       // The scroll view is found under appBaseContentView, not an id matching its field name. A
       // layout that renames that id breaks this binding.
       id = R.id.appBaseContentView;
-      ScrollView scrollContent = ViewFinder.findDescendantById(rootView, id);
+      ScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      AppButton btnLogin = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.img_rankdetail_head;
-      ImageView imgRankdetailHead = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgRankdetailHead = ViewBindings.findChildViewById(rootView, id);
       if (imgRankdetailHead == null) {
         break missingId;
       }
 
       // The id ends in headdefault as one word, while the field splits it as HeadDefault.
       id = R.id.img_rankdetail_headdefault;
-      ImageView imgRankdetailHeadDefault = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgRankdetailHeadDefault = ViewBindings.findChildViewById(rootView, id);
       if (imgRankdetailHeadDefault == null) {
         break missingId;
       }
 
       id = R.id.ll_login;
-      LinearLayout llLogin = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class ActRankDetailV1Binding implements RootViewProvider {
       // Several ids here mix snake and camel case, such as tv_buyType. The lookup uses the exact
       // generated R.id name.
       id = R.id.tv_buyType;
-      TextView tvBuyType = ViewFinder.findDescendantById(rootView, id);
+      TextView tvBuyType = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyType == null) {
         break missingId;
       }
 
       id = R.id.tv_closeType;
-      TextView tvCloseType = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCloseType = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseType == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_crate_price;
-      TextView tvCratePrice = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCratePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCratePrice == null) {
         break missingId;
       }
@@ -221,80 +221,80 @@ public final class ActRankDetailV1Binding implements RootViewProvider {
       // R.id values are app-wide, and tv_login and btn_login also name views in the login guide
       // layout. Each lookup is scoped to rootView, so the match comes from this layout.
       id = R.id.tv_login;
-      TextView tvLogin = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_mark;
-      TextView tvMark = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
       id = R.id.tv_priceClose;
-      AppTextView tvPriceClose = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPriceClose = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceClose == null) {
         break missingId;
       }
 
       id = R.id.tv_priceCreate;
-      TextView tvPriceCreate = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPriceCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_profit;
-      TextView tvProfit = ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
       id = R.id.tv_rankdetail_index;
-      TextView tvRankdetailIndex = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRankdetailIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvRankdetailIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_rankdetail_nickname;
-      TextView tvRankdetailNickname = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRankdetailNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvRankdetailNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_rankdetail_time;
-      TextView tvRankdetailTime = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRankdetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRankdetailTime == null) {
         break missingId;
       }
 
       id = R.id.tv_rateProfit;
-      TextView tvRateProfit = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRateProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvRateProfit == null) {
         break missingId;
       }
 
       id = R.id.tv_timeClose;
-      TextView tvTimeClose = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTimeClose = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeClose == null) {
         break missingId;
       }
 
       id = R.id.tv_timeCreate;
-      AppTextView tvTimeCreate = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTimeCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewBuyType is a plain View, so any view type declared under view_buyType satisfies it.
       id = R.id.view_buyType;
-      View viewBuyType = ViewFinder.findDescendantById(rootView, id);
+      View viewBuyType = ViewBindings.findChildViewById(rootView, id);
       if (viewBuyType == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.user.RegView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.user.RegView;
 /**
  * Wraps act_reg: a LinearLayout root with required gobackView and regView children.
  */
-public final class ActRegBinding implements RootViewProvider {
+public final class ActRegBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActRegBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.regView;
-      RegView regView = ViewFinder.findDescendantById(rootView, id);
+      RegView regView = ViewBindings.findChildViewById(rootView, id);
       if (regView == null) {
         break missingId;
       }

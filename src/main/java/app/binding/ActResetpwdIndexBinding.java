@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import com.rynat.xtrend.R;
  * Binds the eleven views of R.layout.act_resetpwd_index. All eleven are required, so a layout
  * variant without any one of them makes bind throw.
  */
-public final class ActResetpwdIndexBinding implements RootViewProvider {
+public final class ActResetpwdIndexBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -119,37 +119,37 @@ public final class ActResetpwdIndexBinding implements RootViewProvider {
     // parameter and a field.
     missingId: {
       id = R.id.btnGetCode;
-      TextView btnGetCode = ViewFinder.findDescendantById(rootView, R.id.btnGetCode);
+      TextView btnGetCode = ViewBindings.findChildViewById(rootView, R.id.btnGetCode);
       if (btnGetCode != null) {
         id = R.id.btn_submit;
-        AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
         if (btnSubmit != null) {
           id = R.id.codeView;
-          RelativeLayout codeView = ViewFinder.findDescendantById(rootView, R.id.codeView);
+          RelativeLayout codeView = ViewBindings.findChildViewById(rootView, R.id.codeView);
           if (codeView != null) {
             id = R.id.ed_code;
-            TextInputEditText edCode = ViewFinder.findDescendantById(rootView, R.id.ed_code);
+            TextInputEditText edCode = ViewBindings.findChildViewById(rootView, R.id.ed_code);
             if (edCode != null) {
               id = R.id.ed_email;
-              AppCompatAutoCompleteTextView edEmail = ViewFinder.findDescendantById(rootView, R.id.ed_email);
+              AppCompatAutoCompleteTextView edEmail = ViewBindings.findChildViewById(rootView, R.id.ed_email);
               if (edEmail != null) {
                 id = R.id.et_password;
-                TextInputEditText etPassword = ViewFinder.findDescendantById(rootView, R.id.et_password);
+                TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, R.id.et_password);
                 if (etPassword != null) {
                   id = R.id.til_code;
-                  TextInputLayout tilCode = ViewFinder.findDescendantById(rootView, R.id.til_code);
+                  TextInputLayout tilCode = ViewBindings.findChildViewById(rootView, R.id.til_code);
                   if (tilCode != null) {
                     id = R.id.til_email;
-                    TextInputLayout tilEmail = ViewFinder.findDescendantById(rootView, R.id.til_email);
+                    TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, R.id.til_email);
                     if (tilEmail != null) {
                       id = R.id.til_password;
-                      TextInputLayout tilPassword = ViewFinder.findDescendantById(rootView, R.id.til_password);
+                      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, R.id.til_password);
                       if (tilPassword != null) {
                         id = R.id.tv_change;
-                        TextView tvChange = ViewFinder.findDescendantById(rootView, R.id.tv_change);
+                        TextView tvChange = ViewBindings.findChildViewById(rootView, R.id.tv_change);
                         if (tvChange != null) {
                           id = R.id.tv_reset_pwd_title;
-                          TextView tvResetPwdTitle = ViewFinder.findDescendantById(rootView, R.id.tv_reset_pwd_title);
+                          TextView tvResetPwdTitle = ViewBindings.findChildViewById(rootView, R.id.tv_reset_pwd_title);
                           if (tvResetPwdTitle != null) {
                             // Every lookup succeeded. A root that is not a LinearLayout throws
                             // ClassCastException here.

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ShapeTextView;
 
 /**
  * Binds the act_search_country layout. All four views are required.
  */
-public final class ActSearchCountBinding implements RootViewProvider {
+public final class ActSearchCountBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -52,17 +52,17 @@ public final class ActSearchCountBinding implements RootViewProvider {
     id = R.id.btn_search;
     // btnSearch is the com.brilaria.eight.view ShapeTextView, so the layout's btn_search must be that
     // class.
-    ShapeTextView btnSearch = (ShapeTextView) ViewFinder.findDescendantById(view, id);
+    ShapeTextView btnSearch = ViewBindings.findChildViewById(view, id);
     if (btnSearch != null) {
       id = R.id.et;
-      EditText et = (EditText) ViewFinder.findDescendantById(view, id);
+      EditText et = ViewBindings.findChildViewById(view, id);
       if (et != null) {
         id = R.id.iv_search;
-        ImageView ivSearch = (ImageView) ViewFinder.findDescendantById(view, id);
+        ImageView ivSearch = ViewBindings.findChildViewById(view, id);
         if (ivSearch != null) {
           id = R.id.rv;
           // rv must be an androidx RecyclerView in the layout for this cast to pass.
-          RecyclerView rv = (RecyclerView) ViewFinder.findDescendantById(view, id);
+          RecyclerView rv = ViewBindings.findChildViewById(view, id);
           if (rv != null) {
             return new ActSearchCountBinding((LinearLayout) view, btnSearch, et, ivSearch, rv);
           }

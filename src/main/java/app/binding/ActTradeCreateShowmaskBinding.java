@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds act_tradecreate_showmask. A button and a description text are both required.
  */
-public final class ActTradeCreateShowmaskBinding implements RootViewProvider {
+public final class ActTradeCreateShowmaskBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -41,10 +41,10 @@ public final class ActTradeCreateShowmaskBinding implements RootViewProvider {
     // get the view by its ID
     id = R.id.btn_mark;
     // btn_mark must be an AppCompatButton or a subclass in the layout.
-    AppCompatButton btnMark = (AppCompatButton) ViewFinder.findDescendantById(view, id);
+    AppCompatButton btnMark = ViewBindings.findChildViewById(view, id);
     if (btnMark != null) {
       id = R.id.text_desc;
-      TextView textDesc = (TextView) ViewFinder.findDescendantById(view, id);
+      TextView textDesc = ViewBindings.findChildViewById(view, id);
       if (textDesc != null) {
         // Both views were found. The root must be a LinearLayout or this cast throws.
         return new ActTradeCreateShowmaskBinding((LinearLayout) view, btnMark, textDesc);

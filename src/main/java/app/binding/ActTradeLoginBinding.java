@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Binding for act_trade_login. All six views are required, and bind throws on the first one
  * missing.
  */
-public final class ActTradeLoginBinding implements RootViewProvider {
+public final class ActTradeLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ActTradeLoginBinding implements RootViewProvider {
     // names the first absent one.
     missingId: {
       id = R.id.btn_findPwd;
-      AppButton findPwdButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton findPwdButton = ViewBindings.findChildViewById(rootView, id);
       if (findPwdButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton submitButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.ed_upwd;
-      EditText passwordEdit = ViewFinder.findDescendantById(rootView, id);
+      EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.id.findPwdView;
-      RelativeLayout findPwdView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout findPwdView = ViewBindings.findChildViewById(rootView, id);
       if (findPwdView == null) {
         break missingId;
       }
 
       id = R.id.img_showpwd;
-      ImageView showPwdImage = ViewFinder.findDescendantById(rootView, id);
+      ImageView showPwdImage = ViewBindings.findChildViewById(rootView, id);
       if (showPwdImage == null) {
         break missingId;
       }
 
       id = R.id.showPwdView;
-      RelativeLayout showPwdView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout showPwdView = ViewBindings.findChildViewById(rootView, id);
       if (showPwdView == null) {
         break missingId;
       }

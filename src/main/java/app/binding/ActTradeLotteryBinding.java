@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.act_trade_lottery: a LinearLayout root with an image, a NestedScrollView, a title
  * and a WebView, all required.
  */
-public final class ActTradeLotteryBinding implements RootViewProvider {
+public final class ActTradeLotteryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ActTradeLotteryBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.iv_success;
-      ImageView ivSuccess = ViewFinder.findDescendantById(rootView, id);
+      ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
       id = R.id.ns_root;
-      NestedScrollView nsRoot = ViewFinder.findDescendantById(rootView, id);
+      NestedScrollView nsRoot = ViewBindings.findChildViewById(rootView, id);
       if (nsRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ActTradeLotteryBinding implements RootViewProvider {
       id = R.id.wv_trade_lottery;
       // The WebView is only bound here. Nothing in this class loads content into it or configures
       // it.
-      WebView wvTradeLottery = ViewFinder.findDescendantById(rootView, id);
+      WebView wvTradeLottery = ViewBindings.findChildViewById(rootView, id);
       if (wvTradeLottery == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
  * Wraps act_trade_statement, a RelativeLayout root with one required PullToRefreshRecyclerView,
  * pull_refresh_list.
  */
-public final class ActTradeStatementBinding implements RootViewProvider {
+public final class ActTradeStatementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActTradeStatementBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.pull_refresh_list;
-      PullToRefreshRecyclerView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshRecyclerView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }

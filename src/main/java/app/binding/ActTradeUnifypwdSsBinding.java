@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.act_trade_unifypwd_ss. It holds two parallel sets of views, edUpwd, imgShowpwd
  * and showPwdView, plus their 02 counterparts. All eight child views are required.
  */
-public final class ActTradeUnifypwdSsBinding implements RootViewProvider {
+public final class ActTradeUnifypwdSsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,28 +99,28 @@ public final class ActTradeUnifypwdSsBinding implements RootViewProvider {
     // ed_upwd02 and img_showpwd are both absent, only ed_upwd02 is reported.
     missingId: {
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit != null) {
         id = R.id.ed_upwd;
-        EditText edUpwd = ViewFinder.findDescendantById(rootView, R.id.ed_upwd);
+        EditText edUpwd = ViewBindings.findChildViewById(rootView, R.id.ed_upwd);
         if (edUpwd != null) {
           id = R.id.ed_upwd02;
-          EditText edUpwd02 = ViewFinder.findDescendantById(rootView, R.id.ed_upwd02);
+          EditText edUpwd02 = ViewBindings.findChildViewById(rootView, R.id.ed_upwd02);
           if (edUpwd02 != null) {
             id = R.id.img_showpwd;
-            ImageView imgShowpwd = ViewFinder.findDescendantById(rootView, R.id.img_showpwd);
+            ImageView imgShowpwd = ViewBindings.findChildViewById(rootView, R.id.img_showpwd);
             if (imgShowpwd != null) {
               id = R.id.img_showpwd02;
-              ImageView imgShowpwd02 = ViewFinder.findDescendantById(rootView, R.id.img_showpwd02);
+              ImageView imgShowpwd02 = ViewBindings.findChildViewById(rootView, R.id.img_showpwd02);
               if (imgShowpwd02 != null) {
                 id = R.id.showPwdView;
-                RelativeLayout showPwdView = ViewFinder.findDescendantById(rootView, R.id.showPwdView);
+                RelativeLayout showPwdView = ViewBindings.findChildViewById(rootView, R.id.showPwdView);
                 if (showPwdView != null) {
                   id = R.id.showPwdView02;
-                  RelativeLayout showPwdView02 = ViewFinder.findDescendantById(rootView, R.id.showPwdView02);
+                  RelativeLayout showPwdView02 = ViewBindings.findChildViewById(rootView, R.id.showPwdView02);
                   if (showPwdView02 != null) {
                     id = R.id.tv_unifypwd_secondtips;
-                    TextView tvUnifypwdSecondtips = ViewFinder.findDescendantById(rootView, R.id.tv_unifypwd_secondtips);
+                    TextView tvUnifypwdSecondtips = ViewBindings.findChildViewById(rootView, R.id.tv_unifypwd_secondtips);
                     if (tvUnifypwdSecondtips != null) {
                       // Argument order must match the constructor exactly. A root that is not a
                       // LinearLayout throws ClassCastException here.

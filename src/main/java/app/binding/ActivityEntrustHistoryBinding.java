@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.widget.TabLayout;
 /**
  * Binding for activity_entrust_history. The query-type row, list and tab layout are all required.
  */
-public final class ActivityEntrustHistoryBinding implements RootViewProvider {
+public final class ActivityEntrustHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityEntrustHistoryBinding implements RootViewProvider {
     // The first view not found stops the checks, and only its id is reported.
     missingId: {
       id = R.id.line_querytype;
-      LinearLayout queryTypeLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout queryTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (queryTypeLayout == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivityEntrustHistoryBinding implements RootViewProvider {
       // This id is shared with ActProvinceBinding. The lookup is limited to this rootView, so only
       // this layout's copy is found.
       id = R.id.pull_refresh_list;
-      PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
       id = R.id.tab_entrust;
-      TabLayout tabLayout = ViewFinder.findDescendantById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.RollViewPager;
 
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.RollViewPager;
  * Binding for R.layout.activity_full_image2. Once an instance exists, every field is non-null,
  * because bind throws rather than return a partial binding.
  */
-public final class ActivityFullImage2Binding implements RootViewProvider {
+public final class ActivityFullImage2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -65,13 +65,13 @@ public final class ActivityFullImage2Binding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ll_dots;
-      LinearLayout dotsLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout dotsLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      RollViewPager viewPager = (RollViewPager) ViewFinder.findDescendantById(rootView, id);
+      RollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

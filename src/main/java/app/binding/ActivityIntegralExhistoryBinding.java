@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Wraps activity_integral_exhistory: a RelativeLayout root and eight required children, each
  * checked in the order listed below.
  */
-public final class ActivityIntegralExhistoryBinding implements RootViewProvider {
+public final class ActivityIntegralExhistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,31 +99,31 @@ public final class ActivityIntegralExhistoryBinding implements RootViewProvider 
     // reveal the next on the following run.
     missingId: {
       id = R.id.backLayout;
-      RelativeLayout backLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_homerank_tips;
-      AppButton btnHomerankTips = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnHomerankTips = ViewBindings.findChildViewById(rootView, id);
       if (btnHomerankTips == null) {
         break missingId;
       }
 
       id = R.id.img_exhistory_timelable;
-      ImageView imgExhistoryTimelable = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgExhistoryTimelable = ViewBindings.findChildViewById(rootView, id);
       if (imgExhistoryTimelable == null) {
         break missingId;
       }
 
       id = R.id.integra_emptyView;
-      LinearLayout integraEmptyView = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout integraEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (integraEmptyView == null) {
         break missingId;
       }
 
       id = R.id.line_query;
-      LinearLayout lineQuery = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineQuery = ViewBindings.findChildViewById(rootView, id);
       if (lineQuery == null) {
         break missingId;
       }
@@ -131,20 +131,20 @@ public final class ActivityIntegralExhistoryBinding implements RootViewProvider 
       // The same ID name is bound as a PullToRefreshRecyclerView in act_trade_statement. Here the
       // declared type is PullToRefreshListView, so each binding's type must match its own layout.
       id = R.id.pull_refresh_list;
-      PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
       id = R.id.text_exhistory_timelable;
-      TextView textExhistoryTimelable = ViewFinder.findDescendantById(rootView, id);
+      TextView textExhistoryTimelable = ViewBindings.findChildViewById(rootView, id);
       if (textExhistoryTimelable == null) {
         break missingId;
       }
 
       id = R.id.view_devider;
       // Declared as plain View, so whatever view type carries view_devider satisfies this check.
-      View viewDevider = ViewFinder.findDescendantById(rootView, id);
+      View viewDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewDevider == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.user.RegView;
  * Binds R.layout.activity_login, including LoginView, RegView and the two tab labels. All eight
  * child views are required.
  */
-public final class ActivityLoginBinding implements RootViewProvider {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,30 +99,30 @@ public final class ActivityLoginBinding implements RootViewProvider {
     // first missing view.
     missingId: {
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, R.id.gobackView);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, R.id.gobackView);
       if (gobackView != null) {
         id = R.id.iv_logo;
-        ImageView ivLogo = ViewFinder.findDescendantById(rootView, R.id.iv_logo);
+        ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
         if (ivLogo != null) {
           id = R.id.loginView;
           // LoginView and RegView are constructed during inflation, before bind runs. Here they
           // are only located.
-          LoginView loginView = ViewFinder.findDescendantById(rootView, R.id.loginView);
+          LoginView loginView = ViewBindings.findChildViewById(rootView, R.id.loginView);
           if (loginView != null) {
             id = R.id.regView;
-            RegView regView = ViewFinder.findDescendantById(rootView, R.id.regView);
+            RegView regView = ViewBindings.findChildViewById(rootView, R.id.regView);
             if (regView != null) {
               id = R.id.tab1tv;
-              UnderLineTextView tab1tv = ViewFinder.findDescendantById(rootView, R.id.tab1tv);
+              UnderLineTextView tab1tv = ViewBindings.findChildViewById(rootView, R.id.tab1tv);
               if (tab1tv != null) {
                 id = R.id.tab2tv;
-                UnderLineTextView tab2tv = ViewFinder.findDescendantById(rootView, R.id.tab2tv);
+                UnderLineTextView tab2tv = ViewBindings.findChildViewById(rootView, R.id.tab2tv);
                 if (tab2tv != null) {
                   id = R.id.tv_skip;
-                  TextView tvSkip = ViewFinder.findDescendantById(rootView, R.id.tv_skip);
+                  TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.tv_skip);
                   if (tvSkip != null) {
                     id = R.id.tv_tip;
-                    TextView tvTip = ViewFinder.findDescendantById(rootView, R.id.tv_tip);
+                    TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                     if (tvTip != null) {
                       // A root that is not a LinearLayout throws ClassCastException here.
                       return new ActivityLoginBinding((LinearLayout) rootView, gobackView, ivLogo,

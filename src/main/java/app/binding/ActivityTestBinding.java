@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds activity_test. The root must be a LinearLayout that holds a view with id rv_shortcuts, or
  * bind throws.
  */
-public final class ActivityTestBinding implements RootViewProvider {
+public final class ActivityTestBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityTestBinding implements RootViewProvider {
         // A missing view breaks out of this block, and id still names the view that failed.
         missingId: {
             id = R.id.rv_shortcuts;
-            RecyclerView rvShortcuts = ViewFinder.findDescendantById(rootView, id);
+            RecyclerView rvShortcuts = ViewBindings.findChildViewById(rootView, id);
             if (rvShortcuts == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ListViewForScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the act_answerquestion views. Every public field is non-null after a successful
  * bind.
  */
-public final class AnswerQuestionActivityBinding implements RootViewProvider {
+public final class AnswerQuestionActivityBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -114,62 +114,62 @@ public final class AnswerQuestionActivityBinding implements RootViewProvider {
             // The order of these lookups decides which id is named when more than one view is
             // missing.
             id = R.id.btn_next_question;
-            AppButton nextQuestionButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton nextQuestionButton = ViewBindings.findChildViewById(rootView, id);
             if (nextQuestionButton == null) {
                 break missingId;
             }
 
             id = R.id.img_cache;
-            ImageView cacheImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView cacheImage = ViewBindings.findChildViewById(rootView, id);
             if (cacheImage == null) {
                 break missingId;
             }
 
             id = R.id.line_explaine;
-            LinearLayout explainLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout explainLayout = ViewBindings.findChildViewById(rootView, id);
             if (explainLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_progress;
-            LinearLayout progressLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_root;
-            LinearLayout rootLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.lv_option;
             // The option list must be a ListViewForScrollView, not just any list view.
-            ListViewForScrollView optionList = ViewFinder.findDescendantById(rootView, id);
+            ListViewForScrollView optionList = ViewBindings.findChildViewById(rootView, id);
             if (optionList == null) {
                 break missingId;
             }
 
             id = R.id.pr_answer;
-            ProgressBar answerProgress = ViewFinder.findDescendantById(rootView, id);
+            ProgressBar answerProgress = ViewBindings.findChildViewById(rootView, id);
             if (answerProgress == null) {
                 break missingId;
             }
 
             id = R.id.text_answerprogress;
-            TextView answerProgressText = ViewFinder.findDescendantById(rootView, id);
+            TextView answerProgressText = ViewBindings.findChildViewById(rootView, id);
             if (answerProgressText == null) {
                 break missingId;
             }
 
             id = R.id.text_explaine;
-            TextView explainText = ViewFinder.findDescendantById(rootView, id);
+            TextView explainText = ViewBindings.findChildViewById(rootView, id);
             if (explainText == null) {
                 break missingId;
             }
 
             id = R.id.text_question;
-            TextView questionText = ViewFinder.findDescendantById(rootView, id);
+            TextView questionText = ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }

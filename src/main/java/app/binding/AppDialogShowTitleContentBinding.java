@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for app_dialog_show_titlecontent. The button, title and content views are all required.
  */
-public final class AppDialogShowTitleContentBinding implements RootViewProvider {
+public final class AppDialogShowTitleContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class AppDialogShowTitleContentBinding implements RootViewProvider 
     // Checks run in the order btnPos, tv_content, tv_title, and the first missing one is reported.
     missingId: {
       id = R.id.btnPos;
-      AppButton positiveButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findDescendantById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

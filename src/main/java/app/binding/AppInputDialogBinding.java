@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for app_input_dialog; btnPos, editText and titleHit must all be present.
  */
-public final class AppInputDialogBinding implements RootViewProvider {
+public final class AppInputDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class AppInputDialogBinding implements RootViewProvider {
     // Labeled block: success returns from inside, and any missing view breaks to the throw below.
     missingId: {
       id = R.id.btnPos;
-      AppButton btnPos = ViewFinder.findDescendantById(rootView, R.id.btnPos);
+      AppButton btnPos = ViewBindings.findChildViewById(rootView, R.id.btnPos);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewFinder.findDescendantById(rootView, R.id.editText);
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, R.id.titleHit);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, R.id.titleHit);
       if (titleHit == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintFrameLayout;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Wraps app_layout_common_title3; the root TintFrameLayout also serves as titleLayout, so both
  * fields point at one view.
  */
-public final class AppLayoutCommonTitle3Binding implements RootViewProvider {
+public final class AppLayoutCommonTitle3Binding implements ViewBinding {
   @NonNull
   private final TintFrameLayout rootView;
 
@@ -81,19 +81,19 @@ public final class AppLayoutCommonTitle3Binding implements RootViewProvider {
       TintFrameLayout titleLayout = (TintFrameLayout) rootView;
 
       id = R.id.gobackView;
-      TintImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      TintImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.iv_action_bar_right;
-      TintImageView ivActionBarRight = ViewFinder.findDescendantById(rootView, id);
+      TintImageView ivActionBarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivActionBarRight == null) {
         break missingId;
       }
 
       id = R.id.tv_action_bar_right;
-      AppTextView tvActionBarRight = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvActionBarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvActionBarRight == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.app_layout_common_title4. Its FrameLayout root is exposed twice, through
  * getRoot() and through layout.
  */
-public final class AppLayoutCommonTitle4Binding implements RootViewProvider {
+public final class AppLayoutCommonTitle4Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -79,13 +79,13 @@ public final class AppLayoutCommonTitle4Binding implements RootViewProvider {
       FrameLayout layout = (FrameLayout) rootView;
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, R.id.gobackView);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, R.id.gobackView);
       if (gobackView != null) {
         id = R.id.iv_action_bar_right;
-        ImageView ivActionBarRight = ViewFinder.findDescendantById(rootView, R.id.iv_action_bar_right);
+        ImageView ivActionBarRight = ViewBindings.findChildViewById(rootView, R.id.iv_action_bar_right);
         if (ivActionBarRight != null) {
           id = R.id.tv_action_bar_right;
-          TextView tvActionBarRight = ViewFinder.findDescendantById(rootView, R.id.tv_action_bar_right);
+          TextView tvActionBarRight = ViewBindings.findChildViewById(rootView, R.id.tv_action_bar_right);
           if (tvActionBarRight != null) {
             // rootView and layout are the same reference, passed twice.
             return new AppLayoutCommonTitle4Binding((FrameLayout) rootView, layout, gobackView,

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds app_toast. Its root must be a LinearLayout with a tv_title view inside it.
  */
-public final class AppToastBinding implements RootViewProvider {
+public final class AppToastBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class AppToastBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.dialog_aq_complete. All four children are required, and the root must be a
  * LinearLayout.
  */
-public final class AqCompleteDialogBinding implements RootViewProvider {
+public final class AqCompleteDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -74,25 +74,25 @@ public final class AqCompleteDialogBinding implements RootViewProvider {
       // cancelButton is backed by the id spelled btn_cancle. Renaming that id in the layout means
       // changing this lookup too.
       id = R.id.btn_cancle;
-      AppButton cancelButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton commitButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton commitButton = ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

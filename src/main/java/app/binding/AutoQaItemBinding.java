@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds the item_auto_qa_list layout. An instance exists only when both ll_inner and tv_qa were
  * found, so neither field is null.
  */
-public final class AutoQaItemBinding implements RootViewProvider {
+public final class AutoQaItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -45,10 +45,10 @@ public final class AutoQaItemBinding implements RootViewProvider {
         // i tracks the id being looked up, so the exception names whichever view was missing
         // first. ll_inner is checked before tv_qa.
         int i = R.id.ll_inner;
-        LinearLayout ll_inner = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_inner);
+        LinearLayout ll_inner = ViewBindings.findChildViewById(rootView, R.id.ll_inner);
         if (ll_inner != null) {
             i = R.id.tv_qa;
-            TextView tv_qa = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_qa);
+            TextView tv_qa = ViewBindings.findChildViewById(rootView, R.id.tv_qa);
             if (tv_qa != null) {
                 return new AutoQaItemBinding((LinearLayout) rootView, ll_inner, tv_qa);
             }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.rynat.xtrend.R;
 
 /**
  * The layout's root is a single AppCompatImageView, so root and backImage are the same object.
  */
-public final class BackviewBinding implements RootViewProvider {
+public final class BackviewBinding implements ViewBinding {
     @NonNull
     private final AppCompatImageView root;
 

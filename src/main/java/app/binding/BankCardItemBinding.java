@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Holds the two text views of R.layout.withdraw_item_bank_card. Both are required.
  */
-public final class BankCardItemBinding implements RootViewProvider {
+public final class BankCardItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -65,10 +65,10 @@ public final class BankCardItemBinding implements RootViewProvider {
         // tv_beneficiary is never checked.
         int id;
         id = R.id.tv_bank_card;
-        TextView bankCardText = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView bankCardText = ViewBindings.findChildViewById(rootView, id);
         if (bankCardText != null) {
             id = R.id.tv_beneficiary;
-            TextView beneficiaryText = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView beneficiaryText = ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryText != null) {
                 // The root is cast unchecked, so a layout whose root is not a LinearLayout fails
                 // with ClassCastException.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.badge.BadgeView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.badge.BadgeView;
 /**
  * View binding for {@code @layout/include_btn_help}.
  */
-public final class BtnHelpBinding implements RootViewProvider {
+public final class BtnHelpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -65,7 +65,7 @@ public final class BtnHelpBinding implements RootViewProvider {
       // Only this child is looked up. A root that is not a FrameLayout fails at the casts after
       // it.
       id = R.id.badge_customer_service;
-      BadgeView badgeCustomerService = ViewFinder.findChildViewById(rootView, id);
+      BadgeView badgeCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (badgeCustomerService == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * fields instead of repeating lookups. An instance only exists once every view has been found, so
  * none of the fields is ever null.
  */
-public final class CalendarDetailBinding implements RootViewProvider {
+public final class CalendarDetailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -134,48 +134,48 @@ public final class CalendarDetailBinding implements RootViewProvider {
         // changes which id is reported, not whether binding fails.
         missingId: {
             id = R.id.ecEffect_tv;
-            TextView effectText = (TextView) ViewFinder.findView(rootView, id);
+            TextView effectText = ViewBindings.findChildViewById(rootView, id);
             if (effectText != null) {
                 id = R.id.ecFrequency_tv;
-                TextView frequencyText = (TextView) ViewFinder.findView(rootView, id);
+                TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
                 if (frequencyText != null) {
                     id = R.id.ecMeaning_tv;
-                    TextView meaningText = (TextView) ViewFinder.findView(rootView, id);
+                    TextView meaningText = ViewBindings.findChildViewById(rootView, id);
                     if (meaningText != null) {
                         id = R.id.ecMethod_tv;
-                        TextView methodText = (TextView) ViewFinder.findView(rootView, id);
+                        TextView methodText = ViewBindings.findChildViewById(rootView, id);
                         if (methodText != null) {
                             id = R.id.ecNextTime_tv;
-                            TextView nextTimeText = (TextView) ViewFinder.findView(rootView, id);
+                            TextView nextTimeText = ViewBindings.findChildViewById(rootView, id);
                             if (nextTimeText != null) {
                                 id = R.id.ecOrg_tv;
-                                TextView orgText = (TextView) ViewFinder.findView(rootView, id);
+                                TextView orgText = ViewBindings.findChildViewById(rootView, id);
                                 if (orgText != null) {
                                     id = R.id.ecReason_tv;
-                                    TextView reasonText = (TextView) ViewFinder.findView(rootView, id);
+                                    TextView reasonText = ViewBindings.findChildViewById(rootView, id);
                                     if (reasonText != null) {
                                         id = R.id.ectitle_tv;
-                                        TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             id = R.id.lable_ecEffect_tv;
-                                            TextView effectLabel = (TextView) ViewFinder.findView(rootView, id);
+                                            TextView effectLabel = ViewBindings.findChildViewById(rootView, id);
                                             if (effectLabel != null) {
                                                 id = R.id.lable_ecFrequency_tv;
-                                                TextView frequencyLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                TextView frequencyLabel = ViewBindings.findChildViewById(rootView, id);
                                                 if (frequencyLabel != null) {
                                                     id = R.id.lable_ecMethod_tv;
-                                                    TextView methodLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                    TextView methodLabel = ViewBindings.findChildViewById(rootView, id);
                                                     if (methodLabel != null) {
                                                         id = R.id.lable_ecNextTime_tv;
-                                                        TextView nextTimeLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                        TextView nextTimeLabel = ViewBindings.findChildViewById(rootView, id);
                                                         if (nextTimeLabel != null) {
                                                             id = R.id.lable_ecOrg_tv;
-                                                            TextView orgLabel = (TextView) ViewFinder.findView(rootView, id);
+                                                            TextView orgLabel = ViewBindings.findChildViewById(rootView, id);
                                                             if (orgLabel != null) {
                                                                 // The included loading view is found as a plain View
                                                                 // and handed to its own binding below.
                                                                 id = R.id.loadingView;
-                                                                View loadingView = ViewFinder.findView(rootView, id);
+                                                                View loadingView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (loadingView != null) {
                                                                     CommonProgressBarBinding binding_loadingView = CommonProgressBarBinding.bind(loadingView);
                                                                     // The root cast throws ClassCastException if the

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_call_list: a PullToRefreshListView and tvLow under a LinearLayout.
  */
-public final class CallListBinding implements RootViewProvider {
+public final class CallListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class CallListBinding implements RootViewProvider {
     // list_view is checked first, so if both are missing only list_view is reported.
     missingId: {
       id = R.id.list_view;
-      PullToRefreshListView listView = ViewFinder.findDescendantById(rootView, R.id.list_view);
+      PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, R.id.list_view);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tv_low;
-      TextView tvLow = ViewFinder.findDescendantById(rootView, R.id.tv_low);
+      TextView tvLow = ViewBindings.findChildViewById(rootView, R.id.tv_low);
       if (tvLow == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds the head of the call list: content, tag and time views under a LinearLayout root.
  */
-public final class CallListHeadBinding implements RootViewProvider {
+public final class CallListHeadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class CallListHeadBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.text_topcall_content;
-            TextView contentText = ViewFinder.findDescendantById(rootView, id);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class CallListHeadBinding implements RootViewProvider {
             // The tag id is bound as a LinearLayout, not a TextView, so the layout must declare
             // text_topcall_tag as a LinearLayout or the assignment throws ClassCastException.
             id = R.id.text_topcall_tag;
-            LinearLayout tagLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_topcall_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

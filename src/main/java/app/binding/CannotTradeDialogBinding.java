@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_cannot_trade with one EditText and three TextViews, all required.
  */
-public final class CannotTradeDialogBinding implements RootViewProvider {
+public final class CannotTradeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class CannotTradeDialogBinding implements RootViewProvider {
     // when several are absent.
     missingId: {
       id = R.id.et_id_card;
-      EditText etIdCard = ViewFinder.findDescendantById(rootView, R.id.et_id_card);
+      EditText etIdCard = ViewBindings.findChildViewById(rootView, R.id.et_id_card);
       if (etIdCard == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, R.id.titleHit);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, R.id.titleHit);
       if (titleHit == null) {
         break missingId;
       }
 
       id = R.id.titleMsg;
-      TextView titleMsg = ViewFinder.findDescendantById(rootView, R.id.titleMsg);
+      TextView titleMsg = ViewBindings.findChildViewById(rootView, R.id.titleMsg);
       if (titleMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_show_error_msg;
-      TextView tvShowErrorMsg = ViewFinder.findDescendantById(rootView, R.id.tv_show_error_msg);
+      TextView tvShowErrorMsg = ViewBindings.findChildViewById(rootView, R.id.tv_show_error_msg);
       if (tvShowErrorMsg == null) {
         break missingId;
       }

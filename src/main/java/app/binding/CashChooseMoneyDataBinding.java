@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * This layout has no id-bound children, so the binding only wraps the root.
  */
-public final class CashChooseMoneyDataBinding implements RootViewProvider {
+public final class CashChooseMoneyDataBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.dialog_cashin_showpackages, whose root must be a LinearLayout.
  */
-public final class CashInShowPackagesBinding implements RootViewProvider {
+public final class CashInShowPackagesBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -47,7 +47,7 @@ public final class CashInShowPackagesBinding implements RootViewProvider {
 
     @NonNull
     public static CashInShowPackagesBinding bind(@NonNull View rootView) {
-        RecyclerView gradPackage = ViewFinder.findDescendantById(rootView, R.id.grad_package);
+        RecyclerView gradPackage = ViewBindings.findChildViewById(rootView, R.id.grad_package);
         if (gradPackage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.grad_package);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

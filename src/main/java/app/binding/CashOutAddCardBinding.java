@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CashOutAddCardInputView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.CashOutAddCardInputView;
  * Holds the views of the act_cashout_addcard layout. The six input fields are
  * CashOutAddCardInputView instances, and all fields are final and non-null once bind returns.
  */
-public final class CashOutAddCardBinding implements RootViewProvider {
+public final class CashOutAddCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,7 +89,7 @@ public final class CashOutAddCardBinding implements RootViewProvider {
     missingId: {
       // The id is set before each lookup, so a break leaves id naming the missing view.
       id = R.id.btn_submit;
-      AppButton submitButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -97,37 +97,37 @@ public final class CashOutAddCardBinding implements RootViewProvider {
       id = R.id.cardinput_bank_account;
       // A view of another type under this id causes a ClassCastException, not the missing-view
       // message.
-      CashOutAddCardInputView bankAccountInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView bankAccountInput = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountInput == null) {
         break missingId;
       }
 
       id = R.id.cardinput_bank_address;
-      CashOutAddCardInputView bankAddressInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView bankAddressInput = ViewBindings.findChildViewById(rootView, id);
       if (bankAddressInput == null) {
         break missingId;
       }
 
       id = R.id.cardinput_bank_name;
-      CashOutAddCardInputView bankNameInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView bankNameInput = ViewBindings.findChildViewById(rootView, id);
       if (bankNameInput == null) {
         break missingId;
       }
 
       id = R.id.cardinput_beneficiary_address;
-      CashOutAddCardInputView beneficiaryAddressInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView beneficiaryAddressInput = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryAddressInput == null) {
         break missingId;
       }
 
       id = R.id.cardinput_beneficiary_name;
-      CashOutAddCardInputView beneficiaryNameInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView beneficiaryNameInput = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryNameInput == null) {
         break missingId;
       }
 
       id = R.id.cardinput_swift_code;
-      CashOutAddCardInputView swiftCodeInput = (CashOutAddCardInputView) ViewFinder.findDescendantById(rootView, id);
+      CashOutAddCardInputView swiftCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (swiftCodeInput == null) {
         break missingId;
       }

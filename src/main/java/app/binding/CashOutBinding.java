@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * callers never search the tree again. Every field is non-null once construction succeeds: a
  * layout lacking any listed ID fails in bind instead of yielding a partial binding.
  */
-public final class CashOutBinding implements RootViewProvider {
+public final class CashOutBinding implements ViewBinding {
     /**
      * The view passed to bind, which must be a LinearLayout; this is what getRoot returns.
      */
@@ -180,115 +180,115 @@ public final class CashOutBinding implements RootViewProvider {
         // means all views were found.
         missingId: {
             id = R.id.areaView;
-            LinearLayout areaView = ViewFinder.findDescendantById(rootView, R.id.areaView);
+            LinearLayout areaView = ViewBindings.findChildViewById(rootView, R.id.areaView);
             if (areaView == null) {
                 break missingId;
             }
 
             id = R.id.bankMore;
-            LinearLayout bankMore = ViewFinder.findDescendantById(rootView, R.id.bankMore);
+            LinearLayout bankMore = ViewBindings.findChildViewById(rootView, R.id.bankMore);
             if (bankMore == null) {
                 break missingId;
             }
 
             id = R.id.bankbrachView;
-            LinearLayout bankbrachView = ViewFinder.findDescendantById(rootView, R.id.bankbrachView);
+            LinearLayout bankbrachView = ViewBindings.findChildViewById(rootView, R.id.bankbrachView);
             if (bankbrachView == null) {
                 break missingId;
             }
 
             id = R.id.bt_getCode;
-            AppButton btGetCode = ViewFinder.findDescendantById(rootView, R.id.bt_getCode);
+            AppButton btGetCode = ViewBindings.findChildViewById(rootView, R.id.bt_getCode);
             if (btGetCode == null) {
                 break missingId;
             }
 
             id = R.id.bt_getall;
-            AppButton btGetall = ViewFinder.findDescendantById(rootView, R.id.bt_getall);
+            AppButton btGetall = ViewBindings.findChildViewById(rootView, R.id.bt_getall);
             if (btGetall == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            LinearLayout cardView = ViewFinder.findDescendantById(rootView, R.id.cardView);
+            LinearLayout cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.cityProviceView;
-            LinearLayout cityProviceView = ViewFinder.findDescendantById(rootView, R.id.cityProviceView);
+            LinearLayout cityProviceView = ViewBindings.findChildViewById(rootView, R.id.cityProviceView);
             if (cityProviceView == null) {
                 break missingId;
             }
 
             id = R.id.ed_bank;
-            TextView edBank = ViewFinder.findDescendantById(rootView, R.id.ed_bank);
+            TextView edBank = ViewBindings.findChildViewById(rootView, R.id.ed_bank);
             if (edBank == null) {
                 break missingId;
             }
 
             id = R.id.ed_bankbrach;
-            EditText edBankbrach = ViewFinder.findDescendantById(rootView, R.id.ed_bankbrach);
+            EditText edBankbrach = ViewBindings.findChildViewById(rootView, R.id.ed_bankbrach);
             if (edBankbrach == null) {
                 break missingId;
             }
 
             id = R.id.ed_card;
-            EditText edCard = ViewFinder.findDescendantById(rootView, R.id.ed_card);
+            EditText edCard = ViewBindings.findChildViewById(rootView, R.id.ed_card);
             if (edCard == null) {
                 break missingId;
             }
 
             id = R.id.ed_cardName;
-            TextView edCardName = ViewFinder.findDescendantById(rootView, R.id.ed_cardName);
+            TextView edCardName = ViewBindings.findChildViewById(rootView, R.id.ed_cardName);
             if (edCardName == null) {
                 break missingId;
             }
 
             id = R.id.ed_checkCode;
-            EditText edCheckCode = ViewFinder.findDescendantById(rootView, R.id.ed_checkCode);
+            EditText edCheckCode = ViewBindings.findChildViewById(rootView, R.id.ed_checkCode);
             if (edCheckCode == null) {
                 break missingId;
             }
 
             id = R.id.ed_city;
-            TextView edCity = ViewFinder.findDescendantById(rootView, R.id.ed_city);
+            TextView edCity = ViewBindings.findChildViewById(rootView, R.id.ed_city);
             if (edCity == null) {
                 break missingId;
             }
 
             id = R.id.ed_inputMoney;
-            EditText edInputMoney = ViewFinder.findDescendantById(rootView, R.id.ed_inputMoney);
+            EditText edInputMoney = ViewBindings.findChildViewById(rootView, R.id.ed_inputMoney);
             if (edInputMoney == null) {
                 break missingId;
             }
 
             id = R.id.ed_provice;
-            TextView edProvice = ViewFinder.findDescendantById(rootView, R.id.ed_provice);
+            TextView edProvice = ViewBindings.findChildViewById(rootView, R.id.ed_provice);
             if (edProvice == null) {
                 break missingId;
             }
 
             id = R.id.img_cashout_tips;
-            AppButton imgCashoutTips = ViewFinder.findDescendantById(rootView, R.id.img_cashout_tips);
+            AppButton imgCashoutTips = ViewBindings.findChildViewById(rootView, R.id.img_cashout_tips);
             if (imgCashoutTips == null) {
                 break missingId;
             }
 
             id = R.id.line_cashout_jn;
-            LinearLayout lineCashoutJn = ViewFinder.findDescendantById(rootView, R.id.line_cashout_jn);
+            LinearLayout lineCashoutJn = ViewBindings.findChildViewById(rootView, R.id.line_cashout_jn);
             if (lineCashoutJn == null) {
                 break missingId;
             }
 
             id = R.id.outView;
-            LinearLayout outView = ViewFinder.findDescendantById(rootView, R.id.outView);
+            LinearLayout outView = ViewBindings.findChildViewById(rootView, R.id.outView);
             if (outView == null) {
                 break missingId;
             }
@@ -296,61 +296,61 @@ public final class CashOutBinding implements RootViewProvider {
             id = R.id.rootView;
             // Named rootRel because the parameter already uses rootView. It is stored in the
             // rootView field.
-            RelativeLayout rootRel = ViewFinder.findDescendantById(rootView, R.id.rootView);
+            RelativeLayout rootRel = ViewBindings.findChildViewById(rootView, R.id.rootView);
             if (rootRel == null) {
                 break missingId;
             }
 
             id = R.id.smscodeview;
-            LinearLayout smscodeview = ViewFinder.findDescendantById(rootView, R.id.smscodeview);
+            LinearLayout smscodeview = ViewBindings.findChildViewById(rootView, R.id.smscodeview);
             if (smscodeview == null) {
                 break missingId;
             }
 
             id = R.id.tv_bank_card;
-            TextView tvBankCard = ViewFinder.findDescendantById(rootView, R.id.tv_bank_card);
+            TextView tvBankCard = ViewBindings.findChildViewById(rootView, R.id.tv_bank_card);
             if (tvBankCard == null) {
                 break missingId;
             }
 
             id = R.id.tv_cashout_fee;
-            TextView tvCashoutFee = ViewFinder.findDescendantById(rootView, R.id.tv_cashout_fee);
+            TextView tvCashoutFee = ViewBindings.findChildViewById(rootView, R.id.tv_cashout_fee);
             if (tvCashoutFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_cashout_jn;
-            TextView tvCashoutJn = ViewFinder.findDescendantById(rootView, R.id.tv_cashout_jn);
+            TextView tvCashoutJn = ViewBindings.findChildViewById(rootView, R.id.tv_cashout_jn);
             if (tvCashoutJn == null) {
                 break missingId;
             }
 
             id = R.id.tv_cashouttime_jn;
-            TextView tvCashouttimeJn = ViewFinder.findDescendantById(rootView, R.id.tv_cashouttime_jn);
+            TextView tvCashouttimeJn = ViewBindings.findChildViewById(rootView, R.id.tv_cashouttime_jn);
             if (tvCashouttimeJn == null) {
                 break missingId;
             }
 
             id = R.id.tv_changecard;
-            TextView tvChangecard = ViewFinder.findDescendantById(rootView, R.id.tv_changecard);
+            TextView tvChangecard = ViewBindings.findChildViewById(rootView, R.id.tv_changecard);
             if (tvChangecard == null) {
                 break missingId;
             }
 
             id = R.id.tv_exchange_rate;
-            TextView tvExchangeRate = ViewFinder.findDescendantById(rootView, R.id.tv_exchange_rate);
+            TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, R.id.tv_exchange_rate);
             if (tvExchangeRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = ViewFinder.findDescendantById(rootView, R.id.tv_phone);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tv_phone);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_totalMoney;
-            TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, R.id.tv_totalMoney);
+            TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, R.id.tv_totalMoney);
             if (tvTotalMoney == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ListViewForScrollView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.ListViewForScrollView;
 /**
  * Typed view holder for R.layout.frag_cash_out_wire_transfer, whose root must be a RelativeLayout.
  */
-public final class CashOutWireTransferBinding implements RootViewProvider {
+public final class CashOutWireTransferBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -55,12 +55,12 @@ public final class CashOutWireTransferBinding implements RootViewProvider {
     public static CashOutWireTransferBinding bind(@NonNull View rootView) {
         // line_add_newcard is checked before list_bank. If both are missing, only the first is
         // named in the exception.
-        TintLinearLayout lineAddNewcard = ViewFinder.findDescendantById(rootView, R.id.line_add_newcard);
+        TintLinearLayout lineAddNewcard = ViewBindings.findChildViewById(rootView, R.id.line_add_newcard);
         if (lineAddNewcard == null) {
             String missingId = rootView.getResources().getResourceName(R.id.line_add_newcard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ListViewForScrollView listBank = ViewFinder.findDescendantById(rootView, R.id.list_bank);
+        ListViewForScrollView listBank = ViewBindings.findChildViewById(rootView, R.id.list_bank);
         if (listBank == null) {
             String missingId = rootView.getResources().getResourceName(R.id.list_bank);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintRelativeLayout;
 import com.rynat.xtrend.R;
@@ -25,7 +25,7 @@ import com.brilaria.eight.view.RoateByAngleTextView;
  * Binding for dialog_4cashin_bussiness with fifteen required views. bind returns only when every
  * one is found, so no public field is ever null.
  */
-public final class CashinBussinessBinding implements RootViewProvider {
+public final class CashinBussinessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -133,61 +133,61 @@ public final class CashinBussinessBinding implements RootViewProvider {
     // view_spilt are both missing, only btn_deposit is named.
     missingId: {
       id = R.id.btn_deposit;
-      AppCompatTextView depositButton = ViewFinder.findDescendantById(rootView, id);
+      AppCompatTextView depositButton = ViewBindings.findChildViewById(rootView, id);
       if (depositButton == null) {
         break missingId;
       }
 
       id = R.id.img_dlg_success_icon;
-      AppCompatImageView successIcon = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView successIcon = ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R.id.imm_close;
-      ImageView closeButton = ViewFinder.findDescendantById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_package;
-      RecyclerView packageRecyclerView = ViewFinder.findDescendantById(rootView, id);
+      RecyclerView packageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (packageRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rel_cashin_package;
-      TintRelativeLayout cashinPackageLayout = ViewFinder.findDescendantById(rootView, id);
+      TintRelativeLayout cashinPackageLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashinPackageLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_success_top;
-      RelativeLayout successTopLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout successTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (successTopLayout == null) {
         break missingId;
       }
 
       id = R.id.text_left;
-      TextView leftText = ViewFinder.findDescendantById(rootView, id);
+      TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.text_package_msg;
-      TextView packageMsgText = ViewFinder.findDescendantById(rootView, id);
+      TextView packageMsgText = ViewBindings.findChildViewById(rootView, id);
       if (packageMsgText == null) {
         break missingId;
       }
 
       id = R.id.text_package_remark;
-      TextView packageRemarkText = ViewFinder.findDescendantById(rootView, id);
+      TextView packageRemarkText = ViewBindings.findChildViewById(rootView, id);
       if (packageRemarkText == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      TextView rightText = ViewFinder.findDescendantById(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class CashinBussinessBinding implements RootViewProvider {
       // The id is text_subtilte exactly as it appears in R.id, and that spelling is what shows in
       // a failure message.
       id = R.id.text_subtilte;
-      TextView subtitleText = ViewFinder.findDescendantById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_giverate;
-      RoateByAngleTextView giveRateText = ViewFinder.findDescendantById(rootView, id);
+      RoateByAngleTextView giveRateText = ViewBindings.findChildViewById(rootView, id);
       if (giveRateText == null) {
         break missingId;
       }
 
       id = R.id.tv_show_discounts;
-      TextView showDiscountsText = ViewFinder.findDescendantById(rootView, id);
+      TextView showDiscountsText = ViewBindings.findChildViewById(rootView, id);
       if (showDiscountsText == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class CashinBussinessBinding implements RootViewProvider {
       // Typed as plain View, so any view class under view_spilt in the layout satisfies this
       // lookup.
       id = R.id.view_spilt;
-      View splitView = ViewFinder.findDescendantById(rootView, id);
+      View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) {
         break missingId;
       }

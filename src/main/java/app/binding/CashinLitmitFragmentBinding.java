@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binding for frag_cashin_litmit, which holds a currency row with left and right texts above a
  * RecyclerView.
  */
-public final class CashinLitmitFragmentBinding implements RootViewProvider {
+public final class CashinLitmitFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -78,25 +78,25 @@ public final class CashinLitmitFragmentBinding implements RootViewProvider {
       // The lookups run in this order, so if several views are missing, the currency row is
       // reported first.
       id = R.id.line_cashin_currency;
-      LinearLayout currencyLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout currencyLine = ViewBindings.findChildViewById(rootView, id);
       if (currencyLine == null) {
         break missingId;
       }
 
       id = R.id.rv_litmit_data;
-      RecyclerView limitList = ViewFinder.findDescendantById(rootView, id);
+      RecyclerView limitList = ViewBindings.findChildViewById(rootView, id);
       if (limitList == null) {
         break missingId;
       }
 
       id = R.id.text_cashin_currencyleft;
-      TextView currencyLeft = ViewFinder.findDescendantById(rootView, id);
+      TextView currencyLeft = ViewBindings.findChildViewById(rootView, id);
       if (currencyLeft == null) {
         break missingId;
       }
 
       id = R.id.text_cashin_currencyright;
-      TextView currencyRight = ViewFinder.findDescendantById(rootView, id);
+      TextView currencyRight = ViewBindings.findChildViewById(rootView, id);
       if (currencyRight == null) {
         break missingId;
       }

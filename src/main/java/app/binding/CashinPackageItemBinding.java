@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binds R.layout.item_cashin_showpackage, whose root must be a LinearLayout.
  */
-public final class CashinPackageItemBinding implements RootViewProvider {
+public final class CashinPackageItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -66,13 +66,13 @@ public final class CashinPackageItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_package_item;
-            ImageView imgPackageItem = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgPackageItem = ViewBindings.findChildViewById(rootView, id);
             if (imgPackageItem == null) {
                 break missingId;
             }
 
             id = R.id.text_package_info;
-            TextView textPackageInfo = ViewFinder.findDescendantById(rootView, id);
+            TextView textPackageInfo = ViewBindings.findChildViewById(rootView, id);
             if (textPackageInfo == null) {
                 break missingId;
             }

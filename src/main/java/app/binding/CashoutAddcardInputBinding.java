@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds view_cashout_addcard_input: a LinearLayout root with four required child views. A missing
  * one makes bind throw instead of returning a binding with null fields.
  */
-public final class CashoutAddcardInputBinding implements RootViewProvider {
+public final class CashoutAddcardInputBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -58,13 +58,13 @@ public final class CashoutAddcardInputBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.edit_input;
-            EditText editInput = ViewFinder.findDescendantById(rootView, id);
+            EditText editInput = ViewBindings.findChildViewById(rootView, id);
             if (editInput == null) {
                 break missingId;
             }
 
             id = R.id.img_input_error;
-            ImageView imgInputError = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgInputError = ViewBindings.findChildViewById(rootView, id);
             if (imgInputError == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class CashoutAddcardInputBinding implements RootViewProvider {
             // The resource ID is text_input_lable while the field is textInputLabel. Renaming the
             // ID in the layout requires changing it here too.
             id = R.id.text_input_lable;
-            TextView textInputLabel = ViewFinder.findDescendantById(rootView, id);
+            TextView textInputLabel = ViewBindings.findChildViewById(rootView, id);
             if (textInputLabel == null) {
                 break missingId;
             }
 
             id = R.id.view_spilt;
-            View viewSpilt = ViewFinder.findDescendantById(rootView, id);
+            View viewSpilt = ViewBindings.findChildViewById(rootView, id);
             if (viewSpilt == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_cashout_creditcard_method: a check view, the method line, bank name and
  * type texts, and a split line. Only bind builds it, after all five lookups succeed.
  */
-public final class CashoutCardMethodItemBinding implements RootViewProvider {
+public final class CashoutCardMethodItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -80,31 +80,31 @@ public final class CashoutCardMethodItemBinding implements RootViewProvider {
         // Stops at the first missing view in the order below, so only that id is named.
         missingId: {
             id = R.id.checkView;
-            View checkView = ViewFinder.findDescendantById(rootView, id);
+            View checkView = ViewBindings.findChildViewById(rootView, id);
             if (checkView == null) {
                 break missingId;
             }
 
             id = R.id.line_cashout_method;
-            LinearLayout cashoutMethodLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout cashoutMethodLine = ViewBindings.findChildViewById(rootView, id);
             if (cashoutMethodLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_bankname;
-            TextView bankNameText = ViewFinder.findDescendantById(rootView, id);
+            TextView bankNameText = ViewBindings.findChildViewById(rootView, id);
             if (bankNameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView typeText = ViewFinder.findDescendantById(rootView, id);
+            TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;
             }
 
             id = R.id.view_spilt_line;
-            View splitLine = ViewFinder.findDescendantById(rootView, id);
+            View splitLine = ViewBindings.findChildViewById(rootView, id);
             if (splitLine == null) {
                 break missingId;
             }

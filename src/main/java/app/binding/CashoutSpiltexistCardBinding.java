@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for the {@code item_cashout_spiltexist_card} layout.
  */
-public final class CashoutSpiltexistCardBinding implements RootViewProvider {
+public final class CashoutSpiltexistCardBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -70,19 +70,19 @@ public final class CashoutSpiltexistCardBinding implements RootViewProvider {
         // first view that was not found.
         missingId: {
             id = R.id.checkView_card;
-              View checkView =(View) ViewFinder.findDescendantById(rootView , id);
+              View checkView = ViewBindings.findChildViewById(rootView , id);
             if ( checkView == null ) {
                 break missingId;
             }
         
             id = R.id.tv_bankaccount;
-              TextView bankAccount =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView bankAccount = ViewBindings.findChildViewById(rootView , id);
             if ( bankAccount == null ) {
                 break missingId;
             }
         
             id = R.id.tv_bankname;
-              TextView bankName =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView bankName = ViewBindings.findChildViewById(rootView , id);
             if ( bankName == null ) {
                 break missingId;
             }

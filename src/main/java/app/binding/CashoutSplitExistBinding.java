@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for the frag_cashoutbc_spilt_exist layout. It holds the root and its one required child,
  * both resolved once in bind.
  */
-public final class CashoutSplitExistBinding implements RootViewProvider {
+public final class CashoutSplitExistBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class CashoutSplitExistBinding implements RootViewProvider {
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 id = R.id.recyclerView;
                 break missingId;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * View references for item_cashout_spiltexist_wallet. The three fields are non-null once bind
  * returns, and instances come only from bind or inflate.
  */
-public final class CashoutWalletItemBinding implements RootViewProvider {
+public final class CashoutWalletItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class CashoutWalletItemBinding implements RootViewProvider {
     // rest.
     missingId: {
       id = R.id.checkView_wallet;
-      View checkView = ViewFinder.findDescendantById(rootView, R.id.checkView_wallet);
+      View checkView = ViewBindings.findChildViewById(rootView, R.id.checkView_wallet);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.tv_walletaccount;
-      EditText walletAccount = ViewFinder.findDescendantById(rootView, R.id.tv_walletaccount);
+      EditText walletAccount = ViewBindings.findChildViewById(rootView, R.id.tv_walletaccount);
       if (walletAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_walletname;
-      TextView walletName = ViewFinder.findDescendantById(rootView, R.id.tv_walletname);
+      TextView walletName = ViewBindings.findChildViewById(rootView, R.id.tv_walletname);
       if (walletName == null) {
         break missingId;
       }

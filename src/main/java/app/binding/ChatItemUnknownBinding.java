@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required child views, so only the root is held.
  */
-public final class ChatItemUnknownBinding implements RootViewProvider {
+public final class ChatItemUnknownBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class ChatMoreItemBinding implements RootViewProvider {
+public final class ChatMoreItemBinding implements ViewBinding {
     /**
      * Fields are final and non-null, set only after bind() finds both children.
      */
@@ -54,7 +54,7 @@ public final class ChatMoreItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.moreMsgView;
-            LinearLayout moreMsgView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout moreMsgView = ViewBindings.findChildViewById(rootView, id);
             if (moreMsgView == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class ChatMoreItemBinding implements RootViewProvider {
             // The id tv_moreMsg mixes underscore and camel case. It must match the layout exactly,
             // or this lookup returns null.
             id = R.id.tv_moreMsg;
-            TextView tvMoreMsg = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvMoreMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMoreMsg == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 import com.rynat.xtrend.R;
@@ -24,7 +24,7 @@ import com.brilaria.eight.moudle.chatroom.widget.InterceptLinearLayout;
 import com.brilaria.eight.view.ShapeTextView;
 
 // ChatRoomMessage fragment 的 ViewBinding
-public final class ChatRoomMessageBinding implements RootViewProvider {
+public final class ChatRoomMessageBinding implements ViewBinding {
 
     /**
      * A RelativeLayout. mainLayout is assigned this same object, so the binding holds two
@@ -148,37 +148,37 @@ public final class ChatRoomMessageBinding implements RootViewProvider {
         // Checks run in this order and stop at the first null, so only one missing id is ever
         // reported. A view of the wrong class under a listed id throws ClassCastException instead.
         id = R.id.btn_translate;
-        Button btnTranslate = (Button) ViewFinder.findDescendantById(rootView, id);
+        Button btnTranslate = ViewBindings.findChildViewById(rootView, id);
         if (btnTranslate == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.emoticon_picker_view;
-        EmoticonPickerView emoticonPickerView = (EmoticonPickerView) ViewFinder.findDescendantById(rootView, id);
+        EmoticonPickerView emoticonPickerView = ViewBindings.findChildViewById(rootView, id);
         if (emoticonPickerView == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.giftView01;
-        GiftLayout giftView01 = (GiftLayout) ViewFinder.findDescendantById(rootView, id);
+        GiftLayout giftView01 = ViewBindings.findChildViewById(rootView, id);
         if (giftView01 == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.giftView02;
-        GiftLayout giftView02 = (GiftLayout) ViewFinder.findDescendantById(rootView, id);
+        GiftLayout giftView02 = ViewBindings.findChildViewById(rootView, id);
         if (giftView02 == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.layoutPlayAudio;
-        FrameLayout layoutPlayAudio = (FrameLayout) ViewFinder.findDescendantById(rootView, id);
+        FrameLayout layoutPlayAudio = ViewBindings.findChildViewById(rootView, id);
         if (layoutPlayAudio == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.messageActivityBottomLayout;
-        InterceptLinearLayout messageActivityBottomLayout = (InterceptLinearLayout) ViewFinder.findDescendantById(rootView, id);
+        InterceptLinearLayout messageActivityBottomLayout = ViewBindings.findChildViewById(rootView, id);
         if (messageActivityBottomLayout == null) {
             return throwMissingId(rootView, id);
         }
@@ -189,43 +189,43 @@ public final class ChatRoomMessageBinding implements RootViewProvider {
         // The root cast just above runs before this and the later lookups. A root of another type
         // fails with ClassCastException even if views below are also missing.
         id = R.id.message_activity_list_view_container;
-        FrameLayout messageActivityListViewContainer = (FrameLayout) ViewFinder.findDescendantById(rootView, id);
+        FrameLayout messageActivityListViewContainer = ViewBindings.findChildViewById(rootView, id);
         if (messageActivityListViewContainer == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.messageListView;
-        RecyclerView messageListView = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+        RecyclerView messageListView = ViewBindings.findChildViewById(rootView, id);
         if (messageListView == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.text_translate_tips;
-        TextView textTranslateTips = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textTranslateTips = ViewBindings.findChildViewById(rootView, id);
         if (textTranslateTips == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.timer;
-        Chronometer timer = (Chronometer) ViewFinder.findDescendantById(rootView, id);
+        Chronometer timer = ViewBindings.findChildViewById(rootView, id);
         if (timer == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.timer_tip;
-        TextView timerTip = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView timerTip = ViewBindings.findChildViewById(rootView, id);
         if (timerTip == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.timer_tip_container;
-        LinearLayout timerTipContainer = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout timerTipContainer = ViewBindings.findChildViewById(rootView, id);
         if (timerTipContainer == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_member_in;
-        ShapeTextView tvMemberIn = (ShapeTextView) ViewFinder.findDescendantById(rootView, id);
+        ShapeTextView tvMemberIn = ViewBindings.findChildViewById(rootView, id);
         if (tvMemberIn == null) {
             return throwMissingId(rootView, id);
         }

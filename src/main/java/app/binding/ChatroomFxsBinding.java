@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 /**
  * Binding for R.layout.frag_chatroom_fxs, with one required child of type PullToRefreshListView.
  */
-public final class ChatroomFxsBinding implements RootViewProvider {
+public final class ChatroomFxsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -42,7 +42,7 @@ public final class ChatroomFxsBinding implements RootViewProvider {
             id = R.id.list_view;
             // The view must be a PullToRefreshListView or a subclass. A plain ListView under this
             // id fails the cast.
-            PullToRefreshListView listViewView = (PullToRefreshListView) ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshListView listViewView = ViewBindings.findChildViewById(rootView, id);
             if (listViewView == null) {
                 break missingId;
             }

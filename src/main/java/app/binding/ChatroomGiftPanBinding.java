@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * Binds chatroom_gift_pan: a LinearLayout root with a send button, a close area, a dot row, a head
  * image, two texts and a ViewPager. All seven are required.
  */
-public final class ChatroomGiftPanBinding implements RootViewProvider {
+public final class ChatroomGiftPanBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -91,13 +91,13 @@ public final class ChatroomGiftPanBinding implements RootViewProvider {
     // Lookups run in field order and stop at the first absent view, so only that id is reported.
     missingId: {
       id = R.id.btn_send;
-      AppButton btnSend = (AppButton) ViewFinder.findChildViewById(rootView, id);
+      AppButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      RelativeLayout closeView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class ChatroomGiftPanBinding implements RootViewProvider {
       // The layout id is dotlayout in lower case while the field is dotLayout. The id spelling is
       // what must match the layout.
       id = R.id.dotlayout;
-      LinearLayout dotLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
       id = R.id.img_head;
-      CircleImageView imgHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher;
-      TextView tvTeacher = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
       id = R.id.tv_valpoint;
-      TextView tvValpoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValpoint = ViewBindings.findChildViewById(rootView, id);
       if (tvValpoint == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class ChatroomGiftPanBinding implements RootViewProvider {
       // This is the androidx ViewPager. A layout that declares another ViewPager class here fails
       // the cast with ClassCastException.
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding 类
  */
-public final class ChatroomNoticeBinding implements RootViewProvider {
+public final class ChatroomNoticeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ChatroomNoticeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.pro_time;
-            ProgressBar progressBar = ViewFinder.findDescendantById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ChatroomNoticeBinding implements RootViewProvider {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.text_notice_content;
-            TextView noticeText = ViewFinder.findDescendantById(rootView, id);
+            TextView noticeText = ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }

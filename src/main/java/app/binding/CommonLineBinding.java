@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.app_layout_common_line, which exposes no child views.
  */
-public final class CommonLineBinding implements RootViewProvider {
+public final class CommonLineBinding implements ViewBinding {
     @NonNull
     private final View root;
 

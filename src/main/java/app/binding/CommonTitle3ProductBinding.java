@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintFrameLayout;
 import com.common.lib.tint.TintImageView;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for the title bar layout app_layout_common_title3_product, whose root element must be a
  * TintFrameLayout.
  */
-public final class CommonTitle3ProductBinding implements RootViewProvider {
+public final class CommonTitle3ProductBinding implements ViewBinding {
   @NonNull
   private final TintFrameLayout root;
 
@@ -79,13 +79,13 @@ public final class CommonTitle3ProductBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.gobackView;
-      TintImageView goBack = ViewFinder.findDescendantById(rootView, id);
+      TintImageView goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
       id = R.id.iv_action_bar_right;
-      TintImageView actionBarRight = ViewFinder.findDescendantById(rootView, id);
+      TintImageView actionBarRight = ViewBindings.findChildViewById(rootView, id);
       if (actionBarRight == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class CommonTitle3ProductBinding implements RootViewProvider {
       // actionBarTitle is bound to id tv_action_bar_right. When editing the layout, follow this
       // id, not the field name.
       id = R.id.tv_action_bar_right;
-      AppTextView actionBarTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * The layout's root is the title bar itself, so root and titleBar always refer to the same view.
  */
-public final class CommonTitleBinding2 implements RootViewProvider {
+public final class CommonTitleBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 

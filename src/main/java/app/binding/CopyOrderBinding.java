@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Binding for home_layout_copy_order, whose views are inflated straight into a caller's container.
  * The root is that container, so it is typed as a plain View and never cast.
  */
-public final class CopyOrderBinding implements RootViewProvider {
+public final class CopyOrderBinding implements ViewBinding {
     /**
      * This holds the container passed to inflateInto, not a view created by the layout.
      */
@@ -140,91 +140,91 @@ public final class CopyOrderBinding implements RootViewProvider {
         missingId: {
             // Seventeen views are required, and the lookups follow constructor order. The first
             // missing one in that order is reported, and the rest are not checked.
-            AppCompatImageView ivTransClose = (AppCompatImageView) ViewFinder.findDescendantById(rootView, R.id.iv_trans_close);
+            AppCompatImageView ivTransClose = ViewBindings.findChildViewById(rootView, R.id.iv_trans_close);
             if (ivTransClose == null) {
                 id = R.id.iv_trans_close;
                 break missingId;
             }
-            LinearLayout llLogin = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_login);
+            LinearLayout llLogin = ViewBindings.findChildViewById(rootView, R.id.ll_login);
             if (llLogin == null) {
                 id = R.id.ll_login;
                 break missingId;
             }
-            TextView tvCopy = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_copy);
+            TextView tvCopy = ViewBindings.findChildViewById(rootView, R.id.tv_copy);
             if (tvCopy == null) {
                 id = R.id.tv_copy;
                 break missingId;
             }
-            AppTextView tvCurPrice = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_cur_price);
+            AppTextView tvCurPrice = ViewBindings.findChildViewById(rootView, R.id.tv_cur_price);
             if (tvCurPrice == null) {
                 id = R.id.tv_cur_price;
                 break missingId;
             }
-            TextView tvFeeBackRate = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_fee_back_rate);
+            TextView tvFeeBackRate = ViewBindings.findChildViewById(rootView, R.id.tv_fee_back_rate);
             if (tvFeeBackRate == null) {
                 id = R.id.tv_fee_back_rate;
                 break missingId;
             }
-            AppTextView tvLimitPrice = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_limit_price);
+            AppTextView tvLimitPrice = ViewBindings.findChildViewById(rootView, R.id.tv_limit_price);
             if (tvLimitPrice == null) {
                 id = R.id.tv_limit_price;
                 break missingId;
             }
-            TextView tvOpinion = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_opinion);
+            TextView tvOpinion = ViewBindings.findChildViewById(rootView, R.id.tv_opinion);
             if (tvOpinion == null) {
                 id = R.id.tv_opinion;
                 break missingId;
             }
-            TextView tvProduct = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_product);
+            TextView tvProduct = ViewBindings.findChildViewById(rootView, R.id.tv_product);
             if (tvProduct == null) {
                 id = R.id.tv_product;
                 break missingId;
             }
-            AppTextView tvPubTime = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_pub_time);
+            AppTextView tvPubTime = ViewBindings.findChildViewById(rootView, R.id.tv_pub_time);
             if (tvPubTime == null) {
                 id = R.id.tv_pub_time;
                 break missingId;
             }
-            TextView tvTradeType = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_trade_type);
+            TextView tvTradeType = ViewBindings.findChildViewById(rootView, R.id.tv_trade_type);
             if (tvTradeType == null) {
                 id = R.id.tv_trade_type;
                 break missingId;
             }
-            TextView tvTransError = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_trans_error);
+            TextView tvTransError = ViewBindings.findChildViewById(rootView, R.id.tv_trans_error);
             if (tvTransError == null) {
                 id = R.id.tv_trans_error;
                 break missingId;
             }
-            TextView tvTransResult = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_trans_result);
+            TextView tvTransResult = ViewBindings.findChildViewById(rootView, R.id.tv_trans_result);
             if (tvTransResult == null) {
                 id = R.id.tv_trans_result;
                 break missingId;
             }
-            TextView tvTranslate = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_translate);
+            TextView tvTranslate = ViewBindings.findChildViewById(rootView, R.id.tv_translate);
             if (tvTranslate == null) {
                 id = R.id.tv_translate;
                 break missingId;
             }
             // viewLogin must be a CornerTextView. Any other widget type under view_login throws
             // ClassCastException.
-            CornerTextView viewLogin = (CornerTextView) ViewFinder.findDescendantById(rootView, R.id.view_login);
+            CornerTextView viewLogin = ViewBindings.findChildViewById(rootView, R.id.view_login);
             if (viewLogin == null) {
                 id = R.id.view_login;
                 break missingId;
             }
-            RelativeLayout viewProduct = (RelativeLayout) ViewFinder.findDescendantById(rootView, R.id.view_product);
+            RelativeLayout viewProduct = ViewBindings.findChildViewById(rootView, R.id.view_product);
             if (viewProduct == null) {
                 id = R.id.view_product;
                 break missingId;
             }
             // This view is kept as a plain View with no cast, so any widget type under
             // view_trade_type is accepted.
-            View viewTradeType = ViewFinder.findDescendantById(rootView, R.id.view_trade_type);
+            View viewTradeType = ViewBindings.findChildViewById(rootView, R.id.view_trade_type);
             if (viewTradeType == null) {
                 id = R.id.view_trade_type;
                 break missingId;
             }
-            RelativeLayout viewTranslate = (RelativeLayout) ViewFinder.findDescendantById(rootView, R.id.view_translate);
+            RelativeLayout viewTranslate = ViewBindings.findChildViewById(rootView, R.id.view_translate);
             if (viewTranslate == null) {
                 id = R.id.view_translate;
                 break missingId;

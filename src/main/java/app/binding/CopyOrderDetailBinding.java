@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.CircleImageView;
  * Holds typed references to the views of act_copy_order_detail so callers never look them up by ID
  * again. Once construction succeeds, every field is non-null.
  */
-public final class CopyOrderDetailBinding implements RootViewProvider {
+public final class CopyOrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -105,55 +105,55 @@ public final class CopyOrderDetailBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_copy;
-      AppButton btnCopy = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_cycle_title;
-      AppTextView tvCycleTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCycleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_followers;
-      AppTextView tvFollowers = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
       id = R.id.tv_followers_title;
-      AppTextView tvFollowersTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFollowersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowersTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      TextView tvNick = ViewFinder.findDescendantById(rootView, id);
+      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_rate;
-      AppTextView tvProfitRate = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRate == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_title;
-      AppTextView tvProfitTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_cycle;
-      TextView tvTradeCycle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTradeCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeCycle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintImageView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
 /**
  * View binding for {@code @layout/home_frag_copy_orders}.
  */
-public final class CopyOrdersBinding implements RootViewProvider {
+public final class CopyOrdersBinding implements ViewBinding {
   /**
    * The root is a RelativeLayout, but bind casts to it only after all five children are found. A
    * root of another type therefore throws ClassCastException instead of the missing-id error.
@@ -87,31 +87,31 @@ public final class CopyOrdersBinding implements RootViewProvider {
     // starting with img_empty_data4_tradehistory.
     missingId: {
       id = R.id.img_empty_data4_tradehistory;
-      ImageView imgEmptyData = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyData == null) {
         break missingId;
       }
 
       id = R.id.ll_copy_title;
-      LinearLayout llCopyTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCopyTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCopyTitle == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      PullToRefreshRecyclerView refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      PullToRefreshRecyclerView refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tradechance_icon;
-      TintImageView tradechanceIcon = ViewFinder.findChildViewById(rootView, id);
+      TintImageView tradechanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tradechanceIcon == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      LinearLayout viewEmpty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.common.lib.tint.TintImageView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.swipe.SwipeRecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to home_frag_copy_orders_child. After bind, the list, title, empty-state views and
  * icon are all non-null.
  */
-public final class CopyOrdersChildBinding implements RootViewProvider {
+public final class CopyOrdersChildBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -85,26 +85,26 @@ public final class CopyOrdersChildBinding implements RootViewProvider {
             // Views are checked in this order, and the first missing one stops the rest from being
             // checked.
             id = R.id.img_empty_data4_tradehistory;
-            ImageView emptyDataImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView emptyDataImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_copy_title;
-            LinearLayout copyTitleLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout copyTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (copyTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv;
             // The list under id rv must be a SwipeRecyclerView.
-            SwipeRecyclerView recyclerView = ViewFinder.findDescendantById(rootView, id);
+            SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tradechance_icon;
-            TintImageView tradeChanceIcon = ViewFinder.findDescendantById(rootView, id);
+            TintImageView tradeChanceIcon = ViewBindings.findChildViewById(rootView, id);
             if (tradeChanceIcon == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class CopyOrdersChildBinding implements RootViewProvider {
             // Bound alongside the list so both the list and the empty-state layout are always
             // available.
             id = R.id.view_empty;
-            LinearLayout emptyLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.picker.wheelPicker.widget.WheelView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.picker.wheelPicker.widget.WheelView;
  * Binding for dialog_country_layout, which holds cancel and commit buttons, a title text and a
  * WheelView.
  */
-public final class CountryDialogBinding implements RootViewProvider {
+public final class CountryDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,26 +75,26 @@ public final class CountryDialogBinding implements RootViewProvider {
       // This dialog's cancel id is btn_cancle, while WithdrawMsgDialogBinding looks up btn_cancel.
       // A layout written for one of these dialogs will not bind with the other.
       id = R.id.btn_cancle;
-      AppButton cancel = ViewFinder.findDescendantById(rootView, id);
+      AppButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton commit = ViewFinder.findDescendantById(rootView, id);
+      AppButton commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, id);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, id);
       if (titleHit == null) {
         break missingId;
       }
 
       // The wheel field is bound to id wv, which differs from its field name.
       id = R.id.wv;
-      WheelView wheel = ViewFinder.findDescendantById(rootView, id);
+      WheelView wheel = ViewBindings.findChildViewById(rootView, id);
       if (wheel == null) {
         break missingId;
       }

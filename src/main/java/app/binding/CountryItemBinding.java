@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for country_item_layout, with one required view, county_name, under a LinearLayout root.
  */
-public final class CountryItemBinding implements RootViewProvider {
+public final class CountryItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class CountryItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.county_name;
-            TextView countyName = ViewFinder.findDescendantById(view, id);
+            TextView countyName = ViewBindings.findChildViewById(view, id);
             if (countyName == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -29,7 +29,7 @@ import com.brilaria.eight.view.UnderLineTextView;
  * public field is non-null once an instance exists, because bind throws before construction if any
  * lookup fails.
  */
-public final class CreateOrderDialogBinding implements RootViewProvider {
+public final class CreateOrderDialogBinding implements ViewBinding {
   /**
    * This is the view passed to bind, cast to LinearLayout; it is reachable only through getRoot.
    */
@@ -309,289 +309,289 @@ public final class CreateOrderDialogBinding implements RootViewProvider {
       // Lookups run in this order, so when several views are missing, only the first one here is
       // reported.
       id = R.id.btn_buy_member;
-      AppButton btnBuyMember = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnBuyMember = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyMember == null) {
         break missingId;
       }
 
       id = R.id.btn_help;
-      ImageView btnHelp = ViewFinder.findDescendantById(rootView, id);
+      ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.btn_jump;
-      AppButton btnJump = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnJump = ViewBindings.findChildViewById(rootView, id);
       if (btnJump == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.check_usecasher;
-      ImageView checkUseCasher = ViewFinder.findDescendantById(rootView, id);
+      ImageView checkUseCasher = ViewBindings.findChildViewById(rootView, id);
       if (checkUseCasher == null) {
         break missingId;
       }
 
       id = R.id.check_usequan;
-      ImageView checkUseQuan = ViewFinder.findDescendantById(rootView, id);
+      ImageView checkUseQuan = ViewBindings.findChildViewById(rootView, id);
       if (checkUseQuan == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.downView;
-      RelativeLayout downView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout downView = ViewBindings.findChildViewById(rootView, id);
       if (downView == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.img_member_tips;
-      ImageView imgMemberTips = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgMemberTips = ViewBindings.findChildViewById(rootView, id);
       if (imgMemberTips == null) {
         break missingId;
       }
 
       id = R.id.line_check_usecasher;
-      LinearLayout lineCheckUseCasher = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCheckUseCasher = ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseCasher == null) {
         break missingId;
       }
 
       id = R.id.line_check_usequan;
-      LinearLayout lineCheckUseQuan = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCheckUseQuan = ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseQuan == null) {
         break missingId;
       }
 
       id = R.id.line_member_ad;
-      LinearLayout lineMemberAd = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineMemberAd = ViewBindings.findChildViewById(rootView, id);
       if (lineMemberAd == null) {
         break missingId;
       }
 
       id = R.id.line_member_title;
-      RearFirstLinearLayout lineMemberTitle = ViewFinder.findDescendantById(rootView, id);
+      RearFirstLinearLayout lineMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_guide;
-      LinearLayout llGuide = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llGuide = ViewBindings.findChildViewById(rootView, id);
       if (llGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_trade;
-      LinearLayout llTrade = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llTrade = ViewBindings.findChildViewById(rootView, id);
       if (llTrade == null) {
         break missingId;
       }
 
       id = R.id.scrollView_tradecreate;
-      ScrollView scrollViewTradeCreate = ViewFinder.findDescendantById(rootView, id);
+      ScrollView scrollViewTradeCreate = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewTradeCreate == null) {
         break missingId;
       }
 
       id = R.id.stopProfitLossSeekBar;
-      StopProfitLossSeekBar stopProfitLossSeekBar = ViewFinder.findDescendantById(rootView, id);
+      StopProfitLossSeekBar stopProfitLossSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (stopProfitLossSeekBar == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      LinearLayout tabView = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.text_ads_word;
-      TextView textAdsWord = ViewFinder.findDescendantById(rootView, id);
+      TextView textAdsWord = ViewBindings.findChildViewById(rootView, id);
       if (textAdsWord == null) {
         break missingId;
       }
 
       id = R.id.text_bydownrate;
-      TextView textByDownRate = ViewFinder.findDescendantById(rootView, id);
+      TextView textByDownRate = ViewBindings.findChildViewById(rootView, id);
       if (textByDownRate == null) {
         break missingId;
       }
 
       id = R.id.text_byuprate;
-      TextView textByUpRate = ViewFinder.findDescendantById(rootView, id);
+      TextView textByUpRate = ViewBindings.findChildViewById(rootView, id);
       if (textByUpRate == null) {
         break missingId;
       }
 
       id = R.id.textDownView;
-      TextView textDownView = ViewFinder.findDescendantById(rootView, id);
+      TextView textDownView = ViewBindings.findChildViewById(rootView, id);
       if (textDownView == null) {
         break missingId;
       }
 
       id = R.id.text_giftname;
-      TextView textGiftName = ViewFinder.findDescendantById(rootView, id);
+      TextView textGiftName = ViewBindings.findChildViewById(rootView, id);
       if (textGiftName == null) {
         break missingId;
       }
 
       id = R.id.text_giftremark;
-      TextView textGiftRemark = ViewFinder.findDescendantById(rootView, id);
+      TextView textGiftRemark = ViewBindings.findChildViewById(rootView, id);
       if (textGiftRemark == null) {
         break missingId;
       }
 
       id = R.id.text_member_title;
-      AppTextView textMemberTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (textMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.text_ratetips;
-      TextView textRateTips = ViewFinder.findDescendantById(rootView, id);
+      TextView textRateTips = ViewBindings.findChildViewById(rootView, id);
       if (textRateTips == null) {
         break missingId;
       }
 
       id = R.id.textUpView;
-      TextView textUpView = ViewFinder.findDescendantById(rootView, id);
+      TextView textUpView = ViewBindings.findChildViewById(rootView, id);
       if (textUpView == null) {
         break missingId;
       }
 
       id = R.id.tradeCountView;
-      TradeCountView tradeCountView = ViewFinder.findDescendantById(rootView, id);
+      TradeCountView tradeCountView = ViewBindings.findChildViewById(rootView, id);
       if (tradeCountView == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      AppTextView tvBalance = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = ViewFinder.findDescendantById(rootView, id);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_label_buy;
-      TextView tvLabelBuy = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLabelBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_label_sell;
-      TextView tvLabelSell = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLabelSell = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSell == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey01;
-      TextView tvMongey01 = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMongey01 = ViewBindings.findChildViewById(rootView, id);
       if (tvMongey01 == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey02;
-      TextView tvMongey02 = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMongey02 = ViewBindings.findChildViewById(rootView, id);
       if (tvMongey02 == null) {
         break missingId;
       }
 
       id = R.id.tv_mongey03;
-      TextView tvMongey03 = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMongey03 = ViewBindings.findChildViewById(rootView, id);
       if (tvMongey03 == null) {
         break missingId;
       }
 
       id = R.id.tv_overnight_fee;
-      TextView tvOvernightFee = ViewFinder.findDescendantById(rootView, id);
+      TextView tvOvernightFee = ViewBindings.findChildViewById(rootView, id);
       if (tvOvernightFee == null) {
         break missingId;
       }
 
       id = R.id.tv_price01;
-      TextView tvPrice01 = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPrice01 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice01 == null) {
         break missingId;
       }
 
       id = R.id.tv_quanCount;
-      AppTextView tvQuanCount = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvQuanCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuanCount == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      TextView tvRateChange = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRateChange = ViewBindings.findChildViewById(rootView, id);
       if (tvRateChange == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_value_buy;
-      TextView tvValueBuy = ViewFinder.findDescendantById(rootView, id);
+      TextView tvValueBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvValueBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_value_sell;
-      TextView tvValueSell = ViewFinder.findDescendantById(rootView, id);
+      TextView tvValueSell = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSell == null) {
         break missingId;
       }
 
       id = R.id.tv_yin;
-      UnderLineTextView tvYin = ViewFinder.findDescendantById(rootView, id);
+      UnderLineTextView tvYin = ViewBindings.findChildViewById(rootView, id);
       if (tvYin == null) {
         break missingId;
       }
 
       id = R.id.upView;
-      RelativeLayout upView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout upView = ViewBindings.findChildViewById(rootView, id);
       if (upView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Holds the views of the create-order guide layout. Every field is set once in the constructor and
  * is never null, because bind refuses to build an instance while any of these views is absent.
  */
-public final class CreateOrderGuideBinding implements RootViewProvider {
+public final class CreateOrderGuideBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -159,7 +159,7 @@ public final class CreateOrderGuideBinding implements RootViewProvider {
       id = R.id.btn_help;
       // Each cast throws ClassCastException if a view with this ID exists but has another type.
       // Only a view that is absent leads to the missing-view message.
-      ImageView btnHelp = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
@@ -167,145 +167,145 @@ public final class CreateOrderGuideBinding implements RootViewProvider {
       id = R.id.btn_submit;
       // The layout must declare AppButton and AppTextView views with those exact library types,
       // not plain Button or TextView, or the cast fails.
-      AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.check_usecasher;
-      ImageView checkUseCasher = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView checkUseCasher = ViewBindings.findChildViewById(rootView, id);
       if (checkUseCasher == null) {
         break missingId;
       }
 
       id = R.id.check_usequan;
-      ImageView checkUseQuan = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView checkUseQuan = ViewBindings.findChildViewById(rootView, id);
       if (checkUseQuan == null) {
         break missingId;
       }
 
       id = R.id.downView;
-      LinearLayout downView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout downView = ViewBindings.findChildViewById(rootView, id);
       if (downView == null) {
         break missingId;
       }
 
       id = R.id.line_check_usecasher;
-      LinearLayout lineCheckUseCasher = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCheckUseCasher = ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseCasher == null) {
         break missingId;
       }
 
       id = R.id.line_check_usequan;
-      LinearLayout lineCheckUseQuan = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCheckUseQuan = ViewBindings.findChildViewById(rootView, id);
       if (lineCheckUseQuan == null) {
         break missingId;
       }
 
       id = R.id.ll_payment;
-      LinearLayout llPayment = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llPayment = ViewBindings.findChildViewById(rootView, id);
       if (llPayment == null) {
         break missingId;
       }
 
       id = R.id.ll_trade;
-      LinearLayout llTrade = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llTrade = ViewBindings.findChildViewById(rootView, id);
       if (llTrade == null) {
         break missingId;
       }
 
       id = R.id.text_giftremark;
-      TextView textGiftRemark = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textGiftRemark = ViewBindings.findChildViewById(rootView, id);
       if (textGiftRemark == null) {
         break missingId;
       }
 
       id = R.id.text_ratetips;
-      TextView textRateTips = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textRateTips = ViewBindings.findChildViewById(rootView, id);
       if (textRateTips == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      AppTextView tvBalance = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_count_title;
-      TextView tvCountTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_overnight_fee;
-      TextView tvOvernightFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvOvernightFee = ViewBindings.findChildViewById(rootView, id);
       if (tvOvernightFee == null) {
         break missingId;
       }
 
       id = R.id.tv_quanCount;
-      AppTextView tvQuanCount = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvQuanCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuanCount == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisunMoney;
-      TextView tvZhisunMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhisunMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvZhisunMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisunValue;
-      TextView tvZhisunValue = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhisunValue = ViewBindings.findChildViewById(rootView, id);
       if (tvZhisunValue == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiyingMoney;
-      TextView tvZhiyingMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhiyingMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiyingMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiyingValue;
-      TextView tvZhiyingValue = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhiyingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiyingValue == null) {
         break missingId;
       }
 
       id = R.id.upView;
-      LinearLayout upView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout upView = ViewBindings.findChildViewById(rootView, id);
       if (upView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * parent. Every public field is set once and is never null, because bind throws before
  * construction if any view is absent.
  */
-public final class CreateOrderGuideBinding2 implements RootViewProvider {
+public final class CreateOrderGuideBinding2 implements ViewBinding {
     /**
      * This is the parent passed to inflate, or the view passed to bind, not a view created from
      * the layout.
@@ -139,97 +139,97 @@ public final class CreateOrderGuideBinding2 implements RootViewProvider {
         // several are absent.
         missingId: {
             id = R.id.btn_submit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.ll_trade;
-            LinearLayout llTrade = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llTrade = ViewBindings.findChildViewById(rootView, id);
             if (llTrade == null) {
                 break missingId;
             }
 
             id = R.id.text_giftremark;
-            TextView textGiftremark = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftremark = ViewBindings.findChildViewById(rootView, id);
             if (textGiftremark == null) {
                 break missingId;
             }
 
             id = R.id.text_ratetips;
-            TextView textRatetips = ViewFinder.findDescendantById(rootView, id);
+            TextView textRatetips = ViewBindings.findChildViewById(rootView, id);
             if (textRatetips == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            TextView tvCount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee;
-            TextView tvFee = ViewFinder.findDescendantById(rootView, id);
+            TextView tvFee = ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_mongey01;
-            TextView tvMongey01 = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMongey01 = ViewBindings.findChildViewById(rootView, id);
             if (tvMongey01 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mongey02;
-            TextView tvMongey02 = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMongey02 = ViewBindings.findChildViewById(rootView, id);
             if (tvMongey02 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mongey03;
-            TextView tvMongey03 = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMongey03 = ViewBindings.findChildViewById(rootView, id);
             if (tvMongey03 == null) {
                 break missingId;
             }
 
             id = R.id.tv_overnight_fee;
-            TextView tvOvernightFee = ViewFinder.findDescendantById(rootView, id);
+            TextView tvOvernightFee = ViewBindings.findChildViewById(rootView, id);
             if (tvOvernightFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_totalMoney;
-            TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit;
-            TextView tvUnit = ViewFinder.findDescendantById(rootView, id);
+            TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhisunMoney;
-            TextView tvZhisunMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvZhisunMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvZhisunMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhisunValue;
-            TextView tvZhisunValue = ViewFinder.findDescendantById(rootView, id);
+            TextView tvZhisunValue = ViewBindings.findChildViewById(rootView, id);
             if (tvZhisunValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhiyingMoney;
-            TextView tvZhiyingMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvZhiyingMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvZhiyingMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhiyingValue;
-            TextView tvZhiyingValue = ViewFinder.findDescendantById(rootView, id);
+            TextView tvZhiyingValue = ViewBindings.findChildViewById(rootView, id);
             if (tvZhiyingValue == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Views of R.layout.dialog_createorder_integral: ten required children under a LinearLayout root.
  * The class keeps no state beyond these references.
  */
-public final class CreateOrderIntegralBinding implements RootViewProvider {
+public final class CreateOrderIntegralBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -99,31 +99,31 @@ public final class CreateOrderIntegralBinding implements RootViewProvider {
             id = R.id.btn_createorder_minus;
             // The minus, num and plus views must all be AppButton. A button of another class under
             // these ids fails the cast.
-            AppButton btnCreateorderMinusView = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCreateorderMinusView = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateorderMinusView == null) {
                 break missingId;
             }
 
             id = R.id.btn_createorder_num;
-            AppButton btnCreateorderNumView = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCreateorderNumView = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateorderNumView == null) {
                 break missingId;
             }
 
             id = R.id.btn_createorder_plus;
-            AppButton btnCreateorderPlusView = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCreateorderPlusView = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateorderPlusView == null) {
                 break missingId;
             }
 
             id = R.id.btn_inteexchange;
-            AppButton btnInteexchangeView = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnInteexchangeView = ViewBindings.findChildViewById(rootView, id);
             if (btnInteexchangeView == null) {
                 break missingId;
             }
 
             id = R.id.img_inteproduct;
-            ImageView imgInteproductView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView imgInteproductView = ViewBindings.findChildViewById(rootView, id);
             if (imgInteproductView == null) {
                 break missingId;
             }
@@ -131,31 +131,31 @@ public final class CreateOrderIntegralBinding implements RootViewProvider {
             id = R.id.line_closewin;
             // Expected to be a LinearLayout. Changing its class in the layout requires changing
             // this cast and the field type together.
-            LinearLayout lineClosewinView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineClosewinView = ViewBindings.findChildViewById(rootView, id);
             if (lineClosewinView == null) {
                 break missingId;
             }
 
             id = R.id.text_integralrebat;
-            TextView textIntegralrebatView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView textIntegralrebatView = ViewBindings.findChildViewById(rootView, id);
             if (textIntegralrebatView == null) {
                 break missingId;
             }
 
             id = R.id.text_inteproduct_name;
-            TextView textInteproductNameView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView textInteproductNameView = ViewBindings.findChildViewById(rootView, id);
             if (textInteproductNameView == null) {
                 break missingId;
             }
 
             id = R.id.text_needintegral;
-            TextView textNeedintegralView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView textNeedintegralView = ViewBindings.findChildViewById(rootView, id);
             if (textNeedintegralView == null) {
                 break missingId;
             }
 
             id = R.id.text_rebatinfo;
-            TextView textRebatinfoView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView textRebatinfoView = ViewBindings.findChildViewById(rootView, id);
             if (textRebatinfoView == null) {
                 break missingId;
             }

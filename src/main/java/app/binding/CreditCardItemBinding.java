@@ -10,8 +10,8 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.me.profile.view.ImgUploadView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.moudle.me.profile.view.ImgUploadView;
  * Binding for profile_item_credit_card. It holds front and back upload views, each with its own
  * delete button, plus a spacer and a tip row.
  */
-public final class CreditCardItemBinding implements RootViewProvider {
+public final class CreditCardItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -87,13 +87,13 @@ public final class CreditCardItemBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.card_back;
-            ImgUploadView cardBackUpload = ViewFinder.findDescendantById(rootView, R.id.card_back);
+            ImgUploadView cardBackUpload = ViewBindings.findChildViewById(rootView, R.id.card_back);
             if (cardBackUpload == null) {
                 break missingId;
             }
 
             id = R.id.card_front;
-            ImgUploadView cardFrontUpload = ViewFinder.findDescendantById(rootView, R.id.card_front);
+            ImgUploadView cardFrontUpload = ViewBindings.findChildViewById(rootView, R.id.card_front);
             if (cardFrontUpload == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class CreditCardItemBinding implements RootViewProvider {
             // This id is read from com.facebook.R, not the app's R. The Space in the layout must
             // carry that same id value, or binding stops here and the message reports this id.
             id = com.facebook.R.id.center;
-            Space centerSpace = ViewFinder.findDescendantById(rootView, com.facebook.R.id.center);
+            Space centerSpace = ViewBindings.findChildViewById(rootView, com.facebook.R.id.center);
             if (centerSpace == null) {
                 break missingId;
             }
 
             id = R.id.iv_back_del;
-            ImageView backDeleteButton = ViewFinder.findDescendantById(rootView, R.id.iv_back_del);
+            ImageView backDeleteButton = ViewBindings.findChildViewById(rootView, R.id.iv_back_del);
             if (backDeleteButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_front_del;
-            ImageView frontDeleteButton = ViewFinder.findDescendantById(rootView, R.id.iv_front_del);
+            ImageView frontDeleteButton = ViewBindings.findChildViewById(rootView, R.id.iv_front_del);
             if (frontDeleteButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_tip;
-            LinearLayout tipLayout = ViewFinder.findDescendantById(rootView, R.id.ll_tip);
+            LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, R.id.ll_tip);
             if (tipLayout == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Typed references to the views of R.layout.act_customer_service. Only bind creates instances, and
  * it checks every child first, so no field is ever null.
  */
-public final class CustomerServiceBinding implements RootViewProvider {
+public final class CustomerServiceBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -72,19 +72,19 @@ public final class CustomerServiceBinding implements RootViewProvider {
         // id is set before each lookup, so the exception below names the view that was missing.
         int id = R.id.fl_suggest;
         missingId: {
-            FrameLayout flSuggest = ViewFinder.findDescendantById(rootView, id);
+            FrameLayout flSuggest = ViewBindings.findChildViewById(rootView, id);
             if (flSuggest == null) {
                 break missingId;
             }
 
             id = R.id.message_fragment_container;
-            FrameLayout messageFragmentContainer = ViewFinder.findDescendantById(rootView, id);
+            FrameLayout messageFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (messageFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.v_suggest;
-            ImageView vSuggest = ViewFinder.findDescendantById(rootView, id);
+            ImageView vSuggest = ViewBindings.findChildViewById(rootView, id);
             if (vSuggest == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.view_daily_task. It has no separate public field for the root
  * view, so callers reach it through getRoot.
  */
-public final class DailyTaskBinding  implements RootViewProvider {
+public final class DailyTaskBinding  implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -65,27 +65,27 @@ public final class DailyTaskBinding  implements RootViewProvider {
     public static DailyTaskBinding bind(@NonNull View rootView) {
         // Each required view is checked in turn. The first one missing throws NullPointerException
         // with its package:type/entry resource name, and the lookups after it never run.
-        AppCompatButton btn_jump = ViewFinder.findDescendantById(rootView, R.id.btn_jump);
+        AppCompatButton btn_jump = ViewBindings.findChildViewById(rootView, R.id.btn_jump);
         if (btn_jump == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_jump);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView img_background = ViewFinder.findDescendantById(rootView, R.id.img_background);
+        ImageView img_background = ViewBindings.findChildViewById(rootView, R.id.img_background);
         if (img_background == null) {
             String missingId = rootView.getResources().getResourceName(R.id.img_background);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView text_task_tips_1 = ViewFinder.findDescendantById(rootView, R.id.text_task_tips_1);
+        TextView text_task_tips_1 = ViewBindings.findChildViewById(rootView, R.id.text_task_tips_1);
         if (text_task_tips_1 == null) {
             String missingId = rootView.getResources().getResourceName(R.id.text_task_tips_1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView text_task_tips_2 = ViewFinder.findDescendantById(rootView, R.id.text_task_tips_2);
+        TextView text_task_tips_2 = ViewBindings.findChildViewById(rootView, R.id.text_task_tips_2);
         if (text_task_tips_2 == null) {
             String missingId = rootView.getResources().getResourceName(R.id.text_task_tips_2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView text_task_title = ViewFinder.findDescendantById(rootView, R.id.text_task_title);
+        TextView text_task_title = ViewBindings.findChildViewById(rootView, R.id.text_task_title);
         if (text_task_title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.text_task_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Holds the views of app_dialog_set_defer. All seven are required, and the root must be a
  * LinearLayout.
  */
-public final class DeferDialogBinding implements RootViewProvider {
+public final class DeferDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -93,43 +93,43 @@ public final class DeferDialogBinding implements RootViewProvider {
         // throw.
         missingId: {
             id = R.id.btnNeg;
-            AppButton btnNeg = ViewFinder.findDescendantById(view, id);
+            AppButton btnNeg = ViewBindings.findChildViewById(view, id);
             if (btnNeg == null) {
                 break missingId;
             }
 
             id = R.id.btnPos;
-            AppButton btnPos = ViewFinder.findDescendantById(view, id);
+            AppButton btnPos = ViewBindings.findChildViewById(view, id);
             if (btnPos == null) {
                 break missingId;
             }
 
             id = R.id.deferredView;
-            LinearLayout deferredView = ViewFinder.findDescendantById(view, id);
+            LinearLayout deferredView = ViewBindings.findChildViewById(view, id);
             if (deferredView == null) {
                 break missingId;
             }
 
             id = R.id.gobackView;
-            ImageView gobackView = ViewFinder.findDescendantById(view, id);
+            ImageView gobackView = ViewBindings.findChildViewById(view, id);
             if (gobackView == null) {
                 break missingId;
             }
 
             id = R.id.imgDeferredSwitch;
-            Switch imgDeferredSwitch = ViewFinder.findDescendantById(view, id);
+            Switch imgDeferredSwitch = ViewBindings.findChildViewById(view, id);
             if (imgDeferredSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv_defer_tip;
-            TextView tvDeferTip = ViewFinder.findDescendantById(view, id);
+            TextView tvDeferTip = ViewBindings.findChildViewById(view, id);
             if (tvDeferTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_overnight;
-            TextView tvOvernight = ViewFinder.findDescendantById(view, id);
+            TextView tvOvernight = ViewBindings.findChildViewById(view, id);
             if (tvOvernight == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding 类
  */
-public final class DeferredTradeItemBinding implements RootViewProvider {
+public final class DeferredTradeItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DeferredTradeItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_amount;
-            TextView amountText = ViewFinder.findDescendantById(rootView, id);
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView contentText = ViewFinder.findDescendantById(rootView, id);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

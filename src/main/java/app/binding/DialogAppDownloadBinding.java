@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for dialog_app_download. The back button, progress bar and both text views are required.
  */
-public final class DialogAppDownloadBinding implements RootViewProvider {
+public final class DialogAppDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class DialogAppDownloadBinding implements RootViewProvider {
     // Views are checked in field order, and the first missing one stops the rest.
     missingId: {
       id = R.id.doback_btn;
-      AppButton dobackButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton dobackButton = ViewBindings.findChildViewById(rootView, id);
       if (dobackButton == null) {
         break missingId;
       }
 
       id = R.id.progress_tv;
-      TextView progressText = ViewFinder.findDescendantById(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressBar = ViewFinder.findDescendantById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusText = ViewFinder.findDescendantById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -15,7 +15,7 @@ import com.rynat.xtrend.R;
  * Binds the cancel and commit buttons of a layout that is inflated straight into a caller-supplied
  * parent, so that parent serves as the root.
  */
-public final class DialogBottomBinding implements RootViewProvider {
+public final class DialogBottomBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -59,13 +59,13 @@ public final class DialogBottomBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            AppButton cancelButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_commit;
-            AppButton commitButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton commitButton = ViewBindings.findChildViewById(rootView, id);
             if (commitButton == null) {
                 break missingId;
             }

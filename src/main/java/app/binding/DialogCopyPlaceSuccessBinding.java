@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Wraps dialog_copy_place_success: a LinearLayout root and five required children, including two
  * AppButtons, btn_cancel and btn_commit.
  */
-public final class DialogCopyPlaceSuccessBinding implements RootViewProvider {
+public final class DialogCopyPlaceSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class DialogCopyPlaceSuccessBinding implements RootViewProvider {
     // checked.
     missingId: {
       id = R.id.btn_cancel;
-      AppButton btnCancel = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton btnCommit = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.et;
-      EditText et = ViewFinder.findDescendantById(rootView, id);
+      EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = ViewFinder.findDescendantById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds dialog_es_first_trade, which has seven required views under a LinearLayout root. The
  * constructor sets every field once, and no field is reassigned.
  */
-public final class DialogEsFirstTradeBinding implements RootViewProvider {
+public final class DialogEsFirstTradeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -89,19 +89,19 @@ public final class DialogEsFirstTradeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_continue;
-            AppButton btnContinue = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_copy;
-            AppButton btnDialogCopy = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnDialogCopy = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogCopy == null) {
                 break missingId;
             }
 
             id = R.id.et_dialog_msg;
-            EditText etDialogMsg = ViewFinder.findDescendantById(rootView, id);
+            EditText etDialogMsg = ViewBindings.findChildViewById(rootView, id);
             if (etDialogMsg == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class DialogEsFirstTradeBinding implements RootViewProvider {
             // tvDialogContentFirst and tvDialogContentSecond come from tv_dialog_content_f and
             // tv_dialog_content_s. Renaming either id means changing these lines.
             id = R.id.tv_dialog_content_f;
-            TextView tvDialogContentFirst = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDialogContentFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogContentFirst == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_content_s;
-            TextView tvDialogContentSecond = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDialogContentSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogContentSecond == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_errormsg;
-            TextView tvDialogErrorMsg = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDialogErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

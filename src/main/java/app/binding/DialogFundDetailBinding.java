@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Typed references to every view in R.layout.dialog_fund_detail. All are resolved once in bind, so
  * every field is non-null for the life of the binding.
  */
-public final class DialogFundDetailBinding implements RootViewProvider {
+public final class DialogFundDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -216,19 +216,19 @@ public final class DialogFundDetailBinding implements RootViewProvider {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported.
       id = R.id.btn_cancel_withdraw;
-      AppCompatButton btnCancelWithdraw = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton btnCancelWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelWithdraw == null) {
         break missingId;
       }
 
       id = R.id.img_view_expend;
-      ImageView imgViewExpend = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgViewExpend = ViewBindings.findChildViewById(rootView, id);
       if (imgViewExpend == null) {
         break missingId;
       }
 
       id = R.id.line_deposit;
-      LinearLayout lineDeposit = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineDeposit = ViewBindings.findChildViewById(rootView, id);
       if (lineDeposit == null) {
         break missingId;
       }
@@ -238,157 +238,157 @@ public final class DialogFundDetailBinding implements RootViewProvider {
       LinearLayout lineContainer = (LinearLayout) rootView;
 
       id = R.id.line_view_expend;
-      LinearLayout lineViewExpend = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineViewExpend = ViewBindings.findChildViewById(rootView, id);
       if (lineViewExpend == null) {
         break missingId;
       }
 
       id = R.id.line_vip;
-      LinearLayout lineVip = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineVip = ViewBindings.findChildViewById(rootView, id);
       if (lineVip == null) {
         break missingId;
       }
 
       id = R.id.line_withdrawal;
-      LinearLayout lineWithdrawal = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (lineWithdrawal == null) {
         break missingId;
       }
 
       id = R.id.text_deposit_time;
-      TextView textDepositTime = ViewFinder.findDescendantById(rootView, id);
+      TextView textDepositTime = ViewBindings.findChildViewById(rootView, id);
       if (textDepositTime == null) {
         break missingId;
       }
 
       id = R.id.text_fundid;
-      AppTextView textFundId = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textFundId = ViewBindings.findChildViewById(rootView, id);
       if (textFundId == null) {
         break missingId;
       }
 
       id = R.id.text_fundid_vip;
-      AppTextView textFundIdVip = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textFundIdVip = ViewBindings.findChildViewById(rootView, id);
       if (textFundIdVip == null) {
         break missingId;
       }
 
       id = R.id.text_paymethod;
-      TextView textPayMethod = ViewFinder.findDescendantById(rootView, id);
+      TextView textPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (textPayMethod == null) {
         break missingId;
       }
 
       id = R.id.text_paymethod_vip;
-      AppTextView textPayMethodVip = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textPayMethodVip = ViewBindings.findChildViewById(rootView, id);
       if (textPayMethodVip == null) {
         break missingId;
       }
 
       id = R.id.text_paymethod_wd;
-      AppTextView textPayMethodWd = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textPayMethodWd = ViewBindings.findChildViewById(rootView, id);
       if (textPayMethodWd == null) {
         break missingId;
       }
 
       id = R.id.text_processful_time;
-      AppTextView textProcessfulTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textProcessfulTime = ViewBindings.findChildViewById(rootView, id);
       if (textProcessfulTime == null) {
         break missingId;
       }
 
       id = R.id.text_purchase_time;
-      AppTextView textPurchaseTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textPurchaseTime = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseTime == null) {
         break missingId;
       }
 
       id = R.id.text_remark;
-      TextView textRemark = ViewFinder.findDescendantById(rootView, id);
+      TextView textRemark = ViewBindings.findChildViewById(rootView, id);
       if (textRemark == null) {
         break missingId;
       }
 
       id = R.id.text_reviewedtime;
-      AppTextView textReviewedTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textReviewedTime = ViewBindings.findChildViewById(rootView, id);
       if (textReviewedTime == null) {
         break missingId;
       }
 
       id = R.id.text_view_expend;
-      TextView textViewExpend = ViewFinder.findDescendantById(rootView, id);
+      TextView textViewExpend = ViewBindings.findChildViewById(rootView, id);
       if (textViewExpend == null) {
         break missingId;
       }
 
       id = R.id.text_withdrawl_time;
-      AppTextView textWithdrawlTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView textWithdrawlTime = ViewBindings.findChildViewById(rootView, id);
       if (textWithdrawlTime == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      AppTextView tvFee = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_net_amount;
-      AppTextView tvNetAmount = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvNetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvNetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_net_amount_title;
-      AppTextView tvNetAmountTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvNetAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppTextView tvPrice = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_origin;
-      AppTextView tvPriceOrigin = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPriceOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOrigin == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.findDescendantById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_type_vip;
-      AppTextView tvTypeVip = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTypeVip = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeVip == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_time_title;
-      AppTextView tvWithdrawTimeTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvWithdrawTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.view_close;
-      LinearLayout viewClose = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;
       }

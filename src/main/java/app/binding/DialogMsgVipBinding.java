@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the four views of dialog_msg_vip. The constructor is private and only bind calls it, so
  * every field is non-null once an instance exists.
  */
-public final class DialogMsgVipBinding implements RootViewProvider {
+public final class DialogMsgVipBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -77,16 +77,16 @@ public final class DialogMsgVipBinding implements RootViewProvider {
         // Holds the id tried last, so the error names the first view not found.
         int id;
         id = R.id.btn_cancel;
-        AppButton btnCancel = ViewFinder.findDescendantById(rootView, id);
+        AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
             id = R.id.btn_commit;
-            AppButton btnCommit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnCommit != null) {
                 id = R.id.titleHit;
-                TextView titleHit = ViewFinder.findDescendantById(rootView, id);
+                TextView titleHit = ViewBindings.findChildViewById(rootView, id);
                 if (titleHit != null) {
                     id = R.id.titleMsg;
-                    TextView titleMsg = ViewFinder.findDescendantById(rootView, id);
+                    TextView titleMsg = ViewBindings.findChildViewById(rootView, id);
                     if (titleMsg != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         return new DialogMsgVipBinding((LinearLayout) rootView, btnCancel, btnCommit,

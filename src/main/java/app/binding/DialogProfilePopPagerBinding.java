@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds dialog_profile_pop_pager. llDots and llSigned are LinearLayouts found inside the
  * LinearLayout root, not the root itself.
  */
-public final class DialogProfilePopPagerBinding implements RootViewProvider {
+public final class DialogProfilePopPagerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,26 +72,26 @@ public final class DialogProfilePopPagerBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_dots;
-            LinearLayout llDots = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
             if (llDots == null) {
                 break missingId;
             }
 
             id = R.id.ll_signed;
-            LinearLayout llSigned = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llSigned = ViewBindings.findChildViewById(rootView, id);
             if (llSigned == null) {
                 break missingId;
             }
 
             // The pager comes from id vp but is stored in the field viewPager.
             id = R.id.vp;
-            ViewPager viewPager = ViewFinder.findDescendantById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Typed references to the views in R.layout.dialog_quick_close, all resolved and non-null once
  * bind returns.
  */
-public final class DialogQuickCloseBinding implements RootViewProvider {
+public final class DialogQuickCloseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class DialogQuickCloseBinding implements RootViewProvider {
     // it.
     missingId: {
       id = R.id.btn_cancle;
-      AppButton btnCancle = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView goBackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView goBackView = ViewBindings.findChildViewById(rootView, id);
       if (goBackView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ExpandableListView listView = ViewFinder.findDescendantById(rootView, id);
+      ExpandableListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

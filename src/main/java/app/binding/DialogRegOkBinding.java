@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the four child views of the dialog_u_reg_ok layout. An instance exists only when every one
  * of them was found under the root.
  */
-public final class DialogRegOkBinding implements RootViewProvider {
+public final class DialogRegOkBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -53,16 +53,16 @@ public final class DialogRegOkBinding implements RootViewProvider {
         // names that id. If several views are missing, only the first one in this order is
         // reported.
         int i = R.id.btn_cancle;
-        TextView cancelButton = (TextView) ViewFinder.findDescendantById(view, R.id.btn_cancle);
+        TextView cancelButton = ViewBindings.findChildViewById(view, R.id.btn_cancle);
         if (cancelButton != null) {
             i = R.id.btn_commit;
-            TextView commitButton = (TextView) ViewFinder.findDescendantById(view, R.id.btn_commit);
+            TextView commitButton = ViewBindings.findChildViewById(view, R.id.btn_commit);
             if (commitButton != null) {
                 i = R.id.tv_amount;
-                TextView amountText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_amount);
+                TextView amountText = ViewBindings.findChildViewById(view, R.id.tv_amount);
                 if (amountText != null) {
                     i = R.id.tv_desc;
-                    TextView descText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_desc);
+                    TextView descText = ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (descText != null) {
                         // The root is cast without a check, so a root that is not a LinearLayout
                         // fails here with ClassCastException.

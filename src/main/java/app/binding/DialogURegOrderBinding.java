@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Holds the eleven required views of dialog_u_reg_order under a ConstraintLayout root. The
  * constructor is private, so bind is the only way to build one, and every field is non-null.
  */
-public final class DialogURegOrderBinding implements RootViewProvider {
+public final class DialogURegOrderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -117,40 +117,40 @@ public final class DialogURegOrderBinding implements RootViewProvider {
         // one is reported.
         int id;
         id = R.id.btn_commit;
-        AppButton btnCommit = ViewFinder.findDescendantById(rootView, id);
+        AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
         if (btnCommit != null) {
             id = R.id.btn_strategy;
             // btnStrategy is declared as a TextView, so any TextView subclass in the layout binds
             // here. A view of another class fails with ClassCastException instead of the
             // missing-view error.
-            TextView btnStrategy = ViewFinder.findDescendantById(rootView, id);
+            TextView btnStrategy = ViewBindings.findChildViewById(rootView, id);
             if (btnStrategy != null) {
                 id = R.id.cl_amount;
-                ConstraintLayout clAmount = ViewFinder.findDescendantById(rootView, id);
+                ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
                 if (clAmount != null) {
                     id = R.id.closeView;
-                    ImageView closeView = ViewFinder.findDescendantById(rootView, id);
+                    ImageView closeView = ViewBindings.findChildViewById(rootView, id);
                     if (closeView != null) {
                         id = R.id.img_holder;
-                        ImageView imgHolder = ViewFinder.findDescendantById(rootView, id);
+                        ImageView imgHolder = ViewBindings.findChildViewById(rootView, id);
                         if (imgHolder != null) {
                             id = R.id.iv;
-                            ImageView imageView = ViewFinder.findDescendantById(rootView, id);
+                            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
                                 id = R.id.ll_sub_title;
-                                LinearLayout llSubTitle = ViewFinder.findDescendantById(rootView, id);
+                                LinearLayout llSubTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (llSubTitle != null) {
                                     id = R.id.tv_amount;
-                                    TextView tvAmount = ViewFinder.findDescendantById(rootView, id);
+                                    TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
                                     if (tvAmount != null) {
                                         id = R.id.tv_edu_centre;
-                                        TextView tvEduCentre = ViewFinder.findDescendantById(rootView, id);
+                                        TextView tvEduCentre = ViewBindings.findChildViewById(rootView, id);
                                         if (tvEduCentre != null) {
                                             id = R.id.tv_title;
-                                            AppTextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+                                            AppTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (tvTitle != null) {
                                                 id = R.id.tv_unit;
-                                                TextView tvUnit = ViewFinder.findDescendantById(rootView, id);
+                                                TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvUnit != null) {
                                                     // The root cast throws ClassCastException if the
                                                     // layout's top element is not a ConstraintLayout.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.dlg_gesturepwd_moreway. Instances come only from bind, so every
  * field is non-null once constructed.
  */
-public final class DlgGesturePwdMoreWayBinding implements RootViewProvider {
+public final class DlgGesturePwdMoreWayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -83,37 +83,37 @@ public final class DlgGesturePwdMoreWayBinding implements RootViewProvider {
     // id is set before each lookup, so breaking out reports the first missing view in this order.
     missingId: {
       id = R.id.line_facebook;
-      LinearLayout facebookLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout facebookLine = ViewBindings.findChildViewById(rootView, id);
       if (facebookLine == null) {
         break missingId;
       }
 
       id = R.id.line_gesture_login;
-      LinearLayout gestureLoginLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout gestureLoginLine = ViewBindings.findChildViewById(rootView, id);
       if (gestureLoginLine == null) {
         break missingId;
       }
 
       id = R.id.text_pwd_login;
-      TextView textPwdLogin = ViewFinder.findDescendantById(rootView, id);
+      TextView textPwdLogin = ViewBindings.findChildViewById(rootView, id);
       if (textPwdLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle;
-      TextView tvCancel = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_change_pwd;
-      TextView tvChangePwd = ViewFinder.findDescendantById(rootView, id);
+      TextView tvChangePwd = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePwd == null) {
         break missingId;
       }
 
       id = R.id.tv_facebook_login;
-      TextView tvFacebookLogin = ViewFinder.findDescendantById(rootView, id);
+      TextView tvFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookLogin == null) {
         break missingId;
       }

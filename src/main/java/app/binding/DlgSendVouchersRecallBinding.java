@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds dlg_send_vouchers_recall, which has eight required views. The root is a LinearLayout, and
  * rlSendVouchersRecall is a separate RelativeLayout found inside it.
  */
-public final class DlgSendVouchersRecallBinding implements RootViewProvider {
+public final class DlgSendVouchersRecallBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -95,37 +95,37 @@ public final class DlgSendVouchersRecallBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_dlg_success_close;
-            AppCompatImageView imgDlgSuccessClose = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView imgDlgSuccessClose = ViewBindings.findChildViewById(rootView, id);
             if (imgDlgSuccessClose == null) {
                 break missingId;
             }
 
             id = R.id.rl_send_vouchers_recall;
-            RelativeLayout rlSendVouchersRecall = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout rlSendVouchersRecall = ViewBindings.findChildViewById(rootView, id);
             if (rlSendVouchersRecall == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_amount;
-            AppTextView tvCardAmount = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCardAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvCardAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_tips;
-            AppTextView tvCardTips = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCardTips = ViewBindings.findChildViewById(rootView, id);
             if (tvCardTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_type;
-            AppTextView tvCardType = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCardType = ViewBindings.findChildViewById(rootView, id);
             if (tvCardType == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            AppTextView tvContent = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
@@ -133,13 +133,13 @@ public final class DlgSendVouchersRecallBinding implements RootViewProvider {
             // tvOk is typed AppButton, unlike the AppTextView fields. The view with id tv_ok must
             // be an AppButton, or this assignment throws ClassCastException.
             id = R.id.tv_ok;
-            AppButton tvOk = ViewFinder.findDescendantById(rootView, id);
+            AppButton tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppTextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * bind returns. The root here is a RelativeLayout, unlike the LinearLayout roots of the sibling
  * bindings.
  */
-public final class DlgUserGuide2tradeBinding implements RootViewProvider {
+public final class DlgUserGuide2tradeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,25 +81,25 @@ public final class DlgUserGuide2tradeBinding implements RootViewProvider {
     // The first missing view breaks out with its id kept in id. Views after it are not looked up.
     missingId: {
       id = R.id.btn_trade_now;
-      AppCompatButton btnTradeNow = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton btnTradeNow = ViewBindings.findChildViewById(rootView, id);
       if (btnTradeNow == null) {
         break missingId;
       }
 
       id = R.id.dlg_close;
-      ImageView dlgClose = ViewFinder.findDescendantById(rootView, id);
+      ImageView dlgClose = ViewBindings.findChildViewById(rootView, id);
       if (dlgClose == null) {
         break missingId;
       }
 
       id = R.id.img_userguide2trade_dlgtop;
-      ImageView imgUserGuide2tradeDlgtop = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgUserGuide2tradeDlgtop = ViewBindings.findChildViewById(rootView, id);
       if (imgUserGuide2tradeDlgtop == null) {
         break missingId;
       }
 
       id = R.id.text_guide2trade_tips;
-      TextView textGuide2tradeTips = ViewFinder.findDescendantById(rootView, id);
+      TextView textGuide2tradeTips = ViewBindings.findChildViewById(rootView, id);
       if (textGuide2tradeTips == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.RoundImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_edu_video; bind returns all eleven child views non-null or throws, so callers need
  * no null checks.
  */
-public final class EduVideoItemBinding implements RootViewProvider {
+public final class EduVideoItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -113,67 +113,67 @@ public final class EduVideoItemBinding implements RootViewProvider {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
       id = R.id.iv;
-      RoundImageView avatar = ViewFinder.findDescendantById(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView playIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView praiseIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView praiseIcon = ViewBindings.findChildViewById(rootView, id);
       if (praiseIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_watch;
-      ImageView watchIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView watchIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_channel;
-      RelativeLayout channelLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout channelLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout praiseLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout praiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (praiseLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_watch;
-      LinearLayout watchLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout watchLayout = ViewBindings.findChildViewById(rootView, id);
       if (watchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      AppTextView channelText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView channelText = ViewBindings.findChildViewById(rootView, id);
       if (channelText == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView praiseText = ViewFinder.findDescendantById(rootView, id);
+      TextView praiseText = ViewBindings.findChildViewById(rootView, id);
       if (praiseText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = ViewFinder.findDescendantById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView watchText = ViewFinder.findDescendantById(rootView, id);
+      TextView watchText = ViewBindings.findChildViewById(rootView, id);
       if (watchText == null) {
         break missingId;
       }

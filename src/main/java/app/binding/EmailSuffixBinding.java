@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for {@code @layout/item_email_suffix}.
  */
-public final class EmailSuffixBinding implements RootViewProvider {
+public final class EmailSuffixBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class EmailSuffixBinding implements RootViewProvider {
       // The single child is looked up by R.id.tv but exposed as the text field. The root must be a
       // LinearLayout, or the later cast throws ClassCastException.
       id = R.id.tv;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds typed references to the article_emptyview layout. The public rootView field is the same
  * LinearLayout object as the private root.
  */
-public final class EmptyViewBinding implements RootViewProvider {
+public final class EmptyViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -54,13 +54,13 @@ public final class EmptyViewBinding implements RootViewProvider {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.img_emptysource;
-            ImageView imgEmptysource = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgEmptysource = ViewBindings.findChildViewById(rootView, id);
             if (imgEmptysource == null) {
                 break missingId;
             }
 
             id = R.id.text_emptytips;
-            TextView textEmptytips = ViewFinder.findDescendantById(rootView, id);
+            TextView textEmptytips = ViewBindings.findChildViewById(rootView, id);
             if (textEmptytips == null) {
                 break missingId;
             }

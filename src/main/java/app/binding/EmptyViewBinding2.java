@@ -6,7 +6,7 @@ import com.rynat.xtrend.R;
  * app_layout_emptyview 布局的视图绑定。
  */
 
-public final class EmptyViewBinding2 implements app.viewbinding.RootViewProvider {
+public final class EmptyViewBinding2 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -36,12 +36,12 @@ public final class EmptyViewBinding2 implements app.viewbinding.RootViewProvider
         int _id;
         // Runs once. A break jumps to the throw, with _id holding the id that was not found.
         do {
-        android.widget.ImageView emptyImg = (android.widget.ImageView) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.emptyImg);
+        android.widget.ImageView emptyImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.emptyImg);
         _id = R.id.emptyImg;
         if (emptyImg == null) {
             break;
         }
-        android.widget.TextView emptyTv = (android.widget.TextView) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.emptyTv);
+        android.widget.TextView emptyTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.emptyTv);
         _id = R.id.emptyTv;
         if (emptyTv == null) {
             break;

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for entrust_dlg_cancel_copy, which holds a single required EditText.
  */
-public final class EntrustCancelCopyBinding implements RootViewProvider {
+public final class EntrustCancelCopyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class EntrustCancelCopyBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.et;
-      EditText editText = ViewFinder.findDescendantById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

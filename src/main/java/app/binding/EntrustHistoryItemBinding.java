@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of one entrust history row under a LinearLayout root; every field is required,
  * and binding fails outright if any is absent.
  */
-public final class EntrustHistoryItemBinding implements RootViewProvider {
+public final class EntrustHistoryItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -115,73 +115,73 @@ public final class EntrustHistoryItemBinding implements RootViewProvider {
             // Every break below comes after id is set, which keeps id definitely assigned on the
             // throw path.
             id = R.id.imgQuan;
-            ImageView quanImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView quanImage = ViewBindings.findChildViewById(rootView, id);
             if (quanImage == null) {
                 break missingId;
             }
 
             id = R.id.infoView01;
-            LinearLayout infoView = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout infoView = ViewBindings.findChildViewById(rootView, id);
             if (infoView == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            ImageView copyIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView copyIcon = ViewBindings.findChildViewById(rootView, id);
             if (copyIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_entrust;
-            ImageView entrustIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView entrustIcon = ViewBindings.findChildViewById(rootView, id);
             if (entrustIcon == null) {
                 break missingId;
             }
 
             id = R.id.text_limitprice;
-            TextView limitPriceText = ViewFinder.findDescendantById(rootView, id);
+            TextView limitPriceText = ViewBindings.findChildViewById(rootView, id);
             if (limitPriceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_buyCount;
-            TextView buyCountText = ViewFinder.findDescendantById(rootView, id);
+            TextView buyCountText = ViewBindings.findChildViewById(rootView, id);
             if (buyCountText == null) {
                 break missingId;
             }
 
             id = R.id.tv_labletime;
-            TextView labelTimeText = ViewFinder.findDescendantById(rootView, id);
+            TextView labelTimeText = ViewBindings.findChildViewById(rootView, id);
             if (labelTimeText == null) {
                 break missingId;
             }
 
             id = R.id.tv_makeMoney;
-            TextView makeMoneyText = ViewFinder.findDescendantById(rootView, id);
+            TextView makeMoneyText = ViewBindings.findChildViewById(rootView, id);
             if (makeMoneyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleText = ViewFinder.findDescendantById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_typeBuy;
-            TextView typeBuyText = ViewFinder.findDescendantById(rootView, id);
+            TextView typeBuyText = ViewBindings.findChildViewById(rootView, id);
             if (typeBuyText == null) {
                 break missingId;
             }
 
             id = R.id.typeHint;
-            View typeHintView = ViewFinder.findDescendantById(rootView, id);
+            View typeHintView = ViewBindings.findChildViewById(rootView, id);
             if (typeHintView == null) {
                 break missingId;
             }

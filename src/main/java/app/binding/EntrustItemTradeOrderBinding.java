@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * is final and non-null, so a layout edit that drops or renames one of these ids fails when
  * binding, not later when the view is used.
  */
-public final class EntrustItemTradeOrderBinding implements RootViewProvider {
+public final class EntrustItemTradeOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -150,116 +150,116 @@ public final class EntrustItemTradeOrderBinding implements RootViewProvider {
       id = R.id.btn_submit;
       // A view that exists under this id but is not an AppButton fails here with
       // ClassCastException, not with the missing-view message.
-      AppButton submitButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppButton undoButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton undoButton = ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;
       }
 
       id = R.id.imgQuan;
-      ImageView quantityImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView quantityImage = ViewBindings.findChildViewById(rootView, id);
       if (quantityImage == null) {
         break missingId;
       }
 
       id = R.id.iv_copy;
-      ImageView copyImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView copyImage = ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
 
       id = R.id.lable01;
-      LinearLayout label01Layout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout label01Layout = ViewBindings.findChildViewById(rootView, id);
       if (label01Layout == null) {
         break missingId;
       }
 
       id = R.id.set_lossView;
-      LinearLayout stopLossLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout stopLossLayout = ViewBindings.findChildViewById(rootView, id);
       if (stopLossLayout == null) {
         break missingId;
       }
 
       id = R.id.set_profitView;
-      LinearLayout takeProfitLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout takeProfitLayout = ViewBindings.findChildViewById(rootView, id);
       if (takeProfitLayout == null) {
         break missingId;
       }
 
       id = R.id.tempView;
       // Kept as a plain View with no cast, so this id may belong to any view type in the layout.
-      View tempView = ViewFinder.findDescendantById(rootView, id);
+      View tempView = ViewBindings.findChildViewById(rootView, id);
       if (tempView == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView feeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = R.id.tv_lot;
-      TextView lotText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView lotText = ViewBindings.findChildViewById(rootView, id);
       if (lotText == null) {
         break missingId;
       }
 
       id = R.id.tv_makeMoney;
-      TextView makeMoneyText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView makeMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (makeMoneyText == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView pointText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView pointText = ViewBindings.findChildViewById(rootView, id);
       if (pointText == null) {
         break missingId;
       }
 
       id = R.id.tv_priceHold;
-      TextView priceHoldText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView priceHoldText = ViewBindings.findChildViewById(rootView, id);
       if (priceHoldText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_typeBuy;
-      TextView typeBuyText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView typeBuyText = ViewBindings.findChildViewById(rootView, id);
       if (typeBuyText == null) {
         break missingId;
       }
 
       id = R.id.tv_validuntil;
-      TextView validUntilText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView validUntilText = ViewBindings.findChildViewById(rootView, id);
       if (validUntilText == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisun;
-      TextView stopLossText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView stopLossText = ViewBindings.findChildViewById(rootView, id);
       if (stopLossText == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiying;
-      TextView takeProfitText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView takeProfitText = ViewBindings.findChildViewById(rootView, id);
       if (takeProfitText == null) {
         break missingId;
       }
 
       id = R.id.tvpeHint;
-      TextView peHintText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView peHintText = ViewBindings.findChildViewById(rootView, id);
       if (peHintText == null) {
         break missingId;
       }

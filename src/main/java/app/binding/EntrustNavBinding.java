@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Typed handles to the views of act_entrust_nav, whose root is a FrameLayout. Both children are
  * required.
  */
-public final class EntrustNavBinding implements RootViewProvider {
+public final class EntrustNavBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -61,14 +61,14 @@ public final class EntrustNavBinding implements RootViewProvider {
         // A break leaves id set to the missing view's ID. Lookups stop at the first miss.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             // The resource ID is spelled gobackView while the field is goBackView, so search the
             // layout by the ID.
             id = R.id.gobackView;
-            ImageView goBackView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView goBackView = ViewBindings.findChildViewById(rootView, id);
             if (goBackView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import com.rynat.xtrend.R;
  * Binding for act_fill_contact with ten required children. An instance is only built once every
  * one has been found, so no field is ever null.
  */
-public final class FillContactBinding implements RootViewProvider {
+public final class FillContactBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -107,56 +107,56 @@ public final class FillContactBinding implements RootViewProvider {
         missingId: {
             // Lookups run in the order of the constructor parameters. The first absent id is the
             // one named in the exception, and the views after it are not checked.
-            TextView btnGetCode = (TextView) ViewFinder.findDescendantById(rootView, R.id.btnGetCode);
+            TextView btnGetCode = ViewBindings.findChildViewById(rootView, R.id.btnGetCode);
             if (btnGetCode == null) {
                 id = R.id.btnGetCode;
                 break missingId;
             }
-            AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
             if (btnSubmit == null) {
                 id = R.id.btn_submit;
                 break missingId;
             }
-            RelativeLayout codeView = (RelativeLayout) ViewFinder.findDescendantById(rootView, R.id.codeView);
+            RelativeLayout codeView = ViewBindings.findChildViewById(rootView, R.id.codeView);
             if (codeView == null) {
                 id = R.id.codeView;
                 break missingId;
             }
-            EditText edCode = (EditText) ViewFinder.findDescendantById(rootView, R.id.ed_code);
+            EditText edCode = ViewBindings.findChildViewById(rootView, R.id.ed_code);
             if (edCode == null) {
                 id = R.id.ed_code;
                 break missingId;
             }
             // This cast requires an AppCompatAutoCompleteTextView under ed_email. A plain EditText
             // there throws ClassCastException.
-            AppCompatAutoCompleteTextView edEmail = (AppCompatAutoCompleteTextView) ViewFinder.findDescendantById(rootView, R.id.ed_email);
+            AppCompatAutoCompleteTextView edEmail = ViewBindings.findChildViewById(rootView, R.id.ed_email);
             if (edEmail == null) {
                 id = R.id.ed_email;
                 break missingId;
             }
             // Each edit text and its TextInputLayout are found separately by id. Neither lookup
             // relies on the layout being the edit text's parent.
-            TextInputEditText etFirstName = (TextInputEditText) ViewFinder.findDescendantById(rootView, R.id.et_first_name);
+            TextInputEditText etFirstName = ViewBindings.findChildViewById(rootView, R.id.et_first_name);
             if (etFirstName == null) {
                 id = R.id.et_first_name;
                 break missingId;
             }
-            TextInputEditText etLastName = (TextInputEditText) ViewFinder.findDescendantById(rootView, R.id.et_last_name);
+            TextInputEditText etLastName = ViewBindings.findChildViewById(rootView, R.id.et_last_name);
             if (etLastName == null) {
                 id = R.id.et_last_name;
                 break missingId;
             }
-            TextInputLayout tilEmail = (TextInputLayout) ViewFinder.findDescendantById(rootView, R.id.til_email);
+            TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, R.id.til_email);
             if (tilEmail == null) {
                 id = R.id.til_email;
                 break missingId;
             }
-            TextInputLayout tilFirstName = (TextInputLayout) ViewFinder.findDescendantById(rootView, R.id.til_first_name);
+            TextInputLayout tilFirstName = ViewBindings.findChildViewById(rootView, R.id.til_first_name);
             if (tilFirstName == null) {
                 id = R.id.til_first_name;
                 break missingId;
             }
-            TextInputLayout tilLastName = (TextInputLayout) ViewFinder.findDescendantById(rootView, R.id.til_last_name);
+            TextInputLayout tilLastName = ViewBindings.findChildViewById(rootView, R.id.til_last_name);
             if (tilLastName == null) {
                 id = R.id.til_last_name;
                 break missingId;

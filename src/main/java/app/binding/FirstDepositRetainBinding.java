@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds typed references to the three required views of the dialog_first_deposit_retain layout,
  * with a FrameLayout root. Every field is non-null once bind returns.
  */
-public final class FirstDepositRetainBinding implements RootViewProvider {
+public final class FirstDepositRetainBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -50,13 +50,13 @@ public final class FirstDepositRetainBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            AppButton btnCancel = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            AppButton btnConfirm = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
@@ -64,7 +64,7 @@ public final class FirstDepositRetainBinding implements RootViewProvider {
             // The id text_startAmount mixes underscore and camel case and is matched exactly.
             // Renaming it in the layout alone makes bind throw.
             id = R.id.text_startAmount;
-            AppTextView textStartAmount = ViewFinder.findDescendantById(rootView, id);
+            AppTextView textStartAmount = ViewBindings.findChildViewById(rootView, id);
             if (textStartAmount == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binding for the dialog_first_profit layout. All five views are required. Both buttons are
  * AppTextView instances, not Button subclasses.
  */
-public final class FirstProfitDialogBinding implements RootViewProvider {
+public final class FirstProfitDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -80,21 +80,21 @@ public final class FirstProfitDialogBinding implements RootViewProvider {
         // lookup, so the exception names the first missing one.
         missingId: {
             id = R.id.btn_cancel;
-            AppTextView cancelButton = (AppTextView) ViewFinder.findView(rootView, id);
+            AppTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 id = R.id.btn_commit;
-                AppTextView commitButton = (AppTextView) ViewFinder.findView(rootView, id);
+                AppTextView commitButton = ViewBindings.findChildViewById(rootView, id);
                 if (commitButton != null) {
                     id = R.id.iv;
-                    ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.tv_desc;
-                        TextView descText = (TextView) ViewFinder.findView(rootView, id);
+                        TextView descText = ViewBindings.findChildViewById(rootView, id);
                         if (descText != null) {
                             id = R.id.tv_title;
                             // tv_title must be an AppTextView, while tv_desc only needs to be a
                             // TextView. A mismatch throws ClassCastException.
-                            AppTextView titleText = (AppTextView) ViewFinder.findView(rootView, id);
+                            AppTextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 // The root cast requires a RelativeLayout at the top of the
                                 // layout.

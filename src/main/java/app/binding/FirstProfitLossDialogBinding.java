@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class FirstProfitLossDialogBinding implements RootViewProvider {
+public final class FirstProfitLossDialogBinding implements ViewBinding {
     /**
      * Root of the dialog layout. All six child fields are non-null once bind() returns.
      */
@@ -78,13 +78,13 @@ public final class FirstProfitLossDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            TextView btnCancel = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_commit;
-            AppButton btnCommit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnCommit == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class FirstProfitLossDialogBinding implements RootViewProvider {
             // The layout id iv backs the field ivIcon. NoticeItemBinding binds the same id name to
             // its icon field.
             id = R.id.iv;
-            ImageView ivIcon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class FirstProfitLossDialogBinding implements RootViewProvider {
             id = R.id.tv_title;
             // The tv_title view must be an AppTextView. A plain TextView here throws
             // ClassCastException instead of the missing-view error.
-            AppTextView tvTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.brilaria.eight.view.AppLoadingLayoutLive;
 
 import tv.danmaku.ijk.media.widget.IPCVideoView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the four required children of float_video; all are non-null once bind
  * returns.
  */
-public final class FloatVideoBinding implements RootViewProvider {
+public final class FloatVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -75,7 +75,7 @@ public final class FloatVideoBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.closeView;
-      RelativeLayout closeView = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class FloatVideoBinding implements RootViewProvider {
       // the ID.
       id = R.id.layoutLoding;
       AppLoadingLayoutLive layoutLoading =
-          (AppLoadingLayoutLive) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      RelativeLayout loadingView = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      IPCVideoView videoView = (IPCVideoView) ViewFinder.findDescendantById(rootView, id);
+      IPCVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /** View binding for layout resource/id: layout_forum_more_tips */
-public final class ForumMoreTipsBinding implements RootViewProvider {
+public final class ForumMoreTipsBinding implements ViewBinding {
 
   /**
    * The same view that was passed to bind, cast to LinearLayout.
@@ -46,7 +46,7 @@ public final class ForumMoreTipsBinding implements RootViewProvider {
     missingId:
     {
       id = R.id.lv_choose;
-      final ListView listChoose = ViewFinder.findDescendantById(view, id);
+      final ListView listChoose = ViewBindings.findChildViewById(view, id);
       if (listChoose != null) {
         return new ForumMoreTipsBinding((LinearLayout) view, listChoose);
       }

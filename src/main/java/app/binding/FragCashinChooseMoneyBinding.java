@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppEditText;
 import com.common.lib.language.AppTextView;
@@ -26,7 +26,7 @@ import com.brilaria.eight.view.RollViewPager;
  * Holds the root and 33 child views of the frag_cashin_choosemoney layout. An instance exists only
  * when all 33 were found and each had the expected type.
  */
-public final class FragCashinChooseMoneyBinding implements RootViewProvider {
+public final class FragCashinChooseMoneyBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -212,135 +212,135 @@ public final class FragCashinChooseMoneyBinding implements RootViewProvider {
         // first in this order is reported. Any new lookup needs its own assignment to i before it,
         // or the error will name the wrong id.
         int i = R.id.btn_complete_profile;
-        TextView completeProfileButton = (TextView) ViewFinder.findDescendantById(view, R.id.btn_complete_profile);
+        TextView completeProfileButton = ViewBindings.findChildViewById(view, R.id.btn_complete_profile);
         if (completeProfileButton != null) {
             i = R.id.btn_submit;
             // btn_submit also appears in FragProfileInvestQueBinding. The lookup is made under the
             // view passed in here, so the two layouts each resolve their own button.
-            AppButton submitButton = (AppButton) ViewFinder.findDescendantById(view, R.id.btn_submit);
+            AppButton submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
             if (submitButton != null) {
                 i = R.id.cb_agreement;
-                CheckBox agreementCheckBox = (CheckBox) ViewFinder.findDescendantById(view, R.id.cb_agreement);
+                CheckBox agreementCheckBox = ViewBindings.findChildViewById(view, R.id.cb_agreement);
                 if (agreementCheckBox != null) {
                     i = R.id.contentlayout;
                     // The id contentlayout has no underscore, unlike most ids here, and must match
                     // the layout's spelling exactly.
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.contentlayout);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.contentlayout);
                     if (contentLayout != null) {
                         i = R.id.ed_number;
                         // ed_number is held only as a TextView. The cast accepts any TextView
                         // subclass, so an edit field in the layout still binds, but callers see
                         // only TextView methods.
-                        TextView numberText = (TextView) ViewFinder.findDescendantById(view, R.id.ed_number);
+                        TextView numberText = ViewBindings.findChildViewById(view, R.id.ed_number);
                         if (numberText != null) {
                             i = R.id.edit_depositmoney;
                             // The cast needs an AppEditText or a subclass. A plain EditText with
                             // this id throws ClassCastException here instead of the missing-view
                             // error below.
-                            AppEditText depositMoneyEdit = (AppEditText) ViewFinder.findDescendantById(view, R.id.edit_depositmoney);
+                            AppEditText depositMoneyEdit = ViewBindings.findChildViewById(view, R.id.edit_depositmoney);
                             if (depositMoneyEdit != null) {
                                 i = R.id.gridView;
                                 // A view found under this id but of another type fails the cast
                                 // with ClassCastException. That happens before the null check, so
                                 // it is never reported by id.
-                                GridViewForScrollView gridView = (GridViewForScrollView) ViewFinder.findDescendantById(view, R.id.gridView);
+                                GridViewForScrollView gridView = ViewBindings.findChildViewById(view, R.id.gridView);
                                 if (gridView != null) {
                                     i = R.id.img_cashin_type_expand;
                                     // A missing view and a view of the wrong type fail
                                     // differently. Null reaches the named-id exception, while a
                                     // wrong type throws ClassCastException at the cast.
-                                    ImageView cashinTypeExpandIcon = (ImageView) ViewFinder.findDescendantById(view, R.id.img_cashin_type_expand);
+                                    ImageView cashinTypeExpandIcon = ViewBindings.findChildViewById(view, R.id.img_cashin_type_expand);
                                     if (cashinTypeExpandIcon != null) {
                                         i = R.id.line_cashin_currency;
-                                        LinearLayout cashinCurrencyLine = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_cashin_currency);
+                                        LinearLayout cashinCurrencyLine = ViewBindings.findChildViewById(view, R.id.line_cashin_currency);
                                         if (cashinCurrencyLine != null) {
                                             i = R.id.line_money_input;
-                                            LinearLayout moneyInputLine = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_money_input);
+                                            LinearLayout moneyInputLine = ViewBindings.findChildViewById(view, R.id.line_money_input);
                                             if (moneyInputLine != null) {
                                                 i = R.id.line_que_options_expand;
-                                                LinearLayout queOptionsExpandLine = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_que_options_expand);
+                                                LinearLayout queOptionsExpandLine = ViewBindings.findChildViewById(view, R.id.line_que_options_expand);
                                                 if (queOptionsExpandLine != null) {
                                                     i = R.id.listView;
                                                     // Same cast rule as gridView: the layout must
                                                     // declare a ListViewForScrollView or a subclass
                                                     // under this id.
-                                                    ListViewForScrollView listView = (ListViewForScrollView) ViewFinder.findDescendantById(view, R.id.listView);
+                                                    ListViewForScrollView listView = ViewBindings.findChildViewById(view, R.id.listView);
                                                     if (listView != null) {
                                                         i = R.id.ll_credit;
-                                                        LinearLayout creditLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.ll_credit);
+                                                        LinearLayout creditLayout = ViewBindings.findChildViewById(view, R.id.ll_credit);
                                                         if (creditLayout != null) {
                                                             i = R.id.ll_dots;
-                                                            LinearLayout dotsLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.ll_dots);
+                                                            LinearLayout dotsLayout = ViewBindings.findChildViewById(view, R.id.ll_dots);
                                                             if (dotsLayout != null) {
                                                                 i = R.id.ll_profile;
-                                                                LinearLayout profileLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.ll_profile);
+                                                                LinearLayout profileLayout = ViewBindings.findChildViewById(view, R.id.ll_profile);
                                                                 if (profileLayout != null) {
                                                                     i = R.id.rollViewPager;
                                                                     // The layout must declare a RollViewPager or a
                                                                     // subclass under this id, or the cast throws before
                                                                     // the null check.
-                                                                    RollViewPager rollViewPager = (RollViewPager) ViewFinder.findDescendantById(view, R.id.rollViewPager);
+                                                                    RollViewPager rollViewPager = ViewBindings.findChildViewById(view, R.id.rollViewPager);
                                                                     if (rollViewPager != null) {
                                                                         i = R.id.text_cashin_currencyleft;
-                                                                        TextView cashinCurrencyLeftText = (TextView) ViewFinder.findDescendantById(view, R.id.text_cashin_currencyleft);
+                                                                        TextView cashinCurrencyLeftText = ViewBindings.findChildViewById(view, R.id.text_cashin_currencyleft);
                                                                         if (cashinCurrencyLeftText != null) {
                                                                             i = R.id.text_cashin_currencyright;
-                                                                            TextView cashinCurrencyRightText = (TextView) ViewFinder.findDescendantById(view, R.id.text_cashin_currencyright);
+                                                                            TextView cashinCurrencyRightText = ViewBindings.findChildViewById(view, R.id.text_cashin_currencyright);
                                                                             if (cashinCurrencyRightText != null) {
                                                                                 i = R.id.text_cashin_type_expand;
-                                                                                TextView cashinTypeExpandText = (TextView) ViewFinder.findDescendantById(view, R.id.text_cashin_type_expand);
+                                                                                TextView cashinTypeExpandText = ViewBindings.findChildViewById(view, R.id.text_cashin_type_expand);
                                                                                 if (cashinTypeExpandText != null) {
                                                                                     i = R.id.text_currency_rateinfo;
-                                                                                    TextView currencyRateInfoText = (TextView) ViewFinder.findDescendantById(view, R.id.text_currency_rateinfo);
+                                                                                    TextView currencyRateInfoText = ViewBindings.findChildViewById(view, R.id.text_currency_rateinfo);
                                                                                     if (currencyRateInfoText != null) {
                                                                                         i = R.id.text_input_symbol;
-                                                                                        TextView inputSymbolText = (TextView) ViewFinder.findDescendantById(view, R.id.text_input_symbol);
+                                                                                        TextView inputSymbolText = ViewBindings.findChildViewById(view, R.id.text_input_symbol);
                                                                                         if (inputSymbolText != null) {
                                                                                             i = R.id.tv_agreement;
-                                                                                            TextView agreementText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_agreement);
+                                                                                            TextView agreementText = ViewBindings.findChildViewById(view, R.id.tv_agreement);
                                                                                             if (agreementText != null) {
                                                                                                 i = R.id.tv_agreement2;
                                                                                                 // tv_agreement and tv_agreement2 are separate,
                                                                                                 // required views. Both must be present even when
                                                                                                 // only one is shown.
-                                                                                                TextView agreementText2 = (TextView) ViewFinder.findDescendantById(view, R.id.tv_agreement2);
+                                                                                                TextView agreementText2 = ViewBindings.findChildViewById(view, R.id.tv_agreement2);
                                                                                                 if (agreementText2 != null) {
                                                                                                     i = R.id.tv_contact_us;
-                                                                                                    TextView contactUsText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_contact_us);
+                                                                                                    TextView contactUsText = ViewBindings.findChildViewById(view, R.id.tv_contact_us);
                                                                                                     if (contactUsText != null) {
                                                                                                         i = R.id.tv_credit;
-                                                                                                        TextView creditText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_credit);
+                                                                                                        TextView creditText = ViewBindings.findChildViewById(view, R.id.tv_credit);
                                                                                                         if (creditText != null) {
                                                                                                             i = R.id.tv_credit_value;
-                                                                                                            TextView creditValueText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_credit_value);
+                                                                                                            TextView creditValueText = ViewBindings.findChildViewById(view, R.id.tv_credit_value);
                                                                                                             if (creditValueText != null) {
                                                                                                                 i = R.id.tv_deposit_tips;
-                                                                                                                TextView depositTipsText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_deposit_tips);
+                                                                                                                TextView depositTipsText = ViewBindings.findChildViewById(view, R.id.tv_deposit_tips);
                                                                                                                 if (depositTipsText != null) {
                                                                                                                     i = R.id.tv_have;
-                                                                                                                    TextView haveText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_have);
+                                                                                                                    TextView haveText = ViewBindings.findChildViewById(view, R.id.tv_have);
                                                                                                                     if (haveText != null) {
                                                                                                                         i = R.id.tv_have_value;
                                                                                                                         // tv_have_value is bound as an AppTextView while
                                                                                                                         // tv_have beside it is a plain TextView. Changing
                                                                                                                         // either type in the layout needs the matching field
                                                                                                                         // and cast changed too.
-                                                                                                                        AppTextView haveValueText = (AppTextView) ViewFinder.findDescendantById(view, R.id.tv_have_value);
+                                                                                                                        AppTextView haveValueText = ViewBindings.findChildViewById(view, R.id.tv_have_value);
                                                                                                                         if (haveValueText != null) {
                                                                                                                             i = R.id.tv_profile;
-                                                                                                                            TextView profileText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_profile);
+                                                                                                                            TextView profileText = ViewBindings.findChildViewById(view, R.id.tv_profile);
                                                                                                                             if (profileText != null) {
                                                                                                                                 i = R.id.tv_recharge_desc;
-                                                                                                                                TextView rechargeDescText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_recharge_desc);
+                                                                                                                                TextView rechargeDescText = ViewBindings.findChildViewById(view, R.id.tv_recharge_desc);
                                                                                                                                 if (rechargeDescText != null) {
                                                                                                                                     i = R.id.tv_totalMoney;
-                                                                                                                                    TextView totalMoneyText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_totalMoney);
+                                                                                                                                    TextView totalMoneyText = ViewBindings.findChildViewById(view, R.id.tv_totalMoney);
                                                                                                                                     if (totalMoneyText != null) {
                                                                                                                                         i = R.id.viewMore;
                                                                                                                                         // viewMore is the last lookup. Only when it is found
                                                                                                                                         // does bind reach the constructor, so every field of
                                                                                                                                         // a returned binding is non-null.
-                                                                                                                                        RelativeLayout viewMoreLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.viewMore);
+                                                                                                                                        RelativeLayout viewMoreLayout = ViewBindings.findChildViewById(view, R.id.viewMore);
                                                                                                                                         if (viewMoreLayout != null) {
                                                                                                                                             // The root itself is cast to RelativeLayout without
                                                                                                                                             // a check. A layout whose top element is another

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds frag_cashin_chooseplatform. All three views are required, and bind throws instead of
  * leaving a field null.
  */
-public final class FragCashinChoosePlatformBinding implements RootViewProvider {
+public final class FragCashinChoosePlatformBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragCashinChoosePlatformBinding implements RootViewProvider {
         // Tracks the id being looked up, so the failure path reports the first missing view.
         int id;
         id = R.id.btn_submit;
-        AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit != null) {
             id = R.id.listView;
-            ListView listView = ViewFinder.findDescendantById(rootView, id);
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 id = R.id.tv_cashin_amount;
-                TextView tvCashinAmount = ViewFinder.findDescendantById(rootView, id);
+                TextView tvCashinAmount = ViewBindings.findChildViewById(rootView, id);
                 if (tvCashinAmount != null) {
                     // Requires a LinearLayout root. Any other root type throws ClassCastException
                     // here.

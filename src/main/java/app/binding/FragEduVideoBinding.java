@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for a layout with no required children; it wraps only the root.
  */
-public final class FragEduVideoBinding implements RootViewProvider {
+public final class FragEduVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.kchart.chart.cross.KCrossLineView;
 import com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView;
 /**
  * A view binding implementation for R.layout.frag_guide_kminute
  */
-public final class FragGuideKminuteBinding implements RootViewProvider {
+public final class FragGuideKminuteBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FragGuideKminuteBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.crossLineView;
-            KCrossLineView crossLineView = ViewFinder.findDescendantById(rootView, id);
+            KCrossLineView crossLineView = ViewBindings.findChildViewById(rootView, id);
             if (crossLineView == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class FragGuideKminuteBinding implements RootViewProvider {
             // exception thrown by CommonProgressBarBinding.bind passes straight out, not through
             // the missingId path.
             id = R.id.layoutLoding;
-            View layoutLoding = ViewFinder.findDescendantById(rootView, id);
+            View layoutLoding = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoding == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class FragGuideKminuteBinding implements RootViewProvider {
             // minuteView is checked only after the nested bind succeeds, so a failure there hides
             // a missing minuteView.
             id = R.id.minuteView;
-            GuideKMinuteView minuteView = ViewFinder.findDescendantById(rootView, id);
+            GuideKMinuteView minuteView = ViewBindings.findChildViewById(rootView, id);
             if (minuteView == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.kchart.chart.cross.KCrossLineView;
 import com.brilaria.eight.kchart.chart.minute.KMinuteView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.kchart.chart.minute.KMinuteView;
  * Binds R.layout.frag_kminute. The loading view is exposed as a nested binding rather than a plain
  * View.
  */
-public final class FragKminuteBinding implements RootViewProvider {
+public final class FragKminuteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FragKminuteBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.crossLineView;
-      KCrossLineView crossLineView = ViewFinder.findDescendantById(rootView, id);
+      KCrossLineView crossLineView = ViewBindings.findChildViewById(rootView, id);
       if (crossLineView == null) {
         break missingId;
       }
@@ -83,14 +83,14 @@ public final class FragKminuteBinding implements RootViewProvider {
       // The view at layoutLoding must exist before CommonProgressBarBinding.bind runs on it. A
       // miss here is reported like any other.
       id = R.id.layoutLoding;
-      View layoutLoding = ViewFinder.findDescendantById(rootView, id);
+      View layoutLoding = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoding == null) {
         break missingId;
       }
       CommonProgressBarBinding binding_layoutLoding = CommonProgressBarBinding.bind(layoutLoding);
 
       id = R.id.minuteView;
-      KMinuteView minuteView = ViewFinder.findDescendantById(rootView, id);
+      KMinuteView minuteView = ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven required views of frag_login_v3. bind fails before
  * construction if any is absent, so the fields are never null.
  */
-public final class FragLoginBinding implements RootViewProvider {
+public final class FragLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -92,7 +92,7 @@ public final class FragLoginBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class FragLoginBinding implements RootViewProvider {
       // The view under et_email must be an AppCompatAutoCompleteTextView. A plain EditText there
       // fails this cast with ClassCastException rather than the missing-view error.
       AppCompatAutoCompleteTextView etEmail =
-          (AppCompatAutoCompleteTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewFinder.findDescendantById(rootView, id);
+      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = (TextInputLayout) ViewFinder.findDescendantById(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findDescendantById(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      CornerTextView tvChange = (CornerTextView) ViewFinder.findDescendantById(rootView, id);
+      CornerTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_pwd;
-      TextView tvForgetPwd = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Holds the root and three child views of frag_profile_invest_que. An instance exists only when
  * all three were found.
  */
-public final class FragProfileInvestQueBinding implements RootViewProvider {
+public final class FragProfileInvestQueBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -47,15 +47,15 @@ public final class FragProfileInvestQueBinding implements RootViewProvider {
         // i tracks the id being looked up so the exception names the first missing view in this
         // order.
         int i = R.id.btn_prev;
-        AppButton prevButton = (AppButton) ViewFinder.findDescendantById(view, R.id.btn_prev);
+        AppButton prevButton = ViewBindings.findChildViewById(view, R.id.btn_prev);
         if (prevButton != null) {
             i = R.id.btn_submit;
             // Lookups are made under the view passed in, so this btn_submit is the one in this
             // layout even though other layouts use the same id.
-            AppButton submitButton = (AppButton) ViewFinder.findDescendantById(view, R.id.btn_submit);
+            AppButton submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
             if (submitButton != null) {
                 i = R.id.container;
-                LinearLayout containerLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.container);
+                LinearLayout containerLayout = ViewBindings.findChildViewById(view, R.id.container);
                 if (containerLayout != null) {
                     // The root is cast without a check, so a root that is not a LinearLayout
                     // throws ClassCastException.

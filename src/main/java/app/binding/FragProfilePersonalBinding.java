@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -24,7 +24,7 @@ import com.rynat.xtrend.R;
  * public and final and are assigned once by the private constructor, which only bind calls, so
  * each is non-null for the life of the binding.
  */
-public final class FragProfilePersonalBinding implements RootViewProvider {
+public final class FragProfilePersonalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -205,76 +205,76 @@ public final class FragProfilePersonalBinding implements RootViewProvider {
         id = R.id.btn_submit;
         // A lookup that finds a view of a different class than the declared type throws
         // ClassCastException here, not the missing-view error.
-        AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit != null) {
             id = R.id.card_back_upload;
-            FrameLayout cardBackUpload = ViewFinder.findDescendantById(rootView, id);
+            FrameLayout cardBackUpload = ViewBindings.findChildViewById(rootView, id);
             if (cardBackUpload != null) {
                 id = R.id.card_upload;
-                FrameLayout cardUpload = ViewFinder.findDescendantById(rootView, id);
+                FrameLayout cardUpload = ViewBindings.findChildViewById(rootView, id);
                 if (cardUpload != null) {
                     id = R.id.et_company;
-                    EditText etCompany = ViewFinder.findDescendantById(rootView, id);
+                    EditText etCompany = ViewBindings.findChildViewById(rootView, id);
                     if (etCompany != null) {
                         id = R.id.et_first_name;
-                        EditText etFirstName = ViewFinder.findDescendantById(rootView, id);
+                        EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
                         if (etFirstName != null) {
                             id = R.id.et_last_name;
-                            EditText etLastName = ViewFinder.findDescendantById(rootView, id);
+                            EditText etLastName = ViewBindings.findChildViewById(rootView, id);
                             if (etLastName != null) {
                                 id = R.id.rb_driver_license;
-                                RadioButton rbDriverLicense = ViewFinder.findDescendantById(rootView, id);
+                                RadioButton rbDriverLicense = ViewBindings.findChildViewById(rootView, id);
                                 if (rbDriverLicense != null) {
                                     id = R.id.rb_id_card;
-                                    RadioButton rbIdCard = ViewFinder.findDescendantById(rootView, id);
+                                    RadioButton rbIdCard = ViewBindings.findChildViewById(rootView, id);
                                     if (rbIdCard != null) {
                                         id = R.id.rb_passport;
-                                        RadioButton rbPassport = ViewFinder.findDescendantById(rootView, id);
+                                        RadioButton rbPassport = ViewBindings.findChildViewById(rootView, id);
                                         if (rbPassport != null) {
                                             id = R.id.rg_certificates;
-                                            RadioGroup rgCertificates = ViewFinder.findDescendantById(rootView, id);
+                                            RadioGroup rgCertificates = ViewBindings.findChildViewById(rootView, id);
                                             if (rgCertificates != null) {
                                                 id = R.id.tv_birth;
-                                                TextView tvBirth = ViewFinder.findDescendantById(rootView, id);
+                                                TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvBirth != null) {
                                                     id = R.id.tv_country;
-                                                    TextView tvCountry = ViewFinder.findDescendantById(rootView, id);
+                                                    TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvCountry != null) {
                                                         id = R.id.tv_doc;
-                                                        TextView tvDoc = ViewFinder.findDescendantById(rootView, id);
+                                                        TextView tvDoc = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvDoc != null) {
                                                             id = R.id.tv_employment;
-                                                            TextView tvEmployment = ViewFinder.findDescendantById(rootView, id);
+                                                            TextView tvEmployment = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvEmployment != null) {
                                                                 id = R.id.tv_nationality;
-                                                                TextView tvNationality = ViewFinder.findDescendantById(rootView, id);
+                                                                TextView tvNationality = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvNationality != null) {
                                                                     id = R.id.tv_req;
-                                                                    TextView tvReq = ViewFinder.findDescendantById(rootView, id);
+                                                                    TextView tvReq = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvReq != null) {
                                                                         id = R.id.tv_senior;
-                                                                        TextView tvSenior = ViewFinder.findDescendantById(rootView, id);
+                                                                        TextView tvSenior = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvSenior != null) {
                                                                             id = R.id.tv_title;
-                                                                            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+                                                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvTitle != null) {
                                                                                 id = R.id.view_birth;
-                                                                                FrameLayout viewBirth = ViewFinder.findDescendantById(rootView, id);
+                                                                                FrameLayout viewBirth = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewBirth != null) {
                                                                                     id = R.id.view_country;
-                                                                                    FrameLayout viewCountry = ViewFinder.findDescendantById(rootView, id);
+                                                                                    FrameLayout viewCountry = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (viewCountry != null) {
                                                                                         id = R.id.view_employment;
-                                                                                        FrameLayout viewEmployment = ViewFinder.findDescendantById(rootView, id);
+                                                                                        FrameLayout viewEmployment = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (viewEmployment != null) {
                                                                                             id = R.id.view_nationality;
-                                                                                            FrameLayout viewNationality = ViewFinder.findDescendantById(rootView, id);
+                                                                                            FrameLayout viewNationality = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewNationality != null) {
                                                                                                 id = R.id.view_senior;
-                                                                                                FrameLayout viewSenior = ViewFinder.findDescendantById(rootView, id);
+                                                                                                FrameLayout viewSenior = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewSenior != null) {
                                                                                                     id = R.id.view_title;
-                                                                                                    FrameLayout viewTitle = ViewFinder.findDescendantById(rootView, id);
+                                                                                                    FrameLayout viewTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (viewTitle != null) {
                                                                                                         // The root must be a LinearLayout. Any other root
                                                                                                         // type throws ClassCastException even though every

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshHeaderRecyclerView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshHeaderRecyclerView;
  * Wraps R.layout.frag_tradecontent_list. Its single required child is the pull-to-refresh list
  * under R.id.pull_refresh_list.
  */
-public final class FragTradeContentListBinding implements RootViewProvider {
+public final class FragTradeContentListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -60,7 +60,7 @@ public final class FragTradeContentListBinding implements RootViewProvider {
     // A null lookup jumps past the constructor to the exception naming R.id.pull_refresh_list.
     missingId: {
       id = R.id.pull_refresh_list;
-      PullToRefreshHeaderRecyclerView recyclerView = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshHeaderRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

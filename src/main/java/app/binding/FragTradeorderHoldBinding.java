@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
 
 /**
  * A view binding implementation for R.layout.frag_tradeorder_hold
  */
-public final class FragTradeorderHoldBinding implements RootViewProvider {
+public final class FragTradeorderHoldBinding implements ViewBinding {
     /**
      * rootView and contentRoot are the same RelativeLayout, so getRoot() and contentRoot return
      * one object.
@@ -74,13 +74,13 @@ public final class FragTradeorderHoldBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.line_trade_history;
-            LinearLayout lineTradeHistory = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineTradeHistory = ViewBindings.findChildViewById(rootView, id);
             if (lineTradeHistory == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
-            PullToRefreshRecyclerView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshRecyclerView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshList == null) {
                 break missingId;
             }

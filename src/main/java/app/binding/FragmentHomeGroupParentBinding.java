@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.TabLayout;
 
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * Typed references to the views in R.layout.fragment_home_group_parent, all resolved and non-null
  * once bind returns.
  */
-public final class FragmentHomeGroupParentBinding implements RootViewProvider {
+public final class FragmentHomeGroupParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,31 +91,31 @@ public final class FragmentHomeGroupParentBinding implements RootViewProvider {
     missingId: {
       // badgeTaskcenter is typed as a plain View, so any view class may sit at this id.
       id = R.id.badge_taskcenter;
-      View badgeTaskcenter = ViewFinder.findDescendantById(rootView, id);
+      View badgeTaskcenter = ViewBindings.findChildViewById(rootView, id);
       if (badgeTaskcenter == null) {
         break missingId;
       }
 
       id = R.id.btn_task_center;
-      RelativeLayout btnTaskCenter = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout btnTaskCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskCenter == null) {
         break missingId;
       }
 
       id = R.id.fl_header;
-      RelativeLayout flHeader = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.groupViewPager;
-      ViewPager groupViewPager = ViewFinder.findDescendantById(rootView, id);
+      ViewPager groupViewPager = ViewBindings.findChildViewById(rootView, id);
       if (groupViewPager == null) {
         break missingId;
       }
 
       id = R.id.img_task_center;
-      ImageView imgTaskCenter = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgTaskCenter = ViewBindings.findChildViewById(rootView, id);
       if (imgTaskCenter == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentHomeGroupParentBinding implements RootViewProvider {
       // This is the TabLayout from com.brilaria.eight.view.widget, not a library widget, so the view
       // at tab_layout must be that class.
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findDescendantById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

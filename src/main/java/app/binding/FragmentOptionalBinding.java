@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
  * Binding for R.layout.fragment_optional. Both the pull-to-refresh wrapper and the RecyclerView
  * are required.
  */
-public final class FragmentOptionalBinding implements RootViewProvider {
+public final class FragmentOptionalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -70,13 +70,13 @@ public final class FragmentOptionalBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.pull_refresh_list;
-      PullToRefreshRecyclerView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshRecyclerView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = ViewFinder.findDescendantById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

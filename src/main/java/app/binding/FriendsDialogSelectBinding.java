@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the five required views of friends_dialog_select; the root is a
  * LinearLayoutCompat.
  */
-public final class FriendsDialogSelectBinding implements RootViewProvider {
+public final class FriendsDialogSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat root;
 
@@ -82,32 +82,32 @@ public final class FriendsDialogSelectBinding implements RootViewProvider {
       id = R.id.ib_funds_dismiss;
       // This view is taken as a plain View with no cast, so any view type under ib_funds_dismiss
       // is accepted.
-      View funcsDismissButton = ViewFinder.findDescendantById(rootView, id);
+      View funcsDismissButton = ViewBindings.findChildViewById(rootView, id);
       if (funcsDismissButton == null) {
         break missingId;
       }
 
       id = R.id.ll_funds_dismiss;
-      LinearLayout funcsDismissLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout funcsDismissLayout = ViewBindings.findChildViewById(rootView, id);
       if (funcsDismissLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_content;
-      AppTextView tvDialogContent = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      AppTextView tvDialogTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_dialog_content;
       // A WebView or subclass passes this cast; any other type throws ClassCastException.
-      WebView wvDialogContent = (WebView) ViewFinder.findDescendantById(rootView, id);
+      WebView wvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (wvDialogContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.friends_invite_bottom. container and root are the same RelativeLayout
  * object, not a parent and a child.
  */
-public final class FriendsInviteBottomBinding implements RootViewProvider {
+public final class FriendsInviteBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -80,25 +80,25 @@ public final class FriendsInviteBottomBinding implements RootViewProvider {
       // RelativeLayout fails with ClassCastException even when views are also missing.
       RelativeLayout container = (RelativeLayout) rootView;
       id = R.id.tv_bottom_icon_1;
-      ImageView icon1 = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_icon_2;
-      ImageView icon2 = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_icon_3;
-      ImageView icon3 = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      AppTextView titleText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

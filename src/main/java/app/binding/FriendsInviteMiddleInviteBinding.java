@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for friends_invite_middle_invite. The root is exposed twice: through getRoot and as the
  * public field layout.
  */
-public final class FriendsInviteMiddleInviteBinding implements RootViewProvider {
+public final class FriendsInviteMiddleInviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -92,37 +92,37 @@ public final class FriendsInviteMiddleInviteBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.tv_friends_middle_more;
-      AppTextView tvFriendsMiddleMore = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFriendsMiddleMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsMiddleMore == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_invite_left_con;
-      AppTextView tvMiddleInviteLeftCon = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvMiddleInviteLeftCon = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleInviteLeftCon == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_invite_left_title;
-      AppTextView tvMiddleInviteLeftTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvMiddleInviteLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleInviteLeftTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_invite_right_con;
-      AppTextView tvMiddleInviteRightCon = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvMiddleInviteRightCon = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleInviteRightCon == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_invite_right_title;
-      AppTextView tvMiddleInviteRightTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvMiddleInviteRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleInviteRightTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findDescendantById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ListViewForScrollView;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.friends_invite_record, including two included layouts
  * wrapped in their own bindings. Only bind creates instances, so no field is null.
  */
-public final class FriendsInviteRecordBinding implements RootViewProvider {
+public final class FriendsInviteRecordBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -106,13 +106,13 @@ public final class FriendsInviteRecordBinding implements RootViewProvider {
         // being looked for, so the message below names that one.
         int id = R.id.btn_record_submit;
         missingId: {
-            AppButton btnRecordSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnRecordSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnRecordSubmit == null) {
                 break missingId;
             }
 
             id = R.id.incl_title;
-            View title = ViewFinder.findDescendantById(rootView, id);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -122,13 +122,13 @@ public final class FriendsInviteRecordBinding implements RootViewProvider {
             CommonTitle2Binding titleBar = CommonTitle2Binding.bind(title);
 
             id = R.id.ll_friends_invited_list;
-            LinearLayout llFriendsInvitedList = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llFriendsInvitedList = ViewBindings.findChildViewById(rootView, id);
             if (llFriendsInvitedList == null) {
                 break missingId;
             }
 
             id = R.id.ll_friends_invited_not;
-            View not = ViewFinder.findDescendantById(rootView, id);
+            View not = ViewBindings.findChildViewById(rootView, id);
             if (not == null) {
                 break missingId;
             }
@@ -137,37 +137,37 @@ public final class FriendsInviteRecordBinding implements RootViewProvider {
             FriendsInviteBottomBinding llFriendsInvitedNot = FriendsInviteBottomBinding.bind(not);
 
             id = R.id.lvfs_record;
-            ListViewForScrollView lvfsRecord = ViewFinder.findDescendantById(rootView, id);
+            ListViewForScrollView lvfsRecord = ViewBindings.findChildViewById(rootView, id);
             if (lvfsRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle_invite_left_con;
-            AppTextView tvMiddleInviteLeftCon = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvMiddleInviteLeftCon = ViewBindings.findChildViewById(rootView, id);
             if (tvMiddleInviteLeftCon == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle_invite_left_title;
-            AppTextView tvMiddleInviteLeftTitle = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvMiddleInviteLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMiddleInviteLeftTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle_invite_right_con;
-            AppTextView tvMiddleInviteRightCon = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvMiddleInviteRightCon = ViewBindings.findChildViewById(rootView, id);
             if (tvMiddleInviteRightCon == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle_invite_right_title;
-            AppTextView tvMiddleInviteRightTitle = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvMiddleInviteRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMiddleInviteRightTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewFinder.findDescendantById(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

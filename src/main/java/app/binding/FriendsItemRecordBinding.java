@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Holds the root and three text views of friends_item_record. An instance exists only when all
  * three were found.
  */
-public final class FriendsItemRecordBinding implements RootViewProvider {
+public final class FriendsItemRecordBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -59,13 +59,13 @@ public final class FriendsItemRecordBinding implements RootViewProvider {
         // The root cast above runs before any lookup. A root that is not a RelativeLayout throws
         // ClassCastException before any missing child is checked.
         int i = R.id.tv_record_name;
-        AppTextView nameText = (AppTextView) ViewFinder.findDescendantById(view, R.id.tv_record_name);
+        AppTextView nameText = ViewBindings.findChildViewById(view, R.id.tv_record_name);
         if (nameText != null) {
             i = R.id.tv_record_stat;
-            AppTextView statText = (AppTextView) ViewFinder.findDescendantById(view, R.id.tv_record_stat);
+            AppTextView statText = ViewBindings.findChildViewById(view, R.id.tv_record_stat);
             if (statText != null) {
                 i = R.id.tv_record_time;
-                AppTextView timeText = (AppTextView) ViewFinder.findDescendantById(view, R.id.tv_record_time);
+                AppTextView timeText = ViewBindings.findChildViewById(view, R.id.tv_record_time);
                 if (timeText != null) {
                     // The same instance is passed for both root and record layout. A change made
                     // through either reference affects the one view.

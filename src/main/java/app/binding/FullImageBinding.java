@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_full_image: four required views under a RelativeLayout root.
  */
-public final class FullImageBinding implements RootViewProvider {
+public final class FullImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FullImageBinding implements RootViewProvider {
     // Checks run in field order; the first null breaks out with id still naming that view.
     missingId: {
       id = R.id.fullImage;
-      ImageView fullImage = ViewFinder.findDescendantById(rootView, R.id.fullImage);
+      ImageView fullImage = ViewBindings.findChildViewById(rootView, R.id.fullImage);
       if (fullImage == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, R.id.gobackView);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, R.id.gobackView);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findDescendantById(rootView, R.id.loading);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      CornerTextView tvSave = ViewFinder.findDescendantById(rootView, R.id.tv_save);
+      CornerTextView tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }

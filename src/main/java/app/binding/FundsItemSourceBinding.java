@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Views of R.layout.funds_item_souce. containerLayout is the root itself, the same RelativeLayout
  * as rootView.
  */
-public final class FundsItemSourceBinding implements RootViewProvider {
+public final class FundsItemSourceBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -86,13 +86,13 @@ public final class FundsItemSourceBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.iv_funds_del;
-            ImageView ivFundsDelView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView ivFundsDelView = ViewBindings.findChildViewById(rootView, id);
             if (ivFundsDelView == null) {
                 break missingId;
             }
 
             id = R.id.iv_funds_update;
-            ImageView ivFundsUpdateView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView ivFundsUpdateView = ViewBindings.findChildViewById(rootView, id);
             if (ivFundsUpdateView == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class FundsItemSourceBinding implements RootViewProvider {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.tv_fund_other_msg;
-            AppTextView tvFundOtherMsgView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvFundOtherMsgView = ViewBindings.findChildViewById(rootView, id);
             if (tvFundOtherMsgView == null) {
                 break missingId;
             }
@@ -110,32 +110,32 @@ public final class FundsItemSourceBinding implements RootViewProvider {
             id = R.id.tv_funds_Edit;
             // tv_funds_Edit is an AppButton, and its mixed-case name must match the layout id
             // exactly.
-            AppButton tvFundsEditView = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton tvFundsEditView = ViewBindings.findChildViewById(rootView, id);
             if (tvFundsEditView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_msg;
-            AppTextView tvItemMsgView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvItemMsgView = ViewBindings.findChildViewById(rootView, id);
             if (tvItemMsgView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_tab;
-            AppTextView tvItemTabView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvItemTabView = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTabView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_tip;
-            AppTextView tvItemTipView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvItemTipView = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTipView == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // Typed as plain View, so any view class is accepted here.
-            View viewLineView = ViewFinder.findDescendantById(rootView, id);
+            View viewLineView = ViewBindings.findChildViewById(rootView, id);
             if (viewLineView == null) {
                 break missingId;
             }

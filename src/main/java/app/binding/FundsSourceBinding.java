@@ -18,14 +18,14 @@ import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ListViewForScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the funds_act_souce layout. Instances come only from bind, so every field
  * refers to a view that was found when bind ran.
  */
-public final class FundsSourceBinding implements RootViewProvider {
+public final class FundsSourceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -138,85 +138,85 @@ public final class FundsSourceBinding implements RootViewProvider {
         // first missing view is reported, in the order below.
         missingId: {
             id = R.id.btn_submit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.cb_funds_info_complete;
-            CheckBox fundsInfoCheckBox = ViewFinder.findDescendantById(rootView, id);
+            CheckBox fundsInfoCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (fundsInfoCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.lv_funds_content;
-            ListViewForScrollView fundsContentList = ViewFinder.findDescendantById(rootView, id);
+            ListViewForScrollView fundsContentList = ViewBindings.findChildViewById(rootView, id);
             if (fundsContentList == null) {
                 break missingId;
             }
 
             id = R.id.rb_funds_ads_1;
-            RadioButton adsRadioOne = ViewFinder.findDescendantById(rootView, id);
+            RadioButton adsRadioOne = ViewBindings.findChildViewById(rootView, id);
             if (adsRadioOne == null) {
                 break missingId;
             }
 
             id = R.id.rb_funds_ads_2;
-            RadioButton adsRadioTwo = ViewFinder.findDescendantById(rootView, id);
+            RadioButton adsRadioTwo = ViewBindings.findChildViewById(rootView, id);
             if (adsRadioTwo == null) {
                 break missingId;
             }
 
             id = R.id.rg_funds_address;
-            RadioGroup addressGroup = ViewFinder.findDescendantById(rootView, id);
+            RadioGroup addressGroup = ViewBindings.findChildViewById(rootView, id);
             if (addressGroup == null) {
                 break missingId;
             }
 
             id = R.id.sv_funds;
-            NestedScrollView fundsScrollView = ViewFinder.findDescendantById(rootView, id);
+            NestedScrollView fundsScrollView = ViewBindings.findChildViewById(rootView, id);
             if (fundsScrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_fund_error_msg;
-            AppTextView fundErrorMsg = ViewFinder.findDescendantById(rootView, id);
+            AppTextView fundErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (fundErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_fund_other_address;
-            AppEditText otherAddressInput = ViewFinder.findDescendantById(rootView, id);
+            AppEditText otherAddressInput = ViewBindings.findChildViewById(rootView, id);
             if (otherAddressInput == null) {
                 break missingId;
             }
 
             id = R.id.tv_funds_add;
-            AppTextView addText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView addText = ViewBindings.findChildViewById(rootView, id);
             if (addText == null) {
                 break missingId;
             }
 
             id = R.id.tv_funds_name;
-            AppTextView nameText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_funds_rechargeAmount;
-            AppTextView rechargeAmountText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView rechargeAmountText = ViewBindings.findChildViewById(rootView, id);
             if (rechargeAmountText == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip_not_souce;
-            AppTextView tipNotSourceText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tipNotSourceText = ViewBindings.findChildViewById(rootView, id);
             if (tipNotSourceText == null) {
                 break missingId;
             }
 
             id = R.id.view_fund_other_address;
-            View otherAddressDivider = ViewFinder.findDescendantById(rootView, id);
+            View otherAddressDivider = ViewBindings.findChildViewById(rootView, id);
             if (otherAddressDivider == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.brilaria.eight.moudle.funds.view.ProofFundsView;
  * Binding for funds_frag_souce_decl_img. The fields root and rootLayout always refer to the same
  * view.
  */
-public final class FundsSourceDeclImgBinding implements RootViewProvider {
+public final class FundsSourceDeclImgBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -89,22 +89,22 @@ public final class FundsSourceDeclImgBinding implements RootViewProvider {
             LinearLayout rootLayout = (LinearLayout) rootView;
             // Although its name starts with ll, this view must be a ProofFundsView, or the cast
             // throws ClassCastException.
-            ProofFundsView llFundsImg = (ProofFundsView) ViewFinder.findDescendantById(rootView, R.id.ll_funds_img);
+            ProofFundsView llFundsImg = ViewBindings.findChildViewById(rootView, R.id.ll_funds_img);
             if (llFundsImg == null) {
                 id = R.id.ll_funds_img;
                 break missingId;
             }
-            LinearLayout llFundsTip = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_funds_tip);
+            LinearLayout llFundsTip = ViewBindings.findChildViewById(rootView, R.id.ll_funds_tip);
             if (llFundsTip == null) {
                 id = R.id.ll_funds_tip;
                 break missingId;
             }
-            TextView tvFundsMore = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_funds_more);
+            TextView tvFundsMore = ViewBindings.findChildViewById(rootView, R.id.tv_funds_more);
             if (tvFundsMore == null) {
                 id = R.id.tv_funds_more;
                 break missingId;
             }
-            AppTextView tvFundsType = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_funds_type);
+            AppTextView tvFundsType = ViewBindings.findChildViewById(rootView, R.id.tv_funds_type);
             if (tvFundsType == null) {
                 id = R.id.tv_funds_type;
                 break missingId;

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Typed handles to funds_act_souce_select. The root is a LinearLayout, and all three children must
  * exist.
  */
-public final class FundsSourceSelectBinding implements RootViewProvider {
+public final class FundsSourceSelectBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -69,17 +69,17 @@ public final class FundsSourceSelectBinding implements RootViewProvider {
             id = R.id.btn_delete;
             // These casts throw ClassCastException when the view with the ID is not of the cast
             // type.
-            AppButton btnDelete = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.fl_funds_content;
-            FrameLayout flFundsContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFundsContent = ViewBindings.findChildViewById(rootView, id);
             if (flFundsContent == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.fz_chat_item_pic: two image views and one text view, all required.
  */
-public final class FzChatItemPicBinding implements RootViewProvider {
+public final class FzChatItemPicBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -68,19 +68,19 @@ public final class FzChatItemPicBinding implements RootViewProvider {
     // that failed. A later missing view is reported only once the earlier ones are present.
     missingId: {
       id = R.id.img_isvip;
-      ImageView imgVip = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgVip = ViewBindings.findChildViewById(rootView, id);
       if (imgVip == null) {
         break missingId;
       }
 
       id = R.id.img_level;
-      ImageView imgLevel = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgLevel = ViewBindings.findChildViewById(rootView, id);
       if (imgLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds fz_chat_item_text, which has five required views under a LinearLayout root.
  */
-public final class FzChatItemTextBinding implements RootViewProvider {
+public final class FzChatItemTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class FzChatItemTextBinding implements RootViewProvider {
             // imgIsVip comes from img_isvip. The two translate-error fields come from ids spelled
             // errortips, so renaming a field does not change the id looked up.
             id = R.id.img_isvip;
-            ImageView imgIsVip = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgIsVip = ViewBindings.findChildViewById(rootView, id);
             if (imgIsVip == null) {
                 break missingId;
             }
 
             id = R.id.img_level;
-            ImageView imgLevel = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgLevel = ViewBindings.findChildViewById(rootView, id);
             if (imgLevel == null) {
                 break missingId;
             }
 
             id = R.id.line_translate_errortips;
-            LinearLayout lineTranslateErrorTips = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineTranslateErrorTips = ViewBindings.findChildViewById(rootView, id);
             if (lineTranslateErrorTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_translate_errortips;
-            TextView tvTranslateErrorTips = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTranslateErrorTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslateErrorTips == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Views of R.layout.act_gesturepwd_control: four LinearLayout sections and two Switch controls
  * under a LinearLayout root.
  */
-public final class GesturePwdControlBinding implements RootViewProvider {
+public final class GesturePwdControlBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -71,25 +71,25 @@ public final class GesturePwdControlBinding implements RootViewProvider {
         // one named.
         missingId: {
             id = R.id.line_gesturepwd_created;
-            LinearLayout lineGesturepwdCreatedView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineGesturepwdCreatedView = ViewBindings.findChildViewById(rootView, id);
             if (lineGesturepwdCreatedView == null) {
                 break missingId;
             }
 
             id = R.id.ll_create_gesturepwd;
-            LinearLayout llCreateGesturepwdView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llCreateGesturepwdView = ViewBindings.findChildViewById(rootView, id);
             if (llCreateGesturepwdView == null) {
                 break missingId;
             }
 
             id = R.id.ll_gesturepwd_notcreate;
-            LinearLayout llGesturepwdNotcreateView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llGesturepwdNotcreateView = ViewBindings.findChildViewById(rootView, id);
             if (llGesturepwdNotcreateView == null) {
                 break missingId;
             }
 
             id = R.id.ll_update_gesturepwd;
-            LinearLayout llUpdateGesturepwdView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llUpdateGesturepwdView = ViewBindings.findChildViewById(rootView, id);
             if (llUpdateGesturepwdView == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class GesturePwdControlBinding implements RootViewProvider {
             id = R.id.switch_gesturepwd_noline;
             // An android.widget.Switch is expected. A SwitchCompat or other widget under this id
             // fails the cast.
-            Switch switchGesturepwdNolineView = (Switch) ViewFinder.findDescendantById(rootView, id);
+            Switch switchGesturepwdNolineView = ViewBindings.findChildViewById(rootView, id);
             if (switchGesturepwdNolineView == null) {
                 break missingId;
             }
 
             id = R.id.switch_use_gesturepwd;
-            Switch switchUseGesturepwdView = (Switch) ViewFinder.findDescendantById(rootView, id);
+            Switch switchUseGesturepwdView = ViewBindings.findChildViewById(rootView, id);
             if (switchUseGesturepwdView == null) {
                 break missingId;
             }

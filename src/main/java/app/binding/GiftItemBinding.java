@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding 类
  */
-public final class GiftItemBinding implements RootViewProvider {
+public final class GiftItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class GiftItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.checkView;
-            ImageView checkImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
             if (checkImage == null) {
                 break missingId;
             }
 
             id = R.id.item_img;
-            ImageView itemImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_point;
-            TextView pointText = ViewFinder.findDescendantById(rootView, id);
+            TextView pointText = ViewBindings.findChildViewById(rootView, id);
             if (pointText == null) {
                 break missingId;
             }

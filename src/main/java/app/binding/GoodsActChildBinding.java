@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * ViewBinding for {@code item_goodsact_child.xml}.
  */
-public final class GoodsActChildBinding implements RootViewProvider {
+public final class GoodsActChildBinding implements ViewBinding {
     /**
      * Root must be a RelativeLayout. The cast in bind runs after all seven children are found.
      */
@@ -107,49 +107,49 @@ public final class GoodsActChildBinding implements RootViewProvider {
     @NonNull
     public static GoodsActChildBinding bind(@NonNull View view) {
         int id = R.id.btn_exnow;
-        TextView exchangeButton = (TextView) ViewFinder.findDescendantById(view, R.id.btn_exnow);
+        TextView exchangeButton = ViewBindings.findChildViewById(view, R.id.btn_exnow);
         if (exchangeButton == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_goodsact_pic;
-        ImageView picImage = (ImageView) ViewFinder.findDescendantById(view, R.id.img_goodsact_pic);
+        ImageView picImage = ViewBindings.findChildViewById(view, R.id.img_goodsact_pic);
         if (picImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.line_giftname;
-        LinearLayout giftNameLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_giftname);
+        LinearLayout giftNameLayout = ViewBindings.findChildViewById(view, R.id.line_giftname);
         if (giftNameLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.text_giftexcount;
-        TextView exCountText = (TextView) ViewFinder.findDescendantById(view, R.id.text_giftexcount);
+        TextView exCountText = ViewBindings.findChildViewById(view, R.id.text_giftexcount);
         if (exCountText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.text_giftjifen;
-        TextView pointsText = (TextView) ViewFinder.findDescendantById(view, R.id.text_giftjifen);
+        TextView pointsText = ViewBindings.findChildViewById(view, R.id.text_giftjifen);
         if (pointsText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.text_giftleft;
-        TextView leftText = (TextView) ViewFinder.findDescendantById(view, R.id.text_giftleft);
+        TextView leftText = ViewBindings.findChildViewById(view, R.id.text_giftleft);
         if (leftText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.text_giftname;
-        TextView nameText = (TextView) ViewFinder.findDescendantById(view, R.id.text_giftname);
+        TextView nameText = ViewBindings.findChildViewById(view, R.id.text_giftname);
         if (nameText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.TextViewBorder;
 
 // View binding for res/layout/act_goodsactdetail.xml.
-public final class GoodsActDetailBinding implements RootViewProvider {
+public final class GoodsActDetailBinding implements ViewBinding {
     /**
      * Same object as contentRoot; both are the view passed to bind.
      */
@@ -115,11 +115,11 @@ public final class GoodsActDetailBinding implements RootViewProvider {
         // Labeled block: any break skips the return and falls through to the throw. Views are
         // checked in this order, so only the first missing one is reported.
         missingId: {
-        ImageView imgGoodsactPic = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgGoodsactPic = ViewBindings.findChildViewById(rootView, id);
         if (imgGoodsactPic == null) { break missingId; }
 
         id = R.id.line_optionview;
-        LinearLayout lineOptionview = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout lineOptionview = ViewBindings.findChildViewById(rootView, id);
         if (lineOptionview == null) { break missingId; }
 
         // The root is cast, not looked up. A root that is not a RelativeLayout fails with
@@ -127,85 +127,85 @@ public final class GoodsActDetailBinding implements RootViewProvider {
         RelativeLayout contentRoot = (RelativeLayout) rootView;
 
         id = R.id.text_buynow;
-        TextView textBuynow = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textBuynow = ViewBindings.findChildViewById(rootView, id);
         if (textBuynow == null) { break missingId; }
 
         id = R.id.text_gift_limitnum;
-        TextView textGiftLimitnum = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftLimitnum = ViewBindings.findChildViewById(rootView, id);
         if (textGiftLimitnum == null) { break missingId; }
 
         id = R.id.text_gift_limitnum_1;
-        TextView textGiftLimitnum1 = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftLimitnum1 = ViewBindings.findChildViewById(rootView, id);
         if (textGiftLimitnum1 == null) { break missingId; }
 
         id = R.id.text_giftauthdesc;
-        TextView textGiftauthdesc = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftauthdesc = ViewBindings.findChildViewById(rootView, id);
         if (textGiftauthdesc == null) { break missingId; }
 
         id = R.id.text_giftdesc;
-        TextView textGiftdesc = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftdesc = ViewBindings.findChildViewById(rootView, id);
         if (textGiftdesc == null) { break missingId; }
 
         id = R.id.text_giftmask;
-        TextView textGiftmask = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftmask = ViewBindings.findChildViewById(rootView, id);
         if (textGiftmask == null) { break missingId; }
 
         id = R.id.text_giftname;
-        TextView textGiftname = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftname = ViewBindings.findChildViewById(rootView, id);
         if (textGiftname == null) { break missingId; }
 
         id = R.id.text_giftname_1;
-        TextView textGiftname1 = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftname1 = ViewBindings.findChildViewById(rootView, id);
         if (textGiftname1 == null) { break missingId; }
 
         id = R.id.text_giftpoins;
-        TextView textGiftpoins = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftpoins = ViewBindings.findChildViewById(rootView, id);
         if (textGiftpoins == null) { break missingId; }
 
         id = R.id.text_giftpoins_debeat;
-        TextView textGiftpoinsDebeat = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftpoinsDebeat = ViewBindings.findChildViewById(rootView, id);
         if (textGiftpoinsDebeat == null) { break missingId; }
 
         id = R.id.text_giftpoins_debeat_1;
-        TextView textGiftpoinsDebeat1 = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftpoinsDebeat1 = ViewBindings.findChildViewById(rootView, id);
         if (textGiftpoinsDebeat1 == null) { break missingId; }
 
         id = R.id.text_giftrule;
-        TextView textGiftrule = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGiftrule = ViewBindings.findChildViewById(rootView, id);
         if (textGiftrule == null) { break missingId; }
 
         id = R.id.text_goodsact_fen;
-        TextView textGoodsactFen = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGoodsactFen = ViewBindings.findChildViewById(rootView, id);
         if (textGoodsactFen == null) { break missingId; }
 
         id = R.id.text_goodsact_miao;
-        TextView textGoodsactMiao = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGoodsactMiao = ViewBindings.findChildViewById(rootView, id);
         if (textGoodsactMiao == null) { break missingId; }
 
         id = R.id.text_goodsact_shi;
-        TextView textGoodsactShi = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textGoodsactShi = ViewBindings.findChildViewById(rootView, id);
         if (textGoodsactShi == null) { break missingId; }
 
         id = R.id.text_lable;
-        TextView textLable = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textLable = ViewBindings.findChildViewById(rootView, id);
         if (textLable == null) { break missingId; }
 
         id = R.id.text_rebatinfo;
         // Cast to TextViewBorder. A view with this id of another class throws ClassCastException
         // here rather than reaching the null check.
-        TextViewBorder textRebatinfo = (TextViewBorder) ViewFinder.findDescendantById(rootView, id);
+        TextViewBorder textRebatinfo = ViewBindings.findChildViewById(rootView, id);
         if (textRebatinfo == null) { break missingId; }
 
         id = R.id.text_takenum;
-        TextView textTakenum = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textTakenum = ViewBindings.findChildViewById(rootView, id);
         if (textTakenum == null) { break missingId; }
 
         id = R.id.text_user_integral;
-        TextView textUserIntegral = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textUserIntegral = ViewBindings.findChildViewById(rootView, id);
         if (textUserIntegral == null) { break missingId; }
 
         id = R.id.text_userdebeat_info;
-        TextView textUserdebeatInfo = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textUserdebeatInfo = ViewBindings.findChildViewById(rootView, id);
         if (textUserdebeatInfo == null) { break missingId; }
 
         // The root is cast again here; it is the same instance passed as contentRoot.

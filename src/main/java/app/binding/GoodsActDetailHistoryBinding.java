@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * once in the constructor and is never null, because bind builds the object only after every
  * lookup has succeeded.
  */
-public final class GoodsActDetailHistoryBinding implements RootViewProvider {
+public final class GoodsActDetailHistoryBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -101,7 +101,7 @@ public final class GoodsActDetailHistoryBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_goodsact_pic;
-            ImageView imgGoodsactPic = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgGoodsactPic = ViewBindings.findChildViewById(rootView, id);
             if (imgGoodsactPic == null) {
                 break missingId;
             }
@@ -111,61 +111,61 @@ public final class GoodsActDetailHistoryBinding implements RootViewProvider {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.text_extime;
-            TextView textExtime = ViewFinder.findDescendantById(rootView, id);
+            TextView textExtime = ViewBindings.findChildViewById(rootView, id);
             if (textExtime == null) {
                 break missingId;
             }
 
             id = R.id.text_giftauthdesc;
-            TextView textGiftauthdesc = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftauthdesc = ViewBindings.findChildViewById(rootView, id);
             if (textGiftauthdesc == null) {
                 break missingId;
             }
 
             id = R.id.text_giftdesc;
-            TextView textGiftdesc = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftdesc = ViewBindings.findChildViewById(rootView, id);
             if (textGiftdesc == null) {
                 break missingId;
             }
 
             id = R.id.text_giftmask;
-            TextView textGiftmask = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftmask = ViewBindings.findChildViewById(rootView, id);
             if (textGiftmask == null) {
                 break missingId;
             }
 
             id = R.id.text_giftname;
-            TextView textGiftname = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftname = ViewBindings.findChildViewById(rootView, id);
             if (textGiftname == null) {
                 break missingId;
             }
 
             id = R.id.text_giftpoins;
-            TextView textGiftpoins = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftpoins = ViewBindings.findChildViewById(rootView, id);
             if (textGiftpoins == null) {
                 break missingId;
             }
 
             id = R.id.text_giftpoins_debeat;
-            TextView textGiftpoinsDebeat = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftpoinsDebeat = ViewBindings.findChildViewById(rootView, id);
             if (textGiftpoinsDebeat == null) {
                 break missingId;
             }
 
             id = R.id.text_giftrule;
-            TextView textGiftrule = ViewFinder.findDescendantById(rootView, id);
+            TextView textGiftrule = ViewBindings.findChildViewById(rootView, id);
             if (textGiftrule == null) {
                 break missingId;
             }
 
             id = R.id.text_lable;
-            TextView textLable = ViewFinder.findDescendantById(rootView, id);
+            TextView textLable = ViewBindings.findChildViewById(rootView, id);
             if (textLable == null) {
                 break missingId;
             }
 
             id = R.id.text_rebatinfo;
-            TextView textRebatinfo = ViewFinder.findDescendantById(rootView, id);
+            TextView textRebatinfo = ViewBindings.findChildViewById(rootView, id);
             if (textRebatinfo == null) {
                 break missingId;
             }

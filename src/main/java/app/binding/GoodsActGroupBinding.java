@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * View binding for
  * res/layout/item_goodsact_group.xml.
  */
-public final class GoodsActGroupBinding implements RootViewProvider {
+public final class GoodsActGroupBinding implements ViewBinding {
 
   /**
    * bind casts its argument to LinearLayout, so item_goodsact_group.xml must keep a LinearLayout
@@ -92,37 +92,37 @@ public final class GoodsActGroupBinding implements RootViewProvider {
       // id is updated before each lookup, so the exception below names the first view not found.
       // Lookups stop there.
       id = R.id.text_goodsact_desc;
-      TextView textGoodsactDesc = ViewFinder.findDescendantById(rootView, R.id.text_goodsact_desc);
+      TextView textGoodsactDesc = ViewBindings.findChildViewById(rootView, R.id.text_goodsact_desc);
       if (textGoodsactDesc == null) {
         break missingId;
       }
 
       id = R.id.text_goodsact_fen;
-      TextView textGoodsactFen = ViewFinder.findDescendantById(rootView, R.id.text_goodsact_fen);
+      TextView textGoodsactFen = ViewBindings.findChildViewById(rootView, R.id.text_goodsact_fen);
       if (textGoodsactFen == null) {
         break missingId;
       }
 
       id = R.id.text_goodsact_miao;
-      TextView textGoodsactMiao = ViewFinder.findDescendantById(rootView, R.id.text_goodsact_miao);
+      TextView textGoodsactMiao = ViewBindings.findChildViewById(rootView, R.id.text_goodsact_miao);
       if (textGoodsactMiao == null) {
         break missingId;
       }
 
       id = R.id.text_goodsact_shi;
-      TextView textGoodsactShi = ViewFinder.findDescendantById(rootView, R.id.text_goodsact_shi);
+      TextView textGoodsactShi = ViewBindings.findChildViewById(rootView, R.id.text_goodsact_shi);
       if (textGoodsactShi == null) {
         break missingId;
       }
 
       id = R.id.text_goodsact_title;
-      TextView textGoodsactTitle = ViewFinder.findDescendantById(rootView, R.id.text_goodsact_title);
+      TextView textGoodsactTitle = ViewBindings.findChildViewById(rootView, R.id.text_goodsact_title);
       if (textGoodsactTitle == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = ViewFinder.findDescendantById(rootView, R.id.view_top);
+      View viewTop = ViewBindings.findChildViewById(rootView, R.id.view_top);
       if (viewTop == null) {
         break missingId;
       }

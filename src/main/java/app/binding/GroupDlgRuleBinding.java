@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.group_dlg_rule, whose root must be a CardView. All three child views are
  * required.
  */
-public final class GroupDlgRuleBinding implements RootViewProvider {
+public final class GroupDlgRuleBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -78,19 +78,19 @@ public final class GroupDlgRuleBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      AppButton btnOk = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppTextView tv = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

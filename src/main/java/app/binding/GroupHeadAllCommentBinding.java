@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two required TextViews of group_head_all_comment.
  */
-public final class GroupHeadAllCommentBinding implements RootViewProvider {
+public final class GroupHeadAllCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -64,13 +64,13 @@ public final class GroupHeadAllCommentBinding implements RootViewProvider {
     // empty_view.
     missingId: {
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.tv_all_comment;
-      TextView tvAllComment = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvAllComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAllComment == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.CircleImageView;
 /**
  * Binding for group_item_activity: a LinearLayout root with one required child, iv_img.
  */
-public final class GroupItemActivityBinding implements RootViewProvider {
+public final class GroupItemActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -56,7 +56,7 @@ public final class GroupItemActivityBinding implements RootViewProvider {
     missingId: {
       // With a single lookup, the error message can only ever name iv_img.
       id = R.id.iv_img;
-      CircleImageView ivImg = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.group_item_header, whose root is a TintLinearLayout.
  * Only bind creates instances.
  */
-public final class GroupItemHeaderBinding implements RootViewProvider {
+public final class GroupItemHeaderBinding implements ViewBinding {
     
     /** 根视图 */
     @NonNull
@@ -69,19 +69,19 @@ public final class GroupItemHeaderBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_price;
-            AppTextView tvPrice = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_buy;
-            AppTextView tvPriceBuy = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPriceBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceBuy == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the root and two text views of group_item_mention_market. An instance exists only when
  * both were found.
  */
-public final class GroupItemMentionMarketBinding implements RootViewProvider {
+public final class GroupItemMentionMarketBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -42,10 +42,10 @@ public final class GroupItemMentionMarketBinding implements RootViewProvider {
         // i is set before each lookup so the exception names the missing id. If both are missing,
         // tv_mention is the one reported.
         int i = R.id.tv_mention;
-        TextView mentionText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_mention);
+        TextView mentionText = ViewBindings.findChildViewById(view, R.id.tv_mention);
         if (mentionText != null) {
             i = R.id.tv_name;
-            TextView nameText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_name);
+            TextView nameText = ViewBindings.findChildViewById(view, R.id.tv_name);
             if (nameText != null) {
                 // The root is cast without a check, so a root other than a LinearLayout throws
                 // ClassCastException.

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.common.lib.tint.TintRelativeLayout;
@@ -26,7 +26,7 @@ import com.brilaria.eight.view.ninegrid.NineGridView;
  * are required. A layout that lacks any one of them makes bind throw instead of leaving a null
  * field.
  */
-public final class GroupItemMomentBinding implements RootViewProvider {
+public final class GroupItemMomentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -157,133 +157,133 @@ public final class GroupItemMomentBinding implements RootViewProvider {
         // view's ID to the message below, and the views after it are not looked up.
         missingId: {
             id = R.id.img_is_vip;
-            ImageView imgIsVip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgIsVip = ViewBindings.findChildViewById(rootView, id);
             if (imgIsVip == null) {
                 break missingId;
             }
             id = R.id.img_mission_tips;
-            ImageView imgMissionTips = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgMissionTips = ViewBindings.findChildViewById(rootView, id);
             if (imgMissionTips == null) {
                 break missingId;
             }
             id = R.id.iv_avatar;
-            CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.iv_level;
-            ImageView ivLevel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivLevel == null) {
                 break missingId;
             }
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
             id = R.id.iv_praise;
-            ImageView ivPraise = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
             if (ivPraise == null) {
                 break missingId;
             }
             id = R.id.iv_top;
-            ImageView ivTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
             id = R.id.iv_trans_close;
             // The declared type here is AppCompatImageView, narrower than ImageView. The view with
             // this ID must be of that class or a subclass, or the cast throws ClassCastException.
-            AppCompatImageView ivTransClose = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivTransClose = ViewBindings.findChildViewById(rootView, id);
             if (ivTransClose == null) {
                 break missingId;
             }
             id = R.id.ll_comment;
-            LinearLayout llComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
             id = R.id.ll_comments;
             // The same holds for TintLinearLayout here and TintRelativeLayout for view_translate.
             // A plain LinearLayout or RelativeLayout under those IDs fails the cast.
-            TintLinearLayout llComments = (TintLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            TintLinearLayout llComments = ViewBindings.findChildViewById(rootView, id);
             if (llComments == null) {
                 break missingId;
             }
             id = R.id.ll_more;
-            LinearLayout llMore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
             if (llMore == null) {
                 break missingId;
             }
             id = R.id.ll_praise;
-            LinearLayout llPraise = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
             if (llPraise == null) {
                 break missingId;
             }
             id = R.id.nine_gv;
             // NineGridView, ShapeTextView and CircleImageView are custom classes. The layout must
             // declare them by those classes for these casts to pass.
-            NineGridView nineGv = (NineGridView) ViewFinder.findChildViewById(rootView, id);
+            NineGridView nineGv = ViewBindings.findChildViewById(rootView, id);
             if (nineGv == null) {
                 break missingId;
             }
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             id = R.id.tv_label_elite;
-            TextView tvLabelElite = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLabelElite = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelElite == null) {
                 break missingId;
             }
             id = R.id.tv_nick;
-            TextView tvNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNick = ViewBindings.findChildViewById(rootView, id);
             if (tvNick == null) {
                 break missingId;
             }
             id = R.id.tv_official;
-            ShapeTextView tvOfficial = (ShapeTextView) ViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficial == null) {
                 break missingId;
             }
             id = R.id.tv_praise;
-            TextView tvPraise = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
             if (tvPraise == null) {
                 break missingId;
             }
             id = R.id.tv_show_more_comments;
-            TextView tvShowMoreComments = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShowMoreComments = ViewBindings.findChildViewById(rootView, id);
             if (tvShowMoreComments == null) {
                 break missingId;
             }
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
             id = R.id.tv_trans_error;
-            TextView tvTransError = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTransError = ViewBindings.findChildViewById(rootView, id);
             if (tvTransError == null) {
                 break missingId;
             }
             id = R.id.tv_trans_result;
-            TextView tvTransResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTransResult = ViewBindings.findChildViewById(rootView, id);
             if (tvTransResult == null) {
                 break missingId;
             }
             id = R.id.tv_translate;
-            TextView tvTranslate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslate == null) {
                 break missingId;
             }
             id = R.id.view_translate;
-            TintRelativeLayout viewTranslate = (TintRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            TintRelativeLayout viewTranslate = ViewBindings.findChildViewById(rootView, id);
             if (viewTranslate == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Root-only binding for R.layout.group_layout_empty; no child views are looked up.
  */
-public final class GroupLayoutEmptyBinding implements RootViewProvider {
+public final class GroupLayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.R;
 
 /**
@@ -19,7 +19,7 @@ import com.facebook.R;
  * layout and both arrow ids are qualified with com.rynat.xtrend.R. Changing the import changes
  * where bottom and top come from.
  */
-public final class GuideHoldBinding implements RootViewProvider {
+public final class GuideHoldBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class GuideHoldBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.bottom;
-            RelativeLayout bottom = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
@@ -80,19 +80,19 @@ public final class GuideHoldBinding implements RootViewProvider {
             // Both arrow ids must stay qualified. Written as plain R, they would resolve against
             // com.facebook.R.
             id = com.rynat.xtrend.R.id.iv_arrow;
-            ImageView ivArrow = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = com.rynat.xtrend.R.id.iv_arrow2;
-            ImageView ivArrow2 = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow2 == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }

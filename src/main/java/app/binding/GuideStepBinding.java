@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding 类
  */
-public final class GuideStepBinding implements RootViewProvider {
+public final class GuideStepBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class GuideStepBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_guide4content_up;
-            ImageView guideImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView guideImage = ViewBindings.findChildViewById(rootView, id);
             if (guideImage == null) {
                 break missingId;
             }
 
             id = R.id.rel_view_top;
-            RelativeLayout topLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_guide4content_up;
-            TextView guideText = ViewFinder.findDescendantById(rootView, id);
+            TextView guideText = ViewBindings.findChildViewById(rootView, id);
             if (guideText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the root of guide_trade_4contentlist and each of its required child views. Only bind
  * creates instances, so every field is set and non-null.
  */
-public final class GuideTrade4contentlistBinding implements RootViewProvider {
+public final class GuideTrade4contentlistBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -93,43 +93,43 @@ public final class GuideTrade4contentlistBinding implements RootViewProvider {
     // A null lookup breaks out of this block with id still holding the view that was not found.
     missingId: {
       id = R.id.img_guide4content_down;
-      ImageView imgGuide4contentDown = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgGuide4contentDown = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide4contentDown == null) {
         break missingId;
       }
 
       id = R.id.img_guide4content_up;
-      ImageView imgGuide4contentUp = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgGuide4contentUp = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide4contentUp == null) {
         break missingId;
       }
 
       id = R.id.rel_view_bottom;
-      RelativeLayout relViewBottom = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (relViewBottom == null) {
         break missingId;
       }
 
       id = R.id.rel_view_top;
-      RelativeLayout relViewTop = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relViewTop = ViewBindings.findChildViewById(rootView, id);
       if (relViewTop == null) {
         break missingId;
       }
 
       id = R.id.text_guide4content_down;
-      TextView textGuide4contentDown = ViewFinder.findDescendantById(rootView, id);
+      TextView textGuide4contentDown = ViewBindings.findChildViewById(rootView, id);
       if (textGuide4contentDown == null) {
         break missingId;
       }
 
       id = R.id.text_guide4content_up;
-      TextView textGuide4contentUp = ViewFinder.findDescendantById(rootView, id);
+      TextView textGuide4contentUp = ViewBindings.findChildViewById(rootView, id);
       if (textGuide4contentUp == null) {
         break missingId;
       }
 
       id = R.id.text_guide4content_up_right;
-      TextView textGuide4contentUpRight = ViewFinder.findDescendantById(rootView, id);
+      TextView textGuide4contentUpRight = ViewBindings.findChildViewById(rootView, id);
       if (textGuide4contentUpRight == null) {
         break missingId;
       }

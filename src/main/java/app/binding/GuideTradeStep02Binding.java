@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Binding for R.layout.guide_trade_step02. tvGet is typed as CornerTextView, so a plain TextView
  * under that id fails the assignment.
  */
-public final class GuideTradeStep02Binding implements RootViewProvider {
+public final class GuideTradeStep02Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -69,13 +69,13 @@ public final class GuideTradeStep02Binding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
-      CornerTextView tvGet = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }

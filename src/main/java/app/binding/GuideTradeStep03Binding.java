@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
 
 /**
  * Holds the two views of the guide_trade_step03 layout. Both are required.
  */
-public final class GuideTradeStep03Binding implements RootViewProvider {
+public final class GuideTradeStep03Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,14 +61,14 @@ public final class GuideTradeStep03Binding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView contentText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
       // Cast to CornerTextView, so the layout element under this id must be that type.
-      CornerTextView getButton = (CornerTextView) ViewFinder.findDescendantById(rootView, id);
+      CornerTextView getButton = ViewBindings.findChildViewById(rootView, id);
       if (getButton == null) {
         break missingId;
       }

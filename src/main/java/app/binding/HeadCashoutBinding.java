@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds head_cashout by inflating it straight into a caller-supplied parent. The binding's root is
  * that parent, not a view from the layout.
  */
-public final class HeadCashoutBinding implements RootViewProvider {
+public final class HeadCashoutBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -111,73 +111,73 @@ public final class HeadCashoutBinding implements RootViewProvider {
       id = R.id.bt_getall;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view exception.
-      AppButton btGetall = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btGetall = ViewBindings.findChildViewById(rootView, id);
       if (btGetall == null) {
         break missingId;
       }
 
       id = R.id.ed_inputMoney;
-      EditText edInputMoney = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText edInputMoney = ViewBindings.findChildViewById(rootView, id);
       if (edInputMoney == null) {
         break missingId;
       }
 
       id = R.id.img_arrow_detail;
-      ImageView imgArrowDetail = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgArrowDetail = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowDetail == null) {
         break missingId;
       }
 
       id = R.id.img_cashout_tips;
-      LinearLayout imgCashoutTips = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout imgCashoutTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCashoutTips == null) {
         break missingId;
       }
 
       id = R.id.line_commision_info;
-      LinearLayout lineCommisionInfo = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCommisionInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineCommisionInfo == null) {
         break missingId;
       }
 
       id = R.id.line_feeinfo_detail;
-      LinearLayout lineFeeinfoDetail = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineFeeinfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (lineFeeinfoDetail == null) {
         break missingId;
       }
 
       id = R.id.text_detail;
-      AppTextView textDetail = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_amount;
-      AppTextView tvArrivalAmount = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvArrivalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_cashout_jn;
-      AppTextView tvCashoutJn = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCashoutJn = ViewBindings.findChildViewById(rootView, id);
       if (tvCashoutJn == null) {
         break missingId;
       }
 
       id = R.id.tv_dollar;
-      TextView tvDollar = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvDollar = ViewBindings.findChildViewById(rootView, id);
       if (tvDollar == null) {
         break missingId;
       }
 
       id = R.id.tv_input_tips;
-      TextView tvInputTips = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvInputTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTips == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }

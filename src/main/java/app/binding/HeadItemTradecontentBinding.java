@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.kchart.chart.minute.KMinuteView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.kchart.chart.minute.KMinuteView;
  * Binding for head_item_tradecontent. It has seventeen required child views under a LinearLayout
  * root, and all must be found before the object is built.
  */
-public final class HeadItemTradecontentBinding implements RootViewProvider {
+public final class HeadItemTradecontentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -135,19 +135,19 @@ public final class HeadItemTradecontentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.item01;
-      RelativeLayout item01 = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout item01 = ViewBindings.findChildViewById(rootView, id);
       if (item01 == null) {
         break missingId;
       }
 
       id = R.id.item02;
-      RelativeLayout item02 = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout item02 = ViewBindings.findChildViewById(rootView, id);
       if (item02 == null) {
         break missingId;
       }
 
       id = R.id.item03;
-      RelativeLayout item03 = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout item03 = ViewBindings.findChildViewById(rootView, id);
       if (item03 == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class HeadItemTradecontentBinding implements RootViewProvider {
       // The R.id constants must match the IDs written in the layout, mixed camelCase and
       // snake_case included. Renaming an ID there changes the constant used here.
       id = R.id.kEventLayout;
-      RelativeLayout kEventLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout kEventLayout = ViewBindings.findChildViewById(rootView, id);
       if (kEventLayout == null) {
         break missingId;
       }
 
       id = R.id.klineLayout;
-      RelativeLayout klineLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout klineLayout = ViewBindings.findChildViewById(rootView, id);
       if (klineLayout == null) {
         break missingId;
       }
 
       id = R.id.minuteView;
-      KMinuteView minuteView = ViewFinder.findDescendantById(rootView, id);
+      KMinuteView minuteView = ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
       id = R.id.text_timeexport;
-      TextView textTimeexport = ViewFinder.findDescendantById(rootView, id);
+      TextView textTimeexport = ViewBindings.findChildViewById(rootView, id);
       if (textTimeexport == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class HeadItemTradecontentBinding implements RootViewProvider {
       // titleView is a LinearLayout found by ID under the root. It is held in its own field, apart
       // from the root returned by getRoot.
       id = R.id.titleView;
-      LinearLayout titleView = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      TextView tvArrow = ViewFinder.findDescendantById(rootView, id);
+      TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_buyDown;
-      TextView tvBuyDown = ViewFinder.findDescendantById(rootView, id);
+      TextView tvBuyDown = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDown == null) {
         break missingId;
       }
 
       id = R.id.tv_buyUp;
-      TextView tvBuyUp = ViewFinder.findDescendantById(rootView, id);
+      TextView tvBuyUp = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyUp == null) {
         break missingId;
       }
 
       id = R.id.tv_downCount;
-      TextView tvDownCount = ViewFinder.findDescendantById(rootView, id);
+      TextView tvDownCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDownCount == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      TextView tvRateChange = ViewFinder.findDescendantById(rootView, id);
+      TextView tvRateChange = ViewBindings.findChildViewById(rootView, id);
       if (tvRateChange == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upCount;
-      TextView tvUpCount = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUpCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUpCount == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.head_profile_tradingexp. Only bind creates instances,
  * so each field is non-null.
  */
-public final class HeadProfileTradingexpBinding implements RootViewProvider {
+public final class HeadProfileTradingexpBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -73,19 +73,19 @@ public final class HeadProfileTradingexpBinding implements RootViewProvider {
         // id is looked up.
         int id = R.id.img_tradeingexp;
         missingId: {
-            ImageView imgTradeingexp = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgTradeingexp = ViewBindings.findChildViewById(rootView, id);
             if (imgTradeingexp == null) {
                 break missingId;
             }
 
             id = R.id.line_subhead;
-            LinearLayout lineSubhead = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineSubhead = ViewBindings.findChildViewById(rootView, id);
             if (lineSubhead == null) {
                 break missingId;
             }
 
             id = R.id.text_tradeingexp;
-            TextView textTradeingexp = ViewFinder.findDescendantById(rootView, id);
+            TextView textTradeingexp = ViewBindings.findChildViewById(rootView, id);
             if (textTradeingexp == null) {
                 break missingId;
             }

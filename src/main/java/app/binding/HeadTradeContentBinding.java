@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.trade.view.TradeQuickModeView;
@@ -24,7 +24,7 @@ import com.brilaria.eight.moudle.trade.view.TradeQuickModeView;
  * Binds the views of R.layout.head_trade_content_list. Instances come only from bind, so every
  * public field is non-null and cannot change for the life of the binding.
  */
-public final class HeadTradeContentBinding implements RootViewProvider {
+public final class HeadTradeContentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -137,85 +137,85 @@ public final class HeadTradeContentBinding implements RootViewProvider {
         // in a return, so the throw below runs only after a break.
         missingId: {
             id = R.id.btn;
-            AppCompatButton btn = ViewFinder.findDescendantById(rootView, id);
+            AppCompatButton btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.btn_get_regvoucher;
-            AppCompatTextView btnGetRegvoucher = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView btnGetRegvoucher = ViewBindings.findChildViewById(rootView, id);
             if (btnGetRegvoucher == null) {
                 break missingId;
             }
 
             id = R.id.btn_guide2trade_how;
-            Button btnGuide2tradeHow = ViewFinder.findDescendantById(rootView, id);
+            Button btnGuide2tradeHow = ViewBindings.findChildViewById(rootView, id);
             if (btnGuide2tradeHow == null) {
                 break missingId;
             }
 
             id = R.id.fl_trade_guide;
-            FrameLayout flTradeGuide = ViewFinder.findDescendantById(rootView, id);
+            FrameLayout flTradeGuide = ViewBindings.findChildViewById(rootView, id);
             if (flTradeGuide == null) {
                 break missingId;
             }
 
             id = R.id.img_trade_guide_close;
-            AppCompatImageView imgTradeGuideClose = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView imgTradeGuideClose = ViewBindings.findChildViewById(rootView, id);
             if (imgTradeGuideClose == null) {
                 break missingId;
             }
 
             id = R.id.line_completeinfo;
-            LinearLayout lineCompleteinfo = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineCompleteinfo = ViewBindings.findChildViewById(rootView, id);
             if (lineCompleteinfo == null) {
                 break missingId;
             }
 
             id = R.id.line_guide2trade;
-            LinearLayout lineGuide2trade = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineGuide2trade = ViewBindings.findChildViewById(rootView, id);
             if (lineGuide2trade == null) {
                 break missingId;
             }
 
             id = R.id.line_reg_voucherinfo;
-            RelativeLayout lineRegVoucherinfo = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout lineRegVoucherinfo = ViewBindings.findChildViewById(rootView, id);
             if (lineRegVoucherinfo == null) {
                 break missingId;
             }
 
             id = R.id.ll_quick_mode;
-            TradeQuickModeView llQuickMode = ViewFinder.findDescendantById(rootView, id);
+            TradeQuickModeView llQuickMode = ViewBindings.findChildViewById(rootView, id);
             if (llQuickMode == null) {
                 break missingId;
             }
 
             id = R.id.text_guide2trade_available;
-            AppCompatTextView textGuide2tradeAvailable = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView textGuide2tradeAvailable = ViewBindings.findChildViewById(rootView, id);
             if (textGuide2tradeAvailable == null) {
                 break missingId;
             }
 
             id = R.id.text_voucher_amount;
-            AppCompatTextView textVoucherAmount = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView textVoucherAmount = ViewBindings.findChildViewById(rootView, id);
             if (textVoucherAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_change_mode;
-            TextView tvChangeMode = ViewFinder.findDescendantById(rootView, id);
+            TextView tvChangeMode = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeMode == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_trade_guide;
-            com.common.lib.language.AppTextView tvTradeGuide = ViewFinder.findDescendantById(rootView, id);
+            com.common.lib.language.AppTextView tvTradeGuide = ViewBindings.findChildViewById(rootView, id);
             if (tvTradeGuide == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -24,7 +24,7 @@ import com.brilaria.eight.view.UnderLineTextView;
  * differ from their resource IDs, so search the layout by the ID used in bind, not by the field
  * name.
  */
-public final class HeadTradeMoneyBinding implements RootViewProvider {
+public final class HeadTradeMoneyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -124,71 +124,71 @@ public final class HeadTradeMoneyBinding implements RootViewProvider {
             // The ID is btn_chongzhi while the field is btnRecharge. Likewise btn_tixian maps to
             // btnWithdraw below.
             id = R.id.btn_chongzhi;
-            AppButton btnRecharge = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnRecharge = ViewBindings.findChildViewById(rootView, id);
             if (btnRecharge == null) {
                 break missingId;
             }
             id = R.id.btn_tixian;
-            AppButton btnWithdraw = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnWithdraw = ViewBindings.findChildViewById(rootView, id);
             if (btnWithdraw == null) {
                 break missingId;
             }
             id = R.id.ll_float_profit;
             // Both ll_float_profit and tickView are cast to RearFirstLinearLayout. A plain
             // LinearLayout under either ID throws ClassCastException.
-            RearFirstLinearLayout llFloatProfit = (RearFirstLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            RearFirstLinearLayout llFloatProfit = ViewBindings.findChildViewById(rootView, id);
             if (llFloatProfit == null) {
                 break missingId;
             }
             id = R.id.ll_marquee;
-            LinearLayout llMarquee = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMarquee = ViewBindings.findChildViewById(rootView, id);
             if (llMarquee == null) {
                 break missingId;
             }
             id = R.id.tickView;
-            RearFirstLinearLayout tickView = (RearFirstLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            RearFirstLinearLayout tickView = ViewBindings.findChildViewById(rootView, id);
             if (tickView == null) {
                 break missingId;
             }
             // The IDs tv_1 to tv_4 map in order to underLineText1 to underLineText4. Renumbering
             // the IDs changes which field gets which view.
             id = R.id.tv_1;
-            UnderLineTextView underLineText1 = (UnderLineTextView) ViewFinder.findChildViewById(rootView, id);
+            UnderLineTextView underLineText1 = ViewBindings.findChildViewById(rootView, id);
             if (underLineText1 == null) {
                 break missingId;
             }
             id = R.id.tv_2;
-            UnderLineTextView underLineText2 = (UnderLineTextView) ViewFinder.findChildViewById(rootView, id);
+            UnderLineTextView underLineText2 = ViewBindings.findChildViewById(rootView, id);
             if (underLineText2 == null) {
                 break missingId;
             }
             id = R.id.tv_3;
-            UnderLineTextView underLineText3 = (UnderLineTextView) ViewFinder.findChildViewById(rootView, id);
+            UnderLineTextView underLineText3 = ViewBindings.findChildViewById(rootView, id);
             if (underLineText3 == null) {
                 break missingId;
             }
             id = R.id.tv_4;
-            UnderLineTextView underLineText4 = (UnderLineTextView) ViewFinder.findChildViewById(rootView, id);
+            UnderLineTextView underLineText4 = ViewBindings.findChildViewById(rootView, id);
             if (underLineText4 == null) {
                 break missingId;
             }
             id = R.id.tv_avail_funds;
-            TextView tvAvailFunds = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAvailFunds = ViewBindings.findChildViewById(rootView, id);
             if (tvAvailFunds == null) {
                 break missingId;
             }
             id = R.id.tv_hold_funds;
-            TextView tvHoldFunds = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHoldFunds = ViewBindings.findChildViewById(rootView, id);
             if (tvHoldFunds == null) {
                 break missingId;
             }
             id = R.id.tv_marquee;
-            MarqueeTextView tvMarquee = (MarqueeTextView) ViewFinder.findChildViewById(rootView, id);
+            MarqueeTextView tvMarquee = ViewBindings.findChildViewById(rootView, id);
             if (tvMarquee == null) {
                 break missingId;
             }
             id = R.id.tv_totalMoney;
-            TextView tvTotalMoney = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalMoney == null) {
                 break missingId;
             }
@@ -196,17 +196,17 @@ public final class HeadTradeMoneyBinding implements RootViewProvider {
             // in R.
             id = R.id.tv_voucercategory;
             // This one view is cast to AppTextView rather than TextView.
-            AppTextView tvVoucherCategory = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+            AppTextView tvVoucherCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherCategory == null) {
                 break missingId;
             }
             id = R.id.tv_voucher_count;
-            TextView tvVoucherCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVoucherCount = ViewBindings.findChildViewById(rootView, id);
             if (tvVoucherCount == null) {
                 break missingId;
             }
             id = R.id.typeView;
-            LinearLayout typeView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout typeView = ViewBindings.findChildViewById(rootView, id);
             if (typeView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.badge.BadgeView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of include_btn_help_4icon; container is the root itself, not a separate child.
  */
-public final class HelpButtonBinding implements RootViewProvider {
+public final class HelpButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -62,7 +62,7 @@ public final class HelpButtonBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.badge_customer_service;
-      BadgeView badgeCustomerService = ViewFinder.findDescendantById(rootView, id);
+      BadgeView badgeCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (badgeCustomerService == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for a tab strip and a ViewPager; both must be present for bind to succeed.
  */
-public final class HomeCopyOrdersFragBinding implements RootViewProvider {
+public final class HomeCopyOrdersFragBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -65,13 +65,13 @@ public final class HomeCopyOrdersFragBinding implements RootViewProvider {
     // layout is found but the pager is not.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findDescendantById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager viewPager = ViewFinder.findDescendantById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

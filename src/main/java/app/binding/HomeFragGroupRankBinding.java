@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.tint.TintRelativeLayout;
@@ -23,7 +23,7 @@ import com.brilaria.eight.view.expandListView.PullToRefreshExListView;
  * Holds the root of home_frag_group_rank and fifteen required child views. Only bind creates
  * instances, so a binding always has every view and never has nulls.
  */
-public final class HomeFragGroupRankBinding implements RootViewProvider {
+public final class HomeFragGroupRankBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -143,91 +143,91 @@ public final class HomeFragGroupRankBinding implements RootViewProvider {
     // adding a block here, a field and a constructor argument, all in the same order.
     missingId: {
       id = R.id.abtn_homerank_shareorder;
-      AppButton abtnHomerankShareorder = ViewFinder.findDescendantById(rootView, id);
+      AppButton abtnHomerankShareorder = ViewBindings.findChildViewById(rootView, id);
       if (abtnHomerankShareorder == null) {
         break missingId;
       }
 
       id = R.id.btn_homerank_gologin;
-      AppButton btnHomerankGologin = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnHomerankGologin = ViewBindings.findChildViewById(rootView, id);
       if (btnHomerankGologin == null) {
         break missingId;
       }
 
       id = R.id.btn_homerank_shareorder;
-      AppButton btnHomerankShareorder = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnHomerankShareorder = ViewBindings.findChildViewById(rootView, id);
       if (btnHomerankShareorder == null) {
         break missingId;
       }
 
       id = R.id.img_homerank_myself;
-      CircleImageView imgHomerankMyself = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView imgHomerankMyself = ViewBindings.findChildViewById(rootView, id);
       if (imgHomerankMyself == null) {
         break missingId;
       }
 
       id = R.id.img_homerank_notin;
-      CircleImageView imgHomerankNotin = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView imgHomerankNotin = ViewBindings.findChildViewById(rootView, id);
       if (imgHomerankNotin == null) {
         break missingId;
       }
 
       id = R.id.line_homerank_alreadyin;
-      LinearLayout lineHomerankAlreadyin = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineHomerankAlreadyin = ViewBindings.findChildViewById(rootView, id);
       if (lineHomerankAlreadyin == null) {
         break missingId;
       }
 
       id = R.id.line_homerank_notin;
-      LinearLayout lineHomerankNotin = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineHomerankNotin = ViewBindings.findChildViewById(rootView, id);
       if (lineHomerankNotin == null) {
         break missingId;
       }
 
       id = R.id.line_homerank_notlogin;
-      LinearLayout lineHomerankNotlogin = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineHomerankNotlogin = ViewBindings.findChildViewById(rootView, id);
       if (lineHomerankNotlogin == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_tips;
-      LinearLayout llRankTips = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llRankTips = ViewBindings.findChildViewById(rootView, id);
       if (llRankTips == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_rank_list;
-      PullToRefreshExListView pullRefreshRankList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshExListView pullRefreshRankList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshRankList == null) {
         break missingId;
       }
 
       id = R.id.rela_homerank_bottomshare;
-      TintRelativeLayout relaHomerankBottomshare = ViewFinder.findDescendantById(rootView, id);
+      TintRelativeLayout relaHomerankBottomshare = ViewBindings.findChildViewById(rootView, id);
       if (relaHomerankBottomshare == null) {
         break missingId;
       }
 
       id = R.id.tv_homerank_myrank;
-      TextView tvHomerankMyrank = ViewFinder.findDescendantById(rootView, id);
+      TextView tvHomerankMyrank = ViewBindings.findChildViewById(rootView, id);
       if (tvHomerankMyrank == null) {
         break missingId;
       }
 
       id = R.id.tv_homerank_sharecount;
-      TextView tvHomerankSharecount = ViewFinder.findDescendantById(rootView, id);
+      TextView tvHomerankSharecount = ViewBindings.findChildViewById(rootView, id);
       if (tvHomerankSharecount == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.v_show_tips;
-      View vShowTips = ViewFinder.findDescendantById(rootView, id);
+      View vShowTips = ViewBindings.findChildViewById(rootView, id);
       if (vShowTips == null) {
         break missingId;
       }

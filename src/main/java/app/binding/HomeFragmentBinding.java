@@ -18,14 +18,14 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.home.view.HomePullToRefreshView;
 import com.brilaria.eight.view.badge.BadgeView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the twenty views of frag_home_v1. Bind either returns with every field set or
  * throws, so callers never see a partly filled binding.
  */
-public final class HomeFragmentBinding implements RootViewProvider {
+public final class HomeFragmentBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -153,105 +153,105 @@ public final class HomeFragmentBinding implements RootViewProvider {
             // Lookups run in declaration order. The id left in id when the block is exited is the
             // first one missing, so later gaps stay hidden until it is fixed.
             id = R.id.badge_customer_service;
-            BadgeView customerServiceBadge = ViewFinder.findDescendantById(rootView, id);
+            BadgeView customerServiceBadge = ViewBindings.findChildViewById(rootView, id);
             if (customerServiceBadge == null) {
                 break missingId;
             }
 
             id = R.id.badge_notification;
-            BadgeView notificationBadge = ViewFinder.findDescendantById(rootView, id);
+            BadgeView notificationBadge = ViewBindings.findChildViewById(rootView, id);
             if (notificationBadge == null) {
                 break missingId;
             }
 
             id = R.id.badge_taskcenter;
             // Declared as plain View, so any view class carrying this id satisfies the check.
-            View taskCenterBadge = ViewFinder.findDescendantById(rootView, id);
+            View taskCenterBadge = ViewBindings.findChildViewById(rootView, id);
             if (taskCenterBadge == null) {
                 break missingId;
             }
 
             id = R.id.btn_go_entrust;
-            AppButton goEntrustButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton goEntrustButton = ViewBindings.findChildViewById(rootView, id);
             if (goEntrustButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_help;
-            FrameLayout helpButton = ViewFinder.findDescendantById(rootView, id);
+            FrameLayout helpButton = ViewBindings.findChildViewById(rootView, id);
             if (helpButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_join;
-            AppButton joinButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton joinButton = ViewBindings.findChildViewById(rootView, id);
             if (joinButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_msg_center;
-            RelativeLayout msgCenterButton = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout msgCenterButton = ViewBindings.findChildViewById(rootView, id);
             if (msgCenterButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_task_center;
-            RelativeLayout taskCenterButton = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout taskCenterButton = ViewBindings.findChildViewById(rootView, id);
             if (taskCenterButton == null) {
                 break missingId;
             }
 
             id = R.id.home_nav_des;
-            ImageView homeNavDesImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView homeNavDesImage = ViewBindings.findChildViewById(rootView, id);
             if (homeNavDesImage == null) {
                 break missingId;
             }
 
             id = R.id.icon_home_logo;
-            AppCompatImageView homeLogoIcon = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView homeLogoIcon = ViewBindings.findChildViewById(rootView, id);
             if (homeLogoIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_msg_center;
-            ImageView msgCenterIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView msgCenterIcon = ViewBindings.findChildViewById(rootView, id);
             if (msgCenterIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_task_center;
-            ImageView taskCenterIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView taskCenterIcon = ViewBindings.findChildViewById(rootView, id);
             if (taskCenterIcon == null) {
                 break missingId;
             }
 
             id = R.id.line_news_notice;
-            LinearLayout newsNoticeLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout newsNoticeLayout = ViewBindings.findChildViewById(rootView, id);
             if (newsNoticeLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_tip_entrust;
-            LinearLayout entrustTipLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout entrustTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (entrustTipLayout == null) {
                 break missingId;
             }
 
             id = R.id.nav_tempView;
             // Also typed as View, so only the presence of the id is required.
-            View navTempView = ViewFinder.findDescendantById(rootView, id);
+            View navTempView = ViewBindings.findChildViewById(rootView, id);
             if (navTempView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            RelativeLayout navView = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
-            HomePullToRefreshView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+            HomePullToRefreshView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshList == null) {
                 break missingId;
             }
@@ -259,13 +259,13 @@ public final class HomeFragmentBinding implements RootViewProvider {
             // Here titleBar must be a RelativeLayout, while HomeTaskCenterGuideBinding accepts any
             // View with the same id.
             id = R.id.titleBar;
-            RelativeLayout titleBar = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip_entrust;
-            TextView entrustTipText = ViewFinder.findDescendantById(rootView, id);
+            TextView entrustTipText = ViewBindings.findChildViewById(rootView, id);
             if (entrustTipText == null) {
                 break missingId;
             }

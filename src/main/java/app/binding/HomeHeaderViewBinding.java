@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -26,7 +26,7 @@ import com.brilaria.eight.view.HomeAdsView;
  * View binding for
  * res/layout/home_header_view_v1.xml.
  */
-public final class HomeHeaderViewBinding implements RootViewProvider {
+public final class HomeHeaderViewBinding implements ViewBinding {
 
   /**
    * Root of the inflated header. bind casts the view it is given to LinearLayout, so
@@ -233,187 +233,187 @@ public final class HomeHeaderViewBinding implements RootViewProvider {
       // another class under this ID fails with ClassCastException rather than the missing-view
       // message.
       id = R.id.autoViewPager;
-      HomeBannerPager autoViewPager = ViewFinder.findDescendantById(rootView, R.id.autoViewPager);
+      HomeBannerPager autoViewPager = ViewBindings.findChildViewById(rootView, R.id.autoViewPager);
       if (autoViewPager == null) {
         break missingId;
       }
 
       id = R.id.btn_go_reg;
-      AppButton btnGoReg = ViewFinder.findDescendantById(rootView, R.id.btn_go_reg);
+      AppButton btnGoReg = ViewBindings.findChildViewById(rootView, R.id.btn_go_reg);
       if (btnGoReg == null) {
         break missingId;
       }
 
       id = R.id.card_hot;
-      CardView cardHot = ViewFinder.findDescendantById(rootView, R.id.card_hot);
+      CardView cardHot = ViewBindings.findChildViewById(rootView, R.id.card_hot);
       if (cardHot == null) {
         break missingId;
       }
 
       id = R.id.cl_trading_sentiment;
-      ConstraintLayout clTradingSentiment = ViewFinder.findDescendantById(rootView, R.id.cl_trading_sentiment);
+      ConstraintLayout clTradingSentiment = ViewBindings.findChildViewById(rootView, R.id.cl_trading_sentiment);
       if (clTradingSentiment == null) {
         break missingId;
       }
 
       id = R.id.dotlayout;
-      LinearLayout dotlayout = ViewFinder.findDescendantById(rootView, R.id.dotlayout);
+      LinearLayout dotlayout = ViewBindings.findChildViewById(rootView, R.id.dotlayout);
       if (dotlayout == null) {
         break missingId;
       }
 
       id = R.id.dotlayout_product;
-      LinearLayout dotlayoutProduct = ViewFinder.findDescendantById(rootView, R.id.dotlayout_product);
+      LinearLayout dotlayoutProduct = ViewBindings.findChildViewById(rootView, R.id.dotlayout_product);
       if (dotlayoutProduct == null) {
         break missingId;
       }
 
       id = R.id.home_ads_view;
-      HomeAdsView homeAdsView = ViewFinder.findDescendantById(rootView, R.id.home_ads_view);
+      HomeAdsView homeAdsView = ViewBindings.findChildViewById(rootView, R.id.home_ads_view);
       if (homeAdsView == null) {
         break missingId;
       }
 
       id = R.id.iv_hot_trend;
-      ImageView ivHotTrend = ViewFinder.findDescendantById(rootView, R.id.iv_hot_trend);
+      ImageView ivHotTrend = ViewBindings.findChildViewById(rootView, R.id.iv_hot_trend);
       if (ivHotTrend == null) {
         break missingId;
       }
 
       id = R.id.iv_sentiment_praise;
-      ImageView ivSentimentPraise = ViewFinder.findDescendantById(rootView, R.id.iv_sentiment_praise);
+      ImageView ivSentimentPraise = ViewBindings.findChildViewById(rootView, R.id.iv_sentiment_praise);
       if (ivSentimentPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_activity;
-      LinearLayout llHotActivity = ViewFinder.findDescendantById(rootView, R.id.ll_hot_activity);
+      LinearLayout llHotActivity = ViewBindings.findChildViewById(rootView, R.id.ll_hot_activity);
       if (llHotActivity == null) {
         break missingId;
       }
 
       id = R.id.ll_reg_guide;
-      LinearLayout llRegGuide = ViewFinder.findDescendantById(rootView, R.id.ll_reg_guide);
+      LinearLayout llRegGuide = ViewBindings.findChildViewById(rootView, R.id.ll_reg_guide);
       if (llRegGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_sentiment_date;
-      LinearLayout llSentimentDate = ViewFinder.findDescendantById(rootView, R.id.ll_sentiment_date);
+      LinearLayout llSentimentDate = ViewBindings.findChildViewById(rootView, R.id.ll_sentiment_date);
       if (llSentimentDate == null) {
         break missingId;
       }
 
       id = R.id.ll_sentiment_praise;
-      LinearLayout llSentimentPraise = ViewFinder.findDescendantById(rootView, R.id.ll_sentiment_praise);
+      LinearLayout llSentimentPraise = ViewBindings.findChildViewById(rootView, R.id.ll_sentiment_praise);
       if (llSentimentPraise == null) {
         break missingId;
       }
 
       id = R.id.product_viewpager;
-      AutoScrollViewPager productViewpager = ViewFinder.findDescendantById(rootView, R.id.product_viewpager);
+      AutoScrollViewPager productViewpager = ViewBindings.findChildViewById(rootView, R.id.product_viewpager);
       if (productViewpager == null) {
         break missingId;
       }
 
       id = R.id.topPagerLayout;
-      RelativeLayout topPagerLayout = ViewFinder.findDescendantById(rootView, R.id.topPagerLayout);
+      RelativeLayout topPagerLayout = ViewBindings.findChildViewById(rootView, R.id.topPagerLayout);
       if (topPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_title;
-      TextView tvCouponTitle = ViewFinder.findDescendantById(rootView, R.id.tv_coupon_title);
+      TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, R.id.tv_coupon_title);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_activity;
-      TextView tvHotActivity = ViewFinder.findDescendantById(rootView, R.id.tv_hot_activity);
+      TextView tvHotActivity = ViewBindings.findChildViewById(rootView, R.id.tv_hot_activity);
       if (tvHotActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_buy;
-      TextView tvHotBuy = ViewFinder.findDescendantById(rootView, R.id.tv_hot_buy);
+      TextView tvHotBuy = ViewBindings.findChildViewById(rootView, R.id.tv_hot_buy);
       if (tvHotBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_more;
-      TextView tvHotMore = ViewFinder.findDescendantById(rootView, R.id.tv_hot_more);
+      TextView tvHotMore = ViewBindings.findChildViewById(rootView, R.id.tv_hot_more);
       if (tvHotMore == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_product;
-      TextView tvHotProduct = ViewFinder.findDescendantById(rootView, R.id.tv_hot_product);
+      TextView tvHotProduct = ViewBindings.findChildViewById(rootView, R.id.tv_hot_product);
       if (tvHotProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_recommend;
-      TextView tvHotRecommend = ViewFinder.findDescendantById(rootView, R.id.tv_hot_recommend);
+      TextView tvHotRecommend = ViewBindings.findChildViewById(rootView, R.id.tv_hot_recommend);
       if (tvHotRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_sell;
-      TextView tvHotSell = ViewFinder.findDescendantById(rootView, R.id.tv_hot_sell);
+      TextView tvHotSell = ViewBindings.findChildViewById(rootView, R.id.tv_hot_sell);
       if (tvHotSell == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment;
-      TextView tvSentiment = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment);
+      TextView tvSentiment = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment);
       if (tvSentiment == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment_date;
-      TextView tvSentimentDate = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment_date);
+      TextView tvSentimentDate = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment_date);
       if (tvSentimentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment_month;
-      TextView tvSentimentMonth = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment_month);
+      TextView tvSentimentMonth = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment_month);
       if (tvSentimentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment_praise;
-      TextView tvSentimentPraise = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment_praise);
+      TextView tvSentimentPraise = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment_praise);
       if (tvSentimentPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment_time;
-      TextView tvSentimentTime = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment_time);
+      TextView tvSentimentTime = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment_time);
       if (tvSentimentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_sentiment_type;
-      TextView tvSentimentType = ViewFinder.findDescendantById(rootView, R.id.tv_sentiment_type);
+      TextView tvSentimentType = ViewBindings.findChildViewById(rootView, R.id.tv_sentiment_type);
       if (tvSentimentType == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_coupon;
-      TextView tvTradeCoupon = ViewFinder.findDescendantById(rootView, R.id.tv_trade_coupon);
+      TextView tvTradeCoupon = ViewBindings.findChildViewById(rootView, R.id.tv_trade_coupon);
       if (tvTradeCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_now;
-      TextView tvTradeNow = ViewFinder.findDescendantById(rootView, R.id.tv_trade_now);
+      TextView tvTradeNow = ViewBindings.findChildViewById(rootView, R.id.tv_trade_now);
       if (tvTradeNow == null) {
         break missingId;
       }
 
       id = R.id.tv_trading_sentiment_more;
-      TextView tvTradingSentimentMore = ViewFinder.findDescendantById(rootView, R.id.tv_trading_sentiment_more);
+      TextView tvTradingSentimentMore = ViewBindings.findChildViewById(rootView, R.id.tv_trading_sentiment_more);
       if (tvTradingSentimentMore == null) {
         break missingId;
       }

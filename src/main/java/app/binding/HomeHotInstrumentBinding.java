@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds the views of R.layout.home_item_hot_instrument. Only bind creates instances, and it does
  * so after every lookup has returned a view.
  */
-public final class HomeHotInstrumentBinding implements RootViewProvider {
+public final class HomeHotInstrumentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -110,61 +110,61 @@ public final class HomeHotInstrumentBinding implements RootViewProvider {
         // A break keeps the failing id for the message below.
         missingId: {
             id = R.id.iv_analyst;
-            AppCompatImageView ivAnalyst = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView ivAnalyst = ViewBindings.findChildViewById(rootView, id);
             if (ivAnalyst == null) {
                 break missingId;
             }
 
             id = R.id.iv_product;
-            View ivProduct = ViewFinder.findDescendantById(rootView, id);
+            View ivProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            ImageView ivRank = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.iv_trend;
-            ImageView ivTrend = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivTrend = ViewBindings.findChildViewById(rootView, id);
             if (ivTrend == null) {
                 break missingId;
             }
 
             id = R.id.tv_analyst;
-            TextView tvAnalyst = ViewFinder.findDescendantById(rootView, id);
+            TextView tvAnalyst = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalyst == null) {
                 break missingId;
             }
 
             id = R.id.tv_pips;
-            TextView tvPips = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPips = ViewBindings.findChildViewById(rootView, id);
             if (tvPips == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_product;
-            TextView tvProduct = ViewFinder.findDescendantById(rootView, id);
+            TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
             if (tvProduct == null) {
                 break missingId;
             }
 
             id = R.id.tv_reason;
-            TextView tvReason = ViewFinder.findDescendantById(rootView, id);
+            TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

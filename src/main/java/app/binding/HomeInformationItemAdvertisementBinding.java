@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.home_information_item_advertisement. Only imgSentimentAdvertisement is
  * looked up, so it is the only id a failure can name.
  */
-public final class HomeInformationItemAdvertisementBinding implements RootViewProvider {
+public final class HomeInformationItemAdvertisementBinding implements ViewBinding {
   @NonNull
   private final TintLinearLayout root;
 
@@ -71,7 +71,7 @@ public final class HomeInformationItemAdvertisementBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.img_sentiment_advertisement;
-      ImageView imgSentimentAdvertisement = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgSentimentAdvertisement = ViewBindings.findChildViewById(rootView, id);
       if (imgSentimentAdvertisement == null) {
         break missingId;
       }

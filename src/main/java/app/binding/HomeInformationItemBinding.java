@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * repeated lookups. An instance only comes out of bind after all fifteen child views were found,
  * and every field is final and set once, so none of them is ever null.
  */
-public final class HomeInformationItemBinding implements RootViewProvider {
+public final class HomeInformationItemBinding implements ViewBinding {
     @NonNull
     private final TintLinearLayout rootView;
 
@@ -109,49 +109,49 @@ public final class HomeInformationItemBinding implements RootViewProvider {
         // The cast is checked only at run time. If the layout declares a class for this id that is
         // not ImageView or a subclass, it throws ClassCastException instead of reaching the
         // missing-view exception. The same holds for every cast below.
-        ImageView img_tradingsentiment_subscribe = (ImageView) ViewFinder.findDescendantById(rootView, R.id.img_tradingsentiment_subscribe);
+        ImageView img_tradingsentiment_subscribe = ViewBindings.findChildViewById(rootView, R.id.img_tradingsentiment_subscribe);
         if (img_tradingsentiment_subscribe != null) {
             i = R.id.iv_praise;
-            ImageView iv_praise = (ImageView) ViewFinder.findDescendantById(rootView, R.id.iv_praise);
+            ImageView iv_praise = ViewBindings.findChildViewById(rootView, R.id.iv_praise);
             if (iv_praise != null) {
                 i = R.id.line_homeinformation_subscribe;
-                LinearLayout line_homeinformation_subscribe = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_homeinformation_subscribe);
+                LinearLayout line_homeinformation_subscribe = ViewBindings.findChildViewById(rootView, R.id.line_homeinformation_subscribe);
                 if (line_homeinformation_subscribe != null) {
                     i = R.id.ll_praise;
-                    LinearLayout ll_praise = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_praise);
+                    LinearLayout ll_praise = ViewBindings.findChildViewById(rootView, R.id.ll_praise);
                     if (ll_praise != null) {
                         i = R.id.ll_product;
-                        LinearLayout ll_product = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_product);
+                        LinearLayout ll_product = ViewBindings.findChildViewById(rootView, R.id.ll_product);
                         if (ll_product != null) {
                             i = R.id.ll_watch;
-                            LinearLayout ll_watch = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_watch);
+                            LinearLayout ll_watch = ViewBindings.findChildViewById(rootView, R.id.ll_watch);
                             if (ll_watch != null) {
                                 i = R.id.text_homeinformation_watchcount;
-                                AppTextView text_homeinformation_watchcount = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.text_homeinformation_watchcount);
+                                AppTextView text_homeinformation_watchcount = ViewBindings.findChildViewById(rootView, R.id.text_homeinformation_watchcount);
                                 if (text_homeinformation_watchcount != null) {
                                     i = R.id.tv_homeinformation_abstract;
-                                    AppTextView tv_homeinformation_abstract = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_abstract);
+                                    AppTextView tv_homeinformation_abstract = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_abstract);
                                     if (tv_homeinformation_abstract != null) {
                                         i = R.id.tv_homeinformation_content;
-                                        AppTextView tv_homeinformation_content = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_content);
+                                        AppTextView tv_homeinformation_content = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_content);
                                         if (tv_homeinformation_content != null) {
                                             i = R.id.tv_homeinformation_product;
-                                            AppTextView tv_homeinformation_product = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_product);
+                                            AppTextView tv_homeinformation_product = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_product);
                                             if (tv_homeinformation_product != null) {
                                                 i = R.id.tv_homeinformation_subscribe;
-                                                AppTextView tv_homeinformation_subscribe = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_subscribe);
+                                                AppTextView tv_homeinformation_subscribe = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_subscribe);
                                                 if (tv_homeinformation_subscribe != null) {
                                                     i = R.id.tv_homeinformation_teacher;
-                                                    AppTextView tv_homeinformation_teacher = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_teacher);
+                                                    AppTextView tv_homeinformation_teacher = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_teacher);
                                                     if (tv_homeinformation_teacher != null) {
                                                         i = R.id.tv_homeinformation_time;
-                                                        AppTextView tv_homeinformation_time = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_time);
+                                                        AppTextView tv_homeinformation_time = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_time);
                                                         if (tv_homeinformation_time != null) {
                                                             i = R.id.tv_homeinformation_title;
-                                                            AppTextView tv_homeinformation_title = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homeinformation_title);
+                                                            AppTextView tv_homeinformation_title = ViewBindings.findChildViewById(rootView, R.id.tv_homeinformation_title);
                                                             if (tv_homeinformation_title != null) {
                                                                 i = R.id.tv_praise;
-                                                                AppTextView tv_praise = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_praise);
+                                                                AppTextView tv_praise = ViewBindings.findChildViewById(rootView, R.id.tv_praise);
                                                                 if (tv_praise != null) {
                                                                     // The root is cast only after every child was found.
                                                                     // A root that is not a TintLinearLayout throws

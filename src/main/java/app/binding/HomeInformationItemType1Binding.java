@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds home_information_item_type_1_v1, whose root must be a TintLinearLayout. getRoot() returns
  * that narrower type instead of View.
  */
-public final class HomeInformationItemType1Binding implements RootViewProvider {
+public final class HomeInformationItemType1Binding implements ViewBinding {
   @NonNull
   private final TintLinearLayout root;
 
@@ -136,7 +136,7 @@ public final class HomeInformationItemType1Binding implements RootViewProvider {
     // views after it are not checked.
     missingId: {
       id = R.id.img_mission_tips;
-      ImageView imgMissionTips = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgMissionTips = ViewBindings.findChildViewById(rootView, id);
       if (imgMissionTips == null) {
         break missingId;
       }
@@ -145,44 +145,44 @@ public final class HomeInformationItemType1Binding implements RootViewProvider {
       // the layout means editing only its lookup here.
       id = R.id.img_tradingsentiment_subscribe;
       AppCompatImageView imgTradingsentimentSubscribe =
-          (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgTradingsentimentSubscribe == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.line_homeinformation_subscribe;
       LinearLayout lineHomeinformationSubscribe =
-          (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (lineHomeinformationSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ll_homeinformation_title;
-      LinearLayout llHomeinformationTitle = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llHomeinformationTitle = ViewBindings.findChildViewById(rootView, id);
       if (llHomeinformationTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_product;
-      LinearLayout llProduct = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llProduct = ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
       id = R.id.ll_watch;
-      LinearLayout llWatch = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llWatch = ViewBindings.findChildViewById(rootView, id);
       if (llWatch == null) {
         break missingId;
       }
@@ -191,53 +191,53 @@ public final class HomeInformationItemType1Binding implements RootViewProvider {
       // the matching Text field, e.g. tv_homeinformation_time fills timeText.
       id = R.id.text_homeinformation_watchcount;
       AppTextView textHomeinformationWatchcount =
-          (AppTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (textHomeinformationWatchcount == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_abstract;
       AppTextView tvHomeinformationAbstract =
-          (AppTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationAbstract == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_content;
       AppTextView tvHomeinformationContent =
-          (AppTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationContent == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_product;
       AppTextView tvHomeinformationProduct =
-          (AppTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_subscribe;
       AppTextView tvHomeinformationSubscribe =
-          (AppTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_time;
-      AppTextView tvHomeinformationTime = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvHomeinformationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationTime == null) {
         break missingId;
       }
 
       id = R.id.tv_homeinformation_title;
-      AppTextView tvHomeinformationTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvHomeinformationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeinformationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      AppTextView tvPraise = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }

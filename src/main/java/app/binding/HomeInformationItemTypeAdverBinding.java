@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for home_information_item_type_adver. Its root is a TintLinearLayout, so getRoot returns
  * that type rather than a plain LinearLayout.
  */
-public final class HomeInformationItemTypeAdverBinding implements RootViewProvider {
+public final class HomeInformationItemTypeAdverBinding implements ViewBinding {
   @NonNull
   private final TintLinearLayout root;
 
@@ -59,7 +59,7 @@ public final class HomeInformationItemTypeAdverBinding implements RootViewProvid
       // The only required child. If it is absent, the NullPointerException names
       // img_sentiment_advertisement.
       id = R.id.img_sentiment_advertisement;
-      ImageView imgSentimentAdvertisement = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgSentimentAdvertisement = ViewBindings.findChildViewById(rootView, id);
       if (imgSentimentAdvertisement == null) {
         break missingId;
       }

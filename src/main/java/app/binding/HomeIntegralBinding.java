@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for dialog_homeintegral, whose root is a RelativeLayout rather than a LinearLayout.
  */
-public final class HomeIntegralBinding implements RootViewProvider {
+public final class HomeIntegralBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class HomeIntegralBinding implements RootViewProvider {
     missingId: {
       // The id is btn_cancle as spelled in R.id. A failure message names that spelling.
       id = R.id.btn_cancle;
-      AppButton cancelButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton commitButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton commitButton = ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_close;
-      AppButton dialogCloseButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton dialogCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseButton == null) {
         break missingId;
       }

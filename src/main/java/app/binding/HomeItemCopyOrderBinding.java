@@ -15,15 +15,15 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
 import com.brilaria.eight.view.CornerTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_item_copy_order so callers reach them through fields instead of
  * searching again. The root is a TintLinearLayout; every other field is a descendant that bind
  * requires to exist.
  */
-public final class HomeItemCopyOrderBinding implements RootViewProvider {
+public final class HomeItemCopyOrderBinding implements ViewBinding {
   @NonNull private final TintLinearLayout rootView;
 
   @NonNull public final ConstraintLayout clOrder;
@@ -161,109 +161,109 @@ public final class HomeItemCopyOrderBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.cl_order;
-      ConstraintLayout clOrder = ViewFinder.findDescendantById(rootView, id);
+      ConstraintLayout clOrder = ViewBindings.findChildViewById(rootView, id);
       if (clOrder == null) {
         break missingId;
       }
 
       id = R.id.img_mission_tips;
-      ImageView imgMissionTips = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgMissionTips = ViewBindings.findChildViewById(rootView, id);
       if (imgMissionTips == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_user;
-      ConstraintLayout llUser = ViewFinder.findDescendantById(rootView, id);
+      ConstraintLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.tv_contract_type;
-      CornerTextView tvContractType = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView tvContractType = ViewBindings.findChildViewById(rootView, id);
       if (tvContractType == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      AppTextView tvCopy = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_cycle_title;
-      AppTextView tvCycleTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCycleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_followers;
-      AppTextView tvFollowers = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
       id = R.id.tv_followers_title;
-      AppTextView tvFollowersTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvFollowersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowersTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_price;
-      AppTextView tvLimitPrice = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvLimitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      AppTextView tvNick = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_product;
-      AppTextView tvProduct = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_rate;
-      AppTextView tvProfitRate = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRate == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_title;
-      AppTextView tvProfitTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pub_time;
-      AppTextView tvPubTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPubTime == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_cycle;
-      AppTextView tvTradeCycle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTradeCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeCycle == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_cycle_unit;
-      AppTextView tvTradeCycleUnit = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTradeCycleUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeCycleUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_type;
-      AppTextView tvTradeType = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTradeType = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeType == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
 import com.brilaria.eight.view.CornerTextView;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.home_item_follow_trader. They are built only through
  * bind, which checks all ten children before construction.
  */
-public final class HomeItemFollowTraderBinding implements RootViewProvider {
+public final class HomeItemFollowTraderBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -108,61 +108,61 @@ public final class HomeItemFollowTraderBinding implements RootViewProvider {
         // several are absent. id is kept in step with each lookup for the message.
         int id = R.id.iv_avatar;
         missingId: {
-            CircleImageView ivAvatar = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_expand;
-            ImageView ivExpand = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
             if (ivExpand == null) {
                 break missingId;
             }
 
             id = R.id.ll_copy_orders;
-            LinearLayout llCopyOrders = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llCopyOrders = ViewBindings.findChildViewById(rootView, id);
             if (llCopyOrders == null) {
                 break missingId;
             }
 
             id = R.id.tv_copied_times;
-            AppTextView tvCopiedTimes = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCopiedTimes = ViewBindings.findChildViewById(rootView, id);
             if (tvCopiedTimes == null) {
                 break missingId;
             }
 
             id = R.id.tv_country;
-            TextView tvCountry = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
             id = R.id.tv_follow;
-            CornerTextView tvFollow = ViewFinder.findDescendantById(rootView, id);
+            CornerTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
             id = R.id.tv_follow_count;
-            TextView tvFollowCount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_nick;
-            TextView tvNick = ViewFinder.findDescendantById(rootView, id);
+            TextView tvNick = ViewBindings.findChildViewById(rootView, id);
             if (tvNick == null) {
                 break missingId;
             }
 
             id = R.id.tv_profit_rate;
-            AppTextView tvProfitRate = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
             if (tvProfitRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_working_count;
-            AppTextView tvWorkingCount = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvWorkingCount = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkingCount == null) {
                 break missingId;
             }

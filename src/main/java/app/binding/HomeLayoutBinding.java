@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.TabLayout;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * View references for home_layout_coodinator, rooted at a CoordinatorLayout. The header is exposed
  * as its own HomeHeaderBinding rather than as a plain view.
  */
-public final class HomeLayoutBinding implements RootViewProvider {
+public final class HomeLayoutBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -88,7 +88,7 @@ public final class HomeLayoutBinding implements RootViewProvider {
     // rest.
     missingId: {
       id = R.id.header_view;
-      View headerView = ViewFinder.findDescendantById(rootView, R.id.header_view);
+      View headerView = ViewBindings.findChildViewById(rootView, R.id.header_view);
       if (headerView == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class HomeLayoutBinding implements RootViewProvider {
       HomeHeaderBinding headerViewBinding = HomeHeaderBinding.bind(headerView);
 
       id = R.id.homeViewPager;
-      ViewPager homeViewPager = ViewFinder.findDescendantById(rootView, R.id.homeViewPager);
+      ViewPager homeViewPager = ViewBindings.findChildViewById(rootView, R.id.homeViewPager);
       if (homeViewPager == null) {
         break missingId;
       }
 
       id = R.id.iv_close_help;
-      ImageView ivCloseHelp = ViewFinder.findDescendantById(rootView, R.id.iv_close_help);
+      ImageView ivCloseHelp = ViewBindings.findChildViewById(rootView, R.id.iv_close_help);
       if (ivCloseHelp == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findDescendantById(rootView, R.id.tab_layout);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_help;
-      TextView tvCopyHelp = ViewFinder.findDescendantById(rootView, R.id.tv_copy_help);
+      TextView tvCopyHelp = ViewBindings.findChildViewById(rootView, R.id.tv_copy_help);
       if (tvCopyHelp == null) {
         break missingId;
       }
 
       id = R.id.view_copy_help;
-      FrameLayout viewCopyHelp = ViewFinder.findDescendantById(rootView, R.id.view_copy_help);
+      FrameLayout viewCopyHelp = ViewBindings.findChildViewById(rootView, R.id.view_copy_help);
       if (viewCopyHelp == null) {
         break missingId;
       }

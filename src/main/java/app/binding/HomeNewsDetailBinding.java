@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class HomeNewsDetailBinding implements RootViewProvider {
+public final class HomeNewsDetailBinding implements ViewBinding {
     /**
      * Fields are set once from bind(). All of them are non-null because construction happens only
      * after every lookup succeeds.
@@ -70,13 +70,13 @@ public final class HomeNewsDetailBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ad_tv;
-            TextView adTv = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView adTv = ViewBindings.findChildViewById(rootView, id);
             if (adTv == null) {
                 break missingId;
             }
 
             id = R.id.backView;
-            RelativeLayout backView = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout backView = ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class HomeNewsDetailBinding implements RootViewProvider {
             // The layout id heand_view maps to the field headView. Keep both in step when
             // renaming.
             id = R.id.heand_view;
-            RelativeLayout headView = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class HomeNewsDetailBinding implements RootViewProvider {
             // The ids title1 and webview1 back the fields title and webView. WebActivityBinding
             // also looks up webview1 in its own layout.
             id = R.id.title1;
-            TextView title = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.webview1;
-            WebView webView = (WebView) ViewFinder.findDescendantById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds R.layout.layout_homepropage_3 and its fifteen children, all non-null once an instance
  * exists. The field suffixes 1 to 3 follow the id suffixes _1 to _3, giving five views per suffix.
  */
-public final class HomePropageBinding implements RootViewProvider {
+public final class HomePropageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -130,91 +130,91 @@ public final class HomePropageBinding implements RootViewProvider {
     // A break skips the return, so control reaches the throw only after a failed lookup.
     missingId: {
       id = R.id.rl_product_1;
-      RelativeLayout rlProduct1 = ViewFinder.findDescendantById(rootView, R.id.rl_product_1);
+      RelativeLayout rlProduct1 = ViewBindings.findChildViewById(rootView, R.id.rl_product_1);
       if (rlProduct1 == null) {
         break missingId;
       }
 
       id = R.id.rl_product_2;
-      RelativeLayout rlProduct2 = ViewFinder.findDescendantById(rootView, R.id.rl_product_2);
+      RelativeLayout rlProduct2 = ViewBindings.findChildViewById(rootView, R.id.rl_product_2);
       if (rlProduct2 == null) {
         break missingId;
       }
 
       id = R.id.rl_product_3;
-      RelativeLayout rlProduct3 = ViewFinder.findDescendantById(rootView, R.id.rl_product_3);
+      RelativeLayout rlProduct3 = ViewBindings.findChildViewById(rootView, R.id.rl_product_3);
       if (rlProduct3 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_open_1;
-      AppTextView tvProOpen1 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_open_1);
+      AppTextView tvProOpen1 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_open_1);
       if (tvProOpen1 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_open_2;
-      AppTextView tvProOpen2 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_open_2);
+      AppTextView tvProOpen2 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_open_2);
       if (tvProOpen2 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_open_3;
-      AppTextView tvProOpen3 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_open_3);
+      AppTextView tvProOpen3 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_open_3);
       if (tvProOpen3 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_rate_1;
-      AppTextView tvProRate1 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_rate_1);
+      AppTextView tvProRate1 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_rate_1);
       if (tvProRate1 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_rate_2;
-      AppTextView tvProRate2 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_rate_2);
+      AppTextView tvProRate2 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_rate_2);
       if (tvProRate2 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_rate_3;
-      AppTextView tvProRate3 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_rate_3);
+      AppTextView tvProRate3 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_rate_3);
       if (tvProRate3 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_ratechange_1;
-      AppTextView tvProRatechange1 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_ratechange_1);
+      AppTextView tvProRatechange1 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_ratechange_1);
       if (tvProRatechange1 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_ratechange_2;
-      AppTextView tvProRatechange2 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_ratechange_2);
+      AppTextView tvProRatechange2 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_ratechange_2);
       if (tvProRatechange2 == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_ratechange_3;
-      AppTextView tvProRatechange3 = ViewFinder.findDescendantById(rootView, R.id.tv_pro_ratechange_3);
+      AppTextView tvProRatechange3 = ViewBindings.findChildViewById(rootView, R.id.tv_pro_ratechange_3);
       if (tvProRatechange3 == null) {
         break missingId;
       }
 
       id = R.id.tv_product_1;
-      AppTextView tvProduct1 = ViewFinder.findDescendantById(rootView, R.id.tv_product_1);
+      AppTextView tvProduct1 = ViewBindings.findChildViewById(rootView, R.id.tv_product_1);
       if (tvProduct1 == null) {
         break missingId;
       }
 
       id = R.id.tv_product_2;
-      AppTextView tvProduct2 = ViewFinder.findDescendantById(rootView, R.id.tv_product_2);
+      AppTextView tvProduct2 = ViewBindings.findChildViewById(rootView, R.id.tv_product_2);
       if (tvProduct2 == null) {
         break missingId;
       }
 
       id = R.id.tv_product_3;
-      AppTextView tvProduct3 = ViewFinder.findDescendantById(rootView, R.id.tv_product_3);
+      AppTextView tvProduct3 = ViewBindings.findChildViewById(rootView, R.id.tv_product_3);
       if (tvProduct3 == null) {
         break missingId;
       }

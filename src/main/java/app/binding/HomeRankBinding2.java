@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.home.HomeRankPullToRefreshView;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * seven CircleImageViews, three LinearLayouts, the rank list, six RelativeLayouts and two
  * TextViews.
  */
-public final class HomeRankBinding2 implements RootViewProvider {
+public final class HomeRankBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -147,25 +147,25 @@ public final class HomeRankBinding2 implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_homerank_gologin;
-            AppButton goLoginButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton goLoginButton = ViewBindings.findChildViewById(rootView, id);
             if (goLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_homerank_shareorder;
-            AppButton shareOrderButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton shareOrderButton = ViewBindings.findChildViewById(rootView, id);
             if (shareOrderButton == null) {
                 break missingId;
             }
 
             id = R.id.img_homerank_mostnewone;
-            CircleImageView mostNewOneImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView mostNewOneImage = ViewBindings.findChildViewById(rootView, id);
             if (mostNewOneImage == null) {
                 break missingId;
             }
 
             id = R.id.img_homerank_mostnewthree;
-            CircleImageView mostNewThreeImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView mostNewThreeImage = ViewBindings.findChildViewById(rootView, id);
             if (mostNewThreeImage == null) {
                 break missingId;
             }
@@ -173,13 +173,13 @@ public final class HomeRankBinding2 implements RootViewProvider {
             // The animation image has an ID distinct from the plain mostnewthree image. Both are
             // required, so a layout that drops either one fails to bind.
             id = R.id.img_homerank_mostnewthree_animation;
-            CircleImageView mostNewThreeAnimationImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView mostNewThreeAnimationImage = ViewBindings.findChildViewById(rootView, id);
             if (mostNewThreeAnimationImage == null) {
                 break missingId;
             }
 
             id = R.id.img_homerank_mostnewtwo;
-            CircleImageView mostNewTwoImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView mostNewTwoImage = ViewBindings.findChildViewById(rootView, id);
             if (mostNewTwoImage == null) {
                 break missingId;
             }
@@ -187,37 +187,37 @@ public final class HomeRankBinding2 implements RootViewProvider {
             // Same rule as the mostnewthree pair: the plain and animation mostnewtwo images are
             // separate required views.
             id = R.id.img_homerank_mostnewtwo_animation;
-            CircleImageView mostNewTwoAnimationImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView mostNewTwoAnimationImage = ViewBindings.findChildViewById(rootView, id);
             if (mostNewTwoAnimationImage == null) {
                 break missingId;
             }
 
             id = R.id.img_homerank_myself;
-            CircleImageView myselfImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView myselfImage = ViewBindings.findChildViewById(rootView, id);
             if (myselfImage == null) {
                 break missingId;
             }
 
             id = R.id.img_homerank_notin;
-            CircleImageView notInImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView notInImage = ViewBindings.findChildViewById(rootView, id);
             if (notInImage == null) {
                 break missingId;
             }
 
             id = R.id.line_homerank_alreadyin;
-            LinearLayout alreadyInLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout alreadyInLayout = ViewBindings.findChildViewById(rootView, id);
             if (alreadyInLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_homerank_notin;
-            LinearLayout notInLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout notInLayout = ViewBindings.findChildViewById(rootView, id);
             if (notInLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_homerank_notlogin;
-            LinearLayout notLoginLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout notLoginLayout = ViewBindings.findChildViewById(rootView, id);
             if (notLoginLayout == null) {
                 break missingId;
             }
@@ -226,25 +226,25 @@ public final class HomeRankBinding2 implements RootViewProvider {
             // R.id values are shared across layouts by name, so only searching under rootView
             // keeps this lookup to this layout.
             id = R.id.pull_refresh_list;
-            HomeRankPullToRefreshView rankList = ViewFinder.findDescendantById(rootView, id);
+            HomeRankPullToRefreshView rankList = ViewBindings.findChildViewById(rootView, id);
             if (rankList == null) {
                 break missingId;
             }
 
             id = R.id.rela_homerank_bottomshare;
-            RelativeLayout bottomShareLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout bottomShareLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomShareLayout == null) {
                 break missingId;
             }
 
             id = R.id.rela_homerank_mostnewone;
-            RelativeLayout mostNewOneLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout mostNewOneLayout = ViewBindings.findChildViewById(rootView, id);
             if (mostNewOneLayout == null) {
                 break missingId;
             }
 
             id = R.id.rela_homerank_mostnewthree;
-            RelativeLayout mostNewThreeLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout mostNewThreeLayout = ViewBindings.findChildViewById(rootView, id);
             if (mostNewThreeLayout == null) {
                 break missingId;
             }
@@ -252,31 +252,31 @@ public final class HomeRankBinding2 implements RootViewProvider {
             // The animation layouts mirror the animation images. Each plain and animation
             // RelativeLayout is looked up and required separately.
             id = R.id.rela_homerank_mostnewthree_animation;
-            RelativeLayout mostNewThreeAnimationLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout mostNewThreeAnimationLayout = ViewBindings.findChildViewById(rootView, id);
             if (mostNewThreeAnimationLayout == null) {
                 break missingId;
             }
 
             id = R.id.rela_homerank_mostnewtwo;
-            RelativeLayout mostNewTwoLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout mostNewTwoLayout = ViewBindings.findChildViewById(rootView, id);
             if (mostNewTwoLayout == null) {
                 break missingId;
             }
 
             id = R.id.rela_homerank_mostnewtwo_animation;
-            RelativeLayout mostNewTwoAnimationLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout mostNewTwoAnimationLayout = ViewBindings.findChildViewById(rootView, id);
             if (mostNewTwoAnimationLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_homerank_myrank;
-            TextView myRankText = ViewFinder.findDescendantById(rootView, id);
+            TextView myRankText = ViewBindings.findChildViewById(rootView, id);
             if (myRankText == null) {
                 break missingId;
             }
 
             id = R.id.tv_homerank_sharecount;
-            TextView shareCountText = ViewFinder.findDescendantById(rootView, id);
+            TextView shareCountText = ViewBindings.findChildViewById(rootView, id);
             if (shareCountText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * layout variant that drops any of them fails bind even if the screen never shows that view. An
  * instance exists only after all were found, so no public field is ever null.
  */
-public final class HomeRankChildBinding implements RootViewProvider {
+public final class HomeRankChildBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -248,13 +248,13 @@ public final class HomeRankChildBinding implements RootViewProvider {
         // tv_homerank_first_name is reported. A null at any level also skips all later lookups, so
         // the remaining ids are never searched.
         int i = R.id.img_homerank_first_head;
-        CircleImageView img_homerank_first_head = (CircleImageView) ViewFinder.findDescendantById(rootView, R.id.img_homerank_first_head);
+        CircleImageView img_homerank_first_head = ViewBindings.findChildViewById(rootView, R.id.img_homerank_first_head);
         if (img_homerank_first_head != null) {
             i = R.id.img_homerank_second_head;
-            CircleImageView img_homerank_second_head = (CircleImageView) ViewFinder.findDescendantById(rootView, R.id.img_homerank_second_head);
+            CircleImageView img_homerank_second_head = ViewBindings.findChildViewById(rootView, R.id.img_homerank_second_head);
             if (img_homerank_second_head != null) {
                 i = R.id.img_homerank_third_head;
-                CircleImageView img_homerank_third_head = (CircleImageView) ViewFinder.findDescendantById(rootView, R.id.img_homerank_third_head);
+                CircleImageView img_homerank_third_head = ViewBindings.findChildViewById(rootView, R.id.img_homerank_third_head);
                 if (img_homerank_third_head != null) {
                     // The id constant is spelled imgPerson_laterfouth, while the field and local
                     // are imgPersonLaterfouth and img_person_laterfouth. A layout search for
@@ -262,25 +262,25 @@ public final class HomeRankChildBinding implements RootViewProvider {
                     // and the one passed to the lookup must be the same, or the error message
                     // names the wrong view.
                     i = R.id.imgPerson_laterfouth;
-                    CircleImageView img_person_laterfouth = (CircleImageView) ViewFinder.findDescendantById(rootView, R.id.imgPerson_laterfouth);
+                    CircleImageView img_person_laterfouth = ViewBindings.findChildViewById(rootView, R.id.imgPerson_laterfouth);
                     if (img_person_laterfouth != null) {
                         i = R.id.line_homerank_first;
-                        LinearLayout line_homerank_first = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_homerank_first);
+                        LinearLayout line_homerank_first = ViewBindings.findChildViewById(rootView, R.id.line_homerank_first);
                         if (line_homerank_first != null) {
                             i = R.id.line_homerank_second;
-                            LinearLayout line_homerank_second = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_homerank_second);
+                            LinearLayout line_homerank_second = ViewBindings.findChildViewById(rootView, R.id.line_homerank_second);
                             if (line_homerank_second != null) {
                                 i = R.id.line_homerank_third;
-                                LinearLayout line_homerank_third = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_homerank_third);
+                                LinearLayout line_homerank_third = ViewBindings.findChildViewById(rootView, R.id.line_homerank_third);
                                 if (line_homerank_third != null) {
                                     i = R.id.ll_empty_rank;
-                                    LinearLayout ll_empty_rank = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_empty_rank);
+                                    LinearLayout ll_empty_rank = ViewBindings.findChildViewById(rootView, R.id.ll_empty_rank);
                                     if (ll_empty_rank != null) {
                                         i = R.id.ll_rank_list;
-                                        LinearLayout ll_rank_list = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_rank_list);
+                                        LinearLayout ll_rank_list = ViewBindings.findChildViewById(rootView, R.id.ll_rank_list);
                                         if (ll_rank_list != null) {
                                             i = R.id.ll_show_rank;
-                                            LinearLayout ll_show_rank = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_show_rank);
+                                            LinearLayout ll_show_rank = ViewBindings.findChildViewById(rootView, R.id.ll_show_rank);
                                             if (ll_show_rank != null) {
                                                 // From here the lookups run place by place, six text
                                                 // views for each: empty, name, rate, rate label,
@@ -288,86 +288,86 @@ public final class HomeRankChildBinding implements RootViewProvider {
                                                 // id is reported when several in one place are
                                                 // missing.
                                                 i = R.id.tv_homerank_first_empty;
-                                                TextView tv_homerank_first_empty = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_empty);
+                                                TextView tv_homerank_first_empty = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_empty);
                                                 if (tv_homerank_first_empty != null) {
                                                     i = R.id.tv_homerank_first_name;
-                                                    TextView tv_homerank_first_name = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_name);
+                                                    TextView tv_homerank_first_name = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_name);
                                                     if (tv_homerank_first_name != null) {
                                                         i = R.id.tv_homerank_first_rate;
-                                                        AppTextView tv_homerank_first_rate = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_rate);
+                                                        AppTextView tv_homerank_first_rate = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_rate);
                                                         if (tv_homerank_first_rate != null) {
                                                             i = R.id.tv_homerank_first_rate_label;
-                                                            AppTextView tv_homerank_first_rate_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_rate_label);
+                                                            AppTextView tv_homerank_first_rate_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_rate_label);
                                                             if (tv_homerank_first_rate_label != null) {
                                                                 i = R.id.tv_homerank_first_voucher;
-                                                                AppTextView tv_homerank_first_voucher = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_voucher);
+                                                                AppTextView tv_homerank_first_voucher = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_voucher);
                                                                 if (tv_homerank_first_voucher != null) {
                                                                     i = R.id.tv_homerank_first_voucher_label;
-                                                                    AppTextView tv_homerank_first_voucher_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_first_voucher_label);
+                                                                    AppTextView tv_homerank_first_voucher_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_first_voucher_label);
                                                                     if (tv_homerank_first_voucher_label != null) {
                                                                         i = R.id.tv_homerank_second_empty;
-                                                                        TextView tv_homerank_second_empty = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_empty);
+                                                                        TextView tv_homerank_second_empty = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_empty);
                                                                         if (tv_homerank_second_empty != null) {
                                                                             i = R.id.tv_homerank_second_name;
-                                                                            TextView tv_homerank_second_name = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_name);
+                                                                            TextView tv_homerank_second_name = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_name);
                                                                             if (tv_homerank_second_name != null) {
                                                                                 i = R.id.tv_homerank_second_rate;
-                                                                                AppTextView tv_homerank_second_rate = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_rate);
+                                                                                AppTextView tv_homerank_second_rate = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_rate);
                                                                                 if (tv_homerank_second_rate != null) {
                                                                                     i = R.id.tv_homerank_second_rate_label;
-                                                                                    AppTextView tv_homerank_second_rate_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_rate_label);
+                                                                                    AppTextView tv_homerank_second_rate_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_rate_label);
                                                                                     if (tv_homerank_second_rate_label != null) {
                                                                                         i = R.id.tv_homerank_second_voucher;
-                                                                                        AppTextView tv_homerank_second_voucher = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_voucher);
+                                                                                        AppTextView tv_homerank_second_voucher = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_voucher);
                                                                                         if (tv_homerank_second_voucher != null) {
                                                                                             i = R.id.tv_homerank_second_voucher_label;
-                                                                                            AppTextView tv_homerank_second_voucher_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_second_voucher_label);
+                                                                                            AppTextView tv_homerank_second_voucher_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_second_voucher_label);
                                                                                             if (tv_homerank_second_voucher_label != null) {
                                                                                                 i = R.id.tv_homerank_third_empty;
-                                                                                                TextView tv_homerank_third_empty = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_empty);
+                                                                                                TextView tv_homerank_third_empty = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_empty);
                                                                                                 if (tv_homerank_third_empty != null) {
                                                                                                     i = R.id.tv_homerank_third_name;
-                                                                                                    TextView tv_homerank_third_name = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_name);
+                                                                                                    TextView tv_homerank_third_name = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_name);
                                                                                                     if (tv_homerank_third_name != null) {
                                                                                                         i = R.id.tv_homerank_third_rate;
-                                                                                                        AppTextView tv_homerank_third_rate = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_rate);
+                                                                                                        AppTextView tv_homerank_third_rate = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_rate);
                                                                                                         if (tv_homerank_third_rate != null) {
                                                                                                             i = R.id.tv_homerank_third_rate_label;
-                                                                                                            AppTextView tv_homerank_third_rate_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_rate_label);
+                                                                                                            AppTextView tv_homerank_third_rate_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_rate_label);
                                                                                                             if (tv_homerank_third_rate_label != null) {
                                                                                                                 i = R.id.tv_homerank_third_voucher;
-                                                                                                                AppTextView tv_homerank_third_voucher = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_voucher);
+                                                                                                                AppTextView tv_homerank_third_voucher = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_voucher);
                                                                                                                 if (tv_homerank_third_voucher != null) {
                                                                                                                     i = R.id.tv_homerank_third_voucher_label;
-                                                                                                                    AppTextView tv_homerank_third_voucher_label = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_homerank_third_voucher_label);
+                                                                                                                    AppTextView tv_homerank_third_voucher_label = ViewBindings.findChildViewById(rootView, R.id.tv_homerank_third_voucher_label);
                                                                                                                     if (tv_homerank_third_voucher_label != null) {
                                                                                                                         // The four laterfouth views are checked after all
                                                                                                                         // three places, then the four standalone texts. A
                                                                                                                         // missing view in these late groups is reported only
                                                                                                                         // if everything before it was found.
                                                                                                                         i = R.id.tv_icon_laterfouth;
-                                                                                                                        TextView tv_icon_laterfouth = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_icon_laterfouth);
+                                                                                                                        TextView tv_icon_laterfouth = ViewBindings.findChildViewById(rootView, R.id.tv_icon_laterfouth);
                                                                                                                         if (tv_icon_laterfouth != null) {
                                                                                                                             i = R.id.tv_mark_laterfouth;
-                                                                                                                            AppTextView tv_mark_laterfouth = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.tv_mark_laterfouth);
+                                                                                                                            AppTextView tv_mark_laterfouth = ViewBindings.findChildViewById(rootView, R.id.tv_mark_laterfouth);
                                                                                                                             if (tv_mark_laterfouth != null) {
                                                                                                                                 i = R.id.tv_nickname_laterfouth;
-                                                                                                                                TextView tv_nickname_laterfouth = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_nickname_laterfouth);
+                                                                                                                                TextView tv_nickname_laterfouth = ViewBindings.findChildViewById(rootView, R.id.tv_nickname_laterfouth);
                                                                                                                                 if (tv_nickname_laterfouth != null) {
                                                                                                                                     i = R.id.tv_profit_laterfouth;
-                                                                                                                                    TextView tv_profit_laterfouth = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_profit_laterfouth);
+                                                                                                                                    TextView tv_profit_laterfouth = ViewBindings.findChildViewById(rootView, R.id.tv_profit_laterfouth);
                                                                                                                                     if (tv_profit_laterfouth != null) {
                                                                                                                                         i = R.id.tv_rank_empty_data;
-                                                                                                                                        TextView tv_rank_empty_data = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_rank_empty_data);
+                                                                                                                                        TextView tv_rank_empty_data = ViewBindings.findChildViewById(rootView, R.id.tv_rank_empty_data);
                                                                                                                                         if (tv_rank_empty_data != null) {
                                                                                                                                             i = R.id.tv_rankhead_empty;
-                                                                                                                                            TextView tv_rankhead_empty = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_rankhead_empty);
+                                                                                                                                            TextView tv_rankhead_empty = ViewBindings.findChildViewById(rootView, R.id.tv_rankhead_empty);
                                                                                                                                             if (tv_rankhead_empty != null) {
                                                                                                                                                 i = R.id.tv_second_question;
-                                                                                                                                                TextView tv_second_question = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_second_question);
+                                                                                                                                                TextView tv_second_question = ViewBindings.findChildViewById(rootView, R.id.tv_second_question);
                                                                                                                                                 if (tv_second_question != null) {
                                                                                                                                                     i = R.id.tv_third_question;
-                                                                                                                                                    TextView tv_third_question = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_third_question);
+                                                                                                                                                    TextView tv_third_question = ViewBindings.findChildViewById(rootView, R.id.tv_third_question);
                                                                                                                                                     if (tv_third_question != null) {
                                                                                                                                                         // The root is cast only after all thirty-six
                                                                                                                                                         // children were found. A root that is not a

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binds layout_homerank_group. All four public views are non-null once bind returns.
  */
-public final class HomeRankGroupBinding implements RootViewProvider {
+public final class HomeRankGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,25 +75,25 @@ public final class HomeRankGroupBinding implements RootViewProvider {
     // return.
     missingId: {
       id = R.id.iv_rank_rule;
-      AppCompatImageView rankRuleIcon = ViewFinder.findDescendantById(rootView, R.id.iv_rank_rule);
+      AppCompatImageView rankRuleIcon = ViewBindings.findChildViewById(rootView, R.id.iv_rank_rule);
       if (rankRuleIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_rule;
-      LinearLayout rankRuleLayout = ViewFinder.findDescendantById(rootView, R.id.ll_rank_rule);
+      LinearLayout rankRuleLayout = ViewBindings.findChildViewById(rootView, R.id.ll_rank_rule);
       if (rankRuleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_home_rank_date;
-      TextView homeRankDateText = ViewFinder.findDescendantById(rootView, R.id.tv_home_rank_date);
+      TextView homeRankDateText = ViewBindings.findChildViewById(rootView, R.id.tv_home_rank_date);
       if (homeRankDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_performance_label;
-      TextView performanceLabelText = ViewFinder.findDescendantById(rootView, R.id.tv_performance_label);
+      TextView performanceLabelText = ViewBindings.findChildViewById(rootView, R.id.tv_performance_label);
       if (performanceLabelText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.CircleImageView;
  * Binding for R.layout.home_rank_item_v1 with fourteen required child views. The *Later fields
  * pair with the plain ones and are read from ids ending in _laterfouth.
  */
-public final class HomeRankItemBinding implements RootViewProvider {
+public final class HomeRankItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -122,49 +122,49 @@ public final class HomeRankItemBinding implements RootViewProvider {
     // reports the first absent id and skips the remaining lookups.
     missingId: {
       id = R.id.imgPerson;
-      CircleImageView imgPerson = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView imgPerson = ViewBindings.findChildViewById(rootView, id);
       if (imgPerson == null) {
         break missingId;
       }
 
       id = R.id.imgPerson_laterfouth;
-      CircleImageView imgPersonLater = ViewFinder.findDescendantById(rootView, id);
+      CircleImageView imgPersonLater = ViewBindings.findChildViewById(rootView, id);
       if (imgPersonLater == null) {
         break missingId;
       }
 
       id = R.id.line_homerank_item;
-      LinearLayout homeRankLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout homeRankLine = ViewBindings.findChildViewById(rootView, id);
       if (homeRankLine == null) {
         break missingId;
       }
 
       id = R.id.rela_homerank_item;
-      RelativeLayout rankItemLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout rankItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (rankItemLayout == null) {
         break missingId;
       }
 
       id = R.id.timeLayout;
-      LinearLayout timeLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      TextView tvIcon = ViewFinder.findDescendantById(rootView, id);
+      TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_icon_laterfouth;
-      TextView tvIconLater = ViewFinder.findDescendantById(rootView, id);
+      TextView tvIconLater = ViewBindings.findChildViewById(rootView, id);
       if (tvIconLater == null) {
         break missingId;
       }
 
       id = R.id.tv_mark;
-      TextView tvMark = ViewFinder.findDescendantById(rootView, id);
+      TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
@@ -172,37 +172,37 @@ public final class HomeRankItemBinding implements RootViewProvider {
       // This field and tvTime are typed AppTextView, while the other text fields are TextView. The
       // layout must use that class at both ids.
       id = R.id.tv_mark_laterfouth;
-      AppTextView tvMarkLater = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvMarkLater = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkLater == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = ViewFinder.findDescendantById(rootView, id);
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname_laterfouth;
-      TextView tvNicknameLater = ViewFinder.findDescendantById(rootView, id);
+      TextView tvNicknameLater = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameLater == null) {
         break missingId;
       }
 
       id = R.id.tv_profit;
-      TextView tvProfit = ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_laterfouth;
-      TextView tvProfitLater = ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfitLater = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitLater == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppTextView tvTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Typed view holder for R.layout.activity_homerank_profitorder, whose root must be a
  * RelativeLayout.
  */
-public final class HomeRankProfitOrderBinding implements RootViewProvider {
+public final class HomeRankProfitOrderBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -41,7 +41,7 @@ public final class HomeRankProfitOrderBinding implements RootViewProvider {
     public static HomeRankProfitOrderBinding bind(@NonNull View rootView) {
         // MissionCenterBinding2 binds the same ID, but here the view is taken as a
         // PullToRefreshListView. Each binding assumes the view class of its own layout.
-        PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+        PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
         if (pullRefreshList == null) {
             String missingId = rootView.getResources().getResourceName(R.id.pull_refresh_list);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.layout_homerank_tips2, whose root must be a LinearLayout.
  */
-public final class HomeRankTipsBinding implements RootViewProvider {
+public final class HomeRankTipsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -68,13 +68,13 @@ public final class HomeRankTipsBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_angle;
-            ImageView imgAngle = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgAngle = ViewBindings.findChildViewById(rootView, id);
             if (imgAngle == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule;
-            AppTextView tvRule = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvRule = ViewBindings.findChildViewById(rootView, id);
             if (tvRule == null) {
                 break missingId;
             }

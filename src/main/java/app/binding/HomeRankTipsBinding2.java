@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the three tip text views of layout_homerank_tips. Only bind creates instances, so none is
  * null.
  */
-public final class HomeRankTipsBinding2 implements RootViewProvider {
+public final class HomeRankTipsBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -69,19 +69,19 @@ public final class HomeRankTipsBinding2 implements RootViewProvider {
         missingId: {
             // The first missing view in this order is the one named in the exception.
             id = R.id.tv_tips2_left;
-            TextView tvTips2Left = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTips2Left = ViewBindings.findChildViewById(rootView, id);
             if (tvTips2Left == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips3_left;
-            TextView tvTips3Left = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTips3Left = ViewBindings.findChildViewById(rootView, id);
             if (tvTips3Left == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips4_left;
-            TextView tvTips4Left = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTips4Left = ViewBindings.findChildViewById(rootView, id);
             if (tvTips4Left == null) {
                 break missingId;
             }

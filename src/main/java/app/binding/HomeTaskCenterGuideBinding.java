@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to guide_home_taskcenter. All four child views are required.
  */
-public final class HomeTaskCenterGuideBinding implements RootViewProvider {
+public final class HomeTaskCenterGuideBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class HomeTaskCenterGuideBinding implements RootViewProvider {
         missingId: {
             // Lookup order sets which id is reported when several are absent.
             id = R.id.home_up_arrow;
-            ImageView homeUpArrow = ViewFinder.findDescendantById(rootView, id);
+            ImageView homeUpArrow = ViewBindings.findChildViewById(rootView, id);
             if (homeUpArrow == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class HomeTaskCenterGuideBinding implements RootViewProvider {
             id = R.id.titleBar;
             // Typed as View, so any view class with titleBar passes. HomeFragmentBinding requires
             // a RelativeLayout for the same id.
-            View titleBar = ViewFinder.findDescendantById(rootView, id);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.titleBar_hold;
-            View titleBarHold = ViewFinder.findDescendantById(rootView, id);
+            View titleBarHold = ViewBindings.findChildViewById(rootView, id);
             if (titleBarHold == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class HomeTaskCenterGuideBinding implements RootViewProvider {
             // tv_content must be an AppCompatTextView here, while SignInDialogBinding expects an
             // AppTextView under the same id.
             id = R.id.tv_content;
-            AppCompatTextView contentText = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.TabLayout;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * Holds typed references to the views of R.layout.fragment_home_trade, found once in bind. A
  * layout missing any of these IDs makes bind throw, so every field is non-null.
  */
-public final class HomeTradeBinding implements RootViewProvider {
+public final class HomeTradeBinding implements ViewBinding {
     @NonNull private final LinearLayout root;
 
     /**
@@ -89,43 +89,43 @@ public final class HomeTradeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.badge_deposit;
-            View badgeDeposit = ViewFinder.findDescendantById(rootView, R.id.badge_deposit);
+            View badgeDeposit = ViewBindings.findChildViewById(rootView, R.id.badge_deposit);
             if (badgeDeposit == null) {
                 break missingId;
             }
 
             id = R.id.btn_help_deposit;
-            FrameLayout btnHelpDeposit = ViewFinder.findDescendantById(rootView, R.id.btn_help_deposit);
+            FrameLayout btnHelpDeposit = ViewBindings.findChildViewById(rootView, R.id.btn_help_deposit);
             if (btnHelpDeposit == null) {
                 break missingId;
             }
 
             id = R.id.fl_header;
-            LinearLayout flHeader = ViewFinder.findDescendantById(rootView, R.id.fl_header);
+            LinearLayout flHeader = ViewBindings.findChildViewById(rootView, R.id.fl_header);
             if (flHeader == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewFinder.findDescendantById(rootView, R.id.tab_layout);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_icon;
-            ImageView tabLayoutIcon = ViewFinder.findDescendantById(rootView, R.id.tab_layout_icon);
+            ImageView tabLayoutIcon = ViewBindings.findChildViewById(rootView, R.id.tab_layout_icon);
             if (tabLayoutIcon == null) {
                 break missingId;
             }
 
             id = R.id.tradeViewPager;
-            ViewPager tradeViewPager = ViewFinder.findDescendantById(rootView, R.id.tradeViewPager);
+            ViewPager tradeViewPager = ViewBindings.findChildViewById(rootView, R.id.tradeViewPager);
             if (tradeViewPager == null) {
                 break missingId;
             }
 
             id = R.id.tvMoneyDot;
-            TextView tvMoneyDot = ViewFinder.findDescendantById(rootView, R.id.tvMoneyDot);
+            TextView tvMoneyDot = ViewBindings.findChildViewById(rootView, R.id.tvMoneyDot);
             if (tvMoneyDot == null) {
                 break missingId;
             }

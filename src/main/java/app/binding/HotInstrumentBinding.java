@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * Binding for act_hot_instrument. The root must be a LinearLayout holding the symbol type row, the
  * tab layout and the pull-to-refresh list.
  */
-public final class HotInstrumentBinding implements RootViewProvider {
+public final class HotInstrumentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -72,19 +72,19 @@ public final class HotInstrumentBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.ll_hot_symbol_type;
-            LinearLayout symbolTypeLayout = ViewFinder.findDescendantById(rootView, R.id.ll_hot_symbol_type);
+            LinearLayout symbolTypeLayout = ViewBindings.findChildViewById(rootView, R.id.ll_hot_symbol_type);
             if (symbolTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
-            PullToRefreshRecyclerView refreshList = ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+            PullToRefreshRecyclerView refreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
             if (refreshList == null) {
                 break missingId;
             }
 
             id = R.id.tab_hot_symbol;
-            TabLayout tabLayout = ViewFinder.findDescendantById(rootView, R.id.tab_hot_symbol);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_hot_symbol);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_item_hot_instrument_v1: icons, product and rank views, plus value and
  * label texts for fluctuation, hot buy, hot sell and price pips. Instances come only from bind, so
  * no field is null.
  */
-public final class HotInstrumentItemBinding implements RootViewProvider {
+public final class HotInstrumentItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -163,25 +163,25 @@ public final class HotInstrumentItemBinding implements RootViewProvider {
         // not checked. The order is the four icon and layout views, then the texts.
         missingId: {
             id = R.id.iv_analyst;
-            AppCompatImageView analystIcon = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView analystIcon = ViewBindings.findChildViewById(rootView, id);
             if (analystIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_product;
-            RelativeLayout productLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout productLayout = ViewBindings.findChildViewById(rootView, id);
             if (productLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            ImageView rankIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
             if (rankIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_trend;
-            ImageView trendIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView trendIcon = ViewBindings.findChildViewById(rootView, id);
             if (trendIcon == null) {
                 break missingId;
             }
@@ -192,85 +192,85 @@ public final class HotInstrumentItemBinding implements RootViewProvider {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.tv_analyst;
-            AppTextView analystText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView analystText = ViewBindings.findChildViewById(rootView, id);
             if (analystText == null) {
                 break missingId;
             }
 
             id = R.id.tv_fluctuation;
-            AppTextView fluctuationText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView fluctuationText = ViewBindings.findChildViewById(rootView, id);
             if (fluctuationText == null) {
                 break missingId;
             }
 
             id = R.id.tv_fluctuation_label;
-            AppTextView fluctuationLabelText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView fluctuationLabelText = ViewBindings.findChildViewById(rootView, id);
             if (fluctuationLabelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_fluctuation_unit;
-            AppTextView fluctuationUnitText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView fluctuationUnitText = ViewBindings.findChildViewById(rootView, id);
             if (fluctuationUnitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_buy;
-            AppTextView hotBuyText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView hotBuyText = ViewBindings.findChildViewById(rootView, id);
             if (hotBuyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_buy_label;
-            AppTextView hotBuyLabelText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView hotBuyLabelText = ViewBindings.findChildViewById(rootView, id);
             if (hotBuyLabelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_sell;
-            AppTextView hotSellText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView hotSellText = ViewBindings.findChildViewById(rootView, id);
             if (hotSellText == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_sell_label;
-            AppTextView hotSellLabelText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView hotSellLabelText = ViewBindings.findChildViewById(rootView, id);
             if (hotSellLabelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView priceText = ViewFinder.findDescendantById(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_pips;
-            AppTextView pricePipsText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView pricePipsText = ViewBindings.findChildViewById(rootView, id);
             if (pricePipsText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_pips_label;
-            AppTextView pricePipsLabelText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView pricePipsLabelText = ViewBindings.findChildViewById(rootView, id);
             if (pricePipsLabelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_pips_unit;
-            AppTextView pricePipsUnitText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView pricePipsUnitText = ViewBindings.findChildViewById(rootView, id);
             if (pricePipsUnitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_product;
-            AppTextView productText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView productText = ViewBindings.findChildViewById(rootView, id);
             if (productText == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank;
-            TextView rankText = ViewFinder.findDescendantById(rootView, id);
+            TextView rankText = ViewBindings.findChildViewById(rootView, id);
             if (rankText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Holds the include_input_phone_link root and its required children. Here the root itself is also
  * exposed as phoneLayout.
  */
-public final class IncludeInputPhoneLinkBinding implements RootViewProvider {
+public final class IncludeInputPhoneLinkBinding implements ViewBinding {
   @NonNull
   private final TextInputLayout root;
 
@@ -104,37 +104,37 @@ public final class IncludeInputPhoneLinkBinding implements RootViewProvider {
       // The id ends in 2 while the field name does not. A rename in the layout has to update this
       // id, not the field.
       id = R.id.bg_edit_underline2;
-      View bgEditUnderline = ViewFinder.findDescendantById(rootView, id);
+      View bgEditUnderline = ViewBindings.findChildViewById(rootView, id);
       if (bgEditUnderline == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findDescendantById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      TextInputEditText etPhone = ViewFinder.findDescendantById(rootView, id);
+      TextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_phone_clear;
-      AppCompatImageView ivPhoneClear = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView ivPhoneClear = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneClear == null) {
         break missingId;
       }
 
       id = R.id.iv_tel_code;
-      AppCompatImageView ivTelCode = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView ivTelCode = ViewBindings.findChildViewById(rootView, id);
       if (ivTelCode == null) {
         break missingId;
       }
 
       id = R.id.phoneErrorView;
-      AppCompatImageView phoneErrorView = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView phoneErrorView = ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorView == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class IncludeInputPhoneLinkBinding implements RootViewProvider {
       TextInputLayout phoneLayout = (TextInputLayout) rootView;
 
       id = R.id.tv_phone_hint;
-      TextView tvPhoneHint = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPhoneHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneHint == null) {
         break missingId;
       }
 
       id = R.id.tv_tel_code;
-      TextView tvTelCode = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTelCode = ViewBindings.findChildViewById(rootView, id);
       if (tvTelCode == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for the {@code layout_integraldetail} layout.
  */
-public final class IntegralDetailBinding2 implements RootViewProvider {
+public final class IntegralDetailBinding2 implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -78,25 +78,25 @@ public final class IntegralDetailBinding2 implements RootViewProvider {
         // exception.
         missingId: {
             id = R.id.text_integraldetail_inte;
-              TextView integral =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView integral = ViewBindings.findChildViewById(rootView , id);
             if ( integral == null ) {
                 break missingId;
             }
         
             id = R.id.text_integraldetail_time;
-              TextView time =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView time = ViewBindings.findChildViewById(rootView , id);
             if ( time == null ) {
                 break missingId;
             }
         
             id = R.id.text_integraldetail_type;
-              TextView type =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView type = ViewBindings.findChildViewById(rootView , id);
             if ( type == null ) {
                 break missingId;
             }
         
             id = R.id.view_bottom;
-              View bottomView =(View) ViewFinder.findDescendantById(rootView , id);
+              View bottomView = ViewBindings.findChildViewById(rootView , id);
             if ( bottomView == null ) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for R.layout.layout_integralexhistory_shiwu.
  */
-public final class IntegralExHistoryItemBinding implements RootViewProvider {
+public final class IntegralExHistoryItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -92,44 +92,44 @@ public final class IntegralExHistoryItemBinding implements RootViewProvider {
             id = R.id.img_integralpic;
             // A view found under this id but of another type throws ClassCastException instead of
             // the missing-view error.
-            ImageView imgIntegralpic = (ImageView) ViewFinder.findDescendantById(rootView, R.id.img_integralpic);
+            ImageView imgIntegralpic = ViewBindings.findChildViewById(rootView, R.id.img_integralpic);
             if (imgIntegralpic == null) {
                 break missingId;
             }
 
             id = R.id.text_integral_exstate;
-            TextView textExstate = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_integral_exstate);
+            TextView textExstate = ViewBindings.findChildViewById(rootView, R.id.text_integral_exstate);
             if (textExstate == null) {
                 break missingId;
             }
 
             id = R.id.text_integral_extime;
-            TextView textExtime = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_integral_extime);
+            TextView textExtime = ViewBindings.findChildViewById(rootView, R.id.text_integral_extime);
             if (textExtime == null) {
                 break missingId;
             }
 
             id = R.id.text_integral_need;
-            TextView textNeed = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_integral_need);
+            TextView textNeed = ViewBindings.findChildViewById(rootView, R.id.text_integral_need);
             if (textNeed == null) {
                 break missingId;
             }
 
             id = R.id.text_integral_productname;
-            TextView textProductname = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_integral_productname);
+            TextView textProductname = ViewBindings.findChildViewById(rootView, R.id.text_integral_productname);
             if (textProductname == null) {
                 break missingId;
             }
 
             id = R.id.text_integral_productnum;
-            TextView textProductnum = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_integral_productnum);
+            TextView textProductnum = ViewBindings.findChildViewById(rootView, R.id.text_integral_productnum);
             if (textProductnum == null) {
                 break missingId;
             }
 
             // view_bottom is only checked for presence; any View subtype is accepted.
             id = R.id.view_bottom;
-            View viewBottom = ViewFinder.findDescendantById(rootView, R.id.view_bottom);
+            View viewBottom = ViewBindings.findChildViewById(rootView, R.id.view_bottom);
             if (viewBottom == null) {
                 break missingId;
             }

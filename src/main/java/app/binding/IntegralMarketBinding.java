@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshExpandListView;
 
 /**
  * Binding for layout activity_integral_market, which exposes a single pull-to-refresh list.
  */
-public final class IntegralMarketBinding implements RootViewProvider {
+public final class IntegralMarketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class IntegralMarketBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.pull_refresh_list;
-      PullToRefreshExpandListView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+      PullToRefreshExpandListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.item_auto_qa_inner, holding a single required TextView.
  */
-public final class ItemAutoQaInnerBinding implements RootViewProvider {
+public final class ItemAutoQaInnerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -62,7 +62,7 @@ public final class ItemAutoQaInnerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tv_inner;
-      TextView tvInner = ViewFinder.findDescendantById(rootView, id);
+      TextView tvInner = ViewBindings.findChildViewById(rootView, id);
       if (tvInner == null) {
         break missingId;
       }

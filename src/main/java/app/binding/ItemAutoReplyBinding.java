@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds item_auto_reply. The root must be a LinearLayout with three required children.
  */
-public final class ItemAutoReplyBinding implements RootViewProvider {
+public final class ItemAutoReplyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -66,20 +66,20 @@ public final class ItemAutoReplyBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       // The id tv_lable fills the field label.
       id = R.id.tv_lable;
-      TextView tvLable = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvLable = ViewBindings.findChildViewById(rootView, id);
       if (tvLable == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }

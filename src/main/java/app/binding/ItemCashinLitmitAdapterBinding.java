@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.RoateByAngleTextView;
  * Binding for item_cashin_litmit_adapter: a FrameLayout root with eight required children, all
  * resolved in bind.
  */
-public final class ItemCashinLitmitAdapterBinding implements RootViewProvider {
+public final class ItemCashinLitmitAdapterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -98,7 +98,7 @@ public final class ItemCashinLitmitAdapterBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_cashin_buy;
-      AppButton btnCashinBuy = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCashinBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnCashinBuy == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class ItemCashinLitmitAdapterBinding implements RootViewProvider {
       // llCashinLitmitItem is a LinearLayout child. It is a different view from the root, which is
       // a FrameLayout.
       id = R.id.ll_cashin_litmit_item;
-      LinearLayout llCashinLitmitItem = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llCashinLitmitItem = ViewBindings.findChildViewById(rootView, id);
       if (llCashinLitmitItem == null) {
         break missingId;
       }
 
       id = R.id.tv_about_gift;
-      AppTextView tvAboutGift = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvAboutGift = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutGift == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_amount;
-      TextView tvCashinAmount = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCashinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCashinAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_award;
-      AppTextView tvCashinAward = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCashinAward = ViewBindings.findChildViewById(rootView, id);
       if (tvCashinAward == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_countdown;
-      TextView tvCashinCountdown = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCashinCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCashinCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_lable;
-      AppTextView tvCashinLable = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCashinLable = ViewBindings.findChildViewById(rootView, id);
       if (tvCashinLable == null) {
         break missingId;
       }
 
       id = R.id.tv_cashin_litmit_roate;
-      RoateByAngleTextView tvCashinLitmitRoate = ViewFinder.findDescendantById(rootView, id);
+      RoateByAngleTextView tvCashinLitmitRoate = ViewBindings.findChildViewById(rootView, id);
       if (tvCashinLitmitRoate == null) {
         break missingId;
       }

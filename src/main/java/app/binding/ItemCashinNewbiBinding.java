@@ -14,14 +14,14 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.RoateByAngleTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_cashin_newbi. The root is a LinearLayout, and all nine fields below must
  * be present for bind to succeed.
  */
-public final class ItemCashinNewbiBinding implements RootViewProvider {
+public final class ItemCashinNewbiBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final AppButton btnPurchase;
@@ -94,37 +94,37 @@ public final class ItemCashinNewbiBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_purchase;
-      AppButton btnPurchase = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.line_descript;
-      LinearLayout lineDescript = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineDescript = ViewBindings.findChildViewById(rootView, id);
       if (lineDescript == null) {
         break missingId;
       }
 
       id = R.id.rel_root;
-      RelativeLayout relRoot = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relRoot = ViewBindings.findChildViewById(rootView, id);
       if (relRoot == null) {
         break missingId;
       }
 
       id = R.id.tetx_contains_content;
-      TextView tetxContainsContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tetxContainsContent = ViewBindings.findChildViewById(rootView, id);
       if (tetxContainsContent == null) {
         break missingId;
       }
 
       id = R.id.text_deposit_amount;
-      TextView textDepositAmount = ViewFinder.findDescendantById(rootView, id);
+      TextView textDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (textDepositAmount == null) {
         break missingId;
       }
 
       id = R.id.text_deposit_lab;
-      TextView textDepositLab = ViewFinder.findDescendantById(rootView, id);
+      TextView textDepositLab = ViewBindings.findChildViewById(rootView, id);
       if (textDepositLab == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ItemCashinNewbiBinding implements RootViewProvider {
       // The resource name keeps its mixed case, text_giveRate; the layout ID and this reference
       // must match exactly.
       id = R.id.text_giveRate;
-      RoateByAngleTextView textGiveRate = ViewFinder.findDescendantById(rootView, id);
+      RoateByAngleTextView textGiveRate = ViewBindings.findChildViewById(rootView, id);
       if (textGiveRate == null) {
         break missingId;
       }
 
       id = R.id.text_reward_amount;
-      TextView textRewardAmount = ViewFinder.findDescendantById(rootView, id);
+      TextView textRewardAmount = ViewBindings.findChildViewById(rootView, id);
       if (textRewardAmount == null) {
         break missingId;
       }
 
       id = R.id.text_select_count;
-      TextView textSelectCount = ViewFinder.findDescendantById(rootView, id);
+      TextView textSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (textSelectCount == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_cashin_package4dialog. Only bind creates
  * instances, so all three children are non-null.
  */
-public final class ItemCashinPackage4dialogBinding implements RootViewProvider {
+public final class ItemCashinPackage4dialogBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -72,19 +72,19 @@ public final class ItemCashinPackage4dialogBinding implements RootViewProvider {
         // id tracks the view being looked up, so the exception names the first one not found.
         int id = R.id.img_package_item;
         missingId: {
-            ImageView imgPackageItem = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgPackageItem = ViewBindings.findChildViewById(rootView, id);
             if (imgPackageItem == null) {
                 break missingId;
             }
 
             id = R.id.img_package_item_plus;
-            ImageView imgPackageItemPlus = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgPackageItemPlus = ViewBindings.findChildViewById(rootView, id);
             if (imgPackageItemPlus == null) {
                 break missingId;
             }
 
             id = R.id.text_package_info;
-            TextView textPackageInfo = ViewFinder.findDescendantById(rootView, id);
+            TextView textPackageInfo = ViewBindings.findChildViewById(rootView, id);
             if (textPackageInfo == null) {
                 break missingId;
             }

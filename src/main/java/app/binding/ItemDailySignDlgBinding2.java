@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding whose root is a FrameLayout, unlike the LinearLayout roots of the other bindings, and
  * getRoot returns that type.
  */
-public final class ItemDailySignDlgBinding2 implements RootViewProvider {
+public final class ItemDailySignDlgBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -63,13 +63,13 @@ public final class ItemDailySignDlgBinding2 implements RootViewProvider {
       id = R.id.tv_day;
       // The explicit cast throws ClassCastException if the view at R.id.tv_day is not an
       // AppTextView. It does not break to the missing-id message.
-      AppTextView tvDay = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      AppTextView tvReward = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }

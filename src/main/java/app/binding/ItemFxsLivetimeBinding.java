@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.MyEffectView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.MyEffectView;
  * Holds the item_fxs_livetime root and seven required children. Only bind creates instances, so no
  * field is ever null.
  */
-public final class ItemFxsLivetimeBinding implements RootViewProvider {
+public final class ItemFxsLivetimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -87,7 +87,7 @@ public final class ItemFxsLivetimeBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.effect_bottom;
-      MyEffectView effectBottom = ViewFinder.findDescendantById(rootView, id);
+      MyEffectView effectBottom = ViewBindings.findChildViewById(rootView, id);
       if (effectBottom == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ItemFxsLivetimeBinding implements RootViewProvider {
       // This id comes from com.facebook.R, not the app's R. The layout has to use that library id
       // for this view to be found.
       id = com.facebook.R.id.icon;
-      TextView iconText = ViewFinder.findDescendantById(rootView, id);
+      TextView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = R.id.line_timezone;
-      LinearLayout lineTimezone = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineTimezone = ViewBindings.findChildViewById(rootView, id);
       if (lineTimezone == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ItemFxsLivetimeBinding implements RootViewProvider {
       // The layout id is spelled text_fxslable while the field is textFxsLabel. Search by the id
       // when renaming.
       id = R.id.text_fxslable;
-      TextView textFxsLabel = ViewFinder.findDescendantById(rootView, id);
+      TextView textFxsLabel = ViewBindings.findChildViewById(rootView, id);
       if (textFxsLabel == null) {
         break missingId;
       }
 
       id = R.id.text_time_name;
-      TextView textTimeName = ViewFinder.findDescendantById(rootView, id);
+      TextView textTimeName = ViewBindings.findChildViewById(rootView, id);
       if (textTimeName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.view_topline;
-      MyEffectView viewTopline = ViewFinder.findDescendantById(rootView, id);
+      MyEffectView viewTopline = ViewBindings.findChildViewById(rootView, id);
       if (viewTopline == null) {
         break missingId;
       }

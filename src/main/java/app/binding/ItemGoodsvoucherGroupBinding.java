@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.item_goodsvoucher_group. viewTop is typed as plain View, so any view class
  * under view_top satisfies the lookup.
  */
-public final class ItemGoodsvoucherGroupBinding implements RootViewProvider {
+public final class ItemGoodsvoucherGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -68,13 +68,13 @@ public final class ItemGoodsvoucherGroupBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.text_integral_exchangename;
-      TextView textIntegralExchangename = ViewFinder.findDescendantById(rootView, id);
+      TextView textIntegralExchangename = ViewBindings.findChildViewById(rootView, id);
       if (textIntegralExchangename == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = ViewFinder.findDescendantById(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds item_hot_symbol. container is not looked up: it is the RelativeLayout root itself, so root
  * and container always refer to the same view.
  */
-public final class ItemHotSymbolBinding implements RootViewProvider {
+public final class ItemHotSymbolBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -89,19 +89,19 @@ public final class ItemHotSymbolBinding implements RootViewProvider {
     missingId: {
       id = R.id.img_hot_symbol_tips;
       AppCompatImageView imgHotSymbolTips =
-          (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (imgHotSymbolTips == null) {
         break missingId;
       }
 
       id = R.id.img_rank_icon;
-      ImageView imgRankIcon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgRankIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_hot_symbol;
-      LinearLayout llHotSymbol = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout llHotSymbol = ViewBindings.findChildViewById(rootView, id);
       if (llHotSymbol == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ItemHotSymbolBinding implements RootViewProvider {
       // tv_hot_buy and tv_hot_sell fill buyText and sellText. Both are AppTextView, so their order
       // in the constructor call must match, because a swap still compiles.
       id = R.id.tv_hot_buy;
-      AppTextView tvHotBuy = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvHotBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvHotBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_sell;
-      AppTextView tvHotSell = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvHotSell = ViewBindings.findChildViewById(rootView, id);
       if (tvHotSell == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_symbol_product;
-      AppTextView tvHotSymbolProduct = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvHotSymbolProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvHotSymbolProduct == null) {
         break missingId;
       }

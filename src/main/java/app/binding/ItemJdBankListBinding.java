@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.R;
 
 /**
  * Binding for item_jd_bank_list: four required views under a LinearLayout root.
  */
-public final class ItemJdBankListBinding implements RootViewProvider {
+public final class ItemJdBankListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -74,25 +74,25 @@ public final class ItemJdBankListBinding implements RootViewProvider {
       // com.rynat.xtrend.R explicitly. Changing the import changes which constant this lookup
       // uses.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findDescendantById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.rynat.xtrend.R.id.iconCheck;
-      ImageView iconCheck = ViewFinder.findDescendantById(rootView, id);
+      ImageView iconCheck = ViewBindings.findChildViewById(rootView, id);
       if (iconCheck == null) {
         break missingId;
       }
 
       id = com.rynat.xtrend.R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.rynat.xtrend.R.id.tv_type;
-      TextView tvType = ViewFinder.findDescendantById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  *item_language
  *
  */
-public final class ItemLanguageBinding implements RootViewProvider {
+public final class ItemLanguageBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final View divider;
@@ -72,7 +72,7 @@ public final class ItemLanguageBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findDescendantById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemLanguageBinding implements RootViewProvider {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.iv_check;
-      AppCompatImageView ivCheck = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_no_check;
-      AppCompatImageView ivNoCheck = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView ivNoCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNoCheck == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemLanguageBinding implements RootViewProvider {
       // Field tvText is bound to the ID tv; renaming the field does not change which view is
       // found.
       id = R.id.tv;
-      TextView tvText = ViewFinder.findDescendantById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

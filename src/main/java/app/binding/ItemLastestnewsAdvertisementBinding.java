@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_lastestnews_advertisement. Only bind creates
  * instances, and the root plus all nine looked-up children are non-null.
  */
-public final class ItemLastestnewsAdvertisementBinding implements RootViewProvider {
+public final class ItemLastestnewsAdvertisementBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -108,19 +108,19 @@ public final class ItemLastestnewsAdvertisementBinding implements RootViewProvid
         // id follows each lookup, so the exception below names the first missing view.
         int id = R.id.img_last_news_advertisement;
         missingId: {
-            ImageView imgLastNewsAdvertisement = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgLastNewsAdvertisement = ViewBindings.findChildViewById(rootView, id);
             if (imgLastNewsAdvertisement == null) {
                 break missingId;
             }
 
             id = R.id.ll_time_line_adv;
-            RelativeLayout llTimeLineAdv = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout llTimeLineAdv = ViewBindings.findChildViewById(rootView, id);
             if (llTimeLineAdv == null) {
                 break missingId;
             }
 
             id = R.id.rl_date_adv;
-            RelativeLayout rlDateAdv = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout rlDateAdv = ViewBindings.findChildViewById(rootView, id);
             if (rlDateAdv == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class ItemLastestnewsAdvertisementBinding implements RootViewProvid
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.tv_current_day_adv;
-            AppTextView tvCurrentDayAdv = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCurrentDayAdv = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDayAdv == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_month_adv;
-            AppTextView tvCurrentMonthAdv = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCurrentMonthAdv = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentMonthAdv == null) {
                 break missingId;
             }
 
             id = R.id.view_dot_adv;
-            View viewDotAdv = ViewFinder.findDescendantById(rootView, id);
+            View viewDotAdv = ViewBindings.findChildViewById(rootView, id);
             if (viewDotAdv == null) {
                 break missingId;
             }
 
             id = R.id.view_placeholder;
-            View viewPlaceholder = ViewFinder.findDescendantById(rootView, id);
+            View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (viewPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line_bottom_adv;
-            View viewTimeLineBottomAdv = ViewFinder.findDescendantById(rootView, id);
+            View viewTimeLineBottomAdv = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLineBottomAdv == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line_top_adv;
-            View viewTimeLineTopAdv = ViewFinder.findDescendantById(rootView, id);
+            View viewTimeLineTopAdv = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLineTopAdv == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.item_messagecenter. All five child views are required.
  */
-public final class ItemMessageCenterBinding implements RootViewProvider {
+public final class ItemMessageCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -75,7 +75,7 @@ public final class ItemMessageCenterBinding implements RootViewProvider {
     // R.id.text_mc_time when the abstract and indicator were found.
     missingId: {
       id = R.id.text_mc_abstract;
-      TextView tvAbstract = ViewFinder.findDescendantById(rootView, id);
+      TextView tvAbstract = ViewBindings.findChildViewById(rootView, id);
       if (tvAbstract == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ItemMessageCenterBinding implements RootViewProvider {
       id = R.id.text_mc_new;
       // Typed as plain View, so a widget of any class at R.id.text_mc_new binds; only its absence
       // fails.
-      View newIndicator = ViewFinder.findDescendantById(rootView, id);
+      View newIndicator = ViewBindings.findChildViewById(rootView, id);
       if (newIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_mc_time;
-      TextView tvTime = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.text_mc_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.text_mc_type;
-      TextView tvType = ViewFinder.findDescendantById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

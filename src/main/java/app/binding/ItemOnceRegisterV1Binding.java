@@ -13,14 +13,14 @@ import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintRelativeLayout;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_once_register_v1 root and its required children. The root is exposed both as
  * getRoot() and as tintLayout.
  */
-public final class ItemOnceRegisterV1Binding implements RootViewProvider {
+public final class ItemOnceRegisterV1Binding implements ViewBinding {
   @NonNull
   private final TintRelativeLayout root;
 
@@ -82,7 +82,7 @@ public final class ItemOnceRegisterV1Binding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findDescendantById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ItemOnceRegisterV1Binding implements RootViewProvider {
       TintRelativeLayout tintLayout = (TintRelativeLayout) rootView;
 
       id = R.id.tv_content;
-      AppTextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_once_register;
-      AppTextView tvOnceRegister = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvOnceRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvOnceRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      AppCompatTextView tvRegister = ViewFinder.findDescendantById(rootView, id);
+      AppCompatTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

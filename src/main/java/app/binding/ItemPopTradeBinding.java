@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.item_pop_trade, holding the single required btnContent view.
  */
-public final class ItemPopTradeBinding implements RootViewProvider {
+public final class ItemPopTradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -62,7 +62,7 @@ public final class ItemPopTradeBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btnContent;
-      TextView btnContent = ViewFinder.findDescendantById(rootView, id);
+      TextView btnContent = ViewBindings.findChildViewById(rootView, id);
       if (btnContent == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds item_provnice: a LinearLayout root holding one required TextView, tv_title, exposed as
  * title.
  */
-public final class ItemProvinceBinding implements RootViewProvider {
+public final class ItemProvinceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class ItemProvinceBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView title = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

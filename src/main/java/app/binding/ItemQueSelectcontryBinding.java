@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for item_que_selectcontry. It exposes no child views, only the root.
  */
-public final class ItemQueSelectcontryBinding implements RootViewProvider {
+public final class ItemQueSelectcontryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

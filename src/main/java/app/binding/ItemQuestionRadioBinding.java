@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.ListViewForScrollView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  *item_question_radio
  *
  */
-public final class ItemQuestionRadioBinding implements RootViewProvider {
+public final class ItemQuestionRadioBinding implements ViewBinding {
   /**
    * Holds the views of item_question_radio. The root is a LinearLayout, and the four fields below
    * must all be present.
@@ -76,25 +76,25 @@ public final class ItemQuestionRadioBinding implements RootViewProvider {
     // LinearLayout cast happens after all four are found.
     missingId: {
       id = R.id.lv_option;
-      ListViewForScrollView lvOption = ViewFinder.findDescendantById(rootView, id);
+      ListViewForScrollView lvOption = ViewBindings.findChildViewById(rootView, id);
       if (lvOption == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = ViewFinder.findDescendantById(rootView, id);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findDescendantById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_answer;
-      FrameLayout viewAnswer = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout viewAnswer = ViewBindings.findChildViewById(rootView, id);
       if (viewAnswer == null) {
         break missingId;
       }

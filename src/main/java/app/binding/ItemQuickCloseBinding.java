@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_quick_close. Only bind creates instances, so
  * every field is non-null.
  */
-public final class ItemQuickCloseBinding implements RootViewProvider {
+public final class ItemQuickCloseBinding implements ViewBinding {
 
     /** 根视图 */
     @NonNull
@@ -101,55 +101,55 @@ public final class ItemQuickCloseBinding implements RootViewProvider {
         // tvCreateTime comes from tv_createtime.
         int id = R.id.imgCheck;
         missingId: {
-            ImageView imgCheck = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.imgQuan;
-            ImageView imgQuan = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgQuan = ViewBindings.findChildViewById(rootView, id);
             if (imgQuan == null) {
                 break missingId;
             }
 
             id = R.id.tv_buyCount;
-            TextView tvBuyCount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvBuyCount = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_createtime;
-            TextView tvCreateTime = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_makeMoney;
-            TextView tvMakeMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMakeMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMakeMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_priceCreate;
-            TextView tvPriceCreate = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPriceCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_typeBuy;
-            TextView tvTypeBuy = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTypeBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeBuy == null) {
                 break missingId;
             }
 
             id = R.id.typeHint;
-            View typeHint = ViewFinder.findDescendantById(rootView, id);
+            View typeHint = ViewBindings.findChildViewById(rootView, id);
             if (typeHint == null) {
                 break missingId;
             }

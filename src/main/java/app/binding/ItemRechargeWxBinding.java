@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds the item_recharge_wx layout. bind sets each field once and never to null.
  */
-public final class ItemRechargeWxBinding implements RootViewProvider {
+public final class ItemRechargeWxBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -47,13 +47,13 @@ public final class ItemRechargeWxBinding implements RootViewProvider {
         id = R.id.checkView;
         // Lookups stop at the first miss. When control falls through to the throw, id still holds
         // the ID of the missing view.
-        View checkView = ViewFinder.findDescendantById(view, id);
+        View checkView = ViewBindings.findChildViewById(view, id);
         if (checkView != null) {
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) ViewFinder.findDescendantById(view, id);
+            TextView tvSubtitle = ViewBindings.findChildViewById(view, id);
             if (tvSubtitle != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findDescendantById(view, id);
+                TextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // A root that is not a LinearLayout fails here with a ClassCastException.
                     return new ItemRechargeWxBinding((LinearLayout) view,

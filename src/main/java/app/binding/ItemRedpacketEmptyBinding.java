@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Root-only binding for R.layout.item_redpacket_emptyview; no child views are looked up.
  */
-public final class ItemRedpacketEmptyBinding implements RootViewProvider {
+public final class ItemRedpacketEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are inflated straight into the caller's parent. The parent then becomes this
  * binding's root, and no separate root view exists.
  */
-public final class ItemTradeBorderContentLiveBinding implements RootViewProvider {
+public final class ItemTradeBorderContentLiveBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -77,7 +77,7 @@ public final class ItemTradeBorderContentLiveBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.iv_voucher;
-      ImageView ivVoucher = ViewFinder.findDescendantById(rootView, id);
+      ImageView ivVoucher = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucher == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class ItemTradeBorderContentLiveBinding implements RootViewProvider
       // The layout id is spelled selecedView while the field is selectedView. Search by the id
       // when renaming.
       id = R.id.selecedView;
-      View selectedView = ViewFinder.findDescendantById(rootView, id);
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
       id = R.id.tv_plable;
-      TextView tvPlable = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPlable = ViewBindings.findChildViewById(rootView, id);
       if (tvPlable == null) {
         break missingId;
       }
 
       id = R.id.tv_price01;
-      TextView tvPrice01 = ViewFinder.findDescendantById(rootView, id);
+      TextView tvPrice01 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice01 == null) {
         break missingId;
       }
 
       id = R.id.tv_profit_pip;
-      TextView tvProfitPip = ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfitPip = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitPip == null) {
         break missingId;
       }
 
       id = R.id.tv_title01;
-      AppTextView tvTitle01 = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTitle01 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle01 == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the 27 views of item_trade_order_hold. Once bind returns, every field is non-null, so
  * callers need no null checks.
  */
-public final class ItemTradeOrderHoldBinding implements RootViewProvider {
+public final class ItemTradeOrderHoldBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -172,163 +172,163 @@ public final class ItemTradeOrderHoldBinding implements RootViewProvider {
     // was just searched for.
     missingId: {
       id = R.id.btn_submit;
-      AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.groupView;
-      LinearLayout groupView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
       id = R.id.imgQuan;
-      ImageView imgQuan = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgQuan = ViewBindings.findChildViewById(rootView, id);
       if (imgQuan == null) {
         break missingId;
       }
 
       id = R.id.lable01;
-      LinearLayout lable01 = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lable01 = ViewBindings.findChildViewById(rootView, id);
       if (lable01 == null) {
         break missingId;
       }
 
       id = R.id.line_title;
-      LinearLayout lineTitle = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.set_deferredView;
-      LinearLayout setDeferredView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout setDeferredView = ViewBindings.findChildViewById(rootView, id);
       if (setDeferredView == null) {
         break missingId;
       }
 
       id = R.id.set_profitView;
-      LinearLayout setProfitView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout setProfitView = ViewBindings.findChildViewById(rootView, id);
       if (setProfitView == null) {
         break missingId;
       }
 
       id = R.id.tempView;
-      View tempView = ViewFinder.findDescendantById(rootView, id);
+      View tempView = ViewBindings.findChildViewById(rootView, id);
       if (tempView == null) {
         break missingId;
       }
 
       id = R.id.text_createordertime;
-      TextView textCreateOrderTime = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textCreateOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (textCreateOrderTime == null) {
         break missingId;
       }
 
       id = R.id.text_current_margin;
-      TextView textCurrentMargin = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textCurrentMargin = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentMargin == null) {
         break missingId;
       }
 
       id = R.id.text_current_mp;
-      TextView textCurrentMp = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textCurrentMp = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentMp == null) {
         break missingId;
       }
 
       id = R.id.text_current_price;
-      TextView textCurrentPrice = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentPrice == null) {
         break missingId;
       }
 
       id = R.id.text_productname;
-      TextView textProductName = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textProductName = ViewBindings.findChildViewById(rootView, id);
       if (textProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      TextView tvArrow = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_deferred;
-      TextView tvDeferred = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvDeferred = ViewBindings.findChildViewById(rootView, id);
       if (tvDeferred == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_group_hint;
-      TextView tvGroupHint = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvGroupHint = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupHint == null) {
         break missingId;
       }
 
       id = R.id.tv_makeMoney;
-      TextView tvMakeMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_priceCreate;
-      TextView tvPriceCreate = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvPriceCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_priceHold;
-      TextView tvPriceHold = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvPriceHold = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHold == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_typeBuy;
-      TextView tvTypeBuy = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTypeBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisun;
-      TextView tvZhisun = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhisun = ViewBindings.findChildViewById(rootView, id);
       if (tvZhisun == null) {
         break missingId;
       }
 
       id = R.id.tv_zhiying;
-      TextView tvZhiying = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvZhiying = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiying == null) {
         break missingId;
       }
 
       id = R.id.tvpeHint;
-      View tvpeHint = ViewFinder.findDescendantById(rootView, id);
+      View tvpeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvpeHint == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.item_trade_order_hold_group. The title row, the product name and the
  * buy/sell label and value views are all required.
  */
-public final class ItemTradeOrderHoldGroupBinding implements RootViewProvider {
+public final class ItemTradeOrderHoldGroupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -94,37 +94,37 @@ public final class ItemTradeOrderHoldGroupBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.line_title;
-      LinearLayout lineTitle = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.text_productname;
-      TextView textProductname = ViewFinder.findDescendantById(rootView, id);
+      TextView textProductname = ViewBindings.findChildViewById(rootView, id);
       if (textProductname == null) {
         break missingId;
       }
 
       id = R.id.tv_label_buy;
-      TextView tvLabelBuy = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLabelBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_label_sell;
-      TextView tvLabelSell = ViewFinder.findDescendantById(rootView, id);
+      TextView tvLabelSell = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSell == null) {
         break missingId;
       }
 
       id = R.id.tv_value_buy;
-      TextView tvValueBuy = ViewFinder.findDescendantById(rootView, id);
+      TextView tvValueBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvValueBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_value_sell;
-      TextView tvValueSell = ViewFinder.findDescendantById(rootView, id);
+      TextView tvValueSell = ViewBindings.findChildViewById(rootView, id);
       if (tvValueSell == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.trade.view.PipsSeekBar;
 
 /**
  * Binds item_trade_setting_pips to a LinearLayout root holding a PipsSeekBar and three TextViews.
  */
-public final class ItemTradeSettingPipsBinding implements RootViewProvider {
+public final class ItemTradeSettingPipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -71,25 +71,25 @@ public final class ItemTradeSettingPipsBinding implements RootViewProvider {
       // The short id sb fills seekBar, and tv_max fills maxText. A view under sb that is not a
       // PipsSeekBar fails the cast with ClassCastException, not with the missing-view exception.
       id = R.id.sb;
-      PipsSeekBar sb = (PipsSeekBar) ViewFinder.findDescendantById(rootView, id);
+      PipsSeekBar sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;
       }
 
       id = R.id.text_current_pips;
-      TextView textCurrentPips = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textCurrentPips = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentPips == null) {
         break missingId;
       }
 
       id = R.id.tv_max;
-      TextView tvMax = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds the item_wallet_receivedhis layout. All four text views are required.
  */
-public final class ItemWalletReceivedHisBinding implements RootViewProvider {
+public final class ItemWalletReceivedHisBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -52,16 +52,16 @@ public final class ItemWalletReceivedHisBinding implements RootViewProvider {
         id = R.id.text_wallet_availble;
         // Each lookup runs only if the one before it succeeded. A layout with several views
         // missing reports just the first in this order.
-        TextView textWalletAvailable = (TextView) ViewFinder.findDescendantById(view, id);
+        TextView textWalletAvailable = ViewBindings.findChildViewById(view, id);
         if (textWalletAvailable != null) {
             id = R.id.text_wallet_availtime;
-            TextView textWalletAvailTime = (TextView) ViewFinder.findDescendantById(view, id);
+            TextView textWalletAvailTime = ViewBindings.findChildViewById(view, id);
             if (textWalletAvailTime != null) {
                 id = R.id.text_wallet_total;
-                TextView textWalletTotal = (TextView) ViewFinder.findDescendantById(view, id);
+                TextView textWalletTotal = ViewBindings.findChildViewById(view, id);
                 if (textWalletTotal != null) {
                     id = R.id.text_wallet_type;
-                    TextView textWalletType = (TextView) ViewFinder.findDescendantById(view, id);
+                    TextView textWalletType = ViewBindings.findChildViewById(view, id);
                     if (textWalletType != null) {
                         // Reached only when all four views exist. The root must be a LinearLayout
                         // or the cast throws.

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Holds the views of the act_jd_bank_list layout. Its root must be a LinearLayout that contains a
  * pull_refresh_list view.
  */
-public final class JdBankListBinding implements RootViewProvider {
+public final class JdBankListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -62,7 +62,7 @@ public final class JdBankListBinding implements RootViewProvider {
     missingId: {
       id = R.id.pull_refresh_list;
       PullToRefreshListView pullRefreshList =
-          (PullToRefreshListView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshList == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Binding for the bank-card form layout. root is the outer LinearLayout, and every other field
  * must be found beneath it.
  */
-public final class JdBindCardBinding implements RootViewProvider {
+public final class JdBindCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -98,19 +98,19 @@ public final class JdBindCardBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.bankMore;
-      LinearLayout bankMore = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout bankMore = ViewBindings.findChildViewById(rootView, id);
       if (bankMore == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      LinearLayout cardView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class JdBindCardBinding implements RootViewProvider {
       // edBank is bound as a TextView while its neighbours are EditTexts, so the layout may use
       // any TextView there. Changing the field to EditText would make this cast fail for a plain
       // TextView.
-      TextView edBank = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView edBank = ViewBindings.findChildViewById(rootView, id);
       if (edBank == null) {
         break missingId;
       }
 
       id = R.id.ed_bankCard;
-      EditText edBankCard = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText edBankCard = ViewBindings.findChildViewById(rootView, id);
       if (edBankCard == null) {
         break missingId;
       }
 
       id = R.id.ed_idcard;
-      EditText edIdCard = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText edIdCard = ViewBindings.findChildViewById(rootView, id);
       if (edIdCard == null) {
         break missingId;
       }
 
       id = R.id.ed_mobileNum;
-      EditText edMobileNum = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText edMobileNum = ViewBindings.findChildViewById(rootView, id);
       if (edMobileNum == null) {
         break missingId;
       }
 
       id = R.id.ed_realName;
-      EditText edRealName = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText edRealName = ViewBindings.findChildViewById(rootView, id);
       if (edRealName == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.idCardView;
-      LinearLayout idCardView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout idCardView = ViewBindings.findChildViewById(rootView, id);
       if (idCardView == null) {
         break missingId;
       }
 
       id = R.id.mobileNumberView;
-      LinearLayout mobileNumberView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout mobileNumberView = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberView == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class JdBindCardBinding implements RootViewProvider {
       // This ID shares the name rootView with the method parameter, but the lookup searches under
       // the parameter and does not return the parameter itself.
       id = R.id.rootView;
-      RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

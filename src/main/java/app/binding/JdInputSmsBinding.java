@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * TextView, while the same ID is an AppButton in layout_create_order_guide_v2. Each binding's
  * declared type follows its own layout.
  */
-public final class JdInputSmsBinding implements RootViewProvider {
+public final class JdInputSmsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -94,43 +94,43 @@ public final class JdInputSmsBinding implements RootViewProvider {
         // checked.
         missingId: {
             id = R.id.btn_submit;
-            TextView btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.commitView;
-            LinearLayout commitView = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout commitView = ViewBindings.findChildViewById(rootView, id);
             if (commitView == null) {
                 break missingId;
             }
 
             id = R.id.ed_sms;
-            EditText edSms = ViewFinder.findDescendantById(rootView, id);
+            EditText edSms = ViewBindings.findChildViewById(rootView, id);
             if (edSms == null) {
                 break missingId;
             }
 
             id = R.id.tv_cardinfo;
-            TextView tvCardinfo = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCardinfo = ViewBindings.findChildViewById(rootView, id);
             if (tvCardinfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_codetime;
-            TextView tvCodetime = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCodetime = ViewBindings.findChildViewById(rootView, id);
             if (tvCodetime == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }

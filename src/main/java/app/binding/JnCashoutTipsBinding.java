@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of layout_jn_cashout_tips. Every field is resolved once in bind and is non-null
  * on any instance that bind returns.
  */
-public final class JnCashoutTipsBinding implements RootViewProvider {
+public final class JnCashoutTipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -126,79 +126,79 @@ public final class JnCashoutTipsBinding implements RootViewProvider {
     // steps changes which id is reported when several views are absent.
     missingId: {
       id = R.id.rel_cashout_tip6;
-      RelativeLayout tip6Layout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout tip6Layout = ViewBindings.findChildViewById(rootView, id);
       if (tip6Layout == null) {
         break missingId;
       }
 
       id = R.id.rel_cashout_tip7;
-      RelativeLayout tip7Layout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout tip7Layout = ViewBindings.findChildViewById(rootView, id);
       if (tip7Layout == null) {
         break missingId;
       }
 
       id = R.id.rel_cashout_tip9;
-      RelativeLayout tip9Layout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout tip9Layout = ViewBindings.findChildViewById(rootView, id);
       if (tip9Layout == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip1;
-      TextView tip1Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip1Text = ViewBindings.findChildViewById(rootView, id);
       if (tip1Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip2;
-      TextView tip2Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip2Text = ViewBindings.findChildViewById(rootView, id);
       if (tip2Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip3;
-      TextView tip3Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip3Text = ViewBindings.findChildViewById(rootView, id);
       if (tip3Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip4;
-      TextView tip4Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip4Text = ViewBindings.findChildViewById(rootView, id);
       if (tip4Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip6;
-      TextView tip6Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip6Text = ViewBindings.findChildViewById(rootView, id);
       if (tip6Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip7;
-      TextView tip7Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip7Text = ViewBindings.findChildViewById(rootView, id);
       if (tip7Text == null) {
         break missingId;
       }
 
       id = R.id.text_jn_cashout_tip9;
-      TextView tip9Text = ViewFinder.findDescendantById(rootView, id);
+      TextView tip9Text = ViewBindings.findChildViewById(rootView, id);
       if (tip9Text == null) {
         break missingId;
       }
 
       id = R.id.tv_tips6_left;
-      TextView tvTips6Left = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTips6Left = ViewBindings.findChildViewById(rootView, id);
       if (tvTips6Left == null) {
         break missingId;
       }
 
       id = R.id.tv_tips7_left;
-      TextView tvTips7Left = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTips7Left = ViewBindings.findChildViewById(rootView, id);
       if (tvTips7Left == null) {
         break missingId;
       }
 
       id = R.id.tv_tips9_left;
-      TextView tvTips9Left = ViewFinder.findDescendantById(rootView, id);
+      TextView tvTips9Left = ViewBindings.findChildViewById(rootView, id);
       if (tvTips9Left == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.kline_cross_info. Instances come only from bind, so every field is
  * non-null once an instance exists.
  */
-public final class KlineCrossInfoBinding implements RootViewProvider {
+public final class KlineCrossInfoBinding implements ViewBinding {
   @NonNull
   private final TintLinearLayout root;
 
@@ -97,43 +97,43 @@ public final class KlineCrossInfoBinding implements RootViewProvider {
     // returned null.
     missingId: {
       id = R.id.tv_close;
-      AppTextView closeText = ViewFinder.findDescendantById(rootView, R.id.tv_close);
+      AppTextView closeText = ViewBindings.findChildViewById(rootView, R.id.tv_close);
       if (closeText == null) {
         break missingId;
       }
 
       id = R.id.tv_high;
-      AppTextView highText = ViewFinder.findDescendantById(rootView, R.id.tv_high);
+      AppTextView highText = ViewBindings.findChildViewById(rootView, R.id.tv_high);
       if (highText == null) {
         break missingId;
       }
 
       id = R.id.tv_low;
-      AppTextView lowText = ViewFinder.findDescendantById(rootView, R.id.tv_low);
+      AppTextView lowText = ViewBindings.findChildViewById(rootView, R.id.tv_low);
       if (lowText == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      AppTextView openText = ViewFinder.findDescendantById(rootView, R.id.tv_open);
+      AppTextView openText = ViewBindings.findChildViewById(rootView, R.id.tv_open);
       if (openText == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      AppTextView rateText = ViewFinder.findDescendantById(rootView, R.id.tv_rate);
+      AppTextView rateText = ViewBindings.findChildViewById(rootView, R.id.tv_rate);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      AppTextView rateChangeText = ViewFinder.findDescendantById(rootView, R.id.tv_rateChange);
+      AppTextView rateChangeText = ViewBindings.findChildViewById(rootView, R.id.tv_rateChange);
       if (rateChangeText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppTextView timeText = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+      AppTextView timeText = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (timeText == null) {
         break missingId;
       }

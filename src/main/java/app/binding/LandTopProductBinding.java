@@ -13,14 +13,14 @@ import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.rise.RiseNumberTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of land_layouttop_product; the root is a TintLinearLayout and container refers to that
  * same root. All sixteen children are non-null once bind returns.
  */
-public final class LandTopProductBinding implements RootViewProvider {
+public final class LandTopProductBinding implements ViewBinding {
   @NonNull
   private final TintLinearLayout root;
 
@@ -137,7 +137,7 @@ public final class LandTopProductBinding implements RootViewProvider {
     // views after it are not searched.
     missingId: {
       id = R.id.iconback;
-      RelativeLayout iconBack = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout iconBack = ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
@@ -146,91 +146,91 @@ public final class LandTopProductBinding implements RootViewProvider {
       // ClassCastException before any later missing id could be reported.
       TintLinearLayout container = (TintLinearLayout) rootView;
       id = R.id.refreshView_land;
-      RelativeLayout refreshView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_land;
-      AppTextView buyText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView buyText = ViewBindings.findChildViewById(rootView, id);
       if (buyText == null) {
         break missingId;
       }
 
       id = R.id.tv_closed_lable_land;
-      AppTextView closedLabelText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView closedLabelText = ViewBindings.findChildViewById(rootView, id);
       if (closedLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_closed_land;
-      AppTextView closedText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView closedText = ViewBindings.findChildViewById(rootView, id);
       if (closedText == null) {
         break missingId;
       }
 
       id = R.id.tv_high_lable_land;
-      AppTextView highLabelText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView highLabelText = ViewBindings.findChildViewById(rootView, id);
       if (highLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_high_land;
-      AppTextView highText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView highText = ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_land;
-      RiseNumberTextView latestText = ViewFinder.findDescendantById(rootView, id);
+      RiseNumberTextView latestText = ViewBindings.findChildViewById(rootView, id);
       if (latestText == null) {
         break missingId;
       }
 
       id = R.id.tv_low_lable_land;
-      AppTextView lowLabelText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView lowLabelText = ViewBindings.findChildViewById(rootView, id);
       if (lowLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_low_land;
-      AppTextView lowText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView lowText = ViewBindings.findChildViewById(rootView, id);
       if (lowText == null) {
         break missingId;
       }
 
       id = R.id.tv_open_lable_land;
-      AppTextView openLabelText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView openLabelText = ViewBindings.findChildViewById(rootView, id);
       if (openLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_open_land;
-      AppTextView openText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView openText = ViewBindings.findChildViewById(rootView, id);
       if (openText == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_land;
-      AppTextView rateText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_land;
-      AppTextView sellText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView sellText = ViewBindings.findChildViewById(rootView, id);
       if (sellText == null) {
         break missingId;
       }
 
       id = R.id.tv_time_land;
-      AppTextView timeText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_land;
-      AppTextView titleText = ViewFinder.findDescendantById(rootView, id);
+      AppTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_language_set as final fields, all non-null once built, because
  * bind refuses to create an instance with any view missing.
  */
-public final class LanguageSetBinding implements RootViewProvider {
+public final class LanguageSetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -117,51 +117,51 @@ public final class LanguageSetBinding implements RootViewProvider {
         missingId: {
             id = R.id.divider;
             // No cast here, so any view type with this id is accepted.
-            View divider = ViewFinder.findDescendantById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) break missingId;
 
             id = R.id.iv_check_app;
-            AppCompatImageView checkApp = (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView checkApp = ViewBindings.findChildViewById(rootView, id);
             if (checkApp == null) break missingId;
 
             id = R.id.iv_check_system;
-            AppCompatImageView checkSystem = (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView checkSystem = ViewBindings.findChildViewById(rootView, id);
             if (checkSystem == null) break missingId;
 
             id = R.id.ll_tap_to_translate_app;
-            LinearLayout tapToTranslateAppLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout tapToTranslateAppLayout = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateAppLayout == null) break missingId;
 
             id = R.id.ll_tap_to_translate_system;
-            LinearLayout tapToTranslateSystemLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout tapToTranslateSystemLayout = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateSystemLayout == null) break missingId;
 
             id = R.id.lv;
-            ListView listView = (ListView) ViewFinder.findDescendantById(rootView, id);
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) break missingId;
 
             id = R.id.tv_app_language_des;
-            TextView appLanguageDes = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView appLanguageDes = ViewBindings.findChildViewById(rootView, id);
             if (appLanguageDes == null) break missingId;
 
             id = R.id.tv_app_language_title;
-            TextView appLanguageTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView appLanguageTitle = ViewBindings.findChildViewById(rootView, id);
             if (appLanguageTitle == null) break missingId;
 
             id = R.id.tv_tap_to_translate_app;
-            TextView tapToTranslateAppText = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tapToTranslateAppText = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateAppText == null) break missingId;
 
             id = R.id.tv_tap_to_translate_des;
-            TextView tapToTranslateDes = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tapToTranslateDes = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateDes == null) break missingId;
 
             id = R.id.tv_tap_to_translate_system;
-            TextView tapToTranslateSystemText = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tapToTranslateSystemText = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateSystemText == null) break missingId;
 
             id = R.id.tv_tap_to_translate_title;
-            TextView tapToTranslateTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tapToTranslateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tapToTranslateTitle == null) break missingId;
 
             // Only reached once all twelve views were found.

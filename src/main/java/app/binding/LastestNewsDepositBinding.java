@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.item_lastestnews_deposit. containerView and getRoot() return the same
  * RelativeLayout.
  */
-public final class LastestNewsDepositBinding implements RootViewProvider {
+public final class LastestNewsDepositBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -117,31 +117,31 @@ public final class LastestNewsDepositBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_last_news_deposit_bottom;
-            TextView imgLastNewsDepositBottom = ViewFinder.findDescendantById(rootView, id);
+            TextView imgLastNewsDepositBottom = ViewBindings.findChildViewById(rootView, id);
             if (imgLastNewsDepositBottom == null) {
                 break missingId;
             }
 
             id = R.id.img_last_news_deposit_top;
-            TextView imgLastNewsDepositTop = ViewFinder.findDescendantById(rootView, id);
+            TextView imgLastNewsDepositTop = ViewBindings.findChildViewById(rootView, id);
             if (imgLastNewsDepositTop == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_content;
-            TintLinearLayout llRightContent = ViewFinder.findDescendantById(rootView, id);
+            TintLinearLayout llRightContent = ViewBindings.findChildViewById(rootView, id);
             if (llRightContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_time_line_tv;
-            RelativeLayout llTimeLineTv = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout llTimeLineTv = ViewBindings.findChildViewById(rootView, id);
             if (llTimeLineTv == null) {
                 break missingId;
             }
 
             id = R.id.rl_date_tc;
-            RelativeLayout rlDateTc = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout rlDateTc = ViewBindings.findChildViewById(rootView, id);
             if (rlDateTc == null) {
                 break missingId;
             }
@@ -153,43 +153,43 @@ public final class LastestNewsDepositBinding implements RootViewProvider {
             RelativeLayout containerView = (RelativeLayout) rootView;
             // Lookups resume from here. A missing view after this point is still reported by name.
             id = R.id.tv_current_day_tc;
-            com.common.lib.language.AppTextView tvCurrentDayTc = ViewFinder.findDescendantById(rootView, id);
+            com.common.lib.language.AppTextView tvCurrentDayTc = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDayTc == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_month_tc;
-            com.common.lib.language.AppTextView tvCurrentMonthTc = ViewFinder.findDescendantById(rootView, id);
+            com.common.lib.language.AppTextView tvCurrentMonthTc = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentMonthTc == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_news_deposit;
-            AppCompatTextView tvLastNewsDeposit = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvLastNewsDeposit = ViewBindings.findChildViewById(rootView, id);
             if (tvLastNewsDeposit == null) {
                 break missingId;
             }
 
             id = R.id.view_dot_tv;
-            View viewDotTv = ViewFinder.findDescendantById(rootView, id);
+            View viewDotTv = ViewBindings.findChildViewById(rootView, id);
             if (viewDotTv == null) {
                 break missingId;
             }
 
             id = R.id.view_placeholder;
-            View viewPlaceholder = ViewFinder.findDescendantById(rootView, id);
+            View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (viewPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line_bottom_tv;
-            View viewTimeLineBottomTv = ViewFinder.findDescendantById(rootView, id);
+            View viewTimeLineBottomTv = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLineBottomTv == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line_top_tv;
-            View viewTimeLineTopTv = ViewFinder.findDescendantById(rootView, id);
+            View viewTimeLineTopTv = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLineTopTv == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * View references for item_lastestnews_tpqzb_v1, rooted at a RelativeLayout. All 18 public fields
  * are non-null once bind returns. Instances come only from bind or inflate.
  */
-public final class LatestNewsItemBinding implements RootViewProvider {
+public final class LatestNewsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -151,109 +151,109 @@ public final class LatestNewsItemBinding implements RootViewProvider {
     // only view_dot_tpqzb is absent, the message names it and the last three lookups never run.
     missingId: {
       id = R.id.iv_country_icon_tpqzb;
-      ImageView ivCountryIcon = ViewFinder.findDescendantById(rootView, R.id.iv_country_icon_tpqzb);
+      ImageView ivCountryIcon = ViewBindings.findChildViewById(rootView, R.id.iv_country_icon_tpqzb);
       if (ivCountryIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_label_module_tpqzb;
-      TintLinearLayout llLabelModule = ViewFinder.findDescendantById(rootView, R.id.ll_label_module_tpqzb);
+      TintLinearLayout llLabelModule = ViewBindings.findChildViewById(rootView, R.id.ll_label_module_tpqzb);
       if (llLabelModule == null) {
         break missingId;
       }
 
       id = R.id.ll_right_content;
-      LinearLayout llRightContent = ViewFinder.findDescendantById(rootView, R.id.ll_right_content);
+      LinearLayout llRightContent = ViewBindings.findChildViewById(rootView, R.id.ll_right_content);
       if (llRightContent == null) {
         break missingId;
       }
 
       id = R.id.ll_time_line;
-      RelativeLayout llTimeLine = ViewFinder.findDescendantById(rootView, R.id.ll_time_line);
+      RelativeLayout llTimeLine = ViewBindings.findChildViewById(rootView, R.id.ll_time_line);
       if (llTimeLine == null) {
         break missingId;
       }
 
       id = R.id.rl_date_tpqzb;
-      RelativeLayout rlDate = ViewFinder.findDescendantById(rootView, R.id.rl_date_tpqzb);
+      RelativeLayout rlDate = ViewBindings.findChildViewById(rootView, R.id.rl_date_tpqzb);
       if (rlDate == null) {
         break missingId;
       }
 
       id = R.id.text_lastestnews_time_tpqzb;
-      AppTextView textLastestnewsTime = ViewFinder.findDescendantById(rootView, R.id.text_lastestnews_time_tpqzb);
+      AppTextView textLastestnewsTime = ViewBindings.findChildViewById(rootView, R.id.text_lastestnews_time_tpqzb);
       if (textLastestnewsTime == null) {
         break missingId;
       }
 
       id = R.id.text_lastestnews_title_tpqzb;
-      AppTextView textLastestnewsTitle = ViewFinder.findDescendantById(rootView, R.id.text_lastestnews_title_tpqzb);
+      AppTextView textLastestnewsTitle = ViewBindings.findChildViewById(rootView, R.id.text_lastestnews_title_tpqzb);
       if (textLastestnewsTitle == null) {
         break missingId;
       }
 
       id = R.id.text_markettrend_tpqzb;
-      TextView textMarkettrend = ViewFinder.findDescendantById(rootView, R.id.text_markettrend_tpqzb);
+      TextView textMarkettrend = ViewBindings.findChildViewById(rootView, R.id.text_markettrend_tpqzb);
       if (textMarkettrend == null) {
         break missingId;
       }
 
       id = R.id.text_mpips_tpqzb;
-      TextView textMpips = ViewFinder.findDescendantById(rootView, R.id.text_mpips_tpqzb);
+      TextView textMpips = ViewBindings.findChildViewById(rootView, R.id.text_mpips_tpqzb);
       if (textMpips == null) {
         break missingId;
       }
 
       id = R.id.text_pricelimit_tpqzb;
-      TextView textPricelimit = ViewFinder.findDescendantById(rootView, R.id.text_pricelimit_tpqzb);
+      TextView textPricelimit = ViewBindings.findChildViewById(rootView, R.id.text_pricelimit_tpqzb);
       if (textPricelimit == null) {
         break missingId;
       }
 
       id = R.id.text_productname_tpqzb;
-      TextView textProductname = ViewFinder.findDescendantById(rootView, R.id.text_productname_tpqzb);
+      TextView textProductname = ViewBindings.findChildViewById(rootView, R.id.text_productname_tpqzb);
       if (textProductname == null) {
         break missingId;
       }
 
       id = R.id.tv_current_day_tpqzb;
-      AppTextView tvCurrentDay = ViewFinder.findDescendantById(rootView, R.id.tv_current_day_tpqzb);
+      AppTextView tvCurrentDay = ViewBindings.findChildViewById(rootView, R.id.tv_current_day_tpqzb);
       if (tvCurrentDay == null) {
         break missingId;
       }
 
       id = R.id.tv_current_month_tpqzb;
-      AppTextView tvCurrentMonth = ViewFinder.findDescendantById(rootView, R.id.tv_current_month_tpqzb);
+      AppTextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, R.id.tv_current_month_tpqzb);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_important_level_tpqzb;
-      AppTextView tvImportantLevel = ViewFinder.findDescendantById(rootView, R.id.tv_important_level_tpqzb);
+      AppTextView tvImportantLevel = ViewBindings.findChildViewById(rootView, R.id.tv_important_level_tpqzb);
       if (tvImportantLevel == null) {
         break missingId;
       }
 
       id = R.id.view_dot_tpqzb;
-      View viewDot = ViewFinder.findDescendantById(rootView, R.id.view_dot_tpqzb);
+      View viewDot = ViewBindings.findChildViewById(rootView, R.id.view_dot_tpqzb);
       if (viewDot == null) {
         break missingId;
       }
 
       id = R.id.view_placeholder;
-      View viewPlaceholder = ViewFinder.findDescendantById(rootView, R.id.view_placeholder);
+      View viewPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_placeholder);
       if (viewPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.view_time_line_bottom_tpqzb;
-      View viewTimeLineBottom = ViewFinder.findDescendantById(rootView, R.id.view_time_line_bottom_tpqzb);
+      View viewTimeLineBottom = ViewBindings.findChildViewById(rootView, R.id.view_time_line_bottom_tpqzb);
       if (viewTimeLineBottom == null) {
         break missingId;
       }
 
       id = R.id.view_time_line_top_tpqzb;
-      View viewTimeLineTop = ViewFinder.findDescendantById(rootView, R.id.view_time_line_top_tpqzb);
+      View viewTimeLineTop = ViewBindings.findChildViewById(rootView, R.id.view_time_line_top_tpqzb);
       if (viewTimeLineTop == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.textview.ShapeTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single product code view of item_lastestnews_product. Only bind creates instances,
  * after that view is found.
  */
-public final class LatestNewsProductItemBinding implements RootViewProvider {
+public final class LatestNewsProductItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class LatestNewsProductItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.text_productCode_tdjb;
-            ShapeTextView productCodeText = ViewFinder.findDescendantById(rootView, id);
+            ShapeTextView productCodeText = ViewBindings.findChildViewById(rootView, id);
             if (productCodeText == null) {
                 break missingId;
             }

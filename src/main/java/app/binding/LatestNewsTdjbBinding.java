@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for the {@code item_lastestnews_tdjb_v1} layout.
  */
-public final class LatestNewsTdjbBinding implements RootViewProvider {
+public final class LatestNewsTdjbBinding implements ViewBinding {
 
     /**
      * Unlike most bindings here, the root is a RelativeLayout, and getRoot() returns that type.
@@ -154,61 +154,61 @@ public final class LatestNewsTdjbBinding implements RootViewProvider {
         // the block turns it into the error.
         missingId: {
             id = R.id.iv_country_icon_tdjb;
-              ImageView countryIcon =(ImageView) ViewFinder.findDescendantById(rootView , id);
+              ImageView countryIcon = ViewBindings.findChildViewById(rootView , id);
             if ( countryIcon == null ) {
                 break missingId;
             }
         
             id = R.id.ll_label_module_tdjb;
-              TintLinearLayout labelModule =(TintLinearLayout) ViewFinder.findDescendantById(rootView , id);
+              TintLinearLayout labelModule = ViewBindings.findChildViewById(rootView , id);
             if ( labelModule == null ) {
                 break missingId;
             }
         
             id = R.id.ll_right_content;
-              LinearLayout rightContent =(LinearLayout) ViewFinder.findDescendantById(rootView , id);
+              LinearLayout rightContent = ViewBindings.findChildViewById(rootView , id);
             if ( rightContent == null ) {
                 break missingId;
             }
         
             id = R.id.ll_time_line;
-              RelativeLayout timeLine =(RelativeLayout) ViewFinder.findDescendantById(rootView , id);
+              RelativeLayout timeLine = ViewBindings.findChildViewById(rootView , id);
             if ( timeLine == null ) {
                 break missingId;
             }
         
             id = R.id.rl_date_tdjb;
-              RelativeLayout dateLayout =(RelativeLayout) ViewFinder.findDescendantById(rootView , id);
+              RelativeLayout dateLayout = ViewBindings.findChildViewById(rootView , id);
             if ( dateLayout == null ) {
                 break missingId;
             }
         
             id = R.id.text_forecast_value_tdjb;
-              AppTextView forecastValue =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView forecastValue = ViewBindings.findChildViewById(rootView , id);
             if ( forecastValue == null ) {
                 break missingId;
             }
         
             id = R.id.text_lastestnews_time_tdjb;
-              AppTextView latestNewsTime =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView latestNewsTime = ViewBindings.findChildViewById(rootView , id);
             if ( latestNewsTime == null ) {
                 break missingId;
             }
         
             id = R.id.text_lastestnews_title_tdjb;
-              AppTextView latestNewsTitle =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView latestNewsTitle = ViewBindings.findChildViewById(rootView , id);
             if ( latestNewsTitle == null ) {
                 break missingId;
             }
         
             id = R.id.text_previous_value_tdjb;
-              AppTextView previousValue =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView previousValue = ViewBindings.findChildViewById(rootView , id);
             if ( previousValue == null ) {
                 break missingId;
             }
         
             id = R.id.text_real_value_tdjb;
-              AppTextView realValue =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView realValue = ViewBindings.findChildViewById(rootView , id);
             if ( realValue == null ) {
                 break missingId;
             }
@@ -216,55 +216,55 @@ public final class LatestNewsTdjbBinding implements RootViewProvider {
             // This ID follows a different naming pattern from its neighbours; it is looked up
             // exactly as written.
             id = R.id.text_typename_productCode;
-              AppTextView typenameProductCode =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView typenameProductCode = ViewBindings.findChildViewById(rootView , id);
             if ( typenameProductCode == null ) {
                 break missingId;
             }
         
             id = R.id.text_typename_tdjb;
-              AppTextView typename =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView typename = ViewBindings.findChildViewById(rootView , id);
             if ( typename == null ) {
                 break missingId;
             }
         
             id = R.id.tv_current_day_tdjb;
-              AppTextView currentDay =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView currentDay = ViewBindings.findChildViewById(rootView , id);
             if ( currentDay == null ) {
                 break missingId;
             }
         
             id = R.id.tv_current_month_tdjb;
-              AppTextView currentMonth =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView currentMonth = ViewBindings.findChildViewById(rootView , id);
             if ( currentMonth == null ) {
                 break missingId;
             }
         
             id = R.id.tv_important_level_tdjb;
-              AppTextView importantLevel =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView importantLevel = ViewBindings.findChildViewById(rootView , id);
             if ( importantLevel == null ) {
                 break missingId;
             }
         
             id = R.id.view_dot_tdjb;
-              View dot =(View) ViewFinder.findDescendantById(rootView , id);
+              View dot = ViewBindings.findChildViewById(rootView , id);
             if ( dot == null ) {
                 break missingId;
             }
         
             id = R.id.view_placeholder;
-              View placeholder =(View) ViewFinder.findDescendantById(rootView , id);
+              View placeholder = ViewBindings.findChildViewById(rootView , id);
             if ( placeholder == null ) {
                 break missingId;
             }
         
             id = R.id.view_time_line_bottom_tdjb;
-              View timeLineBottom =(View) ViewFinder.findDescendantById(rootView , id);
+              View timeLineBottom = ViewBindings.findChildViewById(rootView , id);
             if ( timeLineBottom == null ) {
                 break missingId;
             }
         
             id = R.id.view_time_line_top_tdjb;
-              View timeLineTop =(View) ViewFinder.findDescendantById(rootView , id);
+              View timeLineTop = ViewBindings.findChildViewById(rootView , id);
             if ( timeLineTop == null ) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for item_lastestnews_type. Its only required child is the type-name text.
  */
-public final class LatestNewsTypeBinding implements RootViewProvider {
+public final class LatestNewsTypeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class LatestNewsTypeBinding implements RootViewProvider {
         missingId: {
             // The child must be an AppTextView. A plain TextView under text_typename throws
             // ClassCastException rather than the missing-view error.
-            AppTextView textTypename = (AppTextView) ViewFinder.findDescendantById(rootView, R.id.text_typename);
+            AppTextView textTypename = ViewBindings.findChildViewById(rootView, R.id.text_typename);
             if (textTypename == null) {
                 id = R.id.text_typename;
                 break missingId;

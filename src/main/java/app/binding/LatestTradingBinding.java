@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.swipe.SwipeRecyclerView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.swipe.SwipeRecyclerView;
 /**
  * View Binding 类
  */
-public final class LatestTradingBinding implements RootViewProvider {
+public final class LatestTradingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LatestTradingBinding implements RootViewProvider {
             // Both views are required. A layout lacking either makes bind() throw instead of
             // returning a partial binding.
             id = R.id.rv;
-            SwipeRecyclerView recyclerView = ViewFinder.findDescendantById(rootView, id);
+            SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.view_empty;
-            LinearLayout emptyView = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.textview.ShapeTextView;
 /**
  * View binding for the {@code home_item_latest_trading_v1} layout.
  */
-public final class LatestTradingItemBinding implements RootViewProvider {
+public final class LatestTradingItemBinding implements ViewBinding {
 
     /**
      * The root stays private and is reached only through getRoot(); the typed child views below
@@ -124,73 +124,73 @@ public final class LatestTradingItemBinding implements RootViewProvider {
         // the ID that was not found.
         missingId: {
             id = R.id.iv_avatar;
-              CircleImageView avatar =(CircleImageView) ViewFinder.findDescendantById(rootView , id);
+              CircleImageView avatar = ViewBindings.findChildViewById(rootView , id);
             if ( avatar == null ) {
                 break missingId;
             }
         
             id = R.id.tv_buy_type;
-              TextView buyType =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView buyType = ViewBindings.findChildViewById(rootView , id);
             if ( buyType == null ) {
                 break missingId;
             }
         
             id = R.id.tv_changepoint;
-              TextView changePoint =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView changePoint = ViewBindings.findChildViewById(rootView , id);
             if ( changePoint == null ) {
                 break missingId;
             }
         
             id = R.id.tv_money;
-              TextView money =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView money = ViewBindings.findChildViewById(rootView , id);
             if ( money == null ) {
                 break missingId;
             }
         
             id = R.id.tv_nick;
-              AppTextView nick =(AppTextView) ViewFinder.findDescendantById(rootView , id);
+              AppTextView nick = ViewBindings.findChildViewById(rootView , id);
             if ( nick == null ) {
                 break missingId;
             }
         
             id = R.id.tv_price;
-              TextView price =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView price = ViewBindings.findChildViewById(rootView , id);
             if ( price == null ) {
                 break missingId;
             }
         
             id = R.id.tv_product;
-              TextView product =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView product = ViewBindings.findChildViewById(rootView , id);
             if ( product == null ) {
                 break missingId;
             }
         
             id = R.id.tv_product_count;
-              ShapeTextView productCount =(ShapeTextView) ViewFinder.findDescendantById(rootView , id);
+              ShapeTextView productCount = ViewBindings.findChildViewById(rootView , id);
             if ( productCount == null ) {
                 break missingId;
             }
         
             id = R.id.tv_product_unit;
-              ShapeTextView productUnit =(ShapeTextView) ViewFinder.findDescendantById(rootView , id);
+              ShapeTextView productUnit = ViewBindings.findChildViewById(rootView , id);
             if ( productUnit == null ) {
                 break missingId;
             }
         
             id = R.id.tv_profit_type;
-              TextView profitType =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView profitType = ViewBindings.findChildViewById(rootView , id);
             if ( profitType == null ) {
                 break missingId;
             }
         
             id = R.id.tv_time;
-              TextView time =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView time = ViewBindings.findChildViewById(rootView , id);
             if ( time == null ) {
                 break missingId;
             }
         
             id = R.id.tv_title;
-              TextView title =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView title = ViewBindings.findChildViewById(rootView , id);
             if ( title == null ) {
                 break missingId;
             }

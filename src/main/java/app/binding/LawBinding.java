@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for {@code @layout/law_activity}.
  */
-public final class LawBinding implements RootViewProvider {
+public final class LawBinding implements ViewBinding {
   /**
    * Only backLayout and contentText are exposed as children; the root is reachable only through
    * getRoot.
@@ -69,13 +69,13 @@ public final class LawBinding implements RootViewProvider {
     missingId: {
       // backLayout is checked before contentText, so if both are missing only backLayout is named.
       id = R.id.backLayout;
-      RelativeLayout backLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

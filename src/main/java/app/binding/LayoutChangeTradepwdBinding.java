@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the layout_change_tradepwd root with a list and a cancel text view. Both are required and
  * are never null.
  */
-public final class LayoutChangeTradepwdBinding implements RootViewProvider {
+public final class LayoutChangeTradepwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -65,7 +65,7 @@ public final class LayoutChangeTradepwdBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.listView;
-      ListView listView = ViewFinder.findDescendantById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LayoutChangeTradepwdBinding implements RootViewProvider {
       // The field is tvCancel but the id is text_change_tradepwd_cancle. Search by the id when
       // renaming.
       id = R.id.text_change_tradepwd_cancle;
-      TextView tvCancel = ViewFinder.findDescendantById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

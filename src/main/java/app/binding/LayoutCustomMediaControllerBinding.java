@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * view's role, not its id: progressBar comes from controller_progress_bar and stopPlayButton from
  * controller_stop_play.
  */
-public final class LayoutCustomMediaControllerBinding implements RootViewProvider {
+public final class LayoutCustomMediaControllerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -69,31 +69,31 @@ public final class LayoutCustomMediaControllerBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.controller_current_time;
-      TextView currentTimeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
       id = R.id.controller_end_time;
-      TextView endTimeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
       id = R.id.controller_progress_bar;
-      SeekBar progressBar = (SeekBar) ViewFinder.findDescendantById(rootView, id);
+      SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.controller_stop_play;
-      ImageButton stopPlayButton = (ImageButton) ViewFinder.findDescendantById(rootView, id);
+      ImageButton stopPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (stopPlayButton == null) {
         break missingId;
       }
 
       id = R.id.full_screen_image;
-      ImageView fullScreenImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView fullScreenImage = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImage == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.layout_entrust_notify. The two AppButton fields must resolve to AppButton
  * views, while the other three only need to be TextViews.
  */
-public final class LayoutEntrustNotifyBinding implements RootViewProvider {
+public final class LayoutEntrustNotifyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -90,31 +90,31 @@ public final class LayoutEntrustNotifyBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.text_desc;
-      TextView textDesc = ViewFinder.findDescendantById(rootView, id);
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_pnn_gooptional;
-      AppButton textPnnGooptional = ViewFinder.findDescendantById(rootView, id);
+      AppButton textPnnGooptional = ViewBindings.findChildViewById(rootView, id);
       if (textPnnGooptional == null) {
         break missingId;
       }
 
       id = R.id.text_pnn_goorder;
-      AppButton textPnnGoorder = ViewFinder.findDescendantById(rootView, id);
+      AppButton textPnnGoorder = ViewBindings.findChildViewById(rootView, id);
       if (textPnnGoorder == null) {
         break missingId;
       }
 
       id = R.id.text_pnn_iknow;
-      TextView textPnnIknow = ViewFinder.findDescendantById(rootView, id);
+      TextView textPnnIknow = ViewBindings.findChildViewById(rootView, id);
       if (textPnnIknow == null) {
         break missingId;
       }
 
       id = R.id.text_pnn_time;
-      TextView textPnnTime = ViewFinder.findDescendantById(rootView, id);
+      TextView textPnnTime = ViewBindings.findChildViewById(rootView, id);
       if (textPnnTime == null) {
         break missingId;
       }

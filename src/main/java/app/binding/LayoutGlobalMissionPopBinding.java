@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds layout_global_mission_pop: a LinearLayout root with img_angle as angleIcon and
  * text_mission_tips as missionTips.
  */
-public final class LayoutGlobalMissionPopBinding implements RootViewProvider {
+public final class LayoutGlobalMissionPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -64,7 +64,7 @@ public final class LayoutGlobalMissionPopBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.img_angle;
-      ImageView imgAngle = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgAngle = ViewBindings.findChildViewById(rootView, id);
       if (imgAngle == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LayoutGlobalMissionPopBinding implements RootViewProvider {
       // instead of being reported missing.
       id = R.id.text_mission_tips;
       AppCompatTextView textMissionTips =
-          (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (textMissionTips == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds layout_integralexhistory. It has six required views, the last a plain View with no
  * narrower type.
  */
-public final class LayoutIntegralExHistoryBinding implements RootViewProvider {
+public final class LayoutIntegralExHistoryBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -64,24 +64,24 @@ public final class LayoutIntegralExHistoryBinding implements RootViewProvider {
     id = R.id.img_integralpic;
     // Each cast assumes the layout declares that widget type. A mismatch throws ClassCastException
     // rather than the missing-view error.
-    ImageView imgIntegralPic = (ImageView) ViewFinder.findDescendantById(view, id);
+    ImageView imgIntegralPic = ViewBindings.findChildViewById(view, id);
     if (imgIntegralPic != null) {
       id = R.id.text_integral_exstate;
-      TextView textIntegralExState = (TextView) ViewFinder.findDescendantById(view, id);
+      TextView textIntegralExState = ViewBindings.findChildViewById(view, id);
       if (textIntegralExState != null) {
         id = R.id.text_integral_extime;
-        TextView textIntegralExTime = (TextView) ViewFinder.findDescendantById(view, id);
+        TextView textIntegralExTime = ViewBindings.findChildViewById(view, id);
         if (textIntegralExTime != null) {
           id = R.id.text_integral_need;
-          TextView textIntegralNeed = (TextView) ViewFinder.findDescendantById(view, id);
+          TextView textIntegralNeed = ViewBindings.findChildViewById(view, id);
           if (textIntegralNeed != null) {
             id = R.id.text_integral_productname;
-            TextView textIntegralProductName = (TextView) ViewFinder.findDescendantById(view, id);
+            TextView textIntegralProductName = ViewBindings.findChildViewById(view, id);
             if (textIntegralProductName != null) {
               id = R.id.view_bottom;
               // viewBottom is kept as a plain View, so a view of any type with this ID is
               // accepted.
-              View viewBottom = ViewFinder.findDescendantById(view, id);
+              View viewBottom = ViewBindings.findChildViewById(view, id);
               if (viewBottom != null) {
                 // Because of the six nested checks, this constructor runs only when every lookup
                 // returned non-null.

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * The root is a RelativeLayout, unlike the LinearLayout roots of the other bindings here. bind
  * throws ClassCastException for any other root type.
  */
-public final class LayoutMywalletContentItemBinding implements RootViewProvider {
+public final class LayoutMywalletContentItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -66,31 +66,31 @@ public final class LayoutMywalletContentItemBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.btn_credit_zx_claim;
-      AppButton claimButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton claimButton = ViewBindings.findChildViewById(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_con;
-      AppTextView conTextView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView conTextView = ViewBindings.findChildViewById(rootView, id);
       if (conTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_money;
-      AppTextView moneyTextView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView moneyTextView = ViewBindings.findChildViewById(rootView, id);
       if (moneyTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_time;
-      AppTextView timeTextView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_tit;
-      AppTextView titleTextView = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

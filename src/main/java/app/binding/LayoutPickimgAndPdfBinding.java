@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds layout_pickimg_and_pdf: a LinearLayout root with four TextViews (tv_cancle, tv_choose,
  * tv_pdf, tv_take) exposed as cancelText, chooseText, pdfText and takeText.
  */
-public final class LayoutPickimgAndPdfBinding implements RootViewProvider {
+public final class LayoutPickimgAndPdfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -71,25 +71,25 @@ public final class LayoutPickimgAndPdfBinding implements RootViewProvider {
     // later views are not checked.
     missingId: {
       id = R.id.tv_cancle;
-      TextView tvCancle = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_choose;
-      TextView tvChoose = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
       id = R.id.tv_pdf;
-      TextView tvPdf = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvPdf = ViewBindings.findChildViewById(rootView, id);
       if (tvPdf == null) {
         break missingId;
       }
 
       id = R.id.tv_take;
-      TextView tvTake = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTake = ViewBindings.findChildViewById(rootView, id);
       if (tvTake == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds layout_profile_question_edit. Its root doubles as the container field.
  */
-public final class LayoutProfileQuestionEditBinding implements RootViewProvider {
+public final class LayoutProfileQuestionEditBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -46,7 +46,7 @@ public final class LayoutProfileQuestionEditBinding implements RootViewProvider 
     int id;
     // get the view by its ID
     id = R.id.et_question;
-    EditText etQuestion = (EditText) ViewFinder.findDescendantById(view, id);
+    EditText etQuestion = ViewBindings.findChildViewById(view, id);
     if (etQuestion != null) {
       // container is the root itself and is not looked up. It is the same object getRoot()
       // returns, and it can never be the missing view.
@@ -54,7 +54,7 @@ public final class LayoutProfileQuestionEditBinding implements RootViewProvider 
       // This is set only after et_question is found. If et_question is missing, id still holds its
       // ID for the message below.
       id = R.id.text_question_title;
-      TextView textQuestionTitle = (TextView) ViewFinder.findDescendantById(view, id);
+      TextView textQuestionTitle = ViewBindings.findChildViewById(view, id);
       if (textQuestionTitle != null) {
         return new LayoutProfileQuestionEditBinding((RelativeLayout) view,
             etQuestion, container, textQuestionTitle);

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of layout_upgradenotifaction. The root must be a LinearLayout and must contain
  * all three ids below.
  */
-public final class LayoutUpgradeNotificationBinding implements RootViewProvider {
+public final class LayoutUpgradeNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -53,20 +53,20 @@ public final class LayoutUpgradeNotificationBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.img_appIcon;
-      ImageView appIconImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView appIconImage = ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
 
       // The cast accepts any ProgressBar subclass, SeekBar included, under the progressbar id.
       id = R.id.progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findDescendantById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_upgradeprogress;
-      TextView upgradeProgressText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView upgradeProgressText = ViewBindings.findChildViewById(rootView, id);
       if (upgradeProgressText == null) {
         break missingId;
       }

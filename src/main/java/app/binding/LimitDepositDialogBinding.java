@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binding for R.layout.dialog_limit_deposit. Seven child views are required, and the root must be
  * a LinearLayout.
  */
-public final class LimitDepositDialogBinding implements RootViewProvider {
+public final class LimitDepositDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -87,13 +87,13 @@ public final class LimitDepositDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.iv_banner;
-      ImageView bannerImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.line_count_down;
-      LinearLayout countDownLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout countDownLayout = ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class LimitDepositDialogBinding implements RootViewProvider {
       // The hour, minute and second texts are found from rootView, not from countDownLayout. They
       // only have to be somewhere under the root.
       id = R.id.text_limit_h;
-      TextView limitHourText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView limitHourText = ViewBindings.findChildViewById(rootView, id);
       if (limitHourText == null) {
         break missingId;
       }
 
       id = R.id.text_limit_m;
-      TextView limitMinuteText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView limitMinuteText = ViewBindings.findChildViewById(rootView, id);
       if (limitMinuteText == null) {
         break missingId;
       }
 
       id = R.id.text_limit_s;
-      TextView limitSecondText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView limitSecondText = ViewBindings.findChildViewById(rootView, id);
       if (limitSecondText == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class LimitDepositDialogBinding implements RootViewProvider {
       // This cast needs the inflated view to be an AppCompatTextView. A plain TextView with this
       // id throws ClassCastException instead of the missing-view exception.
       AppCompatTextView contractText =
-          (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (contractText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Holds the ten required children of R.layout.live_item_order_hold. None of them is null once an
  * instance exists, since bind throws before constructing if one is missing.
  */
-public final class LiveOrderHoldBinding2 implements RootViewProvider {
+public final class LiveOrderHoldBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -109,61 +109,61 @@ public final class LiveOrderHoldBinding2 implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_sign_close;
-      AppButton btnSignClose = ViewFinder.findDescendantById(rootView, R.id.btn_sign_close);
+      AppButton btnSignClose = ViewBindings.findChildViewById(rootView, R.id.btn_sign_close);
       if (btnSignClose == null) {
         break missingId;
       }
 
       id = R.id.imgCheck;
-      ImageView imgCheck = ViewFinder.findDescendantById(rootView, R.id.imgCheck);
+      ImageView imgCheck = ViewBindings.findChildViewById(rootView, R.id.imgCheck);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.imgQuan;
-      ImageView imgQuan = ViewFinder.findDescendantById(rootView, R.id.imgQuan);
+      ImageView imgQuan = ViewBindings.findChildViewById(rootView, R.id.imgQuan);
       if (imgQuan == null) {
         break missingId;
       }
 
       id = R.id.tv_buyCount;
-      TextView tvBuyCount = ViewFinder.findDescendantById(rootView, R.id.tv_buyCount);
+      TextView tvBuyCount = ViewBindings.findChildViewById(rootView, R.id.tv_buyCount);
       if (tvBuyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_loss;
-      AppTextView tvCouponLoss = ViewFinder.findDescendantById(rootView, R.id.tv_coupon_loss);
+      AppTextView tvCouponLoss = ViewBindings.findChildViewById(rootView, R.id.tv_coupon_loss);
       if (tvCouponLoss == null) {
         break missingId;
       }
 
       id = R.id.tv_createtime;
-      TextView tvCreatetime = ViewFinder.findDescendantById(rootView, R.id.tv_createtime);
+      TextView tvCreatetime = ViewBindings.findChildViewById(rootView, R.id.tv_createtime);
       if (tvCreatetime == null) {
         break missingId;
       }
 
       id = R.id.tv_makeMoney;
-      TextView tvMakeMoney = ViewFinder.findDescendantById(rootView, R.id.tv_makeMoney);
+      TextView tvMakeMoney = ViewBindings.findChildViewById(rootView, R.id.tv_makeMoney);
       if (tvMakeMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_priceCreate;
-      TextView tvPriceCreate = ViewFinder.findDescendantById(rootView, R.id.tv_priceCreate);
+      TextView tvPriceCreate = ViewBindings.findChildViewById(rootView, R.id.tv_priceCreate);
       if (tvPriceCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_typeBuy;
-      TextView tvTypeBuy = ViewFinder.findDescendantById(rootView, R.id.tv_typeBuy);
+      TextView tvTypeBuy = ViewBindings.findChildViewById(rootView, R.id.tv_typeBuy);
       if (tvTypeBuy == null) {
         break missingId;
       }

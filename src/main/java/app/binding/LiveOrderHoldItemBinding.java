@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds live_item_order_hold_group. The three text views are guaranteed non-null once an instance
  * exists.
  */
-public final class LiveOrderHoldItemBinding implements RootViewProvider {
+public final class LiveOrderHoldItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -69,19 +69,19 @@ public final class LiveOrderHoldItemBinding implements RootViewProvider {
     // The first missing ID of the three, in the order below, is the one reported.
     missingId: {
       id = R.id.tv_checkAll;
-      TextView checkAllText = ViewFinder.findDescendantById(rootView, R.id.tv_checkAll);
+      TextView checkAllText = ViewBindings.findChildViewById(rootView, R.id.tv_checkAll);
       if (checkAllText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewFinder.findDescendantById(rootView, R.id.tv_name);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView priceText = ViewFinder.findDescendantById(rootView, R.id.tv_price);
+      TextView priceText = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (priceText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.RoundImageView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.RoundImageView;
 /**
  * Binding for frag_live_room_intro, whose root is a FrameLayout.
  */
-public final class LiveRoomIntroBinding implements RootViewProvider {
+public final class LiveRoomIntroBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LiveRoomIntroBinding implements RootViewProvider {
     // iv is looked up before tv, so iv is the id reported when both are absent.
     missingId: {
       id = R.id.iv;
-      RoundImageView avatarImage = ViewFinder.findDescendantById(rootView, id);
+      RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView textView = ViewFinder.findDescendantById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

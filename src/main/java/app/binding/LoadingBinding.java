@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
  * Binds only the root of app_loading_layout and looks up no child views. Any content is accepted
  * as long as the root is a LinearLayout.
  */
-public final class LoadingBinding implements RootViewProvider {
+public final class LoadingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

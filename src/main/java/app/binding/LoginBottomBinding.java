@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View Binding 类
  */
-public final class LoginBottomBinding implements RootViewProvider {
+public final class LoginBottomBinding implements ViewBinding {
     /**
      * Typed as plain View because the root is the caller's parent, whatever its class.
      */
@@ -60,13 +60,13 @@ public final class LoginBottomBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ll_contact_us;
-            LinearLayout contactUsLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout contactUsLayout = ViewBindings.findChildViewById(rootView, id);
             if (contactUsLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_customer_service;
-            LinearLayout customerServiceLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout customerServiceLayout = ViewBindings.findChildViewById(rootView, id);
             if (customerServiceLayout == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_login_confirm: imgTop and titleHit under a LinearLayout root.
  */
-public final class LoginConfirmDialogBinding implements RootViewProvider {
+public final class LoginConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class LoginConfirmDialogBinding implements RootViewProvider {
     // If img_top is missing, titleHit is never looked up and the message names img_top.
     missingId: {
       id = R.id.img_top;
-      ImageView imgTop = ViewFinder.findDescendantById(rootView, R.id.img_top);
+      ImageView imgTop = ViewBindings.findChildViewById(rootView, R.id.img_top);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, R.id.titleHit);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, R.id.titleHit);
       if (titleHit == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CornerTextView;
  * non-null, so every id below must exist in that layout, including views that may be hidden at run
  * time.
  */
-public final class LoginFragmentBinding implements RootViewProvider {
+public final class LoginFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -141,13 +141,13 @@ public final class LoginFragmentBinding implements RootViewProvider {
       // Each id is assigned before its lookup, so the message after a break names the view that is
       // missing.
       id = R.id.btn_findPwd;
-      AppButton findPwdButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton findPwdButton = ViewBindings.findChildViewById(rootView, id);
       if (findPwdButton == null) {
         break missingId;
       }
 
       id = R.id.btnGetCode;
-      AppButton getCodeButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton getCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (getCodeButton == null) {
         break missingId;
       }
@@ -155,92 +155,92 @@ public final class LoginFragmentBinding implements RootViewProvider {
       id = R.id.btn_reg;
       // This id is cast to CornerTextView, not AppButton. The cast must match the element type in
       // the layout, or a ClassCastException is thrown here.
-      CornerTextView registerButton = (CornerTextView) ViewFinder.findDescendantById(rootView, id);
+      CornerTextView registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppButton submitButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.codeView;
-      RelativeLayout codeLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any view type is accepted under this id.
-      View dividerView = ViewFinder.findDescendantById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.ed_code;
-      EditText codeEditText = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = R.id.ed_email;
-      EditText emailEditText = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.ed_uname;
-      EditText usernameEditText = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;
       }
 
       id = R.id.ed_upwd;
-      EditText passwordEditText = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.findPwdView;
-      RelativeLayout findPwdLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout findPwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (findPwdLayout == null) {
         break missingId;
       }
 
       id = R.id.img_showpwd;
-      ImageView showPwdImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView showPwdImage = ViewBindings.findChildViewById(rootView, id);
       if (showPwdImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tel_code;
-      ImageView telCodeImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView telCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (telCodeImage == null) {
         break missingId;
       }
 
       id = R.id.rl_email;
-      RelativeLayout emailLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout phoneLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.showPwdView;
-      RelativeLayout showPwdLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout showPwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (showPwdLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_tel_code;
-      TextView telCodeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView telCodeText = ViewBindings.findChildViewById(rootView, id);
       if (telCodeText == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * ViewBinding for {@code include_login_options.xml}.
  */
-public final class LoginOptionsBinding implements RootViewProvider {
+public final class LoginOptionsBinding implements ViewBinding {
     /**
      * Root must be a LinearLayout. bind casts to it only after both text views are found.
      */
@@ -75,14 +75,14 @@ public final class LoginOptionsBinding implements RootViewProvider {
     @NonNull
     public static LoginOptionsBinding bind(@NonNull View view) {
         int id = R.id.tv_email;
-        TextView emailText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_email);
+        TextView emailText = ViewBindings.findChildViewById(view, R.id.tv_email);
         if (emailText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.tv_phone;
-        TextView phoneText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_phone);
+        TextView phoneText = ViewBindings.findChildViewById(view, R.id.tv_phone);
         if (phoneText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Holds the twenty views of R.layout.activity_login_signup_v3 that this screen uses. Every one is
  * required, so removing or renaming any of them in the layout makes bind throw at runtime.
  */
-public final class LoginSignupBinding implements RootViewProvider {
+public final class LoginSignupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -170,68 +170,68 @@ public final class LoginSignupBinding implements RootViewProvider {
         // The lookup order runs from btn_facebook to tv_reg_tip. Because the search stops at the
         // first gap, a layout missing several views reports only one per run.
         id = R.id.btn_facebook;
-        LinearLayout facebookButton = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout facebookButton = ViewBindings.findChildViewById(rootView, id);
         if (facebookButton != null) {
             id = R.id.btn_submit;
             // Each cast below expects the exact type of its field. A view that exists under the
             // right ID but has a different type fails with ClassCastException, which does not show
             // the ID.
-            AppButton submitButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = R.id.et_email;
                 // The email field must be an AppCompatAutoCompleteTextView. A TextInputEditText
                 // here, like the one used for the password, fails the cast.
-                AppCompatAutoCompleteTextView emailInput = (AppCompatAutoCompleteTextView) ViewFinder.findDescendantById(rootView, id);
+                AppCompatAutoCompleteTextView emailInput = ViewBindings.findChildViewById(rootView, id);
                 if (emailInput != null) {
                     id = R.id.et_password;
-                    TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findDescendantById(rootView, id);
+                    TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
                     if (passwordInput != null) {
                         id = R.id.iv_agree_email;
-                        ImageView agreeEmailIcon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+                        ImageView agreeEmailIcon = ViewBindings.findChildViewById(rootView, id);
                         if (agreeEmailIcon != null) {
                             id = R.id.iv_i_declare;
-                            ImageView declareIcon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+                            ImageView declareIcon = ViewBindings.findChildViewById(rootView, id);
                             if (declareIcon != null) {
                                 id = R.id.iv_kids;
-                                ImageView kidsIcon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+                                ImageView kidsIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (kidsIcon != null) {
                                     id = R.id.ll_agree_email;
-                                    LinearLayout agreeEmailLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                                    LinearLayout agreeEmailLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (agreeEmailLayout != null) {
                                         id = R.id.ll_i_declare;
-                                        LinearLayout declareLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                                        LinearLayout declareLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (declareLayout != null) {
                                             id = R.id.ll_kids;
-                                            LinearLayout kidsLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                                            LinearLayout kidsLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (kidsLayout != null) {
                                                 id = R.id.til_email;
                                                 // TextInputLayout is from the Material library, so
                                                 // the layout must use that class for both wrappers.
-                                                TextInputLayout emailInputLayout = (TextInputLayout) ViewFinder.findDescendantById(rootView, id);
+                                                TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (emailInputLayout != null) {
                                                     id = R.id.til_password;
-                                                    TextInputLayout passwordInputLayout = (TextInputLayout) ViewFinder.findDescendantById(rootView, id);
+                                                    TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (passwordInputLayout != null) {
                                                         id = R.id.tv_agree_email;
-                                                        TextView agreeEmailText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                        TextView agreeEmailText = ViewBindings.findChildViewById(rootView, id);
                                                         if (agreeEmailText != null) {
                                                             id = R.id.tv_change;
-                                                            CornerTextView changeText = (CornerTextView) ViewFinder.findDescendantById(rootView, id);
+                                                            CornerTextView changeText = ViewBindings.findChildViewById(rootView, id);
                                                             if (changeText != null) {
                                                                 id = R.id.tv_es;
-                                                                TextView esText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                                TextView esText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (esText != null) {
                                                                     id = R.id.tv_i_declare;
-                                                                    TextView declareText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                                    TextView declareText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (declareText != null) {
                                                                         id = R.id.tv_kids;
-                                                                        TextView kidsText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                                        TextView kidsText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (kidsText != null) {
                                                                             id = R.id.tv_pwd_tip;
-                                                                            TextView pwdTipText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                                            TextView pwdTipText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (pwdTipText != null) {
                                                                                 id = R.id.tv_reg_tip;
-                                                                                TextView regTipText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                                                                TextView regTipText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (regTipText != null) {
                                                                                     // The root is cast to LinearLayout only after all
                                                                                     // nineteen children were found, so a wrong root type

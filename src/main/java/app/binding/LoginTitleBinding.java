@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Views of R.layout.app_layout_login_title. rootView and frameLayout hold the same object, the
  * root itself.
  */
-public final class LoginTitleBinding implements RootViewProvider {
+public final class LoginTitleBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -63,7 +63,7 @@ public final class LoginTitleBinding implements RootViewProvider {
         // tried.
         missingId: {
             id = R.id.gobackView;
-            ImageView goBackImageView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView goBackImageView = ViewBindings.findChildViewById(rootView, id);
             if (goBackImageView == null) {
                 break missingId;
             }
@@ -71,13 +71,13 @@ public final class LoginTitleBinding implements RootViewProvider {
             id = R.id.tv_login;
             // Expects AppCompatTextView or a subclass. A plain TextView under this id fails the
             // cast.
-            AppCompatTextView tvLoginView = (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvLoginView = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginView == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_tip;
-            TextView tvLoginTipView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvLoginTipView = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginTipView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.dialog_login_token_disbale, whose root must be a LinearLayout.
  */
-public final class LoginTokenDisableBinding2 implements RootViewProvider {
+public final class LoginTokenDisableBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -45,12 +45,12 @@ public final class LoginTokenDisableBinding2 implements RootViewProvider {
     public static LoginTokenDisableBinding2 bind(@NonNull View rootView) {
         // titleHit is checked before titleMsg. If both are missing, the exception names only
         // titleHit.
-        TextView titleHit = ViewFinder.findDescendantById(rootView, R.id.titleHit);
+        TextView titleHit = ViewBindings.findChildViewById(rootView, R.id.titleHit);
         if (titleHit == null) {
             String missingId = rootView.getResources().getResourceName(R.id.titleHit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView titleMsg = ViewFinder.findDescendantById(rootView, R.id.titleMsg);
+        TextView titleMsg = ViewBindings.findChildViewById(rootView, R.id.titleMsg);
         if (titleMsg == null) {
             String missingId = rootView.getResources().getResourceName(R.id.titleMsg);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

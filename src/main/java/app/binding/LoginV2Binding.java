@@ -6,7 +6,7 @@ import com.rynat.xtrend.R;
  * activity_login_v2 布局的视图绑定。
  */
 
-public final class LoginV2Binding implements app.viewbinding.RootViewProvider {
+public final class LoginV2Binding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -57,37 +57,37 @@ public final class LoginV2Binding implements app.viewbinding.RootViewProvider {
         do {
         // Each cast assumes the layout declares this id with a compatible widget type. A different
         // class throws ClassCastException here, not the missing-view error.
-        com.common.lib.language.AppButton btnSubmit = (com.common.lib.language.AppButton) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+        com.common.lib.language.AppButton btnSubmit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_submit);
         _id = R.id.btn_submit;
         if (btnSubmit == null) {
             break;
         }
-        androidx.appcompat.widget.AppCompatAutoCompleteTextView etEmail = (androidx.appcompat.widget.AppCompatAutoCompleteTextView) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.et_email);
+        androidx.appcompat.widget.AppCompatAutoCompleteTextView etEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_email);
         _id = R.id.et_email;
         if (etEmail == null) {
             break;
         }
-        com.google.android.material.textfield.TextInputEditText etPassword = (com.google.android.material.textfield.TextInputEditText) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.et_password);
+        com.google.android.material.textfield.TextInputEditText etPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_password);
         _id = R.id.et_password;
         if (etPassword == null) {
             break;
         }
-        com.google.android.material.textfield.TextInputLayout tilEmail = (com.google.android.material.textfield.TextInputLayout) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.til_email);
+        com.google.android.material.textfield.TextInputLayout tilEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.til_email);
         _id = R.id.til_email;
         if (tilEmail == null) {
             break;
         }
-        com.google.android.material.textfield.TextInputLayout tilPassword = (com.google.android.material.textfield.TextInputLayout) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.til_password);
+        com.google.android.material.textfield.TextInputLayout tilPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.til_password);
         _id = R.id.til_password;
         if (tilPassword == null) {
             break;
         }
-        com.brilaria.eight.view.CornerTextView tvChange = (com.brilaria.eight.view.CornerTextView) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.tv_change);
+        com.brilaria.eight.view.CornerTextView tvChange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_change);
         _id = R.id.tv_change;
         if (tvChange == null) {
             break;
         }
-        android.widget.TextView tvForgetPwd = (android.widget.TextView) app.viewbinding.ViewFinder.findDescendantById(rootView, R.id.tv_forget_pwd);
+        android.widget.TextView tvForgetPwd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_forget_pwd);
         _id = R.id.tv_forget_pwd;
         if (tvForgetPwd == null) {
             break;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.activity_login_v3. Every field is set once through bind and is never
  * null afterward, because bind throws rather than build a partial instance.
  */
-public final class LoginV3Binding implements RootViewProvider {
+public final class LoginV3Binding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -94,56 +94,56 @@ public final class LoginV3Binding implements RootViewProvider {
             id = R.id.id_fragment_layout;
             // A view of the wrong type under this id fails the cast with ClassCastException
             // instead of reaching the null check.
-            FrameLayout idFragmentLayoutView = (FrameLayout) ViewFinder.findDescendantById(rootView, id);
+            FrameLayout idFragmentLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (idFragmentLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.rb_login_login;
-            TextView rbLoginLoginView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView rbLoginLoginView = ViewBindings.findChildViewById(rootView, id);
             if (rbLoginLoginView == null) {
                 break missingId;
             }
 
             id = R.id.rb_login_signup;
-            TextView rbLoginSignupView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView rbLoginSignupView = ViewBindings.findChildViewById(rootView, id);
             if (rbLoginSignupView == null) {
                 break missingId;
             }
 
             id = R.id.sv_login;
-            ScrollView svLoginView = (ScrollView) ViewFinder.findDescendantById(rootView, id);
+            ScrollView svLoginView = ViewBindings.findChildViewById(rootView, id);
             if (svLoginView == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_t1;
-            TextView tvLoginT1View = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvLoginT1View = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginT1View == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_t2;
-            TextView tvLoginT2View = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvLoginT2View = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginT2View == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_t3;
-            TextView tvLoginT3View = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvLoginT3View = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginT3View == null) {
                 break missingId;
             }
 
             id = R.id.tv_skip;
-            TextView tvSkipView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvSkipView = ViewBindings.findChildViewById(rootView, id);
             if (tvSkipView == null) {
                 break missingId;
             }
 
             id = R.id.view_top;
             // Typed as plain View, so any view class under this id is accepted.
-            View viewTopView = ViewFinder.findDescendantById(rootView, id);
+            View viewTopView = ViewBindings.findChildViewById(rootView, id);
             if (viewTopView == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for {@code @layout/layout_lot_quantity}.
  */
-public final class LotQuantityBinding implements RootViewProvider {
+public final class LotQuantityBinding implements ViewBinding {
   /**
    * root is typed View, not a layout class, because it is whatever parent the layout was inflated
    * into.
@@ -94,43 +94,43 @@ public final class LotQuantityBinding implements RootViewProvider {
       // No cast is made on the root, so any View type passes. Only missing children fail, and the
       // first in this order is named.
       id = R.id.et_lot;
-      AppCompatEditText etLot = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etLot = ViewBindings.findChildViewById(rootView, id);
       if (etLot == null) {
         break missingId;
       }
 
       id = R.id.img_input_more;
-      ImageView imgInputMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInputMore = ViewBindings.findChildViewById(rootView, id);
       if (imgInputMore == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout llInput = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.rv_lot;
-      RecyclerView rvLot = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLot = ViewBindings.findChildViewById(rootView, id);
       if (rvLot == null) {
         break missingId;
       }
 
       id = R.id.text_input_more;
-      TextView textInputMore = ViewFinder.findChildViewById(rootView, id);
+      TextView textInputMore = ViewBindings.findChildViewById(rootView, id);
       if (textInputMore == null) {
         break missingId;
       }
 
       id = R.id.tv_lot_title;
-      TextView tvLotTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLotTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.UnderLineTextView;
 /**
  * Wraps market_goods_item, whose only required child is the UnderLineTextView item_name.
  */
-public final class MarketGoodsItemBinding implements RootViewProvider {
+public final class MarketGoodsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MarketGoodsItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.item_name;
-      UnderLineTextView itemName = ViewFinder.findDescendantById(rootView, id);
+      UnderLineTextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

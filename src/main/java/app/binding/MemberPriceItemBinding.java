@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.StrikeThruTextview;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.widget.StrikeThruTextview;
  * Binds one membership price item; container and the root are the same LinearLayout, while the
  * other views are found by id.
  */
-public final class MemberPriceItemBinding implements RootViewProvider {
+public final class MemberPriceItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class MemberPriceItemBinding implements RootViewProvider {
             // Lookups stop at the first miss and later ids are not checked, so fixing one missing
             // view can expose the next.
             id = R.id.iv_check_vip_price;
-            AppCompatImageView vipPriceIcon = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView vipPriceIcon = ViewBindings.findChildViewById(rootView, id);
             if (vipPriceIcon == null) {
                 break missingId;
             }
@@ -115,25 +115,25 @@ public final class MemberPriceItemBinding implements RootViewProvider {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.rl_vip_bg;
-            RelativeLayout vipBgLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout vipBgLayout = ViewBindings.findChildViewById(rootView, id);
             if (vipBgLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_price_countdown;
-            TextView countdownText = ViewFinder.findDescendantById(rootView, id);
+            TextView countdownText = ViewBindings.findChildViewById(rootView, id);
             if (countdownText == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_price;
-            TextView currentPriceText = ViewFinder.findDescendantById(rootView, id);
+            TextView currentPriceText = ViewBindings.findChildViewById(rootView, id);
             if (currentPriceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_member_price_name;
-            TextView memberPriceNameText = ViewFinder.findDescendantById(rootView, id);
+            TextView memberPriceNameText = ViewBindings.findChildViewById(rootView, id);
             if (memberPriceNameText == null) {
                 break missingId;
             }
@@ -141,13 +141,13 @@ public final class MemberPriceItemBinding implements RootViewProvider {
             id = R.id.tv_old_price;
             // StrikeThruTextview and AppTextView fields require the layout to declare those
             // classes or subclasses under these ids; a plain TextView fails at assignment.
-            StrikeThruTextview oldPriceText = ViewFinder.findDescendantById(rootView, id);
+            StrikeThruTextview oldPriceText = ViewBindings.findChildViewById(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_hot;
-            TextView vipHotText = ViewFinder.findDescendantById(rootView, id);
+            TextView vipHotText = ViewBindings.findChildViewById(rootView, id);
             if (vipHotText == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class MemberPriceItemBinding implements RootViewProvider {
             // The lookup uses the id tv_vip_remake exactly as the layout names it; renaming the
             // field has no effect on the lookup, but renaming the id does.
             id = R.id.tv_vip_remake;
-            AppTextView vipRemarkText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView vipRemarkText = ViewBindings.findChildViewById(rootView, id);
             if (vipRemarkText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for layout_menber_right. The root and the public layout field are the same LinearLayout,
  * so either reference works on the whole item.
  */
-public final class MemberRightBinding implements RootViewProvider {
+public final class MemberRightBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -75,13 +75,13 @@ public final class MemberRightBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.member_icon;
-            ImageView icon = ViewFinder.findDescendantById(rootView, R.id.member_icon);
+            ImageView icon = ViewBindings.findChildViewById(rootView, R.id.member_icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.member_right_info;
-            TextView rightInfo = ViewFinder.findDescendantById(rootView, R.id.member_right_info);
+            TextView rightInfo = ViewBindings.findChildViewById(rootView, R.id.member_right_info);
             if (rightInfo == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar and nickname views of group_item_mention_user. Instances are only built by
  * bind, after both lookups succeed.
  */
-public final class MentionUserItemBinding implements RootViewProvider {
+public final class MentionUserItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -67,13 +67,13 @@ public final class MentionUserItemBinding implements RootViewProvider {
         // exception.
         missingId: {
             id = R.id.iv_avatar;
-            CircleImageView avatarImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_nick;
-            TextView nickText = ViewFinder.findDescendantById(rootView, id);
+            TextView nickText = ViewBindings.findChildViewById(rootView, id);
             if (nickText == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Binds act_mission_center: a LinearLayout root whose single required child is the pull-to-refresh
  * list.
  */
-public final class MissionCenterBinding implements RootViewProvider {
+public final class MissionCenterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class MissionCenterBinding implements RootViewProvider {
             // The field name missionCenterList differs from the ID
             // pull_refresh_list_missioncenter. Lookup goes by the ID only.
             id = R.id.pull_refresh_list_missioncenter;
-            PullToRefreshListView missionCenterList = ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshListView missionCenterList = ViewBindings.findChildViewById(rootView, id);
             if (missionCenterList == null) {
                 break missingId;
             }

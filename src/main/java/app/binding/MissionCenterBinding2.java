@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
 
 /**
  * Typed view holder for R.layout.act_mission_center_v2, whose root must be a LinearLayout.
  */
-public final class MissionCenterBinding2 implements RootViewProvider {
+public final class MissionCenterBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -40,7 +40,7 @@ public final class MissionCenterBinding2 implements RootViewProvider {
     public static MissionCenterBinding2 bind(@NonNull View rootView) {
         // HomeRankProfitOrderBinding binds the same ID, but this binding takes the view as a
         // PullToRefreshRecyclerView.
-        PullToRefreshRecyclerView pullRefreshList = ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+        PullToRefreshRecyclerView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
         if (pullRefreshList == null) {
             String missingId = rootView.getResources().getResourceName(R.id.pull_refresh_list);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

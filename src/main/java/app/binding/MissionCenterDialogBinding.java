@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Binds dialog_home_missioncenter: a RelativeLayout root with cancel and commit buttons, a bottom
  * row and three text views. All six are required.
  */
-public final class MissionCenterDialogBinding implements RootViewProvider {
+public final class MissionCenterDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -87,19 +87,19 @@ public final class MissionCenterDialogBinding implements RootViewProvider {
       // The layout id is spelled btn_cancle while the field is btnCancel. The lookup must keep the
       // layout's spelling.
       id = R.id.btn_cancle;
-      AppButton btnCancel = (AppButton) ViewFinder.findChildViewById(rootView, id);
+      AppButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton btnCommit = (AppButton) ViewFinder.findChildViewById(rootView, id);
+      AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class MissionCenterDialogBinding implements RootViewProvider {
       // The id is the bare tv. This view is an AppTextView, unlike tvDesc and tvTitle, which are
       // cast to TextView.
       id = R.id.tv;
-      AppTextView tv = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

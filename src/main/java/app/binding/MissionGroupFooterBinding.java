@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for mission_item_group_footer, which exposes only its FrameLayout root.
  */
-public final class MissionGroupFooterBinding implements RootViewProvider {
+public final class MissionGroupFooterBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 

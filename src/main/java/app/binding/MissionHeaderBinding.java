@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.InterceptFrameLayout;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.RollViewPager;
 /**
  * View binding for R.layout.mission_layout_header.
  */
-public final class MissionHeaderBinding implements RootViewProvider {
+public final class MissionHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -90,13 +90,13 @@ public final class MissionHeaderBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_sign;
-            TextView btnSign = (TextView) ViewFinder.findDescendantById(rootView, R.id.btn_sign);
+            TextView btnSign = ViewBindings.findChildViewById(rootView, R.id.btn_sign);
             if (btnSign == null) {
                 break missingId;
             }
 
             id = R.id.ll_dots;
-            LinearLayout llDots = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.ll_dots);
+            LinearLayout llDots = ViewBindings.findChildViewById(rootView, R.id.ll_dots);
             if (llDots == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class MissionHeaderBinding implements RootViewProvider {
             id = R.id.rv_sign;
             // Each cast below is unchecked: a view with the right id but a different class throws
             // ClassCastException rather than the missing-view exception.
-            RecyclerView rvSign = (RecyclerView) ViewFinder.findDescendantById(rootView, R.id.rv_sign);
+            RecyclerView rvSign = ViewBindings.findChildViewById(rootView, R.id.rv_sign);
             if (rvSign == null) {
                 break missingId;
             }
 
             id = R.id.switch_sign;
-            Switch switchSign = (Switch) ViewFinder.findDescendantById(rootView, R.id.switch_sign);
+            Switch switchSign = ViewBindings.findChildViewById(rootView, R.id.switch_sign);
             if (switchSign == null) {
                 break missingId;
             }
@@ -118,20 +118,20 @@ public final class MissionHeaderBinding implements RootViewProvider {
             id = R.id.switch_sign_parent;
             // The switch and its parent are looked up separately; both ids must exist in this
             // layout.
-            InterceptFrameLayout switchSignParent = (InterceptFrameLayout) ViewFinder.findDescendantById(rootView, R.id.switch_sign_parent);
+            InterceptFrameLayout switchSignParent = ViewBindings.findChildViewById(rootView, R.id.switch_sign_parent);
             if (switchSignParent == null) {
                 break missingId;
             }
 
             id = R.id.tv_signed;
-            TextView tvSigned = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_signed);
+            TextView tvSigned = ViewBindings.findChildViewById(rootView, R.id.tv_signed);
             if (tvSigned == null) {
                 break missingId;
             }
 
             id = R.id.vp;
             // The layout's vp id must hold a RollViewPager here.
-            RollViewPager viewPager = (RollViewPager) ViewFinder.findDescendantById(rootView, R.id.vp);
+            RollViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.vp);
             if (viewPager == null) {
                 break missingId;
             }

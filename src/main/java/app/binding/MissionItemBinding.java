@@ -15,14 +15,14 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.JustifyTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_missioncenter; bind gives every child non-null or throws, so a partial binding
  * never exists.
  */
-public final class MissionItemBinding implements RootViewProvider {
+public final class MissionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -112,67 +112,67 @@ public final class MissionItemBinding implements RootViewProvider {
     // not found, which the message below names; later views are not searched.
     missingId: {
       id = R.id.btn_get;
-      AppButton getButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton getButton = ViewBindings.findChildViewById(rootView, id);
       if (getButton == null) {
         break missingId;
       }
 
       id = R.id.btn_taskoption;
-      LinearLayout taskOptionLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout taskOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (taskOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.img_mission_icon;
-      ImageView missionIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView missionIcon = ViewBindings.findChildViewById(rootView, id);
       if (missionIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      ImageView rewardIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView rewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_taskoption;
-      ImageView taskOptionIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView taskOptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskOptionIcon == null) {
         break missingId;
       }
 
       id = R.id.line_answerprogress;
-      LinearLayout answerProgressLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout answerProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.pr_answer;
-      ProgressBar answerProgress = ViewFinder.findDescendantById(rootView, id);
+      ProgressBar answerProgress = ViewBindings.findChildViewById(rootView, id);
       if (answerProgress == null) {
         break missingId;
       }
 
       id = R.id.text_taskabstract;
-      JustifyTextView taskAbstract = ViewFinder.findDescendantById(rootView, id);
+      JustifyTextView taskAbstract = ViewBindings.findChildViewById(rootView, id);
       if (taskAbstract == null) {
         break missingId;
       }
 
       id = R.id.text_tasktitle;
-      TextView taskTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView taskTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      TextView rewardText = ViewFinder.findDescendantById(rootView, id);
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
       if (rewardText == null) {
         break missingId;
       }
 
       id = R.id.tv_taskoption;
-      TextView taskOptionText = ViewFinder.findDescendantById(rootView, id);
+      TextView taskOptionText = ViewBindings.findChildViewById(rootView, id);
       if (taskOptionText == null) {
         break missingId;
       }

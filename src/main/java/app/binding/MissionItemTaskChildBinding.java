@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.mission.view.MissionProgressBar;
@@ -20,7 +20,7 @@ import com.brilaria.eight.moudle.mission.view.MissionProgressBar;
 /**
  * Binds mission_item_task_child: nine required views under a FrameLayout root.
  */
-public final class MissionItemTaskChildBinding implements RootViewProvider {
+public final class MissionItemTaskChildBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -80,37 +80,37 @@ public final class MissionItemTaskChildBinding implements RootViewProvider {
     id = R.id.btn_get;
     // The first cast already requires the layout's btn_get to be an AppButton. Any other type
     // throws ClassCastException.
-    AppButton btnGet = (AppButton) ViewFinder.findDescendantById(view, id);
+    AppButton btnGet = ViewBindings.findChildViewById(view, id);
     if (btnGet != null) {
       id = R.id.img_mission_icon;
-      ImageView imgMissionIcon = (ImageView) ViewFinder.findDescendantById(view, id);
+      ImageView imgMissionIcon = ViewBindings.findChildViewById(view, id);
       if (imgMissionIcon != null) {
         id = R.id.iv_task_new;
-        ImageView ivTaskNew = (ImageView) ViewFinder.findDescendantById(view, id);
+        ImageView ivTaskNew = ViewBindings.findChildViewById(view, id);
         if (ivTaskNew != null) {
           id = R.id.pr_answer;
           // The layout must declare pr_answer as a MissionProgressBar or a subclass, or this cast
           // fails.
-          MissionProgressBar prAnswer = (MissionProgressBar) ViewFinder.findDescendantById(view, id);
+          MissionProgressBar prAnswer = ViewBindings.findChildViewById(view, id);
           if (prAnswer != null) {
             id = R.id.text_taskabstract;
-            TextView textTaskAbstract = (TextView) ViewFinder.findDescendantById(view, id);
+            TextView textTaskAbstract = ViewBindings.findChildViewById(view, id);
             if (textTaskAbstract != null) {
               id = R.id.text_tasktitle;
-              TextView textTaskTitle = (TextView) ViewFinder.findDescendantById(view, id);
+              TextView textTaskTitle = ViewBindings.findChildViewById(view, id);
               if (textTaskTitle != null) {
                 id = R.id.tv_completed;
                 // tvCompleted is typed AppCompatTextView, so the layout must use that class or a
                 // subclass.
-                AppCompatTextView tvCompleted = (AppCompatTextView) ViewFinder.findDescendantById(view, id);
+                AppCompatTextView tvCompleted = ViewBindings.findChildViewById(view, id);
                 if (tvCompleted != null) {
                   id = R.id.tv_reward;
-                  TextView tvReward = (TextView) ViewFinder.findDescendantById(view, id);
+                  TextView tvReward = ViewBindings.findChildViewById(view, id);
                   if (tvReward != null) {
                     id = R.id.v_divider;
                     // v_divider is kept as a plain View, so its declared type in the layout does
                     // not matter.
-                    View vDivider = ViewFinder.findDescendantById(view, id);
+                    View vDivider = ViewBindings.findChildViewById(view, id);
                     if (vDivider != null) {
                       // Reached only after all nine checks pass. The root must be a FrameLayout.
                       return new MissionItemTaskChildBinding((FrameLayout) view, btnGet,

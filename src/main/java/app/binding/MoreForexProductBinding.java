@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for {@code @layout/item_more_forex_product}.
  */
-public final class MoreForexProductBinding implements RootViewProvider {
+public final class MoreForexProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -73,13 +73,13 @@ public final class MoreForexProductBinding implements RootViewProvider {
       // id always holds the id being tried, so the message after the block names the first missing
       // child in this order.
       id = R.id.tv_more_icon;
-      ImageView moreIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_more_name;
-      AppTextView moreName = ViewFinder.findChildViewById(rootView, id);
+      AppTextView moreName = ViewBindings.findChildViewById(rootView, id);
       if (moreName == null) {
         break missingId;
       }

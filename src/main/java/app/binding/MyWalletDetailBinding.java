@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.TabLayout;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.widget.TabLayout;
 /**
  * Holds the views of act_mywallet_detail. Only bind creates instances, so every field is non-null.
  */
-public final class MyWalletDetailBinding implements RootViewProvider {
+public final class MyWalletDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -83,7 +83,7 @@ public final class MyWalletDetailBinding implements RootViewProvider {
             // Lookups run in field order. The first missing id ends the block and is the one
             // reported.
             id = R.id.hisViewPager;
-            ViewPager hisViewPager = ViewFinder.findDescendantById(rootView, id);
+            ViewPager hisViewPager = ViewBindings.findChildViewById(rootView, id);
             if (hisViewPager == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class MyWalletDetailBinding implements RootViewProvider {
             id = R.id.tab_layout;
             // TabLayout is the com.brilaria.eight.view.widget class imported above, not the Material
             // component.
-            TabLayout tabLayout = ViewFinder.findDescendantById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_active_balance;
-            TextView textActiveBalance = ViewFinder.findDescendantById(rootView, id);
+            TextView textActiveBalance = ViewBindings.findChildViewById(rootView, id);
             if (textActiveBalance == null) {
                 break missingId;
             }
 
             id = R.id.text_expired_balance;
-            TextView textExpiredBalance = ViewFinder.findDescendantById(rootView, id);
+            TextView textExpiredBalance = ViewBindings.findChildViewById(rootView, id);
             if (textExpiredBalance == null) {
                 break missingId;
             }
 
             id = R.id.text_usage_balance;
-            TextView textUsageBalance = ViewFinder.findDescendantById(rootView, id);
+            TextView textUsageBalance = ViewBindings.findChildViewById(rootView, id);
             if (textUsageBalance == null) {
                 break missingId;
             }

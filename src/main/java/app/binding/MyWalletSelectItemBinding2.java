@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 /** View binding for layout resource/id: layout_mywallet_select_item_3 */
-public final class MyWalletSelectItemBinding2 implements RootViewProvider {
+public final class MyWalletSelectItemBinding2 implements ViewBinding {
 
   /**
    * root and walletRoot are the same object: both are the view passed to bind, cast to
@@ -69,26 +69,26 @@ public final class MyWalletSelectItemBinding2 implements RootViewProvider {
     missingId:
     {
       id = R.id.cb_credit_check;
-      final CheckBox checkCreditCheck = ViewFinder.findDescendantById(view, id);
+      final CheckBox checkCreditCheck = ViewBindings.findChildViewById(view, id);
       if (checkCreditCheck != null) {
         // This cast runs after cb_credit_check is found but before rl_wallet_b is searched. A root
         // of the wrong type therefore throws ClassCastException here, ahead of any missing-view
         // error for the later ids. A missing cb_credit_check is still reported first.
         final RelativeLayout walletRoot = (RelativeLayout) view;
         id = R.id.rl_wallet_b;
-        final RelativeLayout walletB = ViewFinder.findDescendantById(view, id);
+        final RelativeLayout walletB = ViewBindings.findChildViewById(view, id);
         if (walletB != null) {
           id = R.id.tv_credit_zx_money;
-          final AppTextView creditZxMoney = ViewFinder.findDescendantById(view, id);
+          final AppTextView creditZxMoney = ViewBindings.findChildViewById(view, id);
           if (creditZxMoney != null) {
             id = R.id.tv_credit_zx_time;
-            final AppTextView creditZxTime = ViewFinder.findDescendantById(view, id);
+            final AppTextView creditZxTime = ViewBindings.findChildViewById(view, id);
             if (creditZxTime != null) {
               id = R.id.tv_credit_zx_tit;
-              final AppTextView creditZxTitle = ViewFinder.findDescendantById(view, id);
+              final AppTextView creditZxTitle = ViewBindings.findChildViewById(view, id);
               if (creditZxTitle != null) {
                 id = R.id.view_usable;
-                final View viewUsable = ViewFinder.findDescendantById(view, id);
+                final View viewUsable = ViewBindings.findChildViewById(view, id);
                 if (viewUsable != null) {
                   // The root is cast a second time here. Both casts see the same view, so they
                   // always agree.

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the enter and login buttons of R.layout.nav_item_final. Both are typed as TextView, and
  * instances come only from bind.
  */
-public final class NavItemFinalBinding implements RootViewProvider {
+public final class NavItemFinalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -65,13 +65,13 @@ public final class NavItemFinalBinding implements RootViewProvider {
     // reported.
     missingId: {
       id = R.id.btn_enter;
-      TextView enterButton = ViewFinder.findDescendantById(rootView, R.id.btn_enter);
+      TextView enterButton = ViewBindings.findChildViewById(rootView, R.id.btn_enter);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView loginButton = ViewFinder.findDescendantById(rootView, R.id.btn_login);
+      TextView loginButton = ViewBindings.findChildViewById(rootView, R.id.btn_login);
       if (loginButton == null) {
         break missingId;
       }

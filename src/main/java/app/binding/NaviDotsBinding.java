@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Holds the dot strip and pager of R.layout.show_navi. Both must be present for bind to return.
  */
-public final class NaviDotsBinding implements RootViewProvider {
+public final class NaviDotsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -66,10 +66,10 @@ public final class NaviDotsBinding implements RootViewProvider {
         // viewpager1, so when both are absent only dotlayout is named.
         int id;
         id = R.id.dotlayout;
-        LinearLayout dotLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
         if (dotLayout != null) {
             id = R.id.viewpager1;
-            ViewPager viewPager = (ViewPager) ViewFinder.findDescendantById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.
                 return new NaviDotsBinding((RelativeLayout) rootView, dotLayout, viewPager);

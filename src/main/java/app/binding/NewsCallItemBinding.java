@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.MyEffectView;
 
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.MyEffectView;
  * Holds the views of one news call row under a LinearLayout root, including the two MyEffectView
  * children.
  */
-public final class NewsCallItemBinding implements RootViewProvider {
+public final class NewsCallItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class NewsCallItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.effect_bottom;
-            MyEffectView bottomEffect = ViewFinder.findDescendantById(rootView, id);
+            MyEffectView bottomEffect = ViewBindings.findChildViewById(rootView, id);
             if (bottomEffect == null) {
                 break missingId;
             }
@@ -90,31 +90,31 @@ public final class NewsCallItemBinding implements RootViewProvider {
             // This id comes from com.facebook.R, not the app's R, so the lookup matches only a
             // view whose id equals this value.
             id = com.facebook.R.id.icon;
-            TextView iconText = ViewFinder.findDescendantById(rootView, id);
+            TextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }
 
             id = R.id.line_timezone;
-            LinearLayout timezoneLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout timezoneLine = ViewBindings.findChildViewById(rootView, id);
             if (timezoneLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView contentText = ViewFinder.findDescendantById(rootView, id);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.view_topline;
-            MyEffectView topLineEffect = ViewFinder.findDescendantById(rootView, id);
+            MyEffectView topLineEffect = ViewBindings.findChildViewById(rootView, id);
             if (topLineEffect == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * View holder for nim_message_item_file. root and container refer to the same RelativeLayout
  * object.
  */
-public final class NimMessageItemFileBinding implements RootViewProvider {
+public final class NimMessageItemFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -86,25 +86,25 @@ public final class NimMessageItemFileBinding implements RootViewProvider {
 
       // From here on, each lookup sets id first so the exception names the first absent view.
       id = R.id.message_item_file_icon_image;
-      ImageView fileIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.message_item_file_name_label;
-      TextView nameLabel = ViewFinder.findDescendantById(rootView, id);
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.message_item_file_status_label;
-      TextView statusLabel = ViewFinder.findDescendantById(rootView, id);
+      TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
       id = R.id.message_item_file_transfer_progress_bar;
-      ProgressBar transferProgressBar = ViewFinder.findDescendantById(rootView, id);
+      ProgressBar transferProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (transferProgressBar == null) {
         break missingId;
       }

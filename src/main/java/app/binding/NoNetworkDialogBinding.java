@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for dialog_nonetwork with one required view. The root must be a LinearLayout, or bind
  * throws ClassCastException.
  */
-public final class NoNetworkDialogBinding implements RootViewProvider {
+public final class NoNetworkDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class NoNetworkDialogBinding implements RootViewProvider {
     // A break lands at the throw below, with id naming the view that was not found.
     missingId: {
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, id);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, id);
       if (titleHit == null) {
         break missingId;
       }

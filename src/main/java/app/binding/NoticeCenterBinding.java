@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for R.layout.act_notice_center.
  */
-public final class NoticeCenterBinding implements RootViewProvider {
+public final class NoticeCenterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -65,14 +65,14 @@ public final class NoticeCenterBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findDescendantById(rootView, R.id.tab_layout);
+            SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp;
             // vp must be a ViewPager in this layout; another type throws ClassCastException.
-            ViewPager viewPager = (ViewPager) ViewFinder.findDescendantById(rootView, R.id.vp);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.vp);
             if (viewPager == null) {
                 break missingId;
             }

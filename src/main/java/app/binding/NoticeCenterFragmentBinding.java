@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.expandListView.PullToRefreshExListView;
 
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.expandListView.PullToRefreshExListView;
  * Binding for R.layout.frag_noticecenter. The list view is required and the root must be a
  * FrameLayout.
  */
-public final class NoticeCenterFragmentBinding implements RootViewProvider {
+public final class NoticeCenterFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -58,7 +58,7 @@ public final class NoticeCenterFragmentBinding implements RootViewProvider {
     // With only one required view, the throw sits inline instead of in a labelled block.
     int id = R.id.ptr_recycler;
     PullToRefreshExListView listView =
-        (PullToRefreshExListView) ViewFinder.findDescendantById(rootView, id);
+        ViewBindings.findChildViewById(rootView, id);
     if (listView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

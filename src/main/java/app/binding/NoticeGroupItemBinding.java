@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.CircleImageView;
 /**
  * Binds one notice group row under a FrameLayout root; all seven children are required.
  */
-public final class NoticeGroupItemBinding implements RootViewProvider {
+public final class NoticeGroupItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -93,43 +93,43 @@ public final class NoticeGroupItemBinding implements RootViewProvider {
             // avatarImage, contentText and nickText are typed as CircleImageView and AppTextView,
             // so the views under these ids must be of those classes or the assignment throws
             // ClassCastException.
-            CircleImageView avatarImage = ViewFinder.findDescendantById(rootView, id);
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_level;
-            ImageView levelImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView levelImage = ViewBindings.findChildViewById(rootView, id);
             if (levelImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView commentText = ViewFinder.findDescendantById(rootView, id);
+            TextView commentText = ViewBindings.findChildViewById(rootView, id);
             if (commentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            AppTextView contentText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView descText = ViewFinder.findDescendantById(rootView, id);
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R.id.tv_nick;
-            AppTextView nickText = ViewFinder.findDescendantById(rootView, id);
+            AppTextView nickText = ViewBindings.findChildViewById(rootView, id);
             if (nickText == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class NoticeItemBinding implements RootViewProvider {
+public final class NoticeItemBinding implements ViewBinding {
     /**
      * Fields are assigned once in the constructor and are non-null, since bind() only constructs
      * after every lookup succeeds.
@@ -66,25 +66,25 @@ public final class NoticeItemBinding implements RootViewProvider {
             // The layout id is iv while the field is icon, so renaming the id in the layout means
             // changing it here too.
             id = R.id.iv;
-            ImageView icon = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_reason;
-            TextView tvReason = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the icon, switch and two texts of R.layout.act_notice_setting_item, plus the root again as
  * layout. Instances come only from bind.
  */
-public final class NoticeSettingItemBinding implements RootViewProvider {
+public final class NoticeSettingItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -82,7 +82,7 @@ public final class NoticeSettingItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = ViewFinder.findDescendantById(rootView, R.id.iv_icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (icon == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class NoticeSettingItemBinding implements RootViewProvider {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.switch_push;
-      Switch pushSwitch = ViewFinder.findDescendantById(rootView, R.id.switch_push);
+      Switch pushSwitch = ViewBindings.findChildViewById(rootView, R.id.switch_push);
       if (pushSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_desc;
-      AppTextView descText = ViewFinder.findDescendantById(rootView, R.id.tv_msg_desc);
+      AppTextView descText = ViewBindings.findChildViewById(rootView, R.id.tv_msg_desc);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_title;
-      AppTextView titleText = ViewFinder.findDescendantById(rootView, R.id.tv_msg_title);
+      AppTextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_msg_title);
       if (titleText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 // View binding for res/layout/act_notice_setting_item_top.xml.
-public final class NoticeSettingItemTopBinding implements RootViewProvider {
+public final class NoticeSettingItemTopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -31,7 +31,7 @@ public final class NoticeSettingItemTopBinding implements RootViewProvider {
         // Only one required view; if it is absent, the exception below names tv_notice_title.
         int id = R.id.tv_notice_title;
         missingId: {
-        AppTextView tvNoticeTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvNoticeTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvNoticeTitle == null) { break missingId; }
 
         // bind accepts any View, but a root that is not a LinearLayout throws ClassCastException

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for notice_item_system. The root must be a LinearLayout, and all six child views are
  * required.
  */
-public final class NoticeSystemItemBinding implements RootViewProvider {
+public final class NoticeSystemItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -87,37 +87,37 @@ public final class NoticeSystemItemBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.iv;
-            ImageView icon = ViewFinder.findDescendantById(rootView, R.id.iv);
+            ImageView icon = ViewBindings.findChildViewById(rootView, R.id.iv);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_amount;
-            TextView amountText = ViewFinder.findDescendantById(rootView, R.id.tv_amount);
+            TextView amountText = ViewBindings.findChildViewById(rootView, R.id.tv_amount);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView contentText = ViewFinder.findDescendantById(rootView, R.id.tv_content);
+            TextView contentText = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_ordernum;
-            TextView orderNumText = ViewFinder.findDescendantById(rootView, R.id.tv_ordernum);
+            TextView orderNumText = ViewBindings.findChildViewById(rootView, R.id.tv_ordernum);
             if (orderNumText == null) {
                 break missingId;
             }
 
             id = R.id.tv_reason;
-            TextView reasonText = ViewFinder.findDescendantById(rootView, R.id.tv_reason);
+            TextView reasonText = ViewBindings.findChildViewById(rootView, R.id.tv_reason);
             if (reasonText == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+            TextView timeText = ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (timeText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for the big notification view, which has a title and a content text. Its root must be a
  * LinearLayout.
  */
-public final class NotificationBigViewBinding implements RootViewProvider {
+public final class NotificationBigViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -46,7 +46,7 @@ public final class NotificationBigViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.noti_content;
-      TextView notiContent = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView notiContent = ViewBindings.findChildViewById(rootView, id);
       if (notiContent == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class NotificationBigViewBinding implements RootViewProvider {
       // notiTitle is found by R.id.noti_tiele, so the field name and the layout ID differ.
       // Changing the ID in the layout means changing it here as well.
       id = R.id.noti_tiele;
-      TextView notiTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView notiTitle = ViewBindings.findChildViewById(rootView, id);
       if (notiTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binding for option_add. The root must be a RelativeLayout containing a single required
  * AppCompatImageView with ID imageView.
  */
-public final class OptionAddBinding implements RootViewProvider {
+public final class OptionAddBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class OptionAddBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.imageView;
-            AppCompatImageView imageView = ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.OptionalThumbnailView;
 /**
  * View Binding 类
  */
-public final class OptionalItemBinding implements RootViewProvider {
+public final class OptionalItemBinding implements ViewBinding {
     /**
      * Layout root. bind() requires it to be a LinearLayout.
      */
@@ -98,43 +98,43 @@ public final class OptionalItemBinding implements RootViewProvider {
             // Eight required views are checked in this order. The first missing one decides the
             // exception message.
             id = R.id.buying_rate;
-            AppTextView buyingRate = ViewFinder.findDescendantById(rootView, id);
+            AppTextView buyingRate = ViewBindings.findChildViewById(rootView, id);
             if (buyingRate == null) {
                 break missingId;
             }
 
             id = R.id.change_rate;
-            TextView changeRate = ViewFinder.findDescendantById(rootView, id);
+            TextView changeRate = ViewBindings.findChildViewById(rootView, id);
             if (changeRate == null) {
                 break missingId;
             }
 
             id = R.id.iv_longitudinal;
-            ImageView longitudinalImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView longitudinalImage = ViewBindings.findChildViewById(rootView, id);
             if (longitudinalImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_selling_rate;
-            LinearLayout sellingRateLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout sellingRateLayout = ViewBindings.findChildViewById(rootView, id);
             if (sellingRateLayout == null) {
                 break missingId;
             }
 
             id = R.id.optionalThumbnailView;
-            OptionalThumbnailView thumbnailView = ViewFinder.findDescendantById(rootView, id);
+            OptionalThumbnailView thumbnailView = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailView == null) {
                 break missingId;
             }
 
             id = R.id.selling_rate;
-            AppTextView sellingRate = ViewFinder.findDescendantById(rootView, id);
+            AppTextView sellingRate = ViewBindings.findChildViewById(rootView, id);
             if (sellingRate == null) {
                 break missingId;
             }
 
             id = R.id.symbol;
-            TextView symbol = ViewFinder.findDescendantById(rootView, id);
+            TextView symbol = ViewBindings.findChildViewById(rootView, id);
             if (symbol == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class OptionalItemBinding implements RootViewProvider {
             // This id comes from another package's R class, not the app's own. The layout must
             // declare that same id for the lookup to succeed.
             id = com.facebook.R.id.title;
-            TextView title = ViewFinder.findDescendantById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.facebook.R;
@@ -17,7 +17,7 @@ import com.facebook.R;
 /**
  * ViewBinding for {@code item_optional_v2.xml}.
  */
-public final class OptionalItemBinding2 implements RootViewProvider {
+public final class OptionalItemBinding2 implements ViewBinding {
     @NonNull
     private final TintLinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class OptionalItemBinding2 implements RootViewProvider {
     public static OptionalItemBinding2 bind(@NonNull View view) {
         // The title id is resolved from the imported R, so the view in this layout must carry that
         // id. A missing view throws with the id's resource name.
-        TextView titleText = (TextView) ViewFinder.findDescendantById(view, R.id.title);
+        TextView titleText = ViewBindings.findChildViewById(view, R.id.title);
         if (titleText == null) {
             String name = view.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: " + name);

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Views of R.layout.dialog_options2: a ListView and a cancel TextView under a LinearLayout root.
  */
-public final class Options2DialogBinding implements RootViewProvider {
+public final class Options2DialogBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -46,13 +46,13 @@ public final class Options2DialogBinding implements RootViewProvider {
         // lv is looked up first, so if both views are missing the message names lv.
         missingId: {
             id = R.id.lv;
-            ListView lvView = (ListView) ViewFinder.findDescendantById(rootView, id);
+            ListView lvView = ViewBindings.findChildViewById(rootView, id);
             if (lvView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancelView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvCancelView = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelView == null) {
                 break missingId;
             }

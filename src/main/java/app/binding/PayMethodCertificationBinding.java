@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -23,7 +23,7 @@ import com.brilaria.eight.view.RoundImageView;
  * Holds typed references to the twelve required views of the act_pay_method_certification2 layout.
  * The root is a LinearLayout, and every other field is non-null once bind returns.
  */
-public final class PayMethodCertificationBinding implements RootViewProvider {
+public final class PayMethodCertificationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -102,73 +102,73 @@ public final class PayMethodCertificationBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btnSubmit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.fl_proof;
-            ProofResidenceView flProof = ViewFinder.findDescendantById(rootView, id);
+            ProofResidenceView flProof = ViewBindings.findChildViewById(rootView, id);
             if (flProof == null) {
                 break missingId;
             }
 
             id = R.id.ivRejectLeft;
-            RoundImageView ivRejectLeft = ViewFinder.findDescendantById(rootView, id);
+            RoundImageView ivRejectLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivRejectLeft == null) {
                 break missingId;
             }
 
             id = R.id.ivRejectRight;
-            RoundImageView ivRejectRight = ViewFinder.findDescendantById(rootView, id);
+            RoundImageView ivRejectRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRejectRight == null) {
                 break missingId;
             }
 
             id = R.id.ll_credit_cards;
-            CreditCardsView llCreditCards = ViewFinder.findDescendantById(rootView, id);
+            CreditCardsView llCreditCards = ViewBindings.findChildViewById(rootView, id);
             if (llCreditCards == null) {
                 break missingId;
             }
 
             id = R.id.llRejectImages;
-            LinearLayout llRejectImages = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llRejectImages = ViewBindings.findChildViewById(rootView, id);
             if (llRejectImages == null) {
                 break missingId;
             }
 
             id = R.id.llSubmit;
-            LinearLayout llSubmit = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llSubmit = ViewBindings.findChildViewById(rootView, id);
             if (llSubmit == null) {
                 break missingId;
             }
 
             id = R.id.svPayMethodCertification;
-            ScrollView svPayMethodCertification = ViewFinder.findDescendantById(rootView, id);
+            ScrollView svPayMethodCertification = ViewBindings.findChildViewById(rootView, id);
             if (svPayMethodCertification == null) {
                 break missingId;
             }
 
             id = R.id.tvBothWarn;
-            AppTextView tvBothWarn = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvBothWarn = ViewBindings.findChildViewById(rootView, id);
             if (tvBothWarn == null) {
                 break missingId;
             }
 
             id = R.id.tvCreditCardWarn;
-            AppTextView tvCreditCardWarn = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCreditCardWarn = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditCardWarn == null) {
                 break missingId;
             }
 
             id = R.id.tvRejectReason;
-            AppCompatTextView tvRejectReason = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
             if (tvRejectReason == null) {
                 break missingId;
             }
 
             id = R.id.tvRejectReasonContent;
-            AppCompatTextView tvRejectReasonContent = ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvRejectReasonContent = ViewBindings.findChildViewById(rootView, id);
             if (tvRejectReasonContent == null) {
                 break missingId;
             }

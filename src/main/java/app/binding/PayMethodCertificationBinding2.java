@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.me.profile.view.PayAuthInfoScrollView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.moudle.me.profile.view.PayAuthInfoScrollView;
  * Binds the act_pay_method_certification layout, which has a single required child, the
  * svPayAuthInfo scroll view.
  */
-public final class PayMethodCertificationBinding2 implements RootViewProvider {
+public final class PayMethodCertificationBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class PayMethodCertificationBinding2 implements RootViewProvider {
         // throw with id already set.
         missingId: {
             id = R.id.svPayAuthInfo;
-            PayAuthInfoScrollView svPayAuthInfo = (PayAuthInfoScrollView) ViewFinder.findView(rootView, id);
+            PayAuthInfoScrollView svPayAuthInfo = ViewBindings.findChildViewById(rootView, id);
             if (svPayAuthInfo != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 return new PayMethodCertificationBinding2((LinearLayout) rootView, svPayAuthInfo);

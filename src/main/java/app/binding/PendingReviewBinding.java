@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for
  * res/layout/item_pending_review.xml.
  */
-public final class PendingReviewBinding implements RootViewProvider {
+public final class PendingReviewBinding implements ViewBinding {
 
   /**
    * bind casts its argument to FrameLayout, so a different root in item_pending_review.xml fails
@@ -108,49 +108,49 @@ public final class PendingReviewBinding implements RootViewProvider {
       // id tracks the lookup in progress. On a break it names the first missing view, and later
       // IDs are not checked.
       id = R.id.divider;
-      View divider = ViewFinder.findDescendantById(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_pending_status_img;
-      ImageView ivPendingStatusImg = ViewFinder.findDescendantById(rootView, R.id.iv_pending_status_img);
+      ImageView ivPendingStatusImg = ViewBindings.findChildViewById(rootView, R.id.iv_pending_status_img);
       if (ivPendingStatusImg == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = ViewFinder.findDescendantById(rootView, R.id.iv_status);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, R.id.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.rel_root;
-      LinearLayout relRoot = ViewFinder.findDescendantById(rootView, R.id.rel_root);
+      LinearLayout relRoot = ViewBindings.findChildViewById(rootView, R.id.rel_root);
       if (relRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantById(rootView, R.id.tv_desc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pending_status_text;
-      AppTextView tvPendingStatusText = ViewFinder.findDescendantById(rootView, R.id.tv_pending_status_text);
+      AppTextView tvPendingStatusText = ViewBindings.findChildViewById(rootView, R.id.tv_pending_status_text);
       if (tvPendingStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findDescendantById(rootView, R.id.tv_tip);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

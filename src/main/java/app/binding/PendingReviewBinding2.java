@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_pending_review: 25 required views under a ScrollView root, five of which are
  * bound again through PendingReviewBinding.
  */
-public final class PendingReviewBinding2 implements RootViewProvider {
+public final class PendingReviewBinding2 implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -187,7 +187,7 @@ public final class PendingReviewBinding2 implements RootViewProvider {
     // first missing view.
     missingId: {
       id = R.id.fl_pending_top;
-      FrameLayout pendingTopLayout = ViewFinder.findDescendantById(rootView, R.id.fl_pending_top);
+      FrameLayout pendingTopLayout = ViewBindings.findChildViewById(rootView, R.id.fl_pending_top);
       if (pendingTopLayout == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class PendingReviewBinding2 implements RootViewProvider {
       id = R.id.item_about_you;
       // Looked up as a plain View because only its presence is checked here; its contents are
       // bound by PendingReviewBinding.bind next.
-      View itemAboutYou__ = ViewFinder.findDescendantById(rootView, R.id.item_about_you);
+      View itemAboutYou__ = ViewBindings.findChildViewById(rootView, R.id.item_about_you);
       if (itemAboutYou__ == null) {
         break missingId;
       }
@@ -204,143 +204,143 @@ public final class PendingReviewBinding2 implements RootViewProvider {
       PendingReviewBinding itemAboutYou = PendingReviewBinding.bind(itemAboutYou__);
 
       id = R.id.item_account_verification;
-      View itemAccountVerification__ = ViewFinder.findDescendantById(rootView, R.id.item_account_verification);
+      View itemAccountVerification__ = ViewBindings.findChildViewById(rootView, R.id.item_account_verification);
       if (itemAccountVerification__ == null) {
         break missingId;
       }
       PendingReviewBinding itemAccountVerification = PendingReviewBinding.bind(itemAccountVerification__);
 
       id = R.id.item_economic;
-      View itemEconomic__ = ViewFinder.findDescendantById(rootView, R.id.item_economic);
+      View itemEconomic__ = ViewBindings.findChildViewById(rootView, R.id.item_economic);
       if (itemEconomic__ == null) {
         break missingId;
       }
       PendingReviewBinding itemEconomic = PendingReviewBinding.bind(itemEconomic__);
 
       id = R.id.item_funds_souce;
-      View itemFundsSource__ = ViewFinder.findDescendantById(rootView, R.id.item_funds_souce);
+      View itemFundsSource__ = ViewBindings.findChildViewById(rootView, R.id.item_funds_souce);
       if (itemFundsSource__ == null) {
         break missingId;
       }
       PendingReviewBinding itemFundsSource = PendingReviewBinding.bind(itemFundsSource__);
 
       id = R.id.item_trading_exp;
-      View itemTradingExp__ = ViewFinder.findDescendantById(rootView, R.id.item_trading_exp);
+      View itemTradingExp__ = ViewBindings.findChildViewById(rootView, R.id.item_trading_exp);
       if (itemTradingExp__ == null) {
         break missingId;
       }
       PendingReviewBinding itemTradingExp = PendingReviewBinding.bind(itemTradingExp__);
 
       id = R.id.line_init_content;
-      LinearLayout lineInitContent = ViewFinder.findDescendantById(rootView, R.id.line_init_content);
+      LinearLayout lineInitContent = ViewBindings.findChildViewById(rootView, R.id.line_init_content);
       if (lineInitContent == null) {
         break missingId;
       }
 
       id = R.id.line_reg_voucher;
-      LinearLayout lineRegVoucher = ViewFinder.findDescendantById(rootView, R.id.line_reg_voucher);
+      LinearLayout lineRegVoucher = ViewBindings.findChildViewById(rootView, R.id.line_reg_voucher);
       if (lineRegVoucher == null) {
         break missingId;
       }
 
       id = R.id.ll_pending_step;
-      LinearLayout llPendingStep = ViewFinder.findDescendantById(rootView, R.id.ll_pending_step);
+      LinearLayout llPendingStep = ViewBindings.findChildViewById(rootView, R.id.ll_pending_step);
       if (llPendingStep == null) {
         break missingId;
       }
 
       id = R.id.ll_pending_step_view;
-      LinearLayout llPendingStepView = ViewFinder.findDescendantById(rootView, R.id.ll_pending_step_view);
+      LinearLayout llPendingStepView = ViewBindings.findChildViewById(rootView, R.id.ll_pending_step_view);
       if (llPendingStepView == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_msg;
-      LinearLayout llPopMsg = ViewFinder.findDescendantById(rootView, R.id.ll_pop_msg);
+      LinearLayout llPopMsg = ViewBindings.findChildViewById(rootView, R.id.ll_pop_msg);
       if (llPopMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_profile_funds_souce;
-      LinearLayout llProfileFundsSource = ViewFinder.findDescendantById(rootView, R.id.ll_profile_funds_souce);
+      LinearLayout llProfileFundsSource = ViewBindings.findChildViewById(rootView, R.id.ll_profile_funds_souce);
       if (llProfileFundsSource == null) {
         break missingId;
       }
 
       id = R.id.pending_step_1;
-      TextView pendingStep1 = ViewFinder.findDescendantById(rootView, R.id.pending_step_1);
+      TextView pendingStep1 = ViewBindings.findChildViewById(rootView, R.id.pending_step_1);
       if (pendingStep1 == null) {
         break missingId;
       }
 
       id = R.id.pending_step_2;
-      TextView pendingStep2 = ViewFinder.findDescendantById(rootView, R.id.pending_step_2);
+      TextView pendingStep2 = ViewBindings.findChildViewById(rootView, R.id.pending_step_2);
       if (pendingStep2 == null) {
         break missingId;
       }
 
       id = R.id.pending_step_3;
-      TextView pendingStep3 = ViewFinder.findDescendantById(rootView, R.id.pending_step_3);
+      TextView pendingStep3 = ViewBindings.findChildViewById(rootView, R.id.pending_step_3);
       if (pendingStep3 == null) {
         break missingId;
       }
 
       id = R.id.pending_step_view_1;
-      TextView pendingStepView1 = ViewFinder.findDescendantById(rootView, R.id.pending_step_view_1);
+      TextView pendingStepView1 = ViewBindings.findChildViewById(rootView, R.id.pending_step_view_1);
       if (pendingStepView1 == null) {
         break missingId;
       }
 
       id = R.id.pending_step_view_2;
-      TextView pendingStepView2 = ViewFinder.findDescendantById(rootView, R.id.pending_step_view_2);
+      TextView pendingStepView2 = ViewBindings.findChildViewById(rootView, R.id.pending_step_view_2);
       if (pendingStepView2 == null) {
         break missingId;
       }
 
       id = R.id.pending_step_view_3;
-      TextView pendingStepView3 = ViewFinder.findDescendantById(rootView, R.id.pending_step_view_3);
+      TextView pendingStepView3 = ViewBindings.findChildViewById(rootView, R.id.pending_step_view_3);
       if (pendingStepView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = ViewFinder.findDescendantById(rootView, R.id.tv_complete);
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, R.id.tv_complete);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_ep_content_for_deposit;
-      TextView tvEpContentForDeposit = ViewFinder.findDescendantById(rootView, R.id.tv_ep_content_for_deposit);
+      TextView tvEpContentForDeposit = ViewBindings.findChildViewById(rootView, R.id.tv_ep_content_for_deposit);
       if (tvEpContentForDeposit == null) {
         break missingId;
       }
 
       id = R.id.tv_init_content;
-      TextView tvInitContent = ViewFinder.findDescendantById(rootView, R.id.tv_init_content);
+      TextView tvInitContent = ViewBindings.findChildViewById(rootView, R.id.tv_init_content);
       if (tvInitContent == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_content_for_deposit;
-      TextView tvPoiContentForDeposit = ViewFinder.findDescendantById(rootView, R.id.tv_poi_content_for_deposit);
+      TextView tvPoiContentForDeposit = ViewBindings.findChildViewById(rootView, R.id.tv_poi_content_for_deposit);
       if (tvPoiContentForDeposit == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_content_for_funds;
-      TextView tvPoiContentForFunds = ViewFinder.findDescendantById(rootView, R.id.tv_poi_content_for_funds);
+      TextView tvPoiContentForFunds = ViewBindings.findChildViewById(rootView, R.id.tv_poi_content_for_funds);
       if (tvPoiContentForFunds == null) {
         break missingId;
       }
 
       id = R.id.tv_pop_msg;
-      TextView tvPopMsg = ViewFinder.findDescendantById(rootView, R.id.tv_pop_msg);
+      TextView tvPopMsg = ViewBindings.findChildViewById(rootView, R.id.tv_pop_msg);
       if (tvPopMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_reg_voucher;
-      TextView tvRegVoucher = ViewFinder.findDescendantById(rootView, R.id.tv_reg_voucher);
+      TextView tvRegVoucher = ViewBindings.findChildViewById(rootView, R.id.tv_reg_voucher);
       if (tvRegVoucher == null) {
         break missingId;
       }

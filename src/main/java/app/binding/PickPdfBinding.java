@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class PickPdfBinding implements RootViewProvider {
+public final class PickPdfBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -49,7 +49,7 @@ public final class PickPdfBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

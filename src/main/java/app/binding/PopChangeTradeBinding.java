@@ -9,14 +9,14 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the single ListView of pop_change_trade. The root must be a LinearLayout.
  */
-public final class PopChangeTradeBinding implements RootViewProvider {
+public final class PopChangeTradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class PopChangeTradeBinding implements RootViewProvider {
   @NonNull
   public static PopChangeTradeBinding bind(@NonNull View rootView) {
     final int id_listView = R.id.listView;
-    final ListView listView = (ListView) ViewFinder.findDescendantById(rootView, id_listView);
+    final ListView listView = ViewBindings.findChildViewById(rootView, id_listView);
     if (listView == null) {
       final String missingId = rootView.getResources().getResourceName(id_listView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

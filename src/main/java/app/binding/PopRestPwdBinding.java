@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of the item_pop_rest_pwd layout. The root must be a LinearLayout that contains a
  * TextView with id tv_name.
  */
-public final class PopRestPwdBinding implements RootViewProvider {
+public final class PopRestPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class PopRestPwdBinding implements RootViewProvider {
   @NonNull
   public static PopRestPwdBinding bind(@NonNull View rootView) {
     final int id_tvName = R.id.tv_name;
-    final TextView tvName = (TextView) ViewFinder.findDescendantById(rootView, id_tvName);
+    final TextView tvName = ViewBindings.findChildViewById(rootView, id_tvName);
     if (tvName == null) {
       final String missingId = rootView.getResources().getResourceName(id_tvName);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintImageView;
@@ -30,7 +30,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * them are required, including the landscape-only views such as layoutBottomLand and
  * refreshViewLand. Any variant of the layout that leaves one out makes bind throw.
  */
-public final class ProductBinding implements RootViewProvider {
+public final class ProductBinding implements ViewBinding {
   @NonNull
   private final TintRelativeLayout root;
 
@@ -266,123 +266,123 @@ public final class ProductBinding implements RootViewProvider {
   @NonNull
   public static ProductBinding bind(@NonNull View view) {
     int id = R.id.fragment_container;
-    FrameLayout fragmentContainer = ViewFinder.findDescendantById(view, R.id.fragment_container);
+    FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, R.id.fragment_container);
     if (fragmentContainer != null) {
       id = R.id.goWeipanListView;
-      AppTextView goWeipanListView = ViewFinder.findDescendantById(view, R.id.goWeipanListView);
+      AppTextView goWeipanListView = ViewBindings.findChildViewById(view, R.id.goWeipanListView);
       if (goWeipanListView != null) {
         id = R.id.iv_coupon_use;
-        ImageView ivCouponUse = ViewFinder.findDescendantById(view, R.id.iv_coupon_use);
+        ImageView ivCouponUse = ViewBindings.findChildViewById(view, R.id.iv_coupon_use);
         if (ivCouponUse != null) {
           id = R.id.iv_fullscreen;
-          TintImageView ivFullscreen = ViewFinder.findDescendantById(view, R.id.iv_fullscreen);
+          TintImageView ivFullscreen = ViewBindings.findChildViewById(view, R.id.iv_fullscreen);
           if (ivFullscreen != null) {
             // The id lookup uses landRecycleViewCycle while the field is named landRecycleView.
             // Keep the two consistent with the layout, not with each other.
             id = R.id.landRecycleViewCycle;
-            RecyclerView landRecycleView = ViewFinder.findDescendantById(view, R.id.landRecycleViewCycle);
+            RecyclerView landRecycleView = ViewBindings.findChildViewById(view, R.id.landRecycleViewCycle);
             if (landRecycleView != null) {
               id = R.id.layoutBottom;
-              TintLinearLayout layoutBottom = ViewFinder.findDescendantById(view, R.id.layoutBottom);
+              TintLinearLayout layoutBottom = ViewBindings.findChildViewById(view, R.id.layoutBottom);
               if (layoutBottom != null) {
                 id = R.id.layoutBottom_land;
-                LinearLayout layoutBottomLand = ViewFinder.findDescendantById(view, R.id.layoutBottom_land);
+                LinearLayout layoutBottomLand = ViewBindings.findChildViewById(view, R.id.layoutBottom_land);
                 if (layoutBottomLand != null) {
                   id = R.id.layoutTop;
-                  TintLinearLayout layoutTop = ViewFinder.findDescendantById(view, R.id.layoutTop);
+                  TintLinearLayout layoutTop = ViewBindings.findChildViewById(view, R.id.layoutTop);
                   if (layoutTop != null) {
                     id = R.id.ll_top;
-                    LinearLayout llTop = ViewFinder.findDescendantById(view, R.id.ll_top);
+                    LinearLayout llTop = ViewBindings.findChildViewById(view, R.id.ll_top);
                     if (llTop != null) {
                       id = R.id.navView;
-                      View navView = ViewFinder.findDescendantById(view, R.id.navView);
+                      View navView = ViewBindings.findChildViewById(view, R.id.navView);
                       if (navView != null) {
                         id = R.id.plineView;
-                        ImageView plineView = ViewFinder.findDescendantById(view, R.id.plineView);
+                        ImageView plineView = ViewBindings.findChildViewById(view, R.id.plineView);
                         if (plineView != null) {
                           id = R.id.recycleView;
-                          RecyclerView recycleView = ViewFinder.findDescendantById(view, R.id.recycleView);
+                          RecyclerView recycleView = ViewBindings.findChildViewById(view, R.id.recycleView);
                           if (recycleView != null) {
                             id = R.id.refreshView_land;
-                            LinearLayout refreshViewLand = ViewFinder.findDescendantById(view, R.id.refreshView_land);
+                            LinearLayout refreshViewLand = ViewBindings.findChildViewById(view, R.id.refreshView_land);
                             if (refreshViewLand != null) {
                               id = R.id.rl_live_state;
-                              TintRelativeLayout rlLiveState = ViewFinder.findDescendantById(view, R.id.rl_live_state);
+                              TintRelativeLayout rlLiveState = ViewBindings.findChildViewById(view, R.id.rl_live_state);
                               if (rlLiveState != null) {
                                 id = R.id.smallView2;
-                                ConstraintLayout smallView2 = ViewFinder.findDescendantById(view, R.id.smallView2);
+                                ConstraintLayout smallView2 = ViewBindings.findChildViewById(view, R.id.smallView2);
                                 if (smallView2 != null) {
                                   id = R.id.tab_layout;
-                                  TabLayout tabLayout = ViewFinder.findDescendantById(view, R.id.tab_layout);
+                                  TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
                                   if (tabLayout != null) {
                                     id = R.id.tradeLayout;
-                                    LinearLayout tradeLayout = ViewFinder.findDescendantById(view, R.id.tradeLayout);
+                                    LinearLayout tradeLayout = ViewBindings.findChildViewById(view, R.id.tradeLayout);
                                     if (tradeLayout != null) {
                                       id = R.id.tv_buy;
-                                      AppTextView tvBuy = ViewFinder.findDescendantById(view, R.id.tv_buy);
+                                      AppTextView tvBuy = ViewBindings.findChildViewById(view, R.id.tv_buy);
                                       if (tvBuy != null) {
                                         id = R.id.tv_buyDown;
-                                        AppTextView tvBuyDown = ViewFinder.findDescendantById(view, R.id.tv_buyDown);
+                                        AppTextView tvBuyDown = ViewBindings.findChildViewById(view, R.id.tv_buyDown);
                                         if (tvBuyDown != null) {
                                           id = R.id.tv_buyUp;
-                                          AppTextView tvBuyUp = ViewFinder.findDescendantById(view, R.id.tv_buyUp);
+                                          AppTextView tvBuyUp = ViewBindings.findChildViewById(view, R.id.tv_buyUp);
                                           if (tvBuyUp != null) {
                                             id = R.id.tv_closed;
-                                            AppTextView tvClosed = ViewFinder.findDescendantById(view, R.id.tv_closed);
+                                            AppTextView tvClosed = ViewBindings.findChildViewById(view, R.id.tv_closed);
                                             if (tvClosed != null) {
                                               id = R.id.tv_closed_lable;
-                                              AppTextView tvClosedLabel = ViewFinder.findDescendantById(view, R.id.tv_closed_lable);
+                                              AppTextView tvClosedLabel = ViewBindings.findChildViewById(view, R.id.tv_closed_lable);
                                               if (tvClosedLabel != null) {
                                                 id = R.id.tv_high;
-                                                AppTextView tvHigh = ViewFinder.findDescendantById(view, R.id.tv_high);
+                                                AppTextView tvHigh = ViewBindings.findChildViewById(view, R.id.tv_high);
                                                 if (tvHigh != null) {
                                                   id = R.id.tv_high_lable;
-                                                  AppTextView tvHighLabel = ViewFinder.findDescendantById(view, R.id.tv_high_lable);
+                                                  AppTextView tvHighLabel = ViewBindings.findChildViewById(view, R.id.tv_high_lable);
                                                   if (tvHighLabel != null) {
                                                     id = R.id.tv_jion_icon;
-                                                    TintTextView tvJionIcon = ViewFinder.findDescendantById(view, R.id.tv_jion_icon);
+                                                    TintTextView tvJionIcon = ViewBindings.findChildViewById(view, R.id.tv_jion_icon);
                                                     if (tvJionIcon != null) {
                                                       id = R.id.tv_jion_icon_state;
-                                                      TintTextView tvJionIconState = ViewFinder.findDescendantById(view, R.id.tv_jion_icon_state);
+                                                      TintTextView tvJionIconState = ViewBindings.findChildViewById(view, R.id.tv_jion_icon_state);
                                                       if (tvJionIconState != null) {
                                                         id = R.id.tv_jion_live;
-                                                        TintTextView tvJionLive = ViewFinder.findDescendantById(view, R.id.tv_jion_live);
+                                                        TintTextView tvJionLive = ViewBindings.findChildViewById(view, R.id.tv_jion_live);
                                                         if (tvJionLive != null) {
                                                           id = R.id.tv_latest;
-                                                          RiseNumberTextView tvLatest = ViewFinder.findDescendantById(view, R.id.tv_latest);
+                                                          RiseNumberTextView tvLatest = ViewBindings.findChildViewById(view, R.id.tv_latest);
                                                           if (tvLatest != null) {
                                                             id = R.id.tv_low;
-                                                            AppTextView tvLow = ViewFinder.findDescendantById(view, R.id.tv_low);
+                                                            AppTextView tvLow = ViewBindings.findChildViewById(view, R.id.tv_low);
                                                             if (tvLow != null) {
                                                               id = R.id.tv_low_lable;
-                                                              AppTextView tvLowLabel = ViewFinder.findDescendantById(view, R.id.tv_low_lable);
+                                                              AppTextView tvLowLabel = ViewBindings.findChildViewById(view, R.id.tv_low_lable);
                                                               if (tvLowLabel != null) {
                                                                 id = R.id.tv_open;
-                                                                AppTextView tvOpen = ViewFinder.findDescendantById(view, R.id.tv_open);
+                                                                AppTextView tvOpen = ViewBindings.findChildViewById(view, R.id.tv_open);
                                                                 if (tvOpen != null) {
                                                                   id = R.id.tv_open_lable;
-                                                                  AppTextView tvOpenLabel = ViewFinder.findDescendantById(view, R.id.tv_open_lable);
+                                                                  AppTextView tvOpenLabel = ViewBindings.findChildViewById(view, R.id.tv_open_lable);
                                                                   if (tvOpenLabel != null) {
                                                                     id = R.id.tv_order;
-                                                                    AppTextView tvOrder = ViewFinder.findDescendantById(view, R.id.tv_order);
+                                                                    AppTextView tvOrder = ViewBindings.findChildViewById(view, R.id.tv_order);
                                                                     if (tvOrder != null) {
                                                                       id = R.id.tv_rate;
-                                                                      AppTextView tvRate = ViewFinder.findDescendantById(view, R.id.tv_rate);
+                                                                      AppTextView tvRate = ViewBindings.findChildViewById(view, R.id.tv_rate);
                                                                       if (tvRate != null) {
                                                                         id = R.id.tv_sell;
-                                                                        AppTextView tvSell = ViewFinder.findDescendantById(view, R.id.tv_sell);
+                                                                        AppTextView tvSell = ViewBindings.findChildViewById(view, R.id.tv_sell);
                                                                         if (tvSell != null) {
                                                                           id = R.id.tv_status;
-                                                                          AppTextView tvStatus = ViewFinder.findDescendantById(view, R.id.tv_status);
+                                                                          AppTextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                                                                           if (tvStatus != null) {
                                                                             id = R.id.tv_time;
-                                                                            AppTextView tvTime = ViewFinder.findDescendantById(view, R.id.tv_time);
+                                                                            AppTextView tvTime = ViewBindings.findChildViewById(view, R.id.tv_time);
                                                                             if (tvTime != null) {
                                                                               id = R.id.tv_tradeclose;
-                                                                              AppTextView tvTradeclose = ViewFinder.findDescendantById(view, R.id.tv_tradeclose);
+                                                                              AppTextView tvTradeclose = ViewBindings.findChildViewById(view, R.id.tv_tradeclose);
                                                                               if (tvTradeclose != null) {
                                                                                 id = R.id.vp;
-                                                                                ViewPager viewPager = ViewFinder.findDescendantById(view, R.id.vp);
+                                                                                ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.vp);
                                                                                 if (viewPager != null) {
                                                                                   // The root cast throws ClassCastException unless the
                                                                                   // layout root is a TintRelativeLayout or a subclass

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
 
 /** View binding for layout resource/id: product_goods_item */
-public final class ProductGoodsItemBinding implements RootViewProvider {
+public final class ProductGoodsItemBinding implements ViewBinding {
 
   /**
    * The same view that was passed to bind, cast to LinearLayout.
@@ -45,7 +45,7 @@ public final class ProductGoodsItemBinding implements RootViewProvider {
     missingId:
     {
       id = R.id.item_name;
-      final UnderLineTextView itemName = ViewFinder.findDescendantById(view, id);
+      final UnderLineTextView itemName = ViewBindings.findChildViewById(view, id);
       if (itemName != null) {
         return new ProductGoodsItemBinding((LinearLayout) view, itemName);
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.UnderLineTextView;
  * Binding for product_klinecycle_item. Its single item_name view is required, so a binding never
  * holds a null field.
  */
-public final class ProductKlineCycleItemBinding implements RootViewProvider {
+public final class ProductKlineCycleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ProductKlineCycleItemBinding implements RootViewProvider {
     // A missing item_name makes bind throw rather than return a partial binding.
     missingId: {
       id = R.id.item_name;
-      UnderLineTextView itemName = ViewFinder.findDescendantById(rootView, id);
+      UnderLineTextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

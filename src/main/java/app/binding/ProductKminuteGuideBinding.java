@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.CornerTextView;
 /**
  * Binds R.layout.product_kminute_guide: a LinearLayout root plus three required descendants.
  */
-public final class ProductKminuteGuideBinding implements RootViewProvider {
+public final class ProductKminuteGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ProductKminuteGuideBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
-      CornerTextView tvGet = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ProductKminuteGuideBinding implements RootViewProvider {
       // The field dashView is found under the id v_dash. Renaming the id in the layout means
       // changing this line too.
       id = R.id.v_dash;
-      FrameLayout dashView = ViewFinder.findDescendantById(rootView, id);
+      FrameLayout dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }

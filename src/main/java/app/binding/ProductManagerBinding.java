@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.DragGrid;
 import com.brilaria.eight.view.OtherGridView;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.OtherGridView;
  * Holds the views of the product_manager layout, each resolved once in bind. getRoot and
  * relativeLayout refer to the same RelativeLayout.
  */
-public final class ProductManagerBinding implements RootViewProvider {
+public final class ProductManagerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -78,25 +78,25 @@ public final class ProductManagerBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.more_category_text;
-            TextView moreCategoryText = ViewFinder.findDescendantById(rootView, id);
+            TextView moreCategoryText = ViewBindings.findChildViewById(rootView, id);
             if (moreCategoryText == null) {
                 break missingId;
             }
 
             id = R.id.my_category_tip_text;
-            TextView myCategoryTipText = ViewFinder.findDescendantById(rootView, id);
+            TextView myCategoryTipText = ViewBindings.findChildViewById(rootView, id);
             if (myCategoryTipText == null) {
                 break missingId;
             }
 
             id = R.id.otherGridView;
-            OtherGridView otherGridView = ViewFinder.findDescendantById(rootView, id);
+            OtherGridView otherGridView = ViewBindings.findChildViewById(rootView, id);
             if (otherGridView == null) {
                 break missingId;
             }
 
             id = R.id.recycleView;
-            RecyclerView recycleView = ViewFinder.findDescendantById(rootView, id);
+            RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class ProductManagerBinding implements RootViewProvider {
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
             id = R.id.subscribe_main_layout;
-            LinearLayout subscribeMainLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout subscribeMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (subscribeMainLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            View titleBar = ViewFinder.findDescendantById(rootView, id);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ProductManagerBinding implements RootViewProvider {
             CommonTitle2Binding binding_titleBar = CommonTitle2Binding.bind(titleBar);
 
             id = R.id.userGridView;
-            DragGrid userGridView = ViewFinder.findDescendantById(rootView, id);
+            DragGrid userGridView = ViewBindings.findChildViewById(rootView, id);
             if (userGridView == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.product_manager_item. Every field is looked up once in bind and
  * never reassigned.
  */
-public final class ProductManagerItemBinding implements RootViewProvider {
+public final class ProductManagerItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -47,7 +47,7 @@ public final class ProductManagerItemBinding implements RootViewProvider {
         // root and layout are the same RelativeLayout. The cast throws ClassCastException if the
         // layout's root is any other type.
         RelativeLayout viewroot = (RelativeLayout) rootView;
-        AppCompatTextView textItem = ViewFinder.findDescendantById(rootView, R.id.text_item);
+        AppCompatTextView textItem = ViewBindings.findChildViewById(rootView, R.id.text_item);
         // A missing text_item aborts binding. The message carries the full resource name from
         // getResourceName.
         if (textItem == null) {

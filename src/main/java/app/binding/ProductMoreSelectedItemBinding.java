@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Wraps product_more_selected_item; itemLayout and the private root are the same RelativeLayout.
  */
-public final class ProductMoreSelectedItemBinding implements RootViewProvider {
+public final class ProductMoreSelectedItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ProductMoreSelectedItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.icon_del;
-      ImageView iconDel = ViewFinder.findDescendantById(rootView, id);
+      ImageView iconDel = ViewBindings.findChildViewById(rootView, id);
       if (iconDel == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ProductMoreSelectedItemBinding implements RootViewProvider {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.text_item;
-      AppCompatTextView textItem = ViewFinder.findDescendantById(rootView, id);
+      AppCompatTextView textItem = ViewBindings.findChildViewById(rootView, id);
       if (textItem == null) {
         break missingId;
       }

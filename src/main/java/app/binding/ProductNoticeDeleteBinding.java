@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.layout_productnotice_delete, whose LinearLayout root must contain the single
  * required AppButton btnDeletePn.
  */
-public final class ProductNoticeDeleteBinding implements RootViewProvider {
+public final class ProductNoticeDeleteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class ProductNoticeDeleteBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_delete_pn;
-      AppButton btnDeletePn = ViewFinder.findDescendantById(rootView, R.id.btn_delete_pn);
+      AppButton btnDeletePn = ViewBindings.findChildViewById(rootView, R.id.btn_delete_pn);
       if (btnDeletePn == null) {
         break missingId;
       }

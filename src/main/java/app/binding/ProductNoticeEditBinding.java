@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +26,7 @@ import com.rynat.xtrend.R;
  * Binds layout_productnotice_edit. The instance is created only when all 23 child views are
  * present, so none of its fields is null.
  */
-public final class ProductNoticeEditBinding implements RootViewProvider {
+public final class ProductNoticeEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -174,25 +174,25 @@ public final class ProductNoticeEditBinding implements RootViewProvider {
     // Each failed lookup breaks here with id naming the view just searched.
     missingId: {
       id = R.id.btn_delete_pn;
-      AppButton deleteButton = ViewFinder.findDescendantById(rootView, R.id.btn_delete_pn);
+      AppButton deleteButton = ViewBindings.findChildViewById(rootView, R.id.btn_delete_pn);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.check_pn_day;
-      CheckBox dayCheckBox = ViewFinder.findDescendantById(rootView, R.id.check_pn_day);
+      CheckBox dayCheckBox = ViewBindings.findChildViewById(rootView, R.id.check_pn_day);
       if (dayCheckBox == null) {
         break missingId;
       }
 
       id = R.id.check_pn_week;
-      CheckBox weekCheckBox = ViewFinder.findDescendantById(rootView, R.id.check_pn_week);
+      CheckBox weekCheckBox = ViewBindings.findChildViewById(rootView, R.id.check_pn_week);
       if (weekCheckBox == null) {
         break missingId;
       }
 
       id = R.id.downView;
-      RelativeLayout downLayout = ViewFinder.findDescendantById(rootView, R.id.downView);
+      RelativeLayout downLayout = ViewBindings.findChildViewById(rootView, R.id.downView);
       if (downLayout == null) {
         break missingId;
       }
@@ -200,31 +200,31 @@ public final class ProductNoticeEditBinding implements RootViewProvider {
       // The edit text and its TextInputLayout, til_pn_edit, are looked up separately. Both must be
       // present, each under its own ID.
       id = R.id.edit_pnedit_price;
-      TextInputEditText priceEditText = ViewFinder.findDescendantById(rootView, R.id.edit_pnedit_price);
+      TextInputEditText priceEditText = ViewBindings.findChildViewById(rootView, R.id.edit_pnedit_price);
       if (priceEditText == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView backIcon = ViewFinder.findDescendantById(rootView, R.id.gobackView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.gobackView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.line_check_pn_day;
-      LinearLayout dayLine = ViewFinder.findDescendantById(rootView, R.id.line_check_pn_day);
+      LinearLayout dayLine = ViewBindings.findChildViewById(rootView, R.id.line_check_pn_day);
       if (dayLine == null) {
         break missingId;
       }
 
       id = R.id.line_check_pn_week;
-      LinearLayout weekLine = ViewFinder.findDescendantById(rootView, R.id.line_check_pn_week);
+      LinearLayout weekLine = ViewBindings.findChildViewById(rootView, R.id.line_check_pn_week);
       if (weekLine == null) {
         break missingId;
       }
 
       id = R.id.line_pn_inputtips;
-      LinearLayout inputTipsLayout = ViewFinder.findDescendantById(rootView, R.id.line_pn_inputtips);
+      LinearLayout inputTipsLayout = ViewBindings.findChildViewById(rootView, R.id.line_pn_inputtips);
       if (inputTipsLayout == null) {
         break missingId;
       }
@@ -232,43 +232,43 @@ public final class ProductNoticeEditBinding implements RootViewProvider {
       // The four radio buttons and their group, rg_pn_range, are each required independently.
       // Removing one button from the layout fails binding even if the group remains.
       id = R.id.rb_1;
-      RadioButton range1Radio = ViewFinder.findDescendantById(rootView, R.id.rb_1);
+      RadioButton range1Radio = ViewBindings.findChildViewById(rootView, R.id.rb_1);
       if (range1Radio == null) {
         break missingId;
       }
 
       id = R.id.rb_2;
-      RadioButton range2Radio = ViewFinder.findDescendantById(rootView, R.id.rb_2);
+      RadioButton range2Radio = ViewBindings.findChildViewById(rootView, R.id.rb_2);
       if (range2Radio == null) {
         break missingId;
       }
 
       id = R.id.rb_3;
-      RadioButton range3Radio = ViewFinder.findDescendantById(rootView, R.id.rb_3);
+      RadioButton range3Radio = ViewBindings.findChildViewById(rootView, R.id.rb_3);
       if (range3Radio == null) {
         break missingId;
       }
 
       id = R.id.rb_4;
-      RadioButton range4Radio = ViewFinder.findDescendantById(rootView, R.id.rb_4);
+      RadioButton range4Radio = ViewBindings.findChildViewById(rootView, R.id.rb_4);
       if (range4Radio == null) {
         break missingId;
       }
 
       id = R.id.rg_pn_range;
-      RadioGroup rangeGroup = ViewFinder.findDescendantById(rootView, R.id.rg_pn_range);
+      RadioGroup rangeGroup = ViewBindings.findChildViewById(rootView, R.id.rg_pn_range);
       if (rangeGroup == null) {
         break missingId;
       }
 
       id = R.id.textDownView;
-      TextView downText = ViewFinder.findDescendantById(rootView, R.id.textDownView);
+      TextView downText = ViewBindings.findChildViewById(rootView, R.id.textDownView);
       if (downText == null) {
         break missingId;
       }
 
       id = R.id.text_pn_inputtips;
-      TextView inputTipsText = ViewFinder.findDescendantById(rootView, R.id.text_pn_inputtips);
+      TextView inputTipsText = ViewBindings.findChildViewById(rootView, R.id.text_pn_inputtips);
       if (inputTipsText == null) {
         break missingId;
       }
@@ -276,43 +276,43 @@ public final class ProductNoticeEditBinding implements RootViewProvider {
       // Declared as AppButton despite the text_ prefix. The layout's view for this ID must be that
       // class, or the lookup cannot yield it.
       id = R.id.text_pn_left;
-      AppButton leftButton = ViewFinder.findDescendantById(rootView, R.id.text_pn_left);
+      AppButton leftButton = ViewBindings.findChildViewById(rootView, R.id.text_pn_left);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.text_pn_rangtips;
-      TextView rangeTipsText = ViewFinder.findDescendantById(rootView, R.id.text_pn_rangtips);
+      TextView rangeTipsText = ViewBindings.findChildViewById(rootView, R.id.text_pn_rangtips);
       if (rangeTipsText == null) {
         break missingId;
       }
 
       id = R.id.text_pn_right;
-      AppButton rightButton = ViewFinder.findDescendantById(rootView, R.id.text_pn_right);
+      AppButton rightButton = ViewBindings.findChildViewById(rootView, R.id.text_pn_right);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.text_pn_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, R.id.text_pn_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.text_pn_title);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.textUpView;
-      TextView upText = ViewFinder.findDescendantById(rootView, R.id.textUpView);
+      TextView upText = ViewBindings.findChildViewById(rootView, R.id.textUpView);
       if (upText == null) {
         break missingId;
       }
 
       id = R.id.til_pn_edit;
-      TextInputLayout priceInputLayout = ViewFinder.findDescendantById(rootView, R.id.til_pn_edit);
+      TextInputLayout priceInputLayout = ViewBindings.findChildViewById(rootView, R.id.til_pn_edit);
       if (priceInputLayout == null) {
         break missingId;
       }
 
       id = R.id.upView;
-      RelativeLayout upLayout = ViewFinder.findDescendantById(rootView, R.id.upView);
+      RelativeLayout upLayout = ViewBindings.findChildViewById(rootView, R.id.upView);
       if (upLayout == null) {
         break missingId;
       }

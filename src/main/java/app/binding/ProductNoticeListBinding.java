@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.swpilistview.SwipeListView;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.swpilistview.SwipeListView;
  * Wraps layout_productnotice_list: the root LinearLayout plus seven required children, each found
  * once in bind and fixed for the binding's lifetime.
  */
-public final class ProductNoticeListBinding implements RootViewProvider {
+public final class ProductNoticeListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,43 +97,43 @@ public final class ProductNoticeListBinding implements RootViewProvider {
     // A break leaves id at the ID just looked up, which is the one reported below.
     missingId: {
       id = R.id.btn_add_pn;
-      AppCompatButton btnAddPn = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton btnAddPn = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPn == null) {
         break missingId;
       }
 
       id = R.id.btn_del_pn;
-      AppCompatButton btnDelPn = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton btnDelPn = ViewBindings.findChildViewById(rootView, id);
       if (btnDelPn == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.line_pn_empty;
-      LinearLayout lineEmpty = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lineEmpty == null) {
         break missingId;
       }
 
       id = R.id.list_pn;
-      SwipeListView listPn = ViewFinder.findDescendantById(rootView, id);
+      SwipeListView listPn = ViewBindings.findChildViewById(rootView, id);
       if (listPn == null) {
         break missingId;
       }
 
       id = R.id.text_pn_right;
-      AppCompatButton textPnRight = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton textPnRight = ViewBindings.findChildViewById(rootView, id);
       if (textPnRight == null) {
         break missingId;
       }
 
       id = R.id.text_pn_title;
-      TextView textPnTitle = ViewFinder.findDescendantById(rootView, id);
+      TextView textPnTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPnTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of layout_productnotice_notify. Only bind creates instances, so every field is
  * non-null.
  */
-public final class ProductNoticeNotifyBinding implements RootViewProvider {
+public final class ProductNoticeNotifyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -96,43 +96,43 @@ public final class ProductNoticeNotifyBinding implements RootViewProvider {
             // Views are looked up in field order. The first one missing ends the block, and its id
             // is the one reported.
             id = R.id.text_pnn_gooptional;
-            AppButton textPnnGoOptional = ViewFinder.findDescendantById(rootView, id);
+            AppButton textPnnGoOptional = ViewBindings.findChildViewById(rootView, id);
             if (textPnnGoOptional == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_goorder;
-            AppButton textPnnGoOrder = ViewFinder.findDescendantById(rootView, id);
+            AppButton textPnnGoOrder = ViewBindings.findChildViewById(rootView, id);
             if (textPnnGoOrder == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_iknow;
-            TextView textPnnIknow = ViewFinder.findDescendantById(rootView, id);
+            TextView textPnnIknow = ViewBindings.findChildViewById(rootView, id);
             if (textPnnIknow == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_name;
-            TextView textPnnName = ViewFinder.findDescendantById(rootView, id);
+            TextView textPnnName = ViewBindings.findChildViewById(rootView, id);
             if (textPnnName == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_price;
-            TextView textPnnPrice = ViewFinder.findDescendantById(rootView, id);
+            TextView textPnnPrice = ViewBindings.findChildViewById(rootView, id);
             if (textPnnPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_rate;
-            TextView textPnnRate = ViewFinder.findDescendantById(rootView, id);
+            TextView textPnnRate = ViewBindings.findChildViewById(rootView, id);
             if (textPnnRate == null) {
                 break missingId;
             }
 
             id = R.id.text_pnn_time;
-            TextView textPnnTime = ViewFinder.findDescendantById(rootView, id);
+            TextView textPnnTime = ViewBindings.findChildViewById(rootView, id);
             if (textPnnTime == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.ShapeTextView;
  * Binding for act_product_theme. The root must be a TintLinearLayout, and getRoot returns it with
  * that type.
  */
-public final class ProductThemeBinding implements RootViewProvider {
+public final class ProductThemeBinding implements ViewBinding {
     @NonNull
     private final TintLinearLayout root;
 
@@ -102,49 +102,49 @@ public final class ProductThemeBinding implements RootViewProvider {
         // the first one missing, even if others are absent too.
         missingId: {
             id = R.id.bg_day;
-            ShapeTextView dayBackground = ViewFinder.findDescendantById(rootView, R.id.bg_day);
+            ShapeTextView dayBackground = ViewBindings.findChildViewById(rootView, R.id.bg_day);
             if (dayBackground == null) {
                 break missingId;
             }
 
             id = R.id.bg_night;
-            ShapeTextView nightBackground = ViewFinder.findDescendantById(rootView, R.id.bg_night);
+            ShapeTextView nightBackground = ViewBindings.findChildViewById(rootView, R.id.bg_night);
             if (nightBackground == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            AppButton confirmButton = ViewFinder.findDescendantById(rootView, R.id.btn_confirm);
+            AppButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_day_checked;
-            ImageView dayCheckedIcon = ViewFinder.findDescendantById(rootView, R.id.iv_day_checked);
+            ImageView dayCheckedIcon = ViewBindings.findChildViewById(rootView, R.id.iv_day_checked);
             if (dayCheckedIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_night_checked;
-            ImageView nightCheckedIcon = ViewFinder.findDescendantById(rootView, R.id.iv_night_checked);
+            ImageView nightCheckedIcon = ViewBindings.findChildViewById(rootView, R.id.iv_night_checked);
             if (nightCheckedIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_day;
-            LinearLayout dayLayout = ViewFinder.findDescendantById(rootView, R.id.ll_day);
+            LinearLayout dayLayout = ViewBindings.findChildViewById(rootView, R.id.ll_day);
             if (dayLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_night;
-            LinearLayout nightLayout = ViewFinder.findDescendantById(rootView, R.id.ll_night);
+            LinearLayout nightLayout = ViewBindings.findChildViewById(rootView, R.id.ll_night);
             if (nightLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            AppTextView tipText = ViewFinder.findDescendantById(rootView, R.id.tv_tip);
+            AppTextView tipText = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
             if (tipText == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of the act_profile2 layout: a LinearLayout root with a WebView under the id wv.
  */
-public final class Profile2Binding implements RootViewProvider {
+public final class Profile2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class Profile2Binding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.wv;
-      WebView wv = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * Holds the views of profile_layout_account_tab merged into a caller's parent. The btn fields are
  * LinearLayouts, not buttons.
  */
-public final class ProfileAccountTabBinding implements RootViewProvider {
+public final class ProfileAccountTabBinding implements ViewBinding {
     /**
      * This is the parent given to inflate, or the view given to bind, never a root made from the
      * layout.
@@ -85,37 +85,37 @@ public final class ProfileAccountTabBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_id_card;
-            LinearLayout btnIdCard = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnIdCard = ViewBindings.findChildViewById(rootView, id);
             if (btnIdCard == null) {
                 break missingId;
             }
 
             id = R.id.btn_more;
-            LinearLayout btnMore = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = R.id.btn_passport;
-            LinearLayout btnPassport = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnPassport = ViewBindings.findChildViewById(rootView, id);
             if (btnPassport == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_pois1;
-            AppTextView tvPois1 = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPois1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPois1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_pois2;
-            AppTextView tvPois2 = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPois2 = ViewBindings.findChildViewById(rootView, id);
             if (tvPois2 == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class ProfileAuthenticationBinding implements RootViewProvider {
+public final class ProfileAuthenticationBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -51,7 +51,7 @@ public final class ProfileAuthenticationBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tvAuthStatus;
-            AppCompatTextView tvAuthStatus = (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvAuthStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthStatus == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class ProfileAuthenticationBinding implements RootViewProvider {
             id = R.id.tvCardNumber;
             // Both ids must belong to AppCompatTextView views. Any other type throws
             // ClassCastException here.
-            AppCompatTextView tvCardNumber = (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber == null) {
                 break missingId;
             }

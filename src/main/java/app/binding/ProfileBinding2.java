@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of act_profile; backLayout, container and tabLayout are all required and the
  * root must be a LinearLayout.
  */
-public final class ProfileBinding2 implements RootViewProvider {
+public final class ProfileBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ProfileBinding2 implements RootViewProvider {
         // id keeps the last id looked up, so after a break it names the view that was not found.
         missingId: {
             id = R.id.backLayout;
-            RelativeLayout backLayout = ViewFinder.findDescendantById(view, id);
+            RelativeLayout backLayout = ViewBindings.findChildViewById(view, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout container = ViewFinder.findDescendantById(view, id);
+            FrameLayout container = ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            LinearLayout tabLayout = ViewFinder.findDescendantById(view, id);
+            LinearLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.profile_component_radio. Both child fields are required, so bind
  * either returns a binding with every field set or throws.
  */
-public final class ProfileComponentRadioBinding implements RootViewProvider {
+public final class ProfileComponentRadioBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,10 +65,10 @@ public final class ProfileComponentRadioBinding implements RootViewProvider {
     // id is set just before each lookup, so the exception names the first view that was not found.
     missingId: {
       id = R.id.radio_group;
-      RadioGroup radioGroup = ViewFinder.findDescendantById(rootView, R.id.radio_group);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.radio_group);
       if (radioGroup != null) {
         id = R.id.tv_label;
-        TextView tvLabel = ViewFinder.findDescendantById(rootView, R.id.tv_label);
+        TextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tv_label);
         if (tvLabel != null) {
           // Throws ClassCastException if the layout's root is not a LinearLayout.
           return new ProfileComponentRadioBinding((LinearLayout) rootView, radioGroup, tvLabel);

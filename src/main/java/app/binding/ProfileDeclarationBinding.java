@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.frag_profile_declaration, whose root must be a LinearLayout.
  */
-public final class ProfileDeclarationBinding implements RootViewProvider { 
+public final class ProfileDeclarationBinding implements ViewBinding { 
 
     @NonNull
     private final LinearLayout root;
@@ -55,19 +55,19 @@ public final class ProfileDeclarationBinding implements RootViewProvider {
     public static ProfileDeclarationBinding bind(@NonNull View rootView) {
         // Lookups run in the order btn_prev, btn_submit, wv. The first missing one is named, and
         // the rest are skipped.
-        AppButton btnPrev = ViewFinder.findDescendantById(rootView, R.id.btn_prev);
+        AppButton btnPrev = ViewBindings.findChildViewById(rootView, R.id.btn_prev);
         if (btnPrev == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_prev);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // TradeResetPwdBinding binds R.id.btn_submit as an AppButton too, so both layouts must
         // keep that class under this ID.
-        AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
         if (btnSubmit == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_submit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        WebView wv = ViewFinder.findDescendantById(rootView, R.id.wv);
+        WebView wv = ViewBindings.findChildViewById(rootView, R.id.wv);
         if (wv == null) {
             String missingId = rootView.getResources().getResourceName(R.id.wv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

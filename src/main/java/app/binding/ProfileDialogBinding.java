@@ -13,13 +13,13 @@ import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of home_dlg_profile_pop; bind either returns all of them non-null or throws.
  */
-public final class ProfileDialogBinding implements RootViewProvider {
+public final class ProfileDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -80,31 +80,31 @@ public final class ProfileDialogBinding implements RootViewProvider {
     // after it are not looked up.
     missingId: {
       id = R.id.btn;
-      AppButton button = ViewFinder.findDescendantById(rootView, id);
+      AppButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_logo;
-      ImageView logo = ViewFinder.findDescendantById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppTextView content = ViewFinder.findDescendantById(rootView, id);
+      AppTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_close;
-      ImageView closeIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppTextView title = ViewFinder.findDescendantById(rootView, id);
+      AppTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

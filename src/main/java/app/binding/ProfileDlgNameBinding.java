@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds profile_dlg_name. First name, last name and country views are all required.
  */
-public final class ProfileDlgNameBinding implements RootViewProvider {
+public final class ProfileDlgNameBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -45,15 +45,15 @@ public final class ProfileDlgNameBinding implements RootViewProvider {
     int id;
     // get the view by its ID
     id = R.id.et_first_name;
-    EditText etFirstName = (EditText) ViewFinder.findDescendantById(view, id);
+    EditText etFirstName = ViewBindings.findChildViewById(view, id);
     if (etFirstName != null) {
       id = R.id.et_last_name;
       // This runs only after et_first_name was found. If et_last_name is missing, id now points at
       // it for the error.
-      EditText etLastName = (EditText) ViewFinder.findDescendantById(view, id);
+      EditText etLastName = ViewBindings.findChildViewById(view, id);
       if (etLastName != null) {
         id = R.id.tv_country;
-        TextView tvCountry = (TextView) ViewFinder.findDescendantById(view, id);
+        TextView tvCountry = ViewBindings.findChildViewById(view, id);
         if (tvCountry != null) {
           // The root must be a LinearLayout. A different root type throws ClassCastException.
           return new ProfileDlgNameBinding((LinearLayout) view, etFirstName, etLastName, tvCountry);

@@ -9,15 +9,15 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the fold layout and list of R.layout.profile_dlg_proof_option. Instances come only from
  * bind.
  */
-public final class ProfileDlgProofOptionBinding implements RootViewProvider {
+public final class ProfileDlgProofOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -65,13 +65,13 @@ public final class ProfileDlgProofOptionBinding implements RootViewProvider {
     // the thrown NullPointerException.
     missingId: {
       id = R.id.ll_fold;
-      LinearLayout foldLayout = ViewFinder.findDescendantById(rootView, R.id.ll_fold);
+      LinearLayout foldLayout = ViewBindings.findChildViewById(rootView, R.id.ll_fold);
       if (foldLayout == null) {
         break missingId;
       }
 
       id = R.id.lv;
-      ListView listView = ViewFinder.findDescendantById(rootView, R.id.lv);
+      ListView listView = ViewBindings.findChildViewById(rootView, R.id.lv);
       if (listView == null) {
         break missingId;
       }

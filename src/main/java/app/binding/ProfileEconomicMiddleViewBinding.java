@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View holder for profile_economic_middle_view, with one required child, subheadLine.
  */
-public final class ProfileEconomicMiddleViewBinding implements RootViewProvider {
+public final class ProfileEconomicMiddleViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class ProfileEconomicMiddleViewBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.line_subhead;
-      LinearLayout subheadLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout subheadLine = ViewBindings.findChildViewById(rootView, id);
       if (subheadLine == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three views of R.layout.act_profile_fail, all non-null once an instance exists.
  */
-public final class ProfileFailBinding implements RootViewProvider {
+public final class ProfileFailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -71,15 +71,15 @@ public final class ProfileFailBinding implements RootViewProvider {
         // id holds the last id tried, which after a break is the missing one.
         missingId: {
             id = R.id.backLayout;
-            RelativeLayout backLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) break missingId;
 
             id = R.id.btn_edit;
-            AppButton editButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton editButton = ViewBindings.findChildViewById(rootView, id);
             if (editButton == null) break missingId;
 
             id = R.id.tv_reason;
-            TextView reason = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView reason = ViewBindings.findChildViewById(rootView, id);
             if (reason == null) break missingId;
 
             return new ProfileFailBinding((LinearLayout) rootView, editButton, backLayout, reason);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * Holds the views of profile_component_input. Only bind creates instances, so no field is null.
  */
-public final class ProfileInputBinding implements RootViewProvider {
+public final class ProfileInputBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -72,19 +72,19 @@ public final class ProfileInputBinding implements RootViewProvider {
             // Field names differ from the ids: input comes from R.id.et and inputLayout from
             // R.id.til.
             id = R.id.et;
-            TextInputEditText input = ViewFinder.findDescendantById(rootView, id);
+            TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.til;
-            TextInputLayout inputLayout = ViewFinder.findDescendantById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = R.id.til_text;
-            TextView tilText = ViewFinder.findDescendantById(rootView, id);
+            TextView tilText = ViewBindings.findChildViewById(rootView, id);
             if (tilText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.swipe.SwipeRecyclerView;
 import com.brilaria.eight.view.widget.TabLayout;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.widget.TabLayout;
  * The root is a ScrollView and is exposed twice: getRoot() and the scrollView field return the
  * same object.
  */
-public final class ProfileLayoutPayAuthBinding implements RootViewProvider {
+public final class ProfileLayoutPayAuthBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -86,13 +86,13 @@ public final class ProfileLayoutPayAuthBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.llPayAuthInfo;
-      LinearLayout payAuthInfoLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout payAuthInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (payAuthInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.payMethodTabLayout;
-      TabLayout payMethodTabLayout = (TabLayout) ViewFinder.findDescendantById(rootView, id);
+      TabLayout payMethodTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (payMethodTabLayout == null) {
         break missingId;
       }
@@ -107,42 +107,42 @@ public final class ProfileLayoutPayAuthBinding implements RootViewProvider {
       // This cast and the next require SwipeRecyclerView exactly or one of its subclasses. A plain
       // RecyclerView under these ids throws ClassCastException.
       SwipeRecyclerView authenticatedRecyclerView =
-          (SwipeRecyclerView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (authenticatedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rvUnauthorized;
       SwipeRecyclerView unauthorizedRecyclerView =
-          (SwipeRecyclerView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (unauthorizedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvAuthenticated;
       AppCompatTextView authenticatedTabText =
-          (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (authenticatedTabText == null) {
         break missingId;
       }
 
       id = R.id.tvUnauthorized;
       AppCompatTextView unauthorizedTabText =
-          (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (unauthorizedTabText == null) {
         break missingId;
       }
 
       id = R.id.tvUnused;
       AppCompatTextView unusedTabText =
-          (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (unusedTabText == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is looked up as a plain View, so any view class passes.
-      View lineView = ViewFinder.findDescendantById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds item_profile_pdf, whose only required child is the TextView with id tv. The root must be a
  * LinearLayout, or bind throws ClassCastException.
  */
-public final class ProfilePdfItemBinding implements RootViewProvider {
+public final class ProfilePdfItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ProfilePdfItemBinding implements RootViewProvider {
     public static ProfilePdfItemBinding bind(@NonNull View rootView) {
         // There is only one lookup, so a failure always names the id/tv entry in the message.
         int i = R.id.tv;
-        TextView tv = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv);
+        TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
         if (tv != null) {
             return new ProfilePdfItemBinding((LinearLayout) rootView, tv);
         }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for R.layout.profile_dlg_proof.
  */
-public final class ProfileProofDialogBinding implements RootViewProvider {
+public final class ProfileProofDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -64,13 +64,13 @@ public final class ProfileProofDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_got_it;
-            AppButton btnGotIt = (AppButton) ViewFinder.findDescendantById(rootView, R.id.btn_got_it);
+            AppButton btnGotIt = ViewBindings.findChildViewById(rootView, R.id.btn_got_it);
             if (btnGotIt == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView image = (ImageView) ViewFinder.findDescendantById(rootView, R.id.iv);
+            ImageView image = ViewBindings.findChildViewById(rootView, R.id.iv);
             if (image == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Typed handles to the views of frag_profile_question. Every field is resolved once in bind and is
  * never null afterward.
  */
-public final class ProfileQuestionBinding implements RootViewProvider {
+public final class ProfileQuestionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -72,22 +72,22 @@ public final class ProfileQuestionBinding implements RootViewProvider {
         // lookup order.
         missingId: {
             id = R.id.btn_prev;
-            AppButton btnPrev = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnPrev = ViewBindings.findChildViewById(rootView, id);
             if (btnPrev == null) {
                 break missingId;
             }
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) ViewFinder.findChildViewById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.cb;
-            ImageView cb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView cb = ViewBindings.findChildViewById(rootView, id);
             if (cb == null) {
                 break missingId;
             }
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for the {@code layout_profile_question} layout.
  */
-public final class ProfileQuestionBinding2 implements RootViewProvider {
+public final class ProfileQuestionBinding2 implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -97,19 +97,19 @@ public final class ProfileQuestionBinding2 implements RootViewProvider {
         // A break leaves id naming the first view whose lookup returned null.
         missingId: {
             id = R.id.edit_input_text;
-              EditText editInput =(EditText) ViewFinder.findDescendantById(rootView , id);
+              EditText editInput = ViewBindings.findChildViewById(rootView , id);
             if ( editInput == null ) {
                 break missingId;
             }
         
             id = R.id.img_que_options_expand;
-              ImageView expandImage =(ImageView) ViewFinder.findDescendantById(rootView , id);
+              ImageView expandImage = ViewBindings.findChildViewById(rootView , id);
             if ( expandImage == null ) {
                 break missingId;
             }
         
             id = R.id.layout_input_text;
-              TextInputLayout inputLayout =(TextInputLayout) ViewFinder.findDescendantById(rootView , id);
+              TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView , id);
             if ( inputLayout == null ) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class ProfileQuestionBinding2 implements RootViewProvider {
             // LinearLayout root. Any other root type throws ClassCastException, not the
             // missing-view error.
             id = R.id.line_que_options;
-              LinearLayout optionsLine =(LinearLayout) ViewFinder.findDescendantById(rootView , id);
+              LinearLayout optionsLine = ViewBindings.findChildViewById(rootView , id);
             if ( optionsLine == null ) {
                 break missingId;
             }
@@ -127,19 +127,19 @@ public final class ProfileQuestionBinding2 implements RootViewProvider {
             LinearLayout questionContainer = (LinearLayout) rootView;
         
             id = R.id.rel_que_options_expand;
-              LinearLayout expandLayout =(LinearLayout) ViewFinder.findDescendantById(rootView , id);
+              LinearLayout expandLayout = ViewBindings.findChildViewById(rootView , id);
             if ( expandLayout == null ) {
                 break missingId;
             }
         
             id = R.id.text_que_options_expand;
-              TextView expandText =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView expandText = ViewBindings.findChildViewById(rootView , id);
             if ( expandText == null ) {
                 break missingId;
             }
         
             id = R.id.text_question_title;
-              TextView questionTitle =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView questionTitle = ViewBindings.findChildViewById(rootView , id);
             if ( questionTitle == null ) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for R.layout.layout_profile_question_fuxuan.
  */
-public final class ProfileQuestionOptionBinding implements RootViewProvider {
+public final class ProfileQuestionOptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -67,13 +67,13 @@ public final class ProfileQuestionOptionBinding implements RootViewProvider {
             id = R.id.cb_option;
             // cb_option must be an ImageView; a different view type under this id throws
             // ClassCastException.
-            ImageView cbOption = (ImageView) ViewFinder.findDescendantById(rootView, R.id.cb_option);
+            ImageView cbOption = ViewBindings.findChildViewById(rootView, R.id.cb_option);
             if (cbOption == null) {
                 break missingId;
             }
 
             id = R.id.text_option;
-            TextView textOption = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_option);
+            TextView textOption = ViewBindings.findChildViewById(rootView, R.id.text_option);
             if (textOption == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.rynat.xtrend.R;
 
 /**
  * Wraps a layout that exposes no child views; only the root is bound.
  */
-public final class ProofOfIdBinding implements RootViewProvider {
+public final class ProofOfIdBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

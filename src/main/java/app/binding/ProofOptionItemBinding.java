@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for a proof option item: an icon and a text inside a LinearLayout root.
  */
-public final class ProofOptionItemBinding implements RootViewProvider {
+public final class ProofOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -48,13 +48,13 @@ public final class ProofOptionItemBinding implements RootViewProvider {
       // The IDs iv and tv back the fields icon and text. If both are absent, the lookup order
       // makes iv the one reported.
       id = R.id.iv;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView text = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

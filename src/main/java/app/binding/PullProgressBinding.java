@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the text and image of R.layout.layout_pull_progressbar. Instances come only from bind.
  */
-public final class PullProgressBinding implements RootViewProvider {
+public final class PullProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -67,13 +67,13 @@ public final class PullProgressBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.apptextview;
-      TextView text = ViewFinder.findDescendantById(rootView, R.id.apptextview);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.apptextview);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      ImageView image = ViewFinder.findDescendantById(rootView, R.id.imgView);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.imgView);
       if (image == null) {
         break missingId;
       }

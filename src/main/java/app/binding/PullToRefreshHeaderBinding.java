@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.AppPullLoadingLayout;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.AppPullLoadingLayout;
  * Binding for pull_to_refresh_header. All seven views are required, and bind fails if any one is
  * absent.
  */
-public final class PullToRefreshHeaderBinding implements RootViewProvider {
+public final class PullToRefreshHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,43 +93,43 @@ public final class PullToRefreshHeaderBinding implements RootViewProvider {
     // the exception.
     missingId: {
       id = R.id.loadingView;
-      AppPullLoadingLayout loadingView = ViewFinder.findDescendantById(rootView, id);
+      AppPullLoadingLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_header_arrow;
-      ImageView arrowImage = ViewFinder.findDescendantById(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_header_content;
-      RelativeLayout contentLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_header_hint_textview;
-      TextView hintText = ViewFinder.findDescendantById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_header_text;
-      RelativeLayout textLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_header_time;
-      TextView timeText = ViewFinder.findDescendantById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_last_update_time_text;
-      TextView lastUpdateTimeText = ViewFinder.findDescendantById(rootView, id);
+      TextView lastUpdateTimeText = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdateTimeText == null) {
         break missingId;
       }

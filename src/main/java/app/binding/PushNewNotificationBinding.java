@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Holds the four required views of layout_push_new_notification, each non-null once bind returns.
  */
-public final class PushNewNotificationBinding implements RootViewProvider {
+public final class PushNewNotificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -76,25 +76,25 @@ public final class PushNewNotificationBinding implements RootViewProvider {
     // content, detail, title.
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = ViewFinder.findDescendantById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppTextView content = ViewFinder.findDescendantById(rootView, id);
+      AppTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      AppTextView detail = ViewFinder.findDescendantById(rootView, id);
+      AppTextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppTextView title = ViewFinder.findDescendantById(rootView, id);
+      AppTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

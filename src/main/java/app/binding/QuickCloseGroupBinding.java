@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.UnderLineTextView;
  * Binds R.layout.item_quick_close_group. The public container field is the root itself and not a
  * child view.
  */
-public final class QuickCloseGroupBinding implements RootViewProvider {
+public final class QuickCloseGroupBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -94,38 +94,38 @@ public final class QuickCloseGroupBinding implements RootViewProvider {
             // since it either succeeds or throws itself.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.tempView;
-            View tempView = ViewFinder.findDescendantById(rootView, id);
+            View tempView = ViewBindings.findChildViewById(rootView, id);
             if (tempView == null) {
                 break missingId;
             }
 
             id = R.id.tv_checkAll;
-            TextView tvCheckAll = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCheckAll = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            UnderLineTextView tvName = ViewFinder.findDescendantById(rootView, id);
+            UnderLineTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             // The id uses its own capitalisation, tv_Rate, which differs from tv_price above.
             id = R.id.tv_Rate;
-            TextView tvRate = ViewFinder.findDescendantById(rootView, id);
+            TextView tvRate = ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_RateChange;
-            TextView tvRateChange = ViewFinder.findDescendantById(rootView, id);
+            TextView tvRateChange = ViewBindings.findChildViewById(rootView, id);
             if (tvRateChange == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.trade.view.TradeQuickModeViewLive;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of dialog_qucik_trade_chooseproduct. Once bind returns, every public
  * field is non-null.
  */
-public final class QuickTradeChooseProductBinding implements RootViewProvider {
+public final class QuickTradeChooseProductBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class QuickTradeChooseProductBinding implements RootViewProvider {
             // Checks run in field order, so when several views are missing only the first one is
             // reported.
             id = R.id.gobackView;
-            ImageView goBackView = ViewFinder.findDescendantById(rootView, id);
+            ImageView goBackView = ViewBindings.findChildViewById(rootView, id);
             if (goBackView == null) {
                 break missingId;
             }
 
             id = R.id.ll_quick_mode;
-            TradeQuickModeViewLive quickModeView = ViewFinder.findDescendantById(rootView, id);
+            TradeQuickModeViewLive quickModeView = ViewBindings.findChildViewById(rootView, id);
             if (quickModeView == null) {
                 break missingId;
             }
 
             id = R.id.rv_product;
-            RecyclerView productList = ViewFinder.findDescendantById(rootView, id);
+            RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
             if (productList == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleView = ViewFinder.findDescendantById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * The layout's root is the RadioButton itself, so this binding has no child views to look up.
  */
-public final class RadioButtonBinding implements RootViewProvider {
+public final class RadioButtonBinding implements ViewBinding {
     @NonNull
     private final RadioButton root;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.CircleImageView;
 /**
  * ViewBinding for {@code home_group_frag_rank.xml}.
  */
-public final class RankFragmentBinding implements RootViewProvider {
+public final class RankFragmentBinding implements ViewBinding {
     /**
      * Root of the inflated layout. bind casts the given view to RelativeLayout, so the layout's
      * top element must stay a RelativeLayout or binding fails with ClassCastException.
@@ -203,7 +203,7 @@ public final class RankFragmentBinding implements RootViewProvider {
     public static RankFragmentBinding bind(@NonNull View view) {
         // id is reassigned before each lookup and is read only to build the error text.
         int id = R.id.btn_homerank_gologin;
-        AppButton goLoginButton = (AppButton) ViewFinder.findDescendantById(view, R.id.btn_homerank_gologin);
+        AppButton goLoginButton = ViewBindings.findChildViewById(view, R.id.btn_homerank_gologin);
         if (goLoginButton == null) {
             // getResourceName gives the package:type/entry form, so the message names the view,
             // for example id/btn_homerank_gologin, not a bare number.
@@ -212,7 +212,7 @@ public final class RankFragmentBinding implements RootViewProvider {
         }
 
         id = R.id.btn_homerank_shareorder;
-        AppButton shareOrderButton = (AppButton) ViewFinder.findDescendantById(view, R.id.btn_homerank_shareorder);
+        AppButton shareOrderButton = ViewBindings.findChildViewById(view, R.id.btn_homerank_shareorder);
         if (shareOrderButton == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
@@ -221,140 +221,140 @@ public final class RankFragmentBinding implements RootViewProvider {
         id = R.id.img_homerank_mostnewone;
         // Each cast assumes the type in the layout. A view with this id but a different type fails
         // here with ClassCastException, not with the missing-view error.
-        CircleImageView mostNewOneImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_mostnewone);
+        CircleImageView mostNewOneImage = ViewBindings.findChildViewById(view, R.id.img_homerank_mostnewone);
         if (mostNewOneImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_mostnewthree;
-        CircleImageView mostNewThreeImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_mostnewthree);
+        CircleImageView mostNewThreeImage = ViewBindings.findChildViewById(view, R.id.img_homerank_mostnewthree);
         if (mostNewThreeImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_mostnewthree_animation;
-        CircleImageView mostNewThreeAnimImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_mostnewthree_animation);
+        CircleImageView mostNewThreeAnimImage = ViewBindings.findChildViewById(view, R.id.img_homerank_mostnewthree_animation);
         if (mostNewThreeAnimImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_mostnewtwo;
-        CircleImageView mostNewTwoImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_mostnewtwo);
+        CircleImageView mostNewTwoImage = ViewBindings.findChildViewById(view, R.id.img_homerank_mostnewtwo);
         if (mostNewTwoImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_mostnewtwo_animation;
-        CircleImageView mostNewTwoAnimImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_mostnewtwo_animation);
+        CircleImageView mostNewTwoAnimImage = ViewBindings.findChildViewById(view, R.id.img_homerank_mostnewtwo_animation);
         if (mostNewTwoAnimImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_myself;
-        CircleImageView myselfImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_myself);
+        CircleImageView myselfImage = ViewBindings.findChildViewById(view, R.id.img_homerank_myself);
         if (myselfImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.img_homerank_notin;
-        CircleImageView notInImage = (CircleImageView) ViewFinder.findDescendantById(view, R.id.img_homerank_notin);
+        CircleImageView notInImage = ViewBindings.findChildViewById(view, R.id.img_homerank_notin);
         if (notInImage == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.line_homerank_alreadyin;
-        LinearLayout alreadyInLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_homerank_alreadyin);
+        LinearLayout alreadyInLayout = ViewBindings.findChildViewById(view, R.id.line_homerank_alreadyin);
         if (alreadyInLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.line_homerank_notin;
-        LinearLayout notInLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_homerank_notin);
+        LinearLayout notInLayout = ViewBindings.findChildViewById(view, R.id.line_homerank_notin);
         if (notInLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.line_homerank_notlogin;
-        LinearLayout notLoginLayout = (LinearLayout) ViewFinder.findDescendantById(view, R.id.line_homerank_notlogin);
+        LinearLayout notLoginLayout = ViewBindings.findChildViewById(view, R.id.line_homerank_notlogin);
         if (notLoginLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.pull_refresh_list;
-        HomeRankPullToRefreshView pullRefreshList = (HomeRankPullToRefreshView) ViewFinder.findDescendantById(view, R.id.pull_refresh_list);
+        HomeRankPullToRefreshView pullRefreshList = ViewBindings.findChildViewById(view, R.id.pull_refresh_list);
         if (pullRefreshList == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_bottomshare;
-        RelativeLayout bottomShareLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_bottomshare);
+        RelativeLayout bottomShareLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_bottomshare);
         if (bottomShareLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_mostnewone;
-        RelativeLayout mostNewOneLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_mostnewone);
+        RelativeLayout mostNewOneLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_mostnewone);
         if (mostNewOneLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_mostnewthree;
-        RelativeLayout mostNewThreeLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_mostnewthree);
+        RelativeLayout mostNewThreeLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_mostnewthree);
         if (mostNewThreeLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_mostnewthree_animation;
-        RelativeLayout mostNewThreeAnimLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_mostnewthree_animation);
+        RelativeLayout mostNewThreeAnimLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_mostnewthree_animation);
         if (mostNewThreeAnimLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_mostnewtwo;
-        RelativeLayout mostNewTwoLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_mostnewtwo);
+        RelativeLayout mostNewTwoLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_mostnewtwo);
         if (mostNewTwoLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.rela_homerank_mostnewtwo_animation;
-        RelativeLayout mostNewTwoAnimLayout = (RelativeLayout) ViewFinder.findDescendantById(view, R.id.rela_homerank_mostnewtwo_animation);
+        RelativeLayout mostNewTwoAnimLayout = ViewBindings.findChildViewById(view, R.id.rela_homerank_mostnewtwo_animation);
         if (mostNewTwoAnimLayout == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.tv_homerank_myrank;
-        TextView myRankText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_homerank_myrank);
+        TextView myRankText = ViewBindings.findChildViewById(view, R.id.tv_homerank_myrank);
         if (myRankText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.tv_homerank_sharecount;
-        TextView shareCountText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_homerank_sharecount);
+        TextView shareCountText = ViewBindings.findChildViewById(view, R.id.tv_homerank_sharecount);
         if (shareCountText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
         id = R.id.tv_tip;
-        TextView tipText = (TextView) ViewFinder.findDescendantById(view, R.id.tv_tip);
+        TextView tipText = ViewBindings.findChildViewById(view, R.id.tv_tip);
         if (tipText == null) {
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + name);

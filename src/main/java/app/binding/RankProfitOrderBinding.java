@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Holds the views of item_rank_profit_order so callers do not search for them again. Only bind
  * creates instances, so every field is non-null.
  */
-public final class RankProfitOrderBinding implements RootViewProvider {
+public final class RankProfitOrderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -118,73 +118,73 @@ public final class RankProfitOrderBinding implements RootViewProvider {
             // Lookups run in field order. When several views are missing, only the first in this
             // order is reported, and views already found are dropped.
             id = R.id.imgQuan;
-            ImageView imgQuan = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgQuan = ViewBindings.findChildViewById(rootView, id);
             if (imgQuan == null) {
                 break missingId;
             }
 
             id = R.id.infoView01;
-            RelativeLayout infoView01 = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout infoView01 = ViewBindings.findChildViewById(rootView, id);
             if (infoView01 == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            ImageView ivCopy = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
             id = R.id.iv_entrust;
-            ImageView ivEntrust = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivEntrust = ViewBindings.findChildViewById(rootView, id);
             if (ivEntrust == null) {
                 break missingId;
             }
 
             id = R.id.tv_buyCount;
-            TextView tvBuyCount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvBuyCount = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_labletime;
-            TextView tvLabletime = ViewFinder.findDescendantById(rootView, id);
+            TextView tvLabletime = ViewBindings.findChildViewById(rootView, id);
             if (tvLabletime == null) {
                 break missingId;
             }
 
             id = R.id.tv_makeMoney;
-            TextView tvMakeMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMakeMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMakeMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_typeBuy;
-            TextView tvTypeBuy = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTypeBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeBuy == null) {
                 break missingId;
             }
 
             id = R.id.tv_weight;
-            TextView tvWeight = ViewFinder.findDescendantById(rootView, id);
+            TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
             if (tvWeight == null) {
                 break missingId;
             }
 
             id = R.id.typeHint;
-            View typeHint = ViewFinder.findDescendantById(rootView, id);
+            View typeHint = ViewBindings.findChildViewById(rootView, id);
             if (typeHint == null) {
                 break missingId;
             }

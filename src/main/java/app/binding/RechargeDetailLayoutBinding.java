@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binds R.layout.recharge_detail_layout: a LinearLayout root and four AppTextView descendants, all
  * required.
  */
-public final class RechargeDetailLayoutBinding implements RootViewProvider {
+public final class RechargeDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class RechargeDetailLayoutBinding implements RootViewProvider {
       // Lookups run in field order. If both tv_amount and tv_time are absent, the message names
       // tv_amount.
       id = R.id.tv_amount;
-      AppTextView tvAmount = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_type;
-      AppTextView tvRechargeType = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvRechargeType = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeType == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      AppTextView tvRemark = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppTextView tvTime = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

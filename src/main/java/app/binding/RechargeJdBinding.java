@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for the {@code item_recharge_jd} layout.
  */
-public final class RechargeJdBinding implements RootViewProvider {
+public final class RechargeJdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -69,19 +69,19 @@ public final class RechargeJdBinding implements RootViewProvider {
         // A break here skips construction; id keeps the first ID whose lookup returned null.
         missingId: {
             id = R.id.checkView;
-              View checkView =(View) ViewFinder.findDescendantById(rootView , id);
+              View checkView = ViewBindings.findChildViewById(rootView , id);
             if ( checkView == null ) {
                 break missingId;
             }
         
             id = R.id.tv_subtitle;
-              TextView subtitle =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView subtitle = ViewBindings.findChildViewById(rootView , id);
             if ( subtitle == null ) {
                 break missingId;
             }
         
             id = R.id.tv_title;
-              TextView title =(TextView) ViewFinder.findDescendantById(rootView , id);
+              TextView title = ViewBindings.findChildViewById(rootView , id);
             if ( title == null ) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds act_recharge_web: a LinearLayout root holding one required WebView with ID wv.
  */
-public final class RechargeWebBinding implements RootViewProvider {
+public final class RechargeWebBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -41,7 +41,7 @@ public final class RechargeWebBinding implements RootViewProvider {
             // If no view with this ID exists, bind throws NullPointerException naming wv. It never
             // returns a binding with a null webView.
             id = R.id.wv;
-            WebView webView = ViewFinder.findDescendantById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for R.layout.item_recharge_yinlian.
  */
-public final class RechargeYinlianItemBinding implements RootViewProvider {
+public final class RechargeYinlianItemBinding implements ViewBinding {
     /**
      * All fields are non-null after construction, because bind throws before reaching the
      * constructor if any view is absent.
@@ -95,43 +95,43 @@ public final class RechargeYinlianItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.checkView;
-            View checkView = ViewFinder.findDescendantById(rootView, R.id.checkView);
+            View checkView = ViewBindings.findChildViewById(rootView, R.id.checkView);
             if (checkView == null) {
                 break missingId;
             }
 
             id = R.id.line_root;
-            LinearLayout lineRoot = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_root);
+            LinearLayout lineRoot = ViewBindings.findChildViewById(rootView, R.id.line_root);
             if (lineRoot == null) {
                 break missingId;
             }
 
             id = R.id.recharge_ioc;
-            ImageView rechargeIoc = (ImageView) ViewFinder.findDescendantById(rootView, R.id.recharge_ioc);
+            ImageView rechargeIoc = ViewBindings.findChildViewById(rootView, R.id.recharge_ioc);
             if (rechargeIoc == null) {
                 break missingId;
             }
 
             id = R.id.tv_context;
-            TextView tvContext = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_context);
+            TextView tvContext = ViewBindings.findChildViewById(rootView, R.id.tv_context);
             if (tvContext == null) {
                 break missingId;
             }
 
             id = R.id.tv_freesecret;
-            TextView tvFreesecret = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_freesecret);
+            TextView tvFreesecret = ViewBindings.findChildViewById(rootView, R.id.tv_freesecret);
             if (tvFreesecret == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_title);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_spilt;
-            View viewSpilt = ViewFinder.findDescendantById(rootView, R.id.view_spilt);
+            View viewSpilt = ViewBindings.findChildViewById(rootView, R.id.view_spilt);
             if (viewSpilt == null) {
                 break missingId;
             }

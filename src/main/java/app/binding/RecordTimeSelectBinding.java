@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.rynat.xtrend.R;
 
 /**
  * The layout's root is its only view, so root and timeText are the same TextView.
  */
-public final class RecordTimeSelectBinding implements RootViewProvider {
+public final class RecordTimeSelectBinding implements ViewBinding {
     @NonNull
     private final TextView root;
 

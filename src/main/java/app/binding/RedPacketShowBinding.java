@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.red_packet_show_layout. Its fields are final and set only through
  * bind.
  */
-public final class RedPacketShowBinding implements RootViewProvider {
+public final class RedPacketShowBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -54,12 +54,12 @@ public final class RedPacketShowBinding implements RootViewProvider {
         RelativeLayout viewroot = (RelativeLayout) rootView;
         // Views are checked in field order, so if both IDs are missing the exception names
         // tv_red_content only.
-        TextView tvRedContent = ViewFinder.findDescendantById(rootView, R.id.tv_red_content);
+        TextView tvRedContent = ViewBindings.findChildViewById(rootView, R.id.tv_red_content);
         if (tvRedContent == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_red_content);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvRedName = ViewFinder.findDescendantById(rootView, R.id.tv_red_name);
+        TextView tvRedName = ViewBindings.findChildViewById(rootView, R.id.tv_red_name);
         if (tvRedName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_red_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Typed view holder for R.layout.act_redirect_html. The WebView is the only child it exposes.
  */
-public final class RedirectHtmlBinding implements RootViewProvider {
+public final class RedirectHtmlBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class RedirectHtmlBinding implements RootViewProvider {
 
     @NonNull
     public static RedirectHtmlBinding bind(@NonNull View rootView) {
-        WebView webview = ViewFinder.findDescendantById(rootView, R.id.webview);
+        WebView webview = ViewBindings.findChildViewById(rootView, R.id.webview);
         // If the webview is missing, binding stops here with the resource name, and no binding
         // object is built.
         if (webview == null) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * View references for the head_trade_redpacket layout. All four fields are non-null once bind
  * returns.
  */
-public final class RedpacketHeadBinding implements RootViewProvider {
+public final class RedpacketHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class RedpacketHeadBinding implements RootViewProvider {
     // Later views are not checked.
     missingId: {
       id = R.id.tv_animaion;
-      TextView animation = ViewFinder.findDescendantById(rootView, R.id.tv_animaion);
+      TextView animation = ViewBindings.findChildViewById(rootView, R.id.tv_animaion);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.tv_redpacket_currenttotal;
-      TextView redpacketCurrentTotal = ViewFinder.findDescendantById(rootView, R.id.tv_redpacket_currenttotal);
+      TextView redpacketCurrentTotal = ViewBindings.findChildViewById(rootView, R.id.tv_redpacket_currenttotal);
       if (redpacketCurrentTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_redpacket_total;
-      TextView redpacketTotal = ViewFinder.findDescendantById(rootView, R.id.tv_redpacket_total);
+      TextView redpacketTotal = ViewBindings.findChildViewById(rootView, R.id.tv_redpacket_total);
       if (redpacketTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_redpacket_ValidDate;
-      TextView redpacketValidDate = ViewFinder.findDescendantById(rootView, R.id.tv_redpacket_ValidDate);
+      TextView redpacketValidDate = ViewBindings.findChildViewById(rootView, R.id.tv_redpacket_ValidDate);
       if (redpacketValidDate == null) {
         break missingId;
       }

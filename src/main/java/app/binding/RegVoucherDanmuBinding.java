@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
 
 /**
  * Binds a danmu row whose root is a TintLinearLayout; danmuLayout is that root, not a child.
  */
-public final class RegVoucherDanmuBinding implements RootViewProvider {
+public final class RegVoucherDanmuBinding implements ViewBinding {
     @NonNull
     private final TintLinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class RegVoucherDanmuBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_regvoucher_danmuicon;
-            ImageView danmuIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView danmuIcon = ViewBindings.findChildViewById(rootView, id);
             if (danmuIcon == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class RegVoucherDanmuBinding implements RootViewProvider {
             TintLinearLayout danmuLayout = (TintLinearLayout) rootView;
 
             id = R.id.text_danmu;
-            TextView danmuText = ViewFinder.findDescendantById(rootView, id);
+            TextView danmuText = ViewBindings.findChildViewById(rootView, id);
             if (danmuText == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -23,7 +23,7 @@ import com.brilaria.eight.view.ListViewForScrollView;
 /**
  * Holds the views of act_renew_card. Only bind creates instances, so every field is non-null.
  */
-public final class RenewCardBinding implements RootViewProvider {
+public final class RenewCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -101,43 +101,43 @@ public final class RenewCardBinding implements RootViewProvider {
             // Seven lookups run in field order. The first missing one ends the block and its id is
             // reported, while views already found are dropped.
             id = R.id.btn_submit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.img_show_title;
-            ImageView imgShowTitle = ViewFinder.findDescendantById(rootView, id);
+            ImageView imgShowTitle = ViewBindings.findChildViewById(rootView, id);
             if (imgShowTitle == null) {
                 break missingId;
             }
 
             id = R.id.line_root;
-            NestedScrollView lineRoot = ViewFinder.findDescendantById(rootView, id);
+            NestedScrollView lineRoot = ViewBindings.findChildViewById(rootView, id);
             if (lineRoot == null) {
                 break missingId;
             }
 
             id = R.id.lvfs_new_card_benefits;
-            ListViewForScrollView lvfsNewCardBenefits = ViewFinder.findDescendantById(rootView, id);
+            ListViewForScrollView lvfsNewCardBenefits = ViewBindings.findChildViewById(rootView, id);
             if (lvfsNewCardBenefits == null) {
                 break missingId;
             }
 
             id = R.id.rv_prices_list_view;
-            RecyclerView rvPricesListView = ViewFinder.findDescendantById(rootView, id);
+            RecyclerView rvPricesListView = ViewBindings.findChildViewById(rootView, id);
             if (rvPricesListView == null) {
                 break missingId;
             }
 
             id = R.id.tv_member_notices;
-            TextView tvMemberNotices = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMemberNotices = ViewBindings.findChildViewById(rootView, id);
             if (tvMemberNotices == null) {
                 break missingId;
             }
 
             id = R.id.wv_vip_url;
-            WebView wvVipUrl = ViewFinder.findDescendantById(rootView, id);
+            WebView wvVipUrl = ViewBindings.findChildViewById(rootView, id);
             if (wvVipUrl == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Wraps rookie_item_training_product with two required AppTextView children, tv_profit and
  * tv_type.
  */
-public final class RookieItemTrainingProductBinding implements RootViewProvider {
+public final class RookieItemTrainingProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class RookieItemTrainingProductBinding implements RootViewProvider 
     // If tv_profit is absent, tv_type is never looked up; the error names only the first gap.
     missingId: {
       id = R.id.tv_profit;
-      AppTextView tvProfit = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      AppTextView tvType = ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.rynat.xtrend.R;
  * Holds the nine required views of R.layout.act_scan_bankcard. The permission views and the camera
  * views are all required at once, so a layout that leaves out either group fails bind.
  */
-public final class ScanBankcardBinding implements RootViewProvider {
+public final class ScanBankcardBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -101,37 +101,37 @@ public final class ScanBankcardBinding implements RootViewProvider {
         // first and tv_flash_switch last, and checking stops at the first missing view.
         int id;
         id = R.id.btn_request_permission;
-        Button requestPermissionButton = (Button) ViewFinder.findDescendantById(rootView, id);
+        Button requestPermissionButton = ViewBindings.findChildViewById(rootView, id);
         if (requestPermissionButton != null) {
             id = R.id.img_back;
-            ImageView backImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage != null) {
                 id = R.id.img_flash_switch;
-                ImageView flashSwitchImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+                ImageView flashSwitchImage = ViewBindings.findChildViewById(rootView, id);
                 if (flashSwitchImage != null) {
                     id = R.id.line_back;
-                    LinearLayout backLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                    LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
                     if (backLayout != null) {
                         id = R.id.line_flash_switch;
-                        LinearLayout flashSwitchLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                        LinearLayout flashSwitchLayout = ViewBindings.findChildViewById(rootView, id);
                         if (flashSwitchLayout != null) {
                             id = R.id.line_no_permission;
-                            LinearLayout noPermissionLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                            LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
                             if (noPermissionLayout != null) {
                                 id = R.id.rel_surface;
                                 // rel_surface and surfaceView are looked up separately from
                                 // rootView, so the binding does not depend on whether one is
                                 // nested in the other.
-                                RelativeLayout surfaceContainer = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+                                RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (surfaceContainer != null) {
                                     id = R.id.surfaceView;
-                                    SurfaceView surfaceView = (SurfaceView) ViewFinder.findDescendantById(rootView, id);
+                                    SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
                                     if (surfaceView != null) {
                                         id = R.id.tv_flash_switch;
                                         // The cast needs an AppTextView. A plain TextView with
                                         // this ID fails with ClassCastException, not with the
                                         // missing-view message.
-                                        AppTextView flashSwitchText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+                                        AppTextView flashSwitchText = ViewBindings.findChildViewById(rootView, id);
                                         if (flashSwitchText != null) {
                                             // The root is cast to RelativeLayout only after every
                                             // child lookup has passed.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.swipe.SwipeRecyclerView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.swipe.SwipeRecyclerView;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class ScrollTopsListBinding implements RootViewProvider {
+public final class ScrollTopsListBinding implements ViewBinding {
     /**
      * Holds the same ScrollView instance as scrollView, because bind() casts rootView for both
      * fields.
@@ -79,31 +79,31 @@ public final class ScrollTopsListBinding implements RootViewProvider {
             // root type throws ClassCastException before any child is searched.
             ScrollView scrollView = (ScrollView) rootView;
             id = R.id.rv_hottest_topic;
-            SwipeRecyclerView rvHottestTopic = (SwipeRecyclerView) ViewFinder.findDescendantById(rootView, id);
+            SwipeRecyclerView rvHottestTopic = ViewBindings.findChildViewById(rootView, id);
             if (rvHottestTopic == null) {
                 break missingId;
             }
 
             id = R.id.rv_recently_used;
-            SwipeRecyclerView rvRecentlyUsed = (SwipeRecyclerView) ViewFinder.findDescendantById(rootView, id);
+            SwipeRecyclerView rvRecentlyUsed = ViewBindings.findChildViewById(rootView, id);
             if (rvRecentlyUsed == null) {
                 break missingId;
             }
 
             id = R.id.tv_hottest_topic;
-            TextView tvHottestTopic = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvHottestTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvHottestTopic == null) {
                 break missingId;
             }
 
             id = R.id.tv_recently_used;
-            TextView tvRecentlyUsed = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvRecentlyUsed = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlyUsed == null) {
                 break missingId;
             }
 
             id = R.id.tv_recently_used_divider;
-            View tvRecentlyUsedDivider = ViewFinder.findDescendantById(rootView, id);
+            View tvRecentlyUsedDivider = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlyUsedDivider == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the single text view of seekbar_popup. Only bind creates instances, so tvPop is never
  * null.
  */
-public final class SeekbarPopupBinding implements RootViewProvider {
+public final class SeekbarPopupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -59,7 +59,7 @@ public final class SeekbarPopupBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tvPop;
-            TextView tvPop = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPop = ViewBindings.findChildViewById(rootView, id);
             if (tvPop == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.SideBar;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 /**
  * View binding for R.layout.act_select_country.
  */
-public final class SelectCountryBinding implements RootViewProvider {
+public final class SelectCountryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -66,13 +66,13 @@ public final class SelectCountryBinding implements RootViewProvider {
             id = R.id.pull_refresh_list;
             // Views of the wrong class under these ids throw ClassCastException, not the
             // missing-view error.
-            PullToRefreshListView pullRefreshList = (PullToRefreshListView) ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+            PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
             if (pullRefreshList == null) {
                 break missingId;
             }
 
             id = R.id.side_bar;
-            SideBar sideBar = (SideBar) ViewFinder.findDescendantById(rootView, R.id.side_bar);
+            SideBar sideBar = ViewBindings.findChildViewById(rootView, R.id.side_bar);
             if (sideBar == null) {
                 break missingId;
             }

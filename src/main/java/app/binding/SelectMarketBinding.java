@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the grid and topic views of R.layout.group_act_select_market. bind fails unless both are
  * present and the root is a LinearLayout.
  */
-public final class SelectMarketBinding implements RootViewProvider {
+public final class SelectMarketBinding implements ViewBinding {
     @NonNull private final LinearLayout root;
 
     @NonNull public final GridView gv;
@@ -60,13 +60,13 @@ public final class SelectMarketBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.gv;
-            GridView gv = ViewFinder.findDescendantById(rootView, R.id.gv);
+            GridView gv = ViewBindings.findChildViewById(rootView, R.id.gv);
             if (gv == null) {
                 break missingId;
             }
 
             id = R.id.tv_input_topic;
-            AppTextView tvInputTopic = ViewFinder.findDescendantById(rootView, R.id.tv_input_topic);
+            AppTextView tvInputTopic = ViewBindings.findChildViewById(rootView, R.id.tv_input_topic);
             if (tvInputTopic == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.netease.nim.uikit.business.session.emoji.EmoticonPickerView;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.OtherGridView;
 /**
  * View Binding 类
  */
-public final class SessionInputBinding implements RootViewProvider {
+public final class SessionInputBinding implements ViewBinding {
     /**
      * Layout root. bind() casts the given view to LinearLayout, and getRoot() returns that same
      * object.
@@ -107,55 +107,55 @@ public final class SessionInputBinding implements RootViewProvider {
         // id holding the first lookup that came back null.
         missingId: {
             id = R.id.btn_emoji;
-            LinearLayout btnEmoji = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnEmoji = ViewBindings.findChildViewById(rootView, id);
             if (btnEmoji == null) {
                 break missingId;
             }
 
             id = R.id.btn_market;
-            LinearLayout btnMarket = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnMarket = ViewBindings.findChildViewById(rootView, id);
             if (btnMarket == null) {
                 break missingId;
             }
 
             id = R.id.btn_pick_img;
-            LinearLayout btnPickImg = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnPickImg = ViewBindings.findChildViewById(rootView, id);
             if (btnPickImg == null) {
                 break missingId;
             }
 
             id = R.id.btn_user;
-            LinearLayout btnUser = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnUser = ViewBindings.findChildViewById(rootView, id);
             if (btnUser == null) {
                 break missingId;
             }
 
             id = R.id.editTextMessage;
-            EditText messageEditText = ViewFinder.findDescendantById(rootView, id);
+            EditText messageEditText = ViewBindings.findChildViewById(rootView, id);
             if (messageEditText == null) {
                 break missingId;
             }
 
             id = R.id.emoticon_picker_view;
-            EmoticonPickerView emoticonPickerView = ViewFinder.findDescendantById(rootView, id);
+            EmoticonPickerView emoticonPickerView = ViewBindings.findChildViewById(rootView, id);
             if (emoticonPickerView == null) {
                 break missingId;
             }
 
             id = R.id.gv_img;
-            OtherGridView imageGrid = ViewFinder.findDescendantById(rootView, id);
+            OtherGridView imageGrid = ViewBindings.findChildViewById(rootView, id);
             if (imageGrid == null) {
                 break missingId;
             }
 
             id = R.id.iv_emoji;
-            ImageView emojiIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
             if (emojiIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_emoji;
-            TextView emojiLabel = ViewFinder.findDescendantById(rootView, id);
+            TextView emojiLabel = ViewBindings.findChildViewById(rootView, id);
             if (emojiLabel == null) {
                 break missingId;
             }

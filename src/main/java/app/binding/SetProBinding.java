@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.tools.trade.SeekBarUtilV2;
  * Binding for app_dialog_setpro. bind either returns an instance with all eight views set or
  * throws, so callers never get a partly filled binding.
  */
-public final class SetProBinding implements RootViewProvider {
+public final class SetProBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,50 +97,50 @@ public final class SetProBinding implements RootViewProvider {
     // Lookups run in field order. If both btnNeg and btnPos are absent, only btnNeg is reported.
     missingId: {
       id = R.id.btnNeg;
-      AppButton negButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton negButton = ViewBindings.findChildViewById(rootView, id);
       if (negButton == null) {
         break missingId;
       }
 
       id = R.id.btnPos;
-      AppButton posButton = ViewFinder.findDescendantById(rootView, id);
+      AppButton posButton = ViewBindings.findChildViewById(rootView, id);
       if (posButton == null) {
         break missingId;
       }
 
       id = R.id.deferredView;
-      LinearLayout deferredView = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout deferredView = ViewBindings.findChildViewById(rootView, id);
       if (deferredView == null) {
         break missingId;
       }
 
       id = R.id.gobackView;
-      ImageView gobackView = ViewFinder.findDescendantById(rootView, id);
+      ImageView gobackView = ViewBindings.findChildViewById(rootView, id);
       if (gobackView == null) {
         break missingId;
       }
 
       id = R.id.imgDeferredSwitch;
-      Switch deferredSwitch = ViewFinder.findDescendantById(rootView, id);
+      Switch deferredSwitch = ViewBindings.findChildViewById(rootView, id);
       if (deferredSwitch == null) {
         break missingId;
       }
 
       id = R.id.stopProfitLossSeekBar;
       SeekBarUtilV2.StopProfitLossSeekBar stopProfitLossSeekBar =
-          ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (stopProfitLossSeekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_defer_tip;
-      TextView deferTipText = ViewFinder.findDescendantById(rootView, id);
+      TextView deferTipText = ViewBindings.findChildViewById(rootView, id);
       if (deferTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_overnight;
-      TextView overnightText = ViewFinder.findDescendantById(rootView, id);
+      TextView overnightText = ViewBindings.findChildViewById(rootView, id);
       if (overnightText == null) {
         break missingId;
       }

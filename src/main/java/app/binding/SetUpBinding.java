@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of R.layout.act_set_up: one button, three icons, seven row layouts and three
  * texts, plus the root stored twice, as root and as container. Instances come only from bind.
  */
-public final class SetUpBinding implements RootViewProvider {
+public final class SetUpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -131,25 +131,25 @@ public final class SetUpBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_loginout;
-      AppButton logoutButton = ViewFinder.findDescendantById(rootView, R.id.btn_loginout);
+      AppButton logoutButton = ViewBindings.findChildViewById(rootView, R.id.btn_loginout);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.img_lab_aboutxtrend;
-      ImageView aboutUsIcon = ViewFinder.findDescendantById(rootView, R.id.img_lab_aboutxtrend);
+      ImageView aboutUsIcon = ViewBindings.findChildViewById(rootView, R.id.img_lab_aboutxtrend);
       if (aboutUsIcon == null) {
         break missingId;
       }
 
       id = R.id.img_lab_loginsetting;
-      ImageView loginSettingIcon = ViewFinder.findDescendantById(rootView, R.id.img_lab_loginsetting);
+      ImageView loginSettingIcon = ViewBindings.findChildViewById(rootView, R.id.img_lab_loginsetting);
       if (loginSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.img_lab_suggest;
-      ImageView suggestIcon = ViewFinder.findDescendantById(rootView, R.id.img_lab_suggest);
+      ImageView suggestIcon = ViewBindings.findChildViewById(rootView, R.id.img_lab_suggest);
       if (suggestIcon == null) {
         break missingId;
       }
@@ -160,61 +160,61 @@ public final class SetUpBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_aboutus;
-      LinearLayout aboutUsLayout = ViewFinder.findDescendantById(rootView, R.id.ll_aboutus);
+      LinearLayout aboutUsLayout = ViewBindings.findChildViewById(rootView, R.id.ll_aboutus);
       if (aboutUsLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_checkupdate;
-      LinearLayout checkUpdateLayout = ViewFinder.findDescendantById(rootView, R.id.ll_checkupdate);
+      LinearLayout checkUpdateLayout = ViewBindings.findChildViewById(rootView, R.id.ll_checkupdate);
       if (checkUpdateLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_feedback;
-      LinearLayout feedbackLayout = ViewFinder.findDescendantById(rootView, R.id.ll_feedback);
+      LinearLayout feedbackLayout = ViewBindings.findChildViewById(rootView, R.id.ll_feedback);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      LinearLayout languageLayout = ViewFinder.findDescendantById(rootView, R.id.ll_language);
+      LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, R.id.ll_language);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pwd;
-      LinearLayout pwdLayout = ViewFinder.findDescendantById(rootView, R.id.ll_pwd);
+      LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, R.id.ll_pwd);
       if (pwdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout shareLayout = ViewFinder.findDescendantById(rootView, R.id.ll_share);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, R.id.ll_share);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.rel_customer_service;
-      LinearLayout customerServiceLayout = ViewFinder.findDescendantById(rootView, R.id.rel_customer_service);
+      LinearLayout customerServiceLayout = ViewBindings.findChildViewById(rootView, R.id.rel_customer_service);
       if (customerServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_update_status;
-      TextView updateStatusText = ViewFinder.findDescendantById(rootView, R.id.tv_update_status);
+      TextView updateStatusText = ViewBindings.findChildViewById(rootView, R.id.tv_update_status);
       if (updateStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_versionLab;
-      TextView versionLabText = ViewFinder.findDescendantById(rootView, R.id.tv_versionLab);
+      TextView versionLabText = ViewBindings.findChildViewById(rootView, R.id.tv_versionLab);
       if (versionLabText == null) {
         break missingId;
       }
 
       id = R.id.tv_versionNew;
-      TextView versionNewText = ViewFinder.findDescendantById(rootView, R.id.tv_versionNew);
+      TextView versionNewText = ViewBindings.findChildViewById(rootView, R.id.tv_versionNew);
       if (versionNewText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
 // View binding for res/layout/act_share.xml.
-public final class ShareBinding implements RootViewProvider {
+public final class ShareBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -39,13 +39,13 @@ public final class ShareBinding implements RootViewProvider {
         // reported.
         int id = R.id.btn_share;
         missingId: {
-        AppButton btnShare = (AppButton) ViewFinder.findDescendantById(rootView, id);
+        AppButton btnShare = ViewBindings.findChildViewById(rootView, id);
         if (btnShare == null) { break missingId; }
 
         // The resource id is contentLL. The field name differs, so search the layout for
         // contentLL, not contentLayout.
         id = R.id.contentLL;
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) { break missingId; }
 
         // contentRoot and rootView are the same LinearLayout. It is cast, so a root of another

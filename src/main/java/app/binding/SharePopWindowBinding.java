@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Exposes only the root of R.layout.share_pop_window. No child views are looked up.
  */
-public final class SharePopWindowBinding implements RootViewProvider {
+public final class SharePopWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_shortcut; shortcutContainer is the root LinearLayout itself, not a looked-up
  * child.
  */
-public final class ShortcutItemBinding implements RootViewProvider {
+public final class ShortcutItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -78,7 +78,7 @@ public final class ShortcutItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.img_shortcut_icon;
-      ImageView shortcutIcon = ViewFinder.findDescendantById(rootView, id);
+      ImageView shortcutIcon = ViewBindings.findChildViewById(rootView, id);
       if (shortcutIcon == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ShortcutItemBinding implements RootViewProvider {
       // missing.
       LinearLayout shortcutContainer = (LinearLayout) rootView;
       id = R.id.rl_shortcut_bg;
-      RelativeLayout shortcutBackground = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout shortcutBackground = ViewBindings.findChildViewById(rootView, id);
       if (shortcutBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_shortcut_des;
-      AppTextView shortcutDesc = ViewFinder.findDescendantById(rootView, id);
+      AppTextView shortcutDesc = ViewBindings.findChildViewById(rootView, id);
       if (shortcutDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_shortcut_title;
-      AppTextView shortcutTitle = ViewFinder.findDescendantById(rootView, id);
+      AppTextView shortcutTitle = ViewBindings.findChildViewById(rootView, id);
       if (shortcutTitle == null) {
         break missingId;
       }

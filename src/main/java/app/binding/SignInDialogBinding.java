@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the dlg_sign_in views. Once bind returns, all three text views are non-null.
  */
-public final class SignInDialogBinding implements RootViewProvider {
+public final class SignInDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class SignInDialogBinding implements RootViewProvider {
         missingId: {
             // Views are checked in this order, and only the first missing id is reported.
             id = R.id.tv_content;
-            AppTextView contentView = ViewFinder.findDescendantById(rootView, id);
+            AppTextView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.tv_reward;
-            AppTextView rewardView = ViewFinder.findDescendantById(rootView, id);
+            AppTextView rewardView = ViewBindings.findChildViewById(rootView, id);
             if (rewardView == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class SignInDialogBinding implements RootViewProvider {
             // tv_title is also bound by QuickTradeChooseProductBinding, but here the view must be
             // an AppTextView.
             id = R.id.tv_title;
-            AppTextView titleView = ViewFinder.findDescendantById(rootView, id);
+            AppTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the three views of R.layout.mission_item_sign. Each field is looked up once in bind and is
  * final, so views added to the layout later are never picked up.
  */
-public final class SignItemBinding implements RootViewProvider {
+public final class SignItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -72,13 +72,13 @@ public final class SignItemBinding implements RootViewProvider {
         // view. Views after it are not checked.
         int id;
         id = R.id.iv_sign;
-        ImageView signImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView signImage = ViewBindings.findChildViewById(rootView, id);
         if (signImage != null) {
             id = R.id.tv_day;
-            TextView dayText = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView dayText = ViewBindings.findChildViewById(rootView, id);
             if (dayText != null) {
                 id = R.id.tv_reward;
-                TextView rewardText = (TextView) ViewFinder.findDescendantById(rootView, id);
+                TextView rewardText = ViewBindings.findChildViewById(rootView, id);
                 if (rewardText != null) {
                     // The root is cast without a check, so a root that is not a LinearLayout fails
                     // here with ClassCastException.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Holds typed references to the ten required views of the act_signup layout, with a LinearLayout
  * root. Every field is non-null once bind returns.
  */
-public final class SignupBinding implements RootViewProvider {
+public final class SignupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -89,25 +89,25 @@ public final class SignupBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_facebook;
-            LinearLayout btnFacebook = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout btnFacebook = ViewBindings.findChildViewById(rootView, id);
             if (btnFacebook == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.et_email;
-            AppCompatAutoCompleteTextView etEmail = ViewFinder.findDescendantById(rootView, id);
+            AppCompatAutoCompleteTextView etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            TextInputEditText etPassword = ViewFinder.findDescendantById(rootView, id);
+            TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
@@ -115,37 +115,37 @@ public final class SignupBinding implements RootViewProvider {
             // Each text-input layout is looked up separately from its edit field. Both the wrapper
             // and the field must carry their own ids, or bind throws.
             id = R.id.til_email;
-            TextInputLayout tilEmail = ViewFinder.findDescendantById(rootView, id);
+            TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
             if (tilEmail == null) {
                 break missingId;
             }
 
             id = R.id.til_password;
-            TextInputLayout tilPassword = ViewFinder.findDescendantById(rootView, id);
+            TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
             if (tilPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_change;
-            CornerTextView tvChange = ViewFinder.findDescendantById(rootView, id);
+            CornerTextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
             id = R.id.tv_pwd_tip;
-            TextView tvPwdTip = ViewFinder.findDescendantById(rootView, id);
+            TextView tvPwdTip = ViewBindings.findChildViewById(rootView, id);
             if (tvPwdTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_reg_tip;
-            TextView tvRegTip = ViewFinder.findDescendantById(rootView, id);
+            TextView tvRegTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRegTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule;
-            TextView tvRule = ViewFinder.findDescendantById(rootView, id);
+            TextView tvRule = ViewBindings.findChildViewById(rootView, id);
             if (tvRule == null) {
                 break missingId;
             }

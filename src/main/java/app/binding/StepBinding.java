@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binding for the act_step layout. All three views are required, so the fields are never null once
  * an instance exists.
  */
-public final class StepBinding implements RootViewProvider {
+public final class StepBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -70,13 +70,13 @@ public final class StepBinding implements RootViewProvider {
         // so the exception names the first view that is absent.
         missingId: {
             id = R.id.btnSkip;
-            AppButton skipButton = (AppButton) ViewFinder.findView(rootView, id);
+            AppButton skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton != null) {
                 id = R.id.homeHelpLayout;
-                RelativeLayout homeHelpLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+                RelativeLayout homeHelpLayout = ViewBindings.findChildViewById(rootView, id);
                 if (homeHelpLayout != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+                    ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         // The root must be a LinearLayout and btnSkip an AppButton, or the casts
                         // throw ClassCastException.

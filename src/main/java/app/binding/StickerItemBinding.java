@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for {@code @layout/nim_message_item_sticker}.
  */
-public final class StickerItemBinding implements RootViewProvider {
+public final class StickerItemBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -54,7 +54,7 @@ public final class StickerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.message_item_sticker_image;
-      ImageView stickerImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView stickerImage = ViewBindings.findChildViewById(rootView, id);
       if (stickerImage == null) {
         break missingId;
       }

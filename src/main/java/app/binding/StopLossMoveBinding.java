@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -24,7 +24,7 @@ import com.brilaria.eight.moudle.trade.view.PipsSeekBar2;
 /**
  * View binding for {@code @layout/item_stoploss_move}.
  */
-public final class StopLossMoveBinding implements RootViewProvider {
+public final class StopLossMoveBinding implements ViewBinding {
   /**
    * root and rootLayout hold the same ConstraintLayout; rootLayout is the cast root, not a
    * separate child.
@@ -157,32 +157,32 @@ public final class StopLossMoveBinding implements RootViewProvider {
     // with barrier.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnZhisunAdd;
-      ImageView btnZhisunAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnZhisunAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnZhisunAdd == null) {
         break missingId;
       }
 
       id = R.id.btnZhisunLess;
-      ImageView btnZhisunLess = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnZhisunLess = ViewBindings.findChildViewById(rootView, id);
       if (btnZhisunLess == null) {
         break missingId;
       }
 
       id = R.id.checkView;
       // checkView is bound as a plain View, so any view type with this id satisfies the lookup.
-      View checkView = ViewFinder.findChildViewById(rootView, id);
+      View checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.checkView_root;
-      RelativeLayout checkViewRoot = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout checkViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (checkViewRoot == null) {
         break missingId;
       }
@@ -190,31 +190,31 @@ public final class StopLossMoveBinding implements RootViewProvider {
       id = R.id.et_stop_loss_pips;
       // The et_ ids are bound as TextView, so the layout may hold plain TextViews or EditTexts
       // under them.
-      TextView etStopLossPips = ViewFinder.findChildViewById(rootView, id);
+      TextView etStopLossPips = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPips == null) {
         break missingId;
       }
 
       id = R.id.et_stop_loss_pips_title;
-      TextView etStopLossPipsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView etStopLossPipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPipsTitle == null) {
         break missingId;
       }
 
       id = R.id.et_stop_loss_price;
-      TextView etStopLossPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView etStopLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_stop_loss_arrow;
-      ImageView ivStopLossArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStopLossArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivStopLossArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_stop_loss_axis;
-      LinearLayout llStopLossAxis = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llStopLossAxis = ViewBindings.findChildViewById(rootView, id);
       if (llStopLossAxis == null) {
         break missingId;
       }
@@ -225,43 +225,43 @@ public final class StopLossMoveBinding implements RootViewProvider {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.seekBarZhisun;
-      PipsSeekBar2 seekBarZhisun = ViewFinder.findChildViewById(rootView, id);
+      PipsSeekBar2 seekBarZhisun = ViewBindings.findChildViewById(rootView, id);
       if (seekBarZhisun == null) {
         break missingId;
       }
 
       id = R.id.sp_stop_loss_pips;
-      Space spStopLossPips = ViewFinder.findChildViewById(rootView, id);
+      Space spStopLossPips = ViewBindings.findChildViewById(rootView, id);
       if (spStopLossPips == null) {
         break missingId;
       }
 
       id = R.id.sp_stop_loss_price;
-      Space spStopLossPrice = ViewFinder.findChildViewById(rootView, id);
+      Space spStopLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (spStopLossPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_maxZhisun;
-      TextView tvMaxZhisun = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMaxZhisun = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxZhisun == null) {
         break missingId;
       }
 
       id = R.id.tv_stop_loss_price_title;
-      TextView tvStopLossPriceTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStopLossPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_stop_loss_title;
-      AppTextView tvStopLossTitle = ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvStopLossTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLossTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_zhisunMoney;
-      TextView tvZhisunMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView tvZhisunMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvZhisunMoney == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.DisableTouchEditText;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.DisableTouchEditText;
  * Binding for layout_stop_profit_loss with no root of its own. The layout is inflated straight
  * into the caller's parent, and getRoot returns that parent.
  */
-public final class StopProfitLossBinding implements RootViewProvider {
+public final class StopProfitLossBinding implements ViewBinding {
     @NonNull
     private final View root;
 
@@ -149,109 +149,109 @@ public final class StopProfitLossBinding implements RootViewProvider {
         // only the first missing view in this order, even if several are absent.
         missingId: {
             id = R.id.btnZhisunAdd;
-            TextView zhisunAddButton = ViewFinder.findDescendantById(rootView, R.id.btnZhisunAdd);
+            TextView zhisunAddButton = ViewBindings.findChildViewById(rootView, R.id.btnZhisunAdd);
             if (zhisunAddButton == null) {
                 break missingId;
             }
 
             id = R.id.btnZhisunLess;
-            TextView zhisunLessButton = ViewFinder.findDescendantById(rootView, R.id.btnZhisunLess);
+            TextView zhisunLessButton = ViewBindings.findChildViewById(rootView, R.id.btnZhisunLess);
             if (zhisunLessButton == null) {
                 break missingId;
             }
 
             id = R.id.btnZhiyingAdd;
-            TextView zhiyingAddButton = ViewFinder.findDescendantById(rootView, R.id.btnZhiyingAdd);
+            TextView zhiyingAddButton = ViewBindings.findChildViewById(rootView, R.id.btnZhiyingAdd);
             if (zhiyingAddButton == null) {
                 break missingId;
             }
 
             id = R.id.btnZhiyingLess;
-            TextView zhiyingLessButton = ViewFinder.findDescendantById(rootView, R.id.btnZhiyingLess);
+            TextView zhiyingLessButton = ViewBindings.findChildViewById(rootView, R.id.btnZhiyingLess);
             if (zhiyingLessButton == null) {
                 break missingId;
             }
 
             id = R.id.et_stop_loss_pips;
-            DisableTouchEditText stopLossPipsEdit = ViewFinder.findDescendantById(rootView, R.id.et_stop_loss_pips);
+            DisableTouchEditText stopLossPipsEdit = ViewBindings.findChildViewById(rootView, R.id.et_stop_loss_pips);
             if (stopLossPipsEdit == null) {
                 break missingId;
             }
 
             id = R.id.et_stop_loss_price;
-            DisableTouchEditText stopLossPriceEdit = ViewFinder.findDescendantById(rootView, R.id.et_stop_loss_price);
+            DisableTouchEditText stopLossPriceEdit = ViewBindings.findChildViewById(rootView, R.id.et_stop_loss_price);
             if (stopLossPriceEdit == null) {
                 break missingId;
             }
 
             id = R.id.et_stop_profit_pips;
-            DisableTouchEditText stopProfitPipsEdit = ViewFinder.findDescendantById(rootView, R.id.et_stop_profit_pips);
+            DisableTouchEditText stopProfitPipsEdit = ViewBindings.findChildViewById(rootView, R.id.et_stop_profit_pips);
             if (stopProfitPipsEdit == null) {
                 break missingId;
             }
 
             id = R.id.et_stop_profit_price;
-            DisableTouchEditText stopProfitPriceEdit = ViewFinder.findDescendantById(rootView, R.id.et_stop_profit_price);
+            DisableTouchEditText stopProfitPriceEdit = ViewBindings.findChildViewById(rootView, R.id.et_stop_profit_price);
             if (stopProfitPriceEdit == null) {
                 break missingId;
             }
 
             id = R.id.fl_stop_loss_axis;
-            FrameLayout stopLossAxis = ViewFinder.findDescendantById(rootView, R.id.fl_stop_loss_axis);
+            FrameLayout stopLossAxis = ViewBindings.findChildViewById(rootView, R.id.fl_stop_loss_axis);
             if (stopLossAxis == null) {
                 break missingId;
             }
 
             id = R.id.fl_stop_profit_axis;
-            FrameLayout stopProfitAxis = ViewFinder.findDescendantById(rootView, R.id.fl_stop_profit_axis);
+            FrameLayout stopProfitAxis = ViewBindings.findChildViewById(rootView, R.id.fl_stop_profit_axis);
             if (stopProfitAxis == null) {
                 break missingId;
             }
 
             id = R.id.iv_stop_loss_arrow;
-            ImageView stopLossArrow = ViewFinder.findDescendantById(rootView, R.id.iv_stop_loss_arrow);
+            ImageView stopLossArrow = ViewBindings.findChildViewById(rootView, R.id.iv_stop_loss_arrow);
             if (stopLossArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_stop_profit_arrow;
-            ImageView stopProfitArrow = ViewFinder.findDescendantById(rootView, R.id.iv_stop_profit_arrow);
+            ImageView stopProfitArrow = ViewBindings.findChildViewById(rootView, R.id.iv_stop_profit_arrow);
             if (stopProfitArrow == null) {
                 break missingId;
             }
 
             id = R.id.seekBarZhisun;
-            SeekBar zhisunSeekBar = ViewFinder.findDescendantById(rootView, R.id.seekBarZhisun);
+            SeekBar zhisunSeekBar = ViewBindings.findChildViewById(rootView, R.id.seekBarZhisun);
             if (zhisunSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.seekBarZhiying;
-            SeekBar zhiyingSeekBar = ViewFinder.findDescendantById(rootView, R.id.seekBarZhiying);
+            SeekBar zhiyingSeekBar = ViewBindings.findChildViewById(rootView, R.id.seekBarZhiying);
             if (zhiyingSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_maxZhisun;
-            TextView maxZhisunText = ViewFinder.findDescendantById(rootView, R.id.tv_maxZhisun);
+            TextView maxZhisunText = ViewBindings.findChildViewById(rootView, R.id.tv_maxZhisun);
             if (maxZhisunText == null) {
                 break missingId;
             }
 
             id = R.id.tv_maxZhiying;
-            TextView maxZhiyingText = ViewFinder.findDescendantById(rootView, R.id.tv_maxZhiying);
+            TextView maxZhiyingText = ViewBindings.findChildViewById(rootView, R.id.tv_maxZhiying);
             if (maxZhiyingText == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhisunMoney;
-            TextView zhisunMoneyText = ViewFinder.findDescendantById(rootView, R.id.tv_zhisunMoney);
+            TextView zhisunMoneyText = ViewBindings.findChildViewById(rootView, R.id.tv_zhisunMoney);
             if (zhisunMoneyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_zhiyingMoney;
-            TextView zhiyingMoneyText = ViewFinder.findDescendantById(rootView, R.id.tv_zhiyingMoney);
+            TextView zhiyingMoneyText = ViewBindings.findChildViewById(rootView, R.id.tv_zhiyingMoney);
             if (zhiyingMoneyText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class StrateDetailBinding implements RootViewProvider {
+public final class StrateDetailBinding implements ViewBinding {
     /**
      * Fields are final and non-null, filled only by bind() once all three children are found.
      */
@@ -60,7 +60,7 @@ public final class StrateDetailBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.backLayout;
-            RelativeLayout backLayout = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
@@ -68,14 +68,14 @@ public final class StrateDetailBinding implements RootViewProvider {
             id = R.id.btn_video;
             // The btn_video view must be an AppButton. Any other type throws ClassCastException
             // here, not the missing-view error.
-            AppButton btnVideo = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnVideo = ViewBindings.findChildViewById(rootView, id);
             if (btnVideo == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
             // Likewise, pull_refresh_list must be a PullToRefreshListView for this cast to pass.
-            PullToRefreshListView pullRefreshList = (PullToRefreshListView) ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshList == null) {
                 break missingId;
             }

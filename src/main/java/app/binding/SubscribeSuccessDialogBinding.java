@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the views of dialog_homeinformation_subscribesucc. All six are required, and the root must
  * be a LinearLayout.
  */
-public final class SubscribeSuccessDialogBinding implements RootViewProvider {
+public final class SubscribeSuccessDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -84,37 +84,37 @@ public final class SubscribeSuccessDialogBinding implements RootViewProvider {
         // id is overwritten before each lookup, so the break leaves the failing id in place.
         missingId: {
             id = R.id.line_fill_in_email_address;
-            LinearLayout lineFillInEmailAddress = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineFillInEmailAddress = ViewBindings.findChildViewById(view, id);
             if (lineFillInEmailAddress == null) {
                 break missingId;
             }
 
             id = R.id.line_later;
-            LinearLayout lineLater = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineLater = ViewBindings.findChildViewById(view, id);
             if (lineLater == null) {
                 break missingId;
             }
 
             id = R.id.line_ok;
-            LinearLayout lineOk = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineOk = ViewBindings.findChildViewById(view, id);
             if (lineOk == null) {
                 break missingId;
             }
 
             id = R.id.line_open_notification;
-            LinearLayout lineOpenNotification = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineOpenNotification = ViewBindings.findChildViewById(view, id);
             if (lineOpenNotification == null) {
                 break missingId;
             }
 
             id = R.id.text_success_tips_1;
-            TextView textSuccessTips1 = ViewFinder.findDescendantById(view, id);
+            TextView textSuccessTips1 = ViewBindings.findChildViewById(view, id);
             if (textSuccessTips1 == null) {
                 break missingId;
             }
 
             id = R.id.text_success_tips_2;
-            TextView textSuccessTips2 = ViewFinder.findDescendantById(view, id);
+            TextView textSuccessTips2 = ViewBindings.findChildViewById(view, id);
             if (textSuccessTips2 == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for dialog_success. Every field is non-null once bind returns.
  */
-public final class SuccessBinding implements RootViewProvider {
+public final class SuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,25 +85,25 @@ public final class SuccessBinding implements RootViewProvider {
     // Lookups run in field order, so iv_banner is reported ahead of any later missing id.
     missingId: {
       id = R.id.iv_banner;
-      ImageView bannerImage = ViewFinder.findDescendantById(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_success;
-      ImageView successImage = ViewFinder.findDescendantById(rootView, id);
+      ImageView successImage = ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
       id = R.id.ll_success_head;
-      RelativeLayout successHeadLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout successHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (successHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descText = ViewFinder.findDescendantById(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class SuccessBinding implements RootViewProvider {
       // tv_show_discounts is also used in dialog_4cashin_bussiness. Each lookup starts from the
       // rootView passed in, so each binding gets the view inside its own layout.
       id = R.id.tv_show_discounts;
-      TextView showDiscountsText = ViewFinder.findDescendantById(rootView, id);
+      TextView showDiscountsText = ViewBindings.findChildViewById(rootView, id);
       if (showDiscountsText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

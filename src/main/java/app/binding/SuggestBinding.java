@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.DisAllowInterceptEditText;
 
 // act_suggest 布局的 ViewBinding
-public final class SuggestBinding implements RootViewProvider {
+public final class SuggestBinding implements ViewBinding {
 
     /**
      * Kept private and exposed only through getRoot. bind casts the root view to LinearLayout, so
@@ -129,67 +129,67 @@ public final class SuggestBinding implements RootViewProvider {
         // Lookups run in this fixed order and stop at the first null. Only that one id is
         // reported, even if several are absent. A view found under the id but of another class
         // throws ClassCastException instead.
-        AppCompatButton btnSubmit = (AppCompatButton) ViewFinder.findDescendantById(rootView, id);
+        AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.et;
-        DisAllowInterceptEditText et = (DisAllowInterceptEditText) ViewFinder.findDescendantById(rootView, id);
+        DisAllowInterceptEditText et = ViewBindings.findChildViewById(rootView, id);
         if (et == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.gv;
-        GridView gv = (GridView) ViewFinder.findDescendantById(rootView, id);
+        GridView gv = ViewBindings.findChildViewById(rootView, id);
         if (gv == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.ll_form;
-        LinearLayout llForm = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
         if (llForm == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.rv_tips;
-        RecyclerView rvTips = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+        RecyclerView rvTips = ViewBindings.findChildViewById(rootView, id);
         if (rvTips == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_img_title;
-        TextView tvImgTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvImgTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvImgTitle == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_note;
-        TextView tvNote = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvNote = ViewBindings.findChildViewById(rootView, id);
         if (tvNote == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_review_tip;
-        TextView tvReviewTip = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvReviewTip = ViewBindings.findChildViewById(rootView, id);
         if (tvReviewTip == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_tip;
-        AppCompatTextView tvTip = (AppCompatTextView) ViewFinder.findDescendantById(rootView, id);
+        AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
         if (tvTip == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_tips_title;
-        TextView tvTipsTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTipsTitle == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.view_stub;
-        ViewStub viewStub = (ViewStub) ViewFinder.findDescendantById(rootView, id);
+        ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
         if (viewStub == null) {
             return throwMissingId(rootView, id);
         }

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.RatioImageView;
 
 /**
  * Binds suggest_item_upload_img: the iv, iv_camera and iv_del_img views over a FrameLayout root.
  */
-public final class SuggestItemUploadImgBinding implements RootViewProvider {
+public final class SuggestItemUploadImgBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -45,13 +45,13 @@ public final class SuggestItemUploadImgBinding implements RootViewProvider {
     // get the view by its ID
     id = R.id.iv;
     // iv must be declared as RatioImageView in the layout. A plain ImageView fails this cast.
-    RatioImageView iv = (RatioImageView) ViewFinder.findDescendantById(view, id);
+    RatioImageView iv = ViewBindings.findChildViewById(view, id);
     if (iv != null) {
       id = R.id.iv_camera;
-      ImageView ivCamera = (ImageView) ViewFinder.findDescendantById(view, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(view, id);
       if (ivCamera != null) {
         id = R.id.iv_del_img;
-        ImageView ivDelImg = (ImageView) ViewFinder.findDescendantById(view, id);
+        ImageView ivDelImg = ViewBindings.findChildViewById(view, id);
         if (ivDelImg != null) {
           // Reached only when all three lookups returned non-null.
           return new SuggestItemUploadImgBinding((FrameLayout) view, iv, ivCamera, ivDelImg);

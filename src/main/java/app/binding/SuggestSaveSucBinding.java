@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for R.layout.suggest_layout_save_suc.
  */
-public final class SuggestSaveSucBinding implements RootViewProvider {
+public final class SuggestSaveSucBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class SuggestSaveSucBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_thanks;
-            TextView tvThanks = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_thanks);
+            TextView tvThanks = ViewBindings.findChildViewById(rootView, R.id.tv_thanks);
             if (tvThanks == null) {
                 break missingId;
             }

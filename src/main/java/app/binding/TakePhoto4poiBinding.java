@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -24,7 +24,7 @@ import com.brilaria.eight.view.AppLoadingLayout;
  * Binds act_takephoto_4poi, whose root is a RelativeLayout holding twenty required child views. An
  * instance exists only when every one of them is found.
  */
-public final class TakePhoto4poiBinding implements RootViewProvider {
+public final class TakePhoto4poiBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -169,123 +169,123 @@ public final class TakePhoto4poiBinding implements RootViewProvider {
       // Each cast assumes the type the layout declares. A mismatch throws ClassCastException
       // instead of the missing-view error.
       AppLoadingLayout appLoadingLayout =
-          (AppLoadingLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (appLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_got_it;
-      Button btnGotIt = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.btn_request_permission;
-      Button btnRequestPermission = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRequestPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestPermission == null) {
         break missingId;
       }
 
       id = R.id.btn_takephoto;
-      LinearLayout btnTakephoto = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnTakephoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakephoto == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_flash_switch;
-      ImageView imgFlashSwitch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlashSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgFlashSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_takephoto;
-      ImageView imgTakephoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTakephoto = ViewBindings.findChildViewById(rootView, id);
       if (imgTakephoto == null) {
         break missingId;
       }
 
       id = R.id.line_back;
-      LinearLayout lineBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineBack = ViewBindings.findChildViewById(rootView, id);
       if (lineBack == null) {
         break missingId;
       }
 
       id = R.id.line_flash_switch;
-      LinearLayout lineFlashSwitch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineFlashSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lineFlashSwitch == null) {
         break missingId;
       }
 
       id = R.id.line_no_permission;
-      LinearLayout lineNoPermission = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineNoPermission = ViewBindings.findChildViewById(rootView, id);
       if (lineNoPermission == null) {
         break missingId;
       }
 
       id = R.id.line_sample;
-      LinearLayout lineSample = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineSample = ViewBindings.findChildViewById(rootView, id);
       if (lineSample == null) {
         break missingId;
       }
 
       id = R.id.line_searchfrom_album;
       LinearLayout lineSearchfromAlbum =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (lineSearchfromAlbum == null) {
         break missingId;
       }
 
       id = R.id.rel_recognize_fail;
-      LinearLayout relRecognizeFail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout relRecognizeFail = ViewBindings.findChildViewById(rootView, id);
       if (relRecognizeFail == null) {
         break missingId;
       }
 
       id = R.id.rel_recognize_loading;
       RelativeLayout relRecognizeLoading =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (relRecognizeLoading == null) {
         break missingId;
       }
 
       id = R.id.rel_surface;
-      RelativeLayout relSurface = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relSurface = ViewBindings.findChildViewById(rootView, id);
       if (relSurface == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = (SurfaceView) ViewFinder.findChildViewById(rootView, id);
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.text_fail_result;
-      TextView textFailResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFailResult = ViewBindings.findChildViewById(rootView, id);
       if (textFailResult == null) {
         break missingId;
       }
 
       id = R.id.text_searchfrom_album;
-      TextView textSearchfromAlbum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSearchfromAlbum = ViewBindings.findChildViewById(rootView, id);
       if (textSearchfromAlbum == null) {
         break missingId;
       }
 
       id = R.id.text_takephoto_again;
-      TextView textTakephotoAgain = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTakephotoAgain = ViewBindings.findChildViewById(rootView, id);
       if (textTakephotoAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_flash_switch;
-      AppTextView tvFlashSwitch = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvFlashSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashSwitch == null) {
         break missingId;
       }

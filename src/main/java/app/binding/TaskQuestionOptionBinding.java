@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds one answer option row; answerLayout is not a separate child but the root LinearLayout
  * itself.
  */
-public final class TaskQuestionOptionBinding implements RootViewProvider {
+public final class TaskQuestionOptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TaskQuestionOptionBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.img_answer;
-            ImageView answerImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView answerImage = ViewBindings.findChildViewById(rootView, id);
             if (answerImage == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class TaskQuestionOptionBinding implements RootViewProvider {
             LinearLayout answerLayout = (LinearLayout) rootView;
 
             id = R.id.text_answer;
-            TextView answerText = ViewFinder.findDescendantById(rootView, id);
+            TextView answerText = ViewBindings.findChildViewById(rootView, id);
             if (answerText == null) {
                 break missingId;
             }

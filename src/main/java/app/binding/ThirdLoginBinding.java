@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
  * View binding for res/layout/include_third_login.xml, which is inflated
  * directly into its parent.
  */
-public final class ThirdLoginBinding implements RootViewProvider {
+public final class ThirdLoginBinding implements ViewBinding {
 
   /**
    * The layout is merged straight into its parent, so this is the view bind was given (the parent,
@@ -84,37 +84,37 @@ public final class ThirdLoginBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ll_login_email;
-      LinearLayout llLoginEmail = ViewFinder.findDescendantById(rootView, R.id.ll_login_email);
+      LinearLayout llLoginEmail = ViewBindings.findChildViewById(rootView, R.id.ll_login_email);
       if (llLoginEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_login_fb;
-      LinearLayout llLoginFb = ViewFinder.findDescendantById(rootView, R.id.ll_login_fb);
+      LinearLayout llLoginFb = ViewBindings.findChildViewById(rootView, R.id.ll_login_fb);
       if (llLoginFb == null) {
         break missingId;
       }
 
       id = R.id.ll_login_phone;
-      LinearLayout llLoginPhone = ViewFinder.findDescendantById(rootView, R.id.ll_login_phone);
+      LinearLayout llLoginPhone = ViewBindings.findChildViewById(rootView, R.id.ll_login_phone);
       if (llLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = ViewFinder.findDescendantById(rootView, R.id.tv_email);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tv_email);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_facebook;
-      TextView tvFacebook = ViewFinder.findDescendantById(rootView, R.id.tv_facebook);
+      TextView tvFacebook = ViewBindings.findChildViewById(rootView, R.id.tv_facebook);
       if (tvFacebook == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = ViewFinder.findDescendantById(rootView, R.id.tv_mobile);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
 /**
  * Binding for the topic list layout. root and contentLayout are the same LinearLayout instance.
  */
-public final class TopicByListBinding implements RootViewProvider {
+public final class TopicByListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -65,7 +65,7 @@ public final class TopicByListBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.img_empty_topic;
-      ImageView imgEmptyTopic = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView imgEmptyTopic = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyTopic == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class TopicByListBinding implements RootViewProvider {
       // The refresh view in the layout must be a PullToRefreshRecyclerView, not a plain
       // RecyclerView, or this cast fails.
       PullToRefreshRecyclerView refreshLayout =
-          (PullToRefreshRecyclerView) ViewFinder.findDescendantById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class TopicByListBinding implements RootViewProvider {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.text_empty_tips;
-      TextView textEmptyTips = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textEmptyTips = ViewBindings.findChildViewById(rootView, id);
       if (textEmptyTips == null) {
         break missingId;
       }
 
       id = R.id.topic_empty_view;
-      LinearLayout topicEmptyView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout topicEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (topicEmptyView == null) {
         break missingId;
       }
 
       id = R.id.tv_refCount;
-      TextView tvRefCount = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvRefCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefCount == null) {
         break missingId;
       }

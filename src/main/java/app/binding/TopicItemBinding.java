@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.tint.TintLinearLayout;
 import com.common.lib.tint.TintRelativeLayout;
@@ -26,7 +26,7 @@ import com.brilaria.eight.view.ninegrid.NineGridView;
  * lookups. Every public field is set once by bind and is never null afterwards. Instances come
  * only from bind or inflate.
  */
-public final class TopicItemBinding implements RootViewProvider {
+public final class TopicItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -193,145 +193,145 @@ public final class TopicItemBinding implements RootViewProvider {
     // never run.
     missingId: {
       id = R.id.img_is_vip;
-      ImageView imgIsVip = ViewFinder.findDescendantById(rootView, R.id.img_is_vip);
+      ImageView imgIsVip = ViewBindings.findChildViewById(rootView, R.id.img_is_vip);
       if (imgIsVip == null) {
         break missingId;
       }
 
       id = R.id.img_mission_tips;
-      ImageView imgMissionTips = ViewFinder.findDescendantById(rootView, R.id.img_mission_tips);
+      ImageView imgMissionTips = ViewBindings.findChildViewById(rootView, R.id.img_mission_tips);
       if (imgMissionTips == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView avatar = ViewFinder.findDescendantById(rootView, R.id.iv_avatar);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView level = ViewFinder.findDescendantById(rootView, R.id.iv_level);
+      ImageView level = ViewBindings.findChildViewById(rootView, R.id.iv_level);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView more = ViewFinder.findDescendantById(rootView, R.id.iv_more);
+      ImageView more = ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView praise = ViewFinder.findDescendantById(rootView, R.id.iv_praise);
+      ImageView praise = ViewBindings.findChildViewById(rootView, R.id.iv_praise);
       if (praise == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView top = ViewFinder.findDescendantById(rootView, R.id.iv_top);
+      ImageView top = ViewBindings.findChildViewById(rootView, R.id.iv_top);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_close;
-      AppCompatImageView transClose = ViewFinder.findDescendantById(rootView, R.id.iv_trans_close);
+      AppCompatImageView transClose = ViewBindings.findChildViewById(rootView, R.id.iv_trans_close);
       if (transClose == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = ViewFinder.findDescendantById(rootView, R.id.ll_comment);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_comments;
-      TintLinearLayout llComments = ViewFinder.findDescendantById(rootView, R.id.ll_comments);
+      TintLinearLayout llComments = ViewBindings.findChildViewById(rootView, R.id.ll_comments);
       if (llComments == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = ViewFinder.findDescendantById(rootView, R.id.ll_more);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, R.id.ll_more);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = ViewFinder.findDescendantById(rootView, R.id.ll_praise);
+      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, R.id.ll_praise);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.nine_gv;
-      NineGridView nineGrid = ViewFinder.findDescendantById(rootView, R.id.nine_gv);
+      NineGridView nineGrid = ViewBindings.findChildViewById(rootView, R.id.nine_gv);
       if (nineGrid == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = ViewFinder.findDescendantById(rootView, R.id.tv_comment);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantById(rootView, R.id.tv_content);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      TextView tvNick = ViewFinder.findDescendantById(rootView, R.id.tv_nick);
+      TextView tvNick = ViewBindings.findChildViewById(rootView, R.id.tv_nick);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_official;
-      ShapeTextView tvOfficial = ViewFinder.findDescendantById(rootView, R.id.tv_official);
+      ShapeTextView tvOfficial = ViewBindings.findChildViewById(rootView, R.id.tv_official);
       if (tvOfficial == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findDescendantById(rootView, R.id.tv_praise);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, R.id.tv_praise);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_show_more_comments;
-      TextView tvShowMoreComments = ViewFinder.findDescendantById(rootView, R.id.tv_show_more_comments);
+      TextView tvShowMoreComments = ViewBindings.findChildViewById(rootView, R.id.tv_show_more_comments);
       if (tvShowMoreComments == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_trans_error;
-      TextView tvTransError = ViewFinder.findDescendantById(rootView, R.id.tv_trans_error);
+      TextView tvTransError = ViewBindings.findChildViewById(rootView, R.id.tv_trans_error);
       if (tvTransError == null) {
         break missingId;
       }
 
       id = R.id.tv_trans_result;
-      TextView tvTransResult = ViewFinder.findDescendantById(rootView, R.id.tv_trans_result);
+      TextView tvTransResult = ViewBindings.findChildViewById(rootView, R.id.tv_trans_result);
       if (tvTransResult == null) {
         break missingId;
       }
 
       id = R.id.tv_translate;
-      TextView tvTranslate = ViewFinder.findDescendantById(rootView, R.id.tv_translate);
+      TextView tvTranslate = ViewBindings.findChildViewById(rootView, R.id.tv_translate);
       if (tvTranslate == null) {
         break missingId;
       }
 
       id = R.id.view_translate;
-      TintRelativeLayout viewTranslate = ViewFinder.findDescendantById(rootView, R.id.view_translate);
+      TintRelativeLayout viewTranslate = ViewBindings.findChildViewById(rootView, R.id.view_translate);
       if (viewTranslate == null) {
         break missingId;
       }

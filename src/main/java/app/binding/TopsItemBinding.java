@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of R.layout.layout_item_tops. Instances come only from bind.
  */
-public final class TopsItemBinding implements RootViewProvider {
+public final class TopsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -74,13 +74,13 @@ public final class TopsItemBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_tops_name;
-      TextView nameText = ViewFinder.findDescendantById(rootView, R.id.tv_tops_name);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tv_tops_name);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_tops_refCount;
-      TextView refCountText = ViewFinder.findDescendantById(rootView, R.id.tv_tops_refCount);
+      TextView refCountText = ViewBindings.findChildViewById(rootView, R.id.tv_tops_refCount);
       if (refCountText == null) {
         break missingId;
       }

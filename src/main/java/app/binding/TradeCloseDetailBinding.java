@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of act_trade_close_detail. All fifteen are required, so an instance exists only
  * when every one was found.
  */
-public final class TradeCloseDetailBinding implements RootViewProvider {
+public final class TradeCloseDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -125,91 +125,91 @@ public final class TradeCloseDetailBinding implements RootViewProvider {
         // null.
         missingId: {
             id = R.id.btn_share;
-            AppButton btnShare = ViewFinder.findDescendantById(view, id);
+            AppButton btnShare = ViewBindings.findChildViewById(view, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.line_share;
-            LinearLayout lineShare = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineShare = ViewBindings.findChildViewById(view, id);
             if (lineShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_closeType;
-            TextView tvCloseType = ViewFinder.findDescendantById(view, id);
+            TextView tvCloseType = ViewBindings.findChildViewById(view, id);
             if (tvCloseType == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee;
-            TextView tvFee = ViewFinder.findDescendantById(view, id);
+            TextView tvFee = ViewBindings.findChildViewById(view, id);
             if (tvFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_priceClose;
-            TextView tvPriceClose = ViewFinder.findDescendantById(view, id);
+            TextView tvPriceClose = ViewBindings.findChildViewById(view, id);
             if (tvPriceClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_priceCreate;
-            TextView tvPriceCreate = ViewFinder.findDescendantById(view, id);
+            TextView tvPriceCreate = ViewBindings.findChildViewById(view, id);
             if (tvPriceCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_profit;
-            TextView tvProfit = ViewFinder.findDescendantById(view, id);
+            TextView tvProfit = ViewBindings.findChildViewById(view, id);
             if (tvProfit == null) {
                 break missingId;
             }
 
             id = R.id.tv_profitLoss;
-            TextView tvProfitLoss = ViewFinder.findDescendantById(view, id);
+            TextView tvProfitLoss = ViewBindings.findChildViewById(view, id);
             if (tvProfitLoss == null) {
                 break missingId;
             }
 
             id = R.id.tv_timeClose;
-            TextView tvTimeClose = ViewFinder.findDescendantById(view, id);
+            TextView tvTimeClose = ViewBindings.findChildViewById(view, id);
             if (tvTimeClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_timeCreate;
-            TextView tvTimeCreate = ViewFinder.findDescendantById(view, id);
+            TextView tvTimeCreate = ViewBindings.findChildViewById(view, id);
             if (tvTimeCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(view, id);
+            TextView tvTitle = ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_totalMoney;
-            TextView tvTotalMoney = ViewFinder.findDescendantById(view, id);
+            TextView tvTotalMoney = ViewBindings.findChildViewById(view, id);
             if (tvTotalMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = ViewFinder.findDescendantById(view, id);
+            TextView tvType = ViewBindings.findChildViewById(view, id);
             if (tvType == null) {
                 break missingId;
             }
 
             id = R.id.tv_typeline;
-            TextView tvTypeLine = ViewFinder.findDescendantById(view, id);
+            TextView tvTypeLine = ViewBindings.findChildViewById(view, id);
             if (tvTypeLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_usequan;
-            TextView tvUseQuan = ViewFinder.findDescendantById(view, id);
+            TextView tvUseQuan = ViewBindings.findChildViewById(view, id);
             if (tvUseQuan == null) {
                 break missingId;
             }

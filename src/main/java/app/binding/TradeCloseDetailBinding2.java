@@ -13,15 +13,15 @@ import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of R.layout.act_trade_close_detail_jn. Several fields differ from their
  * ids: textView5 binds shareHint, tv_id binds orderId, tv_usequan binds useQuantity and line_share
  * binds shareLine. Every field is non-null for any built instance.
  */
-public final class TradeCloseDetailBinding2 implements RootViewProvider {
+public final class TradeCloseDetailBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -148,84 +148,84 @@ public final class TradeCloseDetailBinding2 implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.btn_share;
-            AppButton shareButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) break missingId;
 
             id = R.id.line_share;
-            LinearLayout shareLine = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout shareLine = ViewBindings.findChildViewById(rootView, id);
             if (shareLine == null) break missingId;
 
             // The id textView5 is read into shareHint.
             id = R.id.textView5;
-            TextView shareHint = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView shareHint = ViewBindings.findChildViewById(rootView, id);
             if (shareHint == null) break missingId;
 
             id = R.id.tv_closeType;
-            TextView closeType = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView closeType = ViewBindings.findChildViewById(rootView, id);
             if (closeType == null) break missingId;
 
             id = R.id.tv_deferredFee;
-            TextView deferredFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView deferredFee = ViewBindings.findChildViewById(rootView, id);
             if (deferredFee == null) break missingId;
 
             id = R.id.tv_fee;
-            TextView fee = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView fee = ViewBindings.findChildViewById(rootView, id);
             if (fee == null) break missingId;
 
             id = R.id.tv_id;
-            TextView orderId = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView orderId = ViewBindings.findChildViewById(rootView, id);
             if (orderId == null) break missingId;
 
             id = R.id.tv_margin;
-            TextView margin = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView margin = ViewBindings.findChildViewById(rootView, id);
             if (margin == null) break missingId;
 
             id = R.id.tv_priceClose;
-            AppTextView priceClose = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView priceClose = ViewBindings.findChildViewById(rootView, id);
             if (priceClose == null) break missingId;
 
             id = R.id.tv_priceCreate;
-            AppTextView priceCreate = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView priceCreate = ViewBindings.findChildViewById(rootView, id);
             if (priceCreate == null) break missingId;
 
             id = R.id.tv_profit;
-            TextView profit = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView profit = ViewBindings.findChildViewById(rootView, id);
             if (profit == null) break missingId;
 
             id = R.id.tv_profitLoss;
-            TextView profitLoss = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView profitLoss = ViewBindings.findChildViewById(rootView, id);
             if (profitLoss == null) break missingId;
 
             id = R.id.tv_showFee;
-            TextView showFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView showFee = ViewBindings.findChildViewById(rootView, id);
             if (showFee == null) break missingId;
 
             id = R.id.tv_timeClose;
-            AppTextView timeClose = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView timeClose = ViewBindings.findChildViewById(rootView, id);
             if (timeClose == null) break missingId;
 
             id = R.id.tv_timeCreate;
-            AppTextView timeCreate = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView timeCreate = ViewBindings.findChildViewById(rootView, id);
             if (timeCreate == null) break missingId;
 
             id = R.id.tv_title;
-            TextView title = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
 
             id = R.id.tv_totalMoney;
-            TextView totalMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
             if (totalMoney == null) break missingId;
 
             id = R.id.tv_type;
-            TextView type = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView type = ViewBindings.findChildViewById(rootView, id);
             if (type == null) break missingId;
 
             id = R.id.tv_typeline;
-            TextView typeLine = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView typeLine = ViewBindings.findChildViewById(rootView, id);
             if (typeLine == null) break missingId;
 
             id = R.id.tv_usequan;
-            TextView useQuantity = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView useQuantity = ViewBindings.findChildViewById(rootView, id);
             if (useQuantity == null) break missingId;
 
             // Reached only after all twenty lookups succeed; the root cast happens here.

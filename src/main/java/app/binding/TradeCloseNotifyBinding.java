@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * required. Some are AppTextView and the rest plain TextView, and each declared type must match
  * the layout.
  */
-public final class TradeCloseNotifyBinding implements RootViewProvider {
+public final class TradeCloseNotifyBinding implements ViewBinding {
     /**
      * Unlike the merge-style bindings, this root is the inflated view itself, never the caller's
      * parent.
@@ -157,121 +157,121 @@ public final class TradeCloseNotifyBinding implements RootViewProvider {
         // which ID the error reports when several are absent.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findDescendantById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = ViewFinder.findDescendantById(rootView, id);
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_closeType;
-            TextView tvCloseType = ViewFinder.findDescendantById(rootView, id);
+            TextView tvCloseType = ViewBindings.findChildViewById(rootView, id);
             if (tvCloseType == null) {
                 break missingId;
             }
 
             id = R.id.tv_deferredFee;
-            TextView tvDeferredFee = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDeferredFee = ViewBindings.findChildViewById(rootView, id);
             if (tvDeferredFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee;
-            TextView tvFee = ViewFinder.findDescendantById(rootView, id);
+            TextView tvFee = ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_margin;
-            TextView tvMargin = ViewFinder.findDescendantById(rootView, id);
+            TextView tvMargin = ViewBindings.findChildViewById(rootView, id);
             if (tvMargin == null) {
                 break missingId;
             }
 
             id = R.id.tv_priceClose;
-            AppTextView tvPriceClose = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPriceClose = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_priceCreate;
-            AppTextView tvPriceCreate = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvPriceCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_profit;
-            TextView tvProfit = ViewFinder.findDescendantById(rootView, id);
+            TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
             if (tvProfit == null) {
                 break missingId;
             }
 
             id = R.id.tv_profitLoss;
-            TextView tvProfitLoss = ViewFinder.findDescendantById(rootView, id);
+            TextView tvProfitLoss = ViewBindings.findChildViewById(rootView, id);
             if (tvProfitLoss == null) {
                 break missingId;
             }
 
             id = R.id.tv_showFee;
-            TextView tvShowFee = ViewFinder.findDescendantById(rootView, id);
+            TextView tvShowFee = ViewBindings.findChildViewById(rootView, id);
             if (tvShowFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_timeClose;
-            AppTextView tvTimeClose = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvTimeClose = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_timeCreate;
-            AppTextView tvTimeCreate = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvTimeCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_totalMoney;
-            TextView tvTotalMoney = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = ViewFinder.findDescendantById(rootView, id);
+            TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
             id = R.id.tv_typeline;
-            TextView tvTypeline = ViewFinder.findDescendantById(rootView, id);
+            TextView tvTypeline = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeline == null) {
                 break missingId;
             }
 
             id = R.id.tv_usequan;
-            TextView tvUsequan = ViewFinder.findDescendantById(rootView, id);
+            TextView tvUsequan = ViewBindings.findChildViewById(rootView, id);
             if (tvUsequan == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_history;
-            TextView tvViewHistory = ViewFinder.findDescendantById(rootView, id);
+            TextView tvViewHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvViewHistory == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_optional;
-            TextView tvViewOptional = ViewFinder.findDescendantById(rootView, id);
+            TextView tvViewOptional = ViewBindings.findChildViewById(rootView, id);
             if (tvViewOptional == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.OptionalThumbnailView;
  * Holds every view of item_tradecontent_list_jn_live that callers reach by ID. An instance exists
  * only after all 29 lookups in bind succeed, so no public field is ever null.
  */
-public final class TradeContentBinding implements RootViewProvider {
+public final class TradeContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -204,43 +204,43 @@ public final class TradeContentBinding implements RootViewProvider {
       // Assign id before each lookup. If id is left stale, the error names the previously checked
       // view instead of the missing one.
       id = R.id.item01;
-      RelativeLayout item01Layout = ViewFinder.findDescendantById(rootView, R.id.item01);
+      RelativeLayout item01Layout = ViewBindings.findChildViewById(rootView, R.id.item01);
       if (item01Layout == null) {
         break missingId;
       }
 
       id = R.id.item02;
-      RelativeLayout item02Layout = ViewFinder.findDescendantById(rootView, R.id.item02);
+      RelativeLayout item02Layout = ViewBindings.findChildViewById(rootView, R.id.item02);
       if (item02Layout == null) {
         break missingId;
       }
 
       id = R.id.item03;
-      RelativeLayout item03Layout = ViewFinder.findDescendantById(rootView, R.id.item03);
+      RelativeLayout item03Layout = ViewBindings.findChildViewById(rootView, R.id.item03);
       if (item03Layout == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout countLayout = ViewFinder.findDescendantById(rootView, R.id.ll_count);
+      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, R.id.ll_count);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_guide;
-      LinearLayout guideLayout = ViewFinder.findDescendantById(rootView, R.id.ll_guide);
+      LinearLayout guideLayout = ViewBindings.findChildViewById(rootView, R.id.ll_guide);
       if (guideLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_topping;
-      LinearLayout toppingLayout = ViewFinder.findDescendantById(rootView, R.id.ll_topping);
+      LinearLayout toppingLayout = ViewBindings.findChildViewById(rootView, R.id.ll_topping);
       if (toppingLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_trade;
-      LinearLayout tradeLayout = ViewFinder.findDescendantById(rootView, R.id.ll_trade);
+      LinearLayout tradeLayout = ViewBindings.findChildViewById(rootView, R.id.ll_trade);
       if (tradeLayout == null) {
         break missingId;
       }
@@ -248,133 +248,133 @@ public final class TradeContentBinding implements RootViewProvider {
       // The declared type must match the view class used in the layout for this ID, or the lookup
       // cannot yield this type.
       id = R.id.optionalThumbnailView;
-      OptionalThumbnailView thumbnail = ViewFinder.findDescendantById(rootView, R.id.optionalThumbnailView);
+      OptionalThumbnailView thumbnail = ViewBindings.findChildViewById(rootView, R.id.optionalThumbnailView);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.text_isclosed;
-      TextView isClosedText = ViewFinder.findDescendantById(rootView, R.id.text_isclosed);
+      TextView isClosedText = ViewBindings.findChildViewById(rootView, R.id.text_isclosed);
       if (isClosedText == null) {
         break missingId;
       }
 
       id = R.id.text_product_hot;
-      TextView productHotText = ViewFinder.findDescendantById(rootView, R.id.text_product_hot);
+      TextView productHotText = ViewBindings.findChildViewById(rootView, R.id.text_product_hot);
       if (productHotText == null) {
         break missingId;
       }
 
       id = R.id.text_timeexport;
-      TextView timeExportText = ViewFinder.findDescendantById(rootView, R.id.text_timeexport);
+      TextView timeExportText = ViewBindings.findChildViewById(rootView, R.id.text_timeexport);
       if (timeExportText == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      LinearLayout titleLayout = ViewFinder.findDescendantById(rootView, R.id.titleView);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      TextView arrowText = ViewFinder.findDescendantById(rootView, R.id.tv_arrow);
+      TextView arrowText = ViewBindings.findChildViewById(rootView, R.id.tv_arrow);
       if (arrowText == null) {
         break missingId;
       }
 
       id = R.id.tv_buyDown;
-      AppTextView buyDownText = ViewFinder.findDescendantById(rootView, R.id.tv_buyDown);
+      AppTextView buyDownText = ViewBindings.findChildViewById(rootView, R.id.tv_buyDown);
       if (buyDownText == null) {
         break missingId;
       }
 
       id = R.id.tv_buyUp;
-      AppTextView buyUpText = ViewFinder.findDescendantById(rootView, R.id.tv_buyUp);
+      AppTextView buyUpText = ViewBindings.findChildViewById(rootView, R.id.tv_buyUp);
       if (buyUpText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descText = ViewFinder.findDescendantById(rootView, R.id.tv_desc);
+      TextView descText = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tv_downCount;
-      AppTextView downCountText = ViewFinder.findDescendantById(rootView, R.id.tv_downCount);
+      AppTextView downCountText = ViewBindings.findChildViewById(rootView, R.id.tv_downCount);
       if (downCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_jump;
-      AppTextView jumpText = ViewFinder.findDescendantById(rootView, R.id.tv_jump);
+      AppTextView jumpText = ViewBindings.findChildViewById(rootView, R.id.tv_jump);
       if (jumpText == null) {
         break missingId;
       }
 
       id = R.id.tv_label_buy;
-      TextView buyLabelText = ViewFinder.findDescendantById(rootView, R.id.tv_label_buy);
+      TextView buyLabelText = ViewBindings.findChildViewById(rootView, R.id.tv_label_buy);
       if (buyLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_label_sell;
-      TextView sellLabelText = ViewFinder.findDescendantById(rootView, R.id.tv_label_sell);
+      TextView sellLabelText = ViewBindings.findChildViewById(rootView, R.id.tv_label_sell);
       if (sellLabelText == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      AppTextView orderText = ViewFinder.findDescendantById(rootView, R.id.tv_order);
+      AppTextView orderText = ViewBindings.findChildViewById(rootView, R.id.tv_order);
       if (orderText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppTextView priceText = ViewFinder.findDescendantById(rootView, R.id.tv_price);
+      AppTextView priceText = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      AppTextView rateText = ViewFinder.findDescendantById(rootView, R.id.tv_rate);
+      AppTextView rateText = ViewBindings.findChildViewById(rootView, R.id.tv_rate);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      AppTextView rateChangeText = ViewFinder.findDescendantById(rootView, R.id.tv_rateChange);
+      AppTextView rateChangeText = ViewBindings.findChildViewById(rootView, R.id.tv_rateChange);
       if (rateChangeText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+      TextView timeText = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_upCount;
-      AppTextView upCountText = ViewFinder.findDescendantById(rootView, R.id.tv_upCount);
+      AppTextView upCountText = ViewBindings.findChildViewById(rootView, R.id.tv_upCount);
       if (upCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_value_buy;
-      TextView buyValueText = ViewFinder.findDescendantById(rootView, R.id.tv_value_buy);
+      TextView buyValueText = ViewBindings.findChildViewById(rootView, R.id.tv_value_buy);
       if (buyValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_value_sell;
-      TextView sellValueText = ViewFinder.findDescendantById(rootView, R.id.tv_value_sell);
+      TextView sellValueText = ViewBindings.findChildViewById(rootView, R.id.tv_value_sell);
       if (sellValueText == null) {
         break missingId;
       }

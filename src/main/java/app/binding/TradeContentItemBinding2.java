@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.OptionalThumbnailView;
  * child through a field instead of repeated id searches. Every public field is non-null once an
  * instance exists, because bind refuses to build one if any view is absent.
  */
-public final class TradeContentItemBinding2 implements RootViewProvider {
+public final class TradeContentItemBinding2 implements ViewBinding {
   /**
    * This is the layout's own top view. bind casts rootView to LinearLayout, so the layout must
    * start with one.
@@ -219,181 +219,181 @@ public final class TradeContentItemBinding2 implements RootViewProvider {
     // only after a lookup returned null, because the success path returns inside the block.
     missingId: {
       id = R.id.item01;
-      RelativeLayout item01 = ViewFinder.findDescendantById(rootView, R.id.item01);
+      RelativeLayout item01 = ViewBindings.findChildViewById(rootView, R.id.item01);
       if (item01 == null) {
         break missingId;
       }
 
       id = R.id.item02;
-      RelativeLayout item02 = ViewFinder.findDescendantById(rootView, R.id.item02);
+      RelativeLayout item02 = ViewBindings.findChildViewById(rootView, R.id.item02);
       if (item02 == null) {
         break missingId;
       }
 
       id = R.id.item03;
-      RelativeLayout item03 = ViewFinder.findDescendantById(rootView, R.id.item03);
+      RelativeLayout item03 = ViewBindings.findChildViewById(rootView, R.id.item03);
       if (item03 == null) {
         break missingId;
       }
 
       id = R.id.line_select_direction;
-      LinearLayout lineSelectDirection = ViewFinder.findDescendantById(rootView, R.id.line_select_direction);
+      LinearLayout lineSelectDirection = ViewBindings.findChildViewById(rootView, R.id.line_select_direction);
       if (lineSelectDirection == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = ViewFinder.findDescendantById(rootView, R.id.ll_count);
+      LinearLayout llCount = ViewBindings.findChildViewById(rootView, R.id.ll_count);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.ll_guide;
-      LinearLayout llGuide = ViewFinder.findDescendantById(rootView, R.id.ll_guide);
+      LinearLayout llGuide = ViewBindings.findChildViewById(rootView, R.id.ll_guide);
       if (llGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_topping;
-      LinearLayout llTopping = ViewFinder.findDescendantById(rootView, R.id.ll_topping);
+      LinearLayout llTopping = ViewBindings.findChildViewById(rootView, R.id.ll_topping);
       if (llTopping == null) {
         break missingId;
       }
 
       id = R.id.ll_trade;
-      LinearLayout llTrade = ViewFinder.findDescendantById(rootView, R.id.ll_trade);
+      LinearLayout llTrade = ViewBindings.findChildViewById(rootView, R.id.ll_trade);
       if (llTrade == null) {
         break missingId;
       }
 
       id = R.id.optionalThumbnailView;
-      OptionalThumbnailView optionalThumbnailView = ViewFinder.findDescendantById(rootView, R.id.optionalThumbnailView);
+      OptionalThumbnailView optionalThumbnailView = ViewBindings.findChildViewById(rootView, R.id.optionalThumbnailView);
       if (optionalThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.text_isclosed;
-      TextView textIsclosed = ViewFinder.findDescendantById(rootView, R.id.text_isclosed);
+      TextView textIsclosed = ViewBindings.findChildViewById(rootView, R.id.text_isclosed);
       if (textIsclosed == null) {
         break missingId;
       }
 
       id = R.id.text_product_hot;
-      TextView textProductHot = ViewFinder.findDescendantById(rootView, R.id.text_product_hot);
+      TextView textProductHot = ViewBindings.findChildViewById(rootView, R.id.text_product_hot);
       if (textProductHot == null) {
         break missingId;
       }
 
       id = R.id.text_timeexport;
-      TextView textTimeexport = ViewFinder.findDescendantById(rootView, R.id.text_timeexport);
+      TextView textTimeexport = ViewBindings.findChildViewById(rootView, R.id.text_timeexport);
       if (textTimeexport == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      LinearLayout titleView = ViewFinder.findDescendantById(rootView, R.id.titleView);
+      LinearLayout titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      TextView tvArrow = ViewFinder.findDescendantById(rootView, R.id.tv_arrow);
+      TextView tvArrow = ViewBindings.findChildViewById(rootView, R.id.tv_arrow);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_buyDown;
-      AppTextView tvBuyDown = ViewFinder.findDescendantById(rootView, R.id.tv_buyDown);
+      AppTextView tvBuyDown = ViewBindings.findChildViewById(rootView, R.id.tv_buyDown);
       if (tvBuyDown == null) {
         break missingId;
       }
 
       id = R.id.tv_buyUp;
-      AppTextView tvBuyUp = ViewFinder.findDescendantById(rootView, R.id.tv_buyUp);
+      AppTextView tvBuyUp = ViewBindings.findChildViewById(rootView, R.id.tv_buyUp);
       if (tvBuyUp == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantById(rootView, R.id.tv_desc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_downCount;
-      AppTextView tvDownCount = ViewFinder.findDescendantById(rootView, R.id.tv_downCount);
+      AppTextView tvDownCount = ViewBindings.findChildViewById(rootView, R.id.tv_downCount);
       if (tvDownCount == null) {
         break missingId;
       }
 
       id = R.id.tv_jump;
-      AppTextView tvJump = ViewFinder.findDescendantById(rootView, R.id.tv_jump);
+      AppTextView tvJump = ViewBindings.findChildViewById(rootView, R.id.tv_jump);
       if (tvJump == null) {
         break missingId;
       }
 
       id = R.id.tv_label_buy;
-      TextView tvLabelBuy = ViewFinder.findDescendantById(rootView, R.id.tv_label_buy);
+      TextView tvLabelBuy = ViewBindings.findChildViewById(rootView, R.id.tv_label_buy);
       if (tvLabelBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_label_sell;
-      TextView tvLabelSell = ViewFinder.findDescendantById(rootView, R.id.tv_label_sell);
+      TextView tvLabelSell = ViewBindings.findChildViewById(rootView, R.id.tv_label_sell);
       if (tvLabelSell == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      AppTextView tvOrder = ViewFinder.findDescendantById(rootView, R.id.tv_order);
+      AppTextView tvOrder = ViewBindings.findChildViewById(rootView, R.id.tv_order);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppTextView tvPrice = ViewFinder.findDescendantById(rootView, R.id.tv_price);
+      AppTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      AppTextView tvRate = ViewFinder.findDescendantById(rootView, R.id.tv_rate);
+      AppTextView tvRate = ViewBindings.findChildViewById(rootView, R.id.tv_rate);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_rateChange;
-      AppTextView tvRateChange = ViewFinder.findDescendantById(rootView, R.id.tv_rateChange);
+      AppTextView tvRateChange = ViewBindings.findChildViewById(rootView, R.id.tv_rateChange);
       if (tvRateChange == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upCount;
-      AppTextView tvUpCount = ViewFinder.findDescendantById(rootView, R.id.tv_upCount);
+      AppTextView tvUpCount = ViewBindings.findChildViewById(rootView, R.id.tv_upCount);
       if (tvUpCount == null) {
         break missingId;
       }
 
       id = R.id.tv_value_buy;
-      TextView tvValueBuy = ViewFinder.findDescendantById(rootView, R.id.tv_value_buy);
+      TextView tvValueBuy = ViewBindings.findChildViewById(rootView, R.id.tv_value_buy);
       if (tvValueBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_value_sell;
-      TextView tvValueSell = ViewFinder.findDescendantById(rootView, R.id.tv_value_sell);
+      TextView tvValueSell = ViewBindings.findChildViewById(rootView, R.id.tv_value_sell);
       if (tvValueSell == null) {
         break missingId;
       }

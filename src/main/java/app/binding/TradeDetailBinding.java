@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * View binding for
  * res/layout/item_trade_mingxi.xml.
  */
-public final class TradeDetailBinding implements RootViewProvider {
+public final class TradeDetailBinding implements ViewBinding {
 
   /**
    * bind casts its argument to LinearLayout, so item_trade_mingxi.xml must keep a LinearLayout
@@ -83,31 +83,31 @@ public final class TradeDetailBinding implements RootViewProvider {
     missingId: {
       // id tracks the current lookup, so the exception names the first missing view.
       id = R.id.tv_labletime;
-      TextView tvLabletime = ViewFinder.findDescendantById(rootView, R.id.tv_labletime);
+      TextView tvLabletime = ViewBindings.findChildViewById(rootView, R.id.tv_labletime);
       if (tvLabletime == null) {
         break missingId;
       }
 
       id = R.id.tv_makeMoney;
-      TextView tvMakeMoney = ViewFinder.findDescendantById(rootView, R.id.tv_makeMoney);
+      TextView tvMakeMoney = ViewBindings.findChildViewById(rootView, R.id.tv_makeMoney);
       if (tvMakeMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_market;
-      TextView tvMarket = ViewFinder.findDescendantById(rootView, R.id.tv_market);
+      TextView tvMarket = ViewBindings.findChildViewById(rootView, R.id.tv_market);
       if (tvMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantById(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

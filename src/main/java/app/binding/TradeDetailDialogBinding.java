@@ -14,15 +14,15 @@ import com.common.lib.language.AppTextView;
 import com.common.lib.tint.TintLinearLayout;
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of dialog_trade_detail and is built only through
  * inflate or bind. Each field is set once in the constructor. bind throws before construction if
  * any view is absent, so no field is ever null.
  */
-public final class TradeDetailDialogBinding implements RootViewProvider {
+public final class TradeDetailDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -174,139 +174,139 @@ public final class TradeDetailDialogBinding implements RootViewProvider {
       id = R.id.btn_facebook;
       // A view found under this ID but of another type fails the cast with ClassCastException, not
       // the missing-view error below.
-      TintLinearLayout btnFacebook = (TintLinearLayout) ViewFinder.findDescendantById(rootView, id);
+      TintLinearLayout btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.line_closewin;
-      LinearLayout lineCloseWin = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineCloseWin = ViewBindings.findChildViewById(rootView, id);
       if (lineCloseWin == null) {
         break missingId;
       }
 
       id = R.id.line_share;
-      AppButton lineShare = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton lineShare = ViewBindings.findChildViewById(rootView, id);
       if (lineShare == null) {
         break missingId;
       }
 
       id = R.id.text_overnight;
-      TextView textOvernight = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textOvernight = ViewBindings.findChildViewById(rootView, id);
       if (textOvernight == null) {
         break missingId;
       }
 
       id = R.id.text_overnightdays;
-      TextView textOvernightDays = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textOvernightDays = ViewBindings.findChildViewById(rootView, id);
       if (textOvernightDays == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tv_closeType;
-      TextView tvCloseType = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvCloseType = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseType == null) {
         break missingId;
       }
 
       id = R.id.tv_deferredFee;
-      TextView tvDeferredFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvDeferredFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeferredFee == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView tvFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_margin;
-      TextView tvMargin = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvMargin = ViewBindings.findChildViewById(rootView, id);
       if (tvMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_openType;
-      TextView tvOpenType = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvOpenType = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenType == null) {
         break missingId;
       }
 
       id = R.id.tv_priceClose;
-      AppTextView tvPriceClose = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPriceClose = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceClose == null) {
         break missingId;
       }
 
       id = R.id.tv_priceCreate;
-      AppTextView tvPriceCreate = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvPriceCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_profit;
-      TextView tvProfit = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
 
       id = R.id.tv_profitLoss;
-      TextView tvProfitLoss = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitLoss == null) {
         break missingId;
       }
 
       id = R.id.tv_showFee;
-      TextView tvShowFee = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvShowFee = ViewBindings.findChildViewById(rootView, id);
       if (tvShowFee == null) {
         break missingId;
       }
 
       id = R.id.tv_timeClose;
-      AppTextView tvTimeClose = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTimeClose = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeClose == null) {
         break missingId;
       }
 
       id = R.id.tv_timeCreate;
-      AppTextView tvTimeCreate = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvTimeCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView tvTotalMoney = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_usequan;
-      TextView tvUseQuan = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView tvUseQuan = ViewBindings.findChildViewById(rootView, id);
       if (tvUseQuan == null) {
         break missingId;
       }

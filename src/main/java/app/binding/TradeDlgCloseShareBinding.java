@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds the share row, cancel, content and title views of R.layout.trade_dlg_close_share.
  * Instances come only from bind.
  */
-public final class TradeDlgCloseShareBinding implements RootViewProvider {
+public final class TradeDlgCloseShareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,25 +75,25 @@ public final class TradeDlgCloseShareBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ll_share;
-      LinearLayout shareLayout = ViewFinder.findDescendantById(rootView, R.id.ll_share);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, R.id.ll_share);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = ViewFinder.findDescendantById(rootView, R.id.tv_cancel);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findDescendantById(rootView, R.id.tv_content);
+      TextView contentText = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findDescendantById(rootView, R.id.tv_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (titleText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * View holder for trade_dlg_create_share. All twelve child fields are checked in bind and are
  * non-null on any returned instance.
  */
-public final class TradeDlgCreateShareBinding implements RootViewProvider {
+public final class TradeDlgCreateShareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -117,73 +117,73 @@ public final class TradeDlgCreateShareBinding implements RootViewProvider {
     // lookups run in field order, which decides the reported id when several views are absent.
     missingId: {
       id = R.id.img_dlg_success_icon;
-      AppCompatImageView successIcon = ViewFinder.findDescendantById(rootView, id);
+      AppCompatImageView successIcon = ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R.id.line_viewposition;
-      LinearLayout viewPositionLine = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout viewPositionLine = ViewBindings.findChildViewById(rootView, id);
       if (viewPositionLine == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout shareLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_share_messenger;
-      LinearLayout shareMessengerLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout shareMessengerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareMessengerLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_success_top;
-      RelativeLayout successTopLayout = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout successTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (successTopLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      LinearLayout cancelLayout = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout cancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = ViewFinder.findDescendantById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_show_discounts;
-      TextView showDiscounts = ViewFinder.findDescendantById(rootView, id);
+      TextView showDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (showDiscounts == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = ViewFinder.findDescendantById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_viewposition;
-      TextView viewPosition = ViewFinder.findDescendantById(rootView, id);
+      TextView viewPosition = ViewBindings.findChildViewById(rootView, id);
       if (viewPosition == null) {
         break missingId;
       }
 
       id = R.id.view_spilt_1;
-      View splitLine1 = ViewFinder.findDescendantById(rootView, id);
+      View splitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (splitLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_spilt_2;
-      View splitLine2 = ViewFinder.findDescendantById(rootView, id);
+      View splitLine2 = ViewBindings.findChildViewById(rootView, id);
       if (splitLine2 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binds the trade empty-state view; emptyLayout is the root LinearLayout itself.
  */
-public final class TradeEmptyViewBinding implements RootViewProvider {
+public final class TradeEmptyViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class TradeEmptyViewBinding implements RootViewProvider {
             LinearLayout emptyLayout = (LinearLayout) rootView;
 
             id = R.id.img_emptysource;
-            ImageView emptyImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             id = R.id.text_emptytips;
-            TextView emptyTipText = ViewFinder.findDescendantById(rootView, id);
+            TextView emptyTipText = ViewBindings.findChildViewById(rootView, id);
             if (emptyTipText == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Holds typed references to the nine required views of the activity_trade_funds layout, with a
  * RelativeLayout root. Every field is non-null once bind returns.
  */
-public final class TradeFundsBinding implements RootViewProvider {
+public final class TradeFundsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -86,55 +86,55 @@ public final class TradeFundsBinding implements RootViewProvider {
             // and llQuerytype to line_querytype, so a search for the field name will not find the
             // id in the layout.
             id = R.id.line_funds_total;
-            LinearLayout llFundsTotal = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llFundsTotal = ViewBindings.findChildViewById(rootView, id);
             if (llFundsTotal == null) {
                 break missingId;
             }
 
             id = R.id.line_querytype;
-            LinearLayout llQuerytype = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llQuerytype = ViewBindings.findChildViewById(rootView, id);
             if (llQuerytype == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
-            PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshList == null) {
                 break missingId;
             }
 
             id = R.id.tv_all;
-            AppTextView tvAll = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvAll = ViewBindings.findChildViewById(rootView, id);
             if (tvAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_deposit_amount;
-            TextView tvDepositAmount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvDepositAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvDepositAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_failed;
-            AppTextView tvFailed = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvFailed = ViewBindings.findChildViewById(rootView, id);
             if (tvFailed == null) {
                 break missingId;
             }
 
             id = R.id.tv_processing;
-            AppTextView tvProcessing = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvProcessing = ViewBindings.findChildViewById(rootView, id);
             if (tvProcessing == null) {
                 break missingId;
             }
 
             id = R.id.tv_success;
-            AppTextView tvSuccess = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccess == null) {
                 break missingId;
             }
 
             id = R.id.tv_withdrawal_amount;
-            TextView tvWithdrawalAmount = ViewFinder.findDescendantById(rootView, id);
+            TextView tvWithdrawalAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawalAmount == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Binding for the activity_trade_history layout. All ten views are required, and none of the
  * fields can be null after construction.
  */
-public final class TradeHistoryBinding implements RootViewProvider {
+public final class TradeHistoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -105,39 +105,39 @@ public final class TradeHistoryBinding implements RootViewProvider {
         // order is reported.
         missingId: {
             id = R.id.iv_banner;
-            ImageView bannerImage = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage != null) {
                 id = R.id.line_total;
-                LinearLayout totalLine = (LinearLayout) ViewFinder.findView(rootView, id);
+                LinearLayout totalLine = ViewBindings.findChildViewById(rootView, id);
                 if (totalLine != null) {
                     id = R.id.line_typechange;
-                    LinearLayout typeChangeLine = (LinearLayout) ViewFinder.findView(rootView, id);
+                    LinearLayout typeChangeLine = ViewBindings.findChildViewById(rootView, id);
                     if (typeChangeLine != null) {
                         id = R.id.pull_refresh_list;
                         // The cast throws ClassCastException if the view with this id is not a
                         // PullToRefreshListView, for example after its tag in the layout is
                         // changed.
-                        PullToRefreshListView refreshList = (PullToRefreshListView) ViewFinder.findView(rootView, id);
+                        PullToRefreshListView refreshList = ViewBindings.findChildViewById(rootView, id);
                         if (refreshList != null) {
                             id = R.id.tv_float_profit;
-                            TextView floatProfitText = (TextView) ViewFinder.findView(rootView, id);
+                            TextView floatProfitText = ViewBindings.findChildViewById(rootView, id);
                             if (floatProfitText != null) {
                                 id = R.id.tv_ordercount;
-                                TextView orderCountText = (TextView) ViewFinder.findView(rootView, id);
+                                TextView orderCountText = ViewBindings.findChildViewById(rootView, id);
                                 if (orderCountText != null) {
                                     id = R.id.tv_profitLoss;
-                                    TextView profitLossText = (TextView) ViewFinder.findView(rootView, id);
+                                    TextView profitLossText = ViewBindings.findChildViewById(rootView, id);
                                     if (profitLossText != null) {
                                         id = R.id.utd_all;
                                         // All three tab views must be UnderLineTextView instances.
                                         // A plain TextView with the same id fails this cast.
-                                        UnderLineTextView allTab = (UnderLineTextView) ViewFinder.findView(rootView, id);
+                                        UnderLineTextView allTab = ViewBindings.findChildViewById(rootView, id);
                                         if (allTab != null) {
                                             id = R.id.utd_month;
-                                            UnderLineTextView monthTab = (UnderLineTextView) ViewFinder.findView(rootView, id);
+                                            UnderLineTextView monthTab = ViewBindings.findChildViewById(rootView, id);
                                             if (monthTab != null) {
                                                 id = R.id.utd_week;
-                                                UnderLineTextView weekTab = (UnderLineTextView) ViewFinder.findView(rootView, id);
+                                                UnderLineTextView weekTab = ViewBindings.findChildViewById(rootView, id);
                                                 if (weekTab != null) {
                                                     // The root must be a LinearLayout for this cast to
                                                     // succeed.

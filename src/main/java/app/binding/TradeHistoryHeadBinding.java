@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for head_tradehistory. It holds the order count and profit/loss text views, and both are
  * required.
  */
-public final class TradeHistoryHeadBinding implements RootViewProvider {
+public final class TradeHistoryHeadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -66,12 +66,12 @@ public final class TradeHistoryHeadBinding implements RootViewProvider {
         missingId: {
             // The count is checked first, so when both views are absent only tv_ordercount is
             // reported. A non-TextView under either id throws ClassCastException.
-            TextView tvOrderCount = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_ordercount);
+            TextView tvOrderCount = ViewBindings.findChildViewById(rootView, R.id.tv_ordercount);
             if (tvOrderCount == null) {
                 id = R.id.tv_ordercount;
                 break missingId;
             }
-            TextView tvProfitLoss = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_profitLoss);
+            TextView tvProfitLoss = ViewBindings.findChildViewById(rootView, R.id.tv_profitLoss);
             if (tvProfitLoss == null) {
                 id = R.id.tv_profitLoss;
                 break missingId;

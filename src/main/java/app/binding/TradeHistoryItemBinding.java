@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * ViewBinding for item_trade_history.xml. It holds eleven child views and the root, and every one
  * of them is required.
  */
-public final class TradeHistoryItemBinding implements RootViewProvider {
+public final class TradeHistoryItemBinding implements ViewBinding {
 
     @NonNull private final LinearLayout rootView;
 
@@ -104,61 +104,61 @@ public final class TradeHistoryItemBinding implements RootViewProvider {
      */
     @NonNull
     public static TradeHistoryItemBinding bind(@NonNull View root) {
-        ImageView quanImage = (ImageView) ViewFinder.findDescendantById(root, R.id.imgQuan);
+        ImageView quanImage = ViewBindings.findChildViewById(root, R.id.imgQuan);
         if (quanImage == null) {
             String name = root.getResources().getResourceName(R.id.imgQuan);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        LinearLayout infoLayout = (LinearLayout) ViewFinder.findDescendantById(root, R.id.infoView01);
+        LinearLayout infoLayout = ViewBindings.findChildViewById(root, R.id.infoView01);
         if (infoLayout == null) {
             String name = root.getResources().getResourceName(R.id.infoView01);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        ImageView copyImage = (ImageView) ViewFinder.findDescendantById(root, R.id.iv_copy);
+        ImageView copyImage = ViewBindings.findChildViewById(root, R.id.iv_copy);
         if (copyImage == null) {
             String name = root.getResources().getResourceName(R.id.iv_copy);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        ImageView entrustImage = (ImageView) ViewFinder.findDescendantById(root, R.id.iv_entrust);
+        ImageView entrustImage = ViewBindings.findChildViewById(root, R.id.iv_entrust);
         if (entrustImage == null) {
             String name = root.getResources().getResourceName(R.id.iv_entrust);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView buyCountText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_buyCount);
+        TextView buyCountText = ViewBindings.findChildViewById(root, R.id.tv_buyCount);
         if (buyCountText == null) {
             String name = root.getResources().getResourceName(R.id.tv_buyCount);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView labelTimeText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_labletime);
+        TextView labelTimeText = ViewBindings.findChildViewById(root, R.id.tv_labletime);
         if (labelTimeText == null) {
             String name = root.getResources().getResourceName(R.id.tv_labletime);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView makeMoneyText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_makeMoney);
+        TextView makeMoneyText = ViewBindings.findChildViewById(root, R.id.tv_makeMoney);
         if (makeMoneyText == null) {
             String name = root.getResources().getResourceName(R.id.tv_makeMoney);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView timeText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_time);
+        TextView timeText = ViewBindings.findChildViewById(root, R.id.tv_time);
         if (timeText == null) {
             String name = root.getResources().getResourceName(R.id.tv_time);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView titleText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_title);
+        TextView titleText = ViewBindings.findChildViewById(root, R.id.tv_title);
         if (titleText == null) {
             String name = root.getResources().getResourceName(R.id.tv_title);
             throw new NullPointerException("Missing required view with ID: " + name);
         }
 
-        TextView typeBuyText = (TextView) ViewFinder.findDescendantById(root, R.id.tv_typeBuy);
+        TextView typeBuyText = ViewBindings.findChildViewById(root, R.id.tv_typeBuy);
         if (typeBuyText == null) {
             String name = root.getResources().getResourceName(R.id.tv_typeBuy);
             throw new NullPointerException("Missing required view with ID: " + name);
@@ -166,7 +166,7 @@ public final class TradeHistoryItemBinding implements RootViewProvider {
 
         // No cast here, unlike the other lookups, so a wrong view type under this id cannot raise
         // ClassCastException.
-        View typeHintView = ViewFinder.findDescendantById(root, R.id.typeHint);
+        View typeHintView = ViewBindings.findChildViewById(root, R.id.typeHint);
         if (typeHintView == null) {
             String name = root.getResources().getResourceName(R.id.typeHint);
             throw new NullPointerException("Missing required view with ID: " + name);

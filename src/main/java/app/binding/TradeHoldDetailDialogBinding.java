@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.dialog_trade_hold_detail. Every one of the 27 child views is required, so
  * the layout must contain each id with a matching view type, or bind throws.
  */
-public final class TradeHoldDetailDialogBinding implements RootViewProvider {
+public final class TradeHoldDetailDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -183,49 +183,49 @@ public final class TradeHoldDetailDialogBinding implements RootViewProvider {
     // ends the sequence.
     missingId: {
       id = R.id.gobackView;
-      ImageView goBackImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView goBackImage = ViewBindings.findChildViewById(rootView, id);
       if (goBackImage == null) {
         break missingId;
       }
 
       id = R.id.imgQuan;
-      ImageView quanImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView quanImage = ViewBindings.findChildViewById(rootView, id);
       if (quanImage == null) {
         break missingId;
       }
 
       id = R.id.iv_entrust;
-      ImageView entrustImage = (ImageView) ViewFinder.findDescendantById(rootView, id);
+      ImageView entrustImage = ViewBindings.findChildViewById(rootView, id);
       if (entrustImage == null) {
         break missingId;
       }
 
       id = R.id.set_deferredView;
-      LinearLayout deferredLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout deferredLayout = ViewBindings.findChildViewById(rootView, id);
       if (deferredLayout == null) {
         break missingId;
       }
 
       id = R.id.set_loss;
-      LinearLayout lossLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lossLayout = ViewBindings.findChildViewById(rootView, id);
       if (lossLayout == null) {
         break missingId;
       }
 
       id = R.id.set_profitView;
-      LinearLayout profitLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+      LinearLayout profitLayout = ViewBindings.findChildViewById(rootView, id);
       if (profitLayout == null) {
         break missingId;
       }
 
       id = R.id.text_overnight;
-      TextView overnightText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView overnightText = ViewBindings.findChildViewById(rootView, id);
       if (overnightText == null) {
         break missingId;
       }
 
       id = R.id.text_sltype;
-      TextView slTypeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView slTypeText = ViewBindings.findChildViewById(rootView, id);
       if (slTypeText == null) {
         break missingId;
       }
@@ -233,49 +233,49 @@ public final class TradeHoldDetailDialogBinding implements RootViewProvider {
       // labelText is bound to R.id.textView5. Field names here are not derived from ids, so check
       // the id, not the name, when editing the layout.
       id = R.id.textView5;
-      TextView labelText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.tv_cost;
-      TextView costText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView costText = ViewBindings.findChildViewById(rootView, id);
       if (costText == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_loss;
-      TextView couponLossText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView couponLossText = ViewBindings.findChildViewById(rootView, id);
       if (couponLossText == null) {
         break missingId;
       }
 
       id = R.id.tv_deferred;
-      TextView deferredText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView deferredText = ViewBindings.findChildViewById(rootView, id);
       if (deferredText == null) {
         break missingId;
       }
 
       id = R.id.tv_deferredFee;
-      TextView deferredFeeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView deferredFeeText = ViewBindings.findChildViewById(rootView, id);
       if (deferredFeeText == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      TextView feeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView idText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
       id = R.id.tv_margin;
-      TextView marginText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView marginText = ViewBindings.findChildViewById(rootView, id);
       if (marginText == null) {
         break missingId;
       }
@@ -284,7 +284,7 @@ public final class TradeHoldDetailDialogBinding implements RootViewProvider {
       // text_overnight. The ids differ only by prefix, and both are TextViews, so mixing them up
       // compiles silently.
       id = R.id.tv_overnight;
-      TextView overnightAmountText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView overnightAmountText = ViewBindings.findChildViewById(rootView, id);
       if (overnightAmountText == null) {
         break missingId;
       }
@@ -293,43 +293,43 @@ public final class TradeHoldDetailDialogBinding implements RootViewProvider {
       // TextView with one of these ids throws ClassCastException, not the missing-view
       // NullPointerException.
       id = R.id.tv_priceClose;
-      AppTextView priceCloseText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView priceCloseText = ViewBindings.findChildViewById(rootView, id);
       if (priceCloseText == null) {
         break missingId;
       }
 
       id = R.id.tv_priceCreate;
-      AppTextView priceCreateText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView priceCreateText = ViewBindings.findChildViewById(rootView, id);
       if (priceCreateText == null) {
         break missingId;
       }
 
       id = R.id.tv_profit;
-      AppTextView profitText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView profitText = ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;
       }
 
       id = R.id.tv_profitLoss;
-      AppTextView profitLossText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView profitLossText = ViewBindings.findChildViewById(rootView, id);
       if (profitLossText == null) {
         break missingId;
       }
 
       id = R.id.tv_showFee;
-      TextView showFeeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView showFeeText = ViewBindings.findChildViewById(rootView, id);
       if (showFeeText == null) {
         break missingId;
       }
 
       id = R.id.tv_showloss_info;
-      TextView showLossInfoText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView showLossInfoText = ViewBindings.findChildViewById(rootView, id);
       if (showLossInfoText == null) {
         break missingId;
       }
 
       id = R.id.tv_timeCreate;
-      AppTextView timeCreateText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView timeCreateText = ViewBindings.findChildViewById(rootView, id);
       if (timeCreateText == null) {
         break missingId;
       }
@@ -337,19 +337,19 @@ public final class TradeHoldDetailDialogBinding implements RootViewProvider {
       // Other bindings cast R.id.tv_title to TextView, but here it must be an AppTextView. Each
       // lookup is scoped to this rootView, so the layouts may differ.
       id = R.id.tv_title;
-      AppTextView titleText = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_totalMoney;
-      TextView totalMoneyText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView totalMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyText == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView typeText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Binding for frag_trade_money_jn. It holds a pull-to-refresh list and the empty-state tip text,
  * and both are required.
  */
-public final class TradeMoneyBinding implements RootViewProvider {
+public final class TradeMoneyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -67,14 +67,14 @@ public final class TradeMoneyBinding implements RootViewProvider {
         missingId: {
             // The list is checked before the tip, so when both are absent the error names
             // pull_refresh_list and the tip is never looked up.
-            PullToRefreshListView pullRefreshList = (PullToRefreshListView) ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+            PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
             if (pullRefreshList == null) {
                 id = R.id.pull_refresh_list;
                 break missingId;
             }
             // A view under this id that is not a TextView throws ClassCastException rather than
             // the missing-view error.
-            TextView tvEmptyTips = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_emptytips);
+            TextView tvEmptyTips = ViewBindings.findChildViewById(rootView, R.id.tv_emptytips);
             if (tvEmptyTips == null) {
                 id = R.id.tv_emptytips;
                 break missingId;

@@ -13,14 +13,14 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.UnderLineTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recharge and withdraw buttons, text views and layouts of head_trade_money. Every field
  * is set once from bind, where each lookup was checked.
  */
-public final class TradeMoneyHeadBinding implements RootViewProvider {
+public final class TradeMoneyHeadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -100,49 +100,49 @@ public final class TradeMoneyHeadBinding implements RootViewProvider {
         // btn_chongzhi is reported.
         missingId: {
             id = R.id.btn_chongzhi;
-            AppButton rechargeButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton rechargeButton = ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_tixian;
-            AppButton withdrawButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton withdrawButton = ViewBindings.findChildViewById(rootView, id);
             if (withdrawButton == null) {
                 break missingId;
             }
 
             id = R.id.tickView;
-            LinearLayout tickLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout tickLayout = ViewBindings.findChildViewById(rootView, id);
             if (tickLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_1;
-            UnderLineTextView firstUnderlineText = ViewFinder.findDescendantById(rootView, id);
+            UnderLineTextView firstUnderlineText = ViewBindings.findChildViewById(rootView, id);
             if (firstUnderlineText == null) {
                 break missingId;
             }
 
             id = R.id.tv_2;
-            UnderLineTextView secondUnderlineText = ViewFinder.findDescendantById(rootView, id);
+            UnderLineTextView secondUnderlineText = ViewBindings.findChildViewById(rootView, id);
             if (secondUnderlineText == null) {
                 break missingId;
             }
 
             id = R.id.tv_totalMoney;
-            TextView totalMoneyText = ViewFinder.findDescendantById(rootView, id);
+            TextView totalMoneyText = ViewBindings.findChildViewById(rootView, id);
             if (totalMoneyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_voucercategory;
-            TextView voucherCategoryText = ViewFinder.findDescendantById(rootView, id);
+            TextView voucherCategoryText = ViewBindings.findChildViewById(rootView, id);
             if (voucherCategoryText == null) {
                 break missingId;
             }
 
             id = R.id.typeView;
-            LinearLayout typeLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
             if (typeLayout == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 /** View binding for layout resource/id: item_trade_order_hold_jn */
-public final class TradeOrderHoldItemBinding implements RootViewProvider {
+public final class TradeOrderHoldItemBinding implements ViewBinding {
 
   /**
    * The layout's outermost view. It is the same object that was passed to bind, or produced by
@@ -219,124 +219,124 @@ public final class TradeOrderHoldItemBinding implements RootViewProvider {
       // The lookup order decides which id is reported when more than one view is missing.
       // Reordering changes the message, not whether bind succeeds.
       id = R.id.btn_detail;
-      final AppButton btnDetail = ViewFinder.findDescendantById(view, id);
+      final AppButton btnDetail = ViewBindings.findChildViewById(view, id);
       if (btnDetail != null) {
         id = R.id.btn_edit;
-        final AppButton btnEdit = ViewFinder.findDescendantById(view, id);
+        final AppButton btnEdit = ViewBindings.findChildViewById(view, id);
         if (btnEdit != null) {
           id = R.id.btn_enable_notification;
-          final AppCompatButton btnEnableNotification = ViewFinder.findDescendantById(view, id);
+          final AppCompatButton btnEnableNotification = ViewBindings.findChildViewById(view, id);
           if (btnEnableNotification != null) {
             id = R.id.btn_option;
-            final AppCompatButton btnOption = ViewFinder.findDescendantById(view, id);
+            final AppCompatButton btnOption = ViewBindings.findChildViewById(view, id);
             if (btnOption != null) {
               id = R.id.btn_submit;
-              final AppButton btnSubmit = ViewFinder.findDescendantById(view, id);
+              final AppButton btnSubmit = ViewBindings.findChildViewById(view, id);
               if (btnSubmit != null) {
                 id = R.id.imgQuan;
-                final ImageView imgQuan = ViewFinder.findDescendantById(view, id);
+                final ImageView imgQuan = ViewBindings.findChildViewById(view, id);
                 if (imgQuan != null) {
                   id = R.id.iv_deferred_help;
-                  final ImageView ivDeferredHelp = ViewFinder.findDescendantById(view, id);
+                  final ImageView ivDeferredHelp = ViewBindings.findChildViewById(view, id);
                   if (ivDeferredHelp != null) {
                     id = R.id.iv_entrust;
-                    final ImageView ivEntrust = ViewFinder.findDescendantById(view, id);
+                    final ImageView ivEntrust = ViewBindings.findChildViewById(view, id);
                     if (ivEntrust != null) {
                       id = R.id.iv_vip;
-                      final ImageView ivVip = ViewFinder.findDescendantById(view, id);
+                      final ImageView ivVip = ViewBindings.findChildViewById(view, id);
                       if (ivVip != null) {
                         id = R.id.lable01;
-                        final ConstraintLayout label01 = ViewFinder.findDescendantById(view, id);
+                        final ConstraintLayout label01 = ViewBindings.findChildViewById(view, id);
                         if (label01 != null) {
                           id = com.facebook.R.id.line1;
-                          final FrameLayout line1 = ViewFinder.findDescendantById(view, id);
+                          final FrameLayout line1 = ViewBindings.findChildViewById(view, id);
                           if (line1 != null) {
                             id = R.id.line2;
-                            final LinearLayout line2 = ViewFinder.findDescendantById(view, id);
+                            final LinearLayout line2 = ViewBindings.findChildViewById(view, id);
                             if (line2 != null) {
                               id = R.id.line_count_down;
-                              final LinearLayout lineCountDown = ViewFinder.findDescendantById(view, id);
+                              final LinearLayout lineCountDown = ViewBindings.findChildViewById(view, id);
                               if (lineCountDown != null) {
                                 id = R.id.line_notification_setting;
-                                final LinearLayout lineNotificationSetting = ViewFinder.findDescendantById(view, id);
+                                final LinearLayout lineNotificationSetting = ViewBindings.findChildViewById(view, id);
                                 if (lineNotificationSetting != null) {
                                   id = R.id.line_reg_voucherinfo;
-                                  final LinearLayout lineRegVoucherInfo = ViewFinder.findDescendantById(view, id);
+                                  final LinearLayout lineRegVoucherInfo = ViewBindings.findChildViewById(view, id);
                                   if (lineRegVoucherInfo != null) {
                                     id = R.id.line_regvoucher_profittips;
-                                    final RelativeLayout lineRegVoucherProfitTips = ViewFinder.findDescendantById(view, id);
+                                    final RelativeLayout lineRegVoucherProfitTips = ViewBindings.findChildViewById(view, id);
                                     if (lineRegVoucherProfitTips != null) {
                                       id = R.id.set_deferredView;
-                                      final LinearLayout setDeferredView = ViewFinder.findDescendantById(view, id);
+                                      final LinearLayout setDeferredView = ViewBindings.findChildViewById(view, id);
                                       if (setDeferredView != null) {
                                         id = R.id.set_lossView;
-                                        final LinearLayout setLossView = ViewFinder.findDescendantById(view, id);
+                                        final LinearLayout setLossView = ViewBindings.findChildViewById(view, id);
                                         if (setLossView != null) {
                                           id = R.id.set_profitView;
-                                          final LinearLayout setProfitView = ViewFinder.findDescendantById(view, id);
+                                          final LinearLayout setProfitView = ViewBindings.findChildViewById(view, id);
                                           if (setProfitView != null) {
                                             id = R.id.text_regvoucherlivemin;
-                                            final TextView textRegVoucherLiveMin = ViewFinder.findDescendantById(view, id);
+                                            final TextView textRegVoucherLiveMin = ViewBindings.findChildViewById(view, id);
                                             if (textRegVoucherLiveMin != null) {
                                               id = R.id.text_time_hour;
-                                              final AppCompatTextView textTimeHour = ViewFinder.findDescendantById(view, id);
+                                              final AppCompatTextView textTimeHour = ViewBindings.findChildViewById(view, id);
                                               if (textTimeHour != null) {
                                                 id = R.id.text_time_min;
-                                                final AppCompatTextView textTimeMin = ViewFinder.findDescendantById(view, id);
+                                                final AppCompatTextView textTimeMin = ViewBindings.findChildViewById(view, id);
                                                 if (textTimeMin != null) {
                                                   id = R.id.text_time_second;
-                                                  final AppCompatTextView textTimeSecond = ViewFinder.findDescendantById(view, id);
+                                                  final AppCompatTextView textTimeSecond = ViewBindings.findChildViewById(view, id);
                                                   if (textTimeSecond != null) {
                                                     id = R.id.text_tips;
-                                                    final TextView textTips = ViewFinder.findDescendantById(view, id);
+                                                    final TextView textTips = ViewBindings.findChildViewById(view, id);
                                                     if (textTips != null) {
                                                       id = R.id.tv_change_point;
-                                                      final AppTextView tvChangePoint = ViewFinder.findDescendantById(view, id);
+                                                      final AppTextView tvChangePoint = ViewBindings.findChildViewById(view, id);
                                                       if (tvChangePoint != null) {
                                                         id = R.id.tv_copy_close;
-                                                        final TextView tvCopyClose = ViewFinder.findDescendantById(view, id);
+                                                        final TextView tvCopyClose = ViewBindings.findChildViewById(view, id);
                                                         if (tvCopyClose != null) {
                                                           id = R.id.tv_coupon_loss;
-                                                          final TextView tvCouponLoss = ViewFinder.findDescendantById(view, id);
+                                                          final TextView tvCouponLoss = ViewBindings.findChildViewById(view, id);
                                                           if (tvCouponLoss != null) {
                                                             id = R.id.tv_defer_tip;
-                                                            final TextView tvDeferTip = ViewFinder.findDescendantById(view, id);
+                                                            final TextView tvDeferTip = ViewBindings.findChildViewById(view, id);
                                                             if (tvDeferTip != null) {
                                                               id = R.id.tv_deferred;
-                                                              final TextView tvDeferred = ViewFinder.findDescendantById(view, id);
+                                                              final TextView tvDeferred = ViewBindings.findChildViewById(view, id);
                                                               if (tvDeferred != null) {
                                                                 id = R.id.tv_deferred_title;
-                                                                final AppCompatTextView tvDeferredTitle = ViewFinder.findDescendantById(view, id);
+                                                                final AppCompatTextView tvDeferredTitle = ViewBindings.findChildViewById(view, id);
                                                                 if (tvDeferredTitle != null) {
                                                                   id = R.id.tv_fee;
-                                                                  final AppTextView tvFee = ViewFinder.findDescendantById(view, id);
+                                                                  final AppTextView tvFee = ViewBindings.findChildViewById(view, id);
                                                                   if (tvFee != null) {
                                                                     id = R.id.tv_lot;
-                                                                    final TextView tvLot = ViewFinder.findDescendantById(view, id);
+                                                                    final TextView tvLot = ViewBindings.findChildViewById(view, id);
                                                                     if (tvLot != null) {
                                                                       id = R.id.tv_makeMoney;
-                                                                      final TextView tvMakeMoney = ViewFinder.findDescendantById(view, id);
+                                                                      final TextView tvMakeMoney = ViewBindings.findChildViewById(view, id);
                                                                       if (tvMakeMoney != null) {
                                                                         id = R.id.tv_priceCreate;
-                                                                        final AppTextView tvPriceCreate = ViewFinder.findDescendantById(view, id);
+                                                                        final AppTextView tvPriceCreate = ViewBindings.findChildViewById(view, id);
                                                                         if (tvPriceCreate != null) {
                                                                           id = R.id.tv_subtitle;
-                                                                          final TextView tvSubtitle = ViewFinder.findDescendantById(view, id);
+                                                                          final TextView tvSubtitle = ViewBindings.findChildViewById(view, id);
                                                                           if (tvSubtitle != null) {
                                                                             id = R.id.tv_title;
-                                                                            final TextView tvTitle = ViewFinder.findDescendantById(view, id);
+                                                                            final TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                                                             if (tvTitle != null) {
                                                                               id = R.id.tv_typeBuy;
-                                                                              final TextView tvTypeBuy = ViewFinder.findDescendantById(view, id);
+                                                                              final TextView tvTypeBuy = ViewBindings.findChildViewById(view, id);
                                                                               if (tvTypeBuy != null) {
                                                                                 id = R.id.tv_zhisun;
-                                                                                final TextView tvZhisun = ViewFinder.findDescendantById(view, id);
+                                                                                final TextView tvZhisun = ViewBindings.findChildViewById(view, id);
                                                                                 if (tvZhisun != null) {
                                                                                   id = R.id.tv_zhiying;
-                                                                                  final TextView tvZhiying = ViewFinder.findDescendantById(view, id);
+                                                                                  final TextView tvZhiying = ViewBindings.findChildViewById(view, id);
                                                                                   if (tvZhiying != null) {
                                                                                     id = R.id.tvpeHint;
-                                                                                    final View tvPeHint = ViewFinder.findDescendantById(view, id);
+                                                                                    final View tvPeHint = ViewBindings.findChildViewById(view, id);
                                                                                     if (tvPeHint != null) {
                                                                                       // The root is cast only after all children are
                                                                                       // found. A root that is not a RelativeLayout fails

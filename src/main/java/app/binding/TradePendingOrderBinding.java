@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.frag_trade_pendingorder. rootView and rootLayout are the same
  * RelativeLayout.
  */
-public final class TradePendingOrderBinding implements RootViewProvider {
+public final class TradePendingOrderBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -48,7 +48,7 @@ public final class TradePendingOrderBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.line_pendingorder_history;
-            LinearLayout lineLinearLayoutView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout lineLinearLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (lineLinearLayoutView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_trade_price: tvDesc and tvPrice, both required.
  */
-public final class TradePriceDialogBinding implements RootViewProvider {
+public final class TradePriceDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class TradePriceDialogBinding implements RootViewProvider {
     // id tracks the current lookup so the exception names the view actually missing.
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantById(rootView, R.id.tv_desc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findDescendantById(rootView, R.id.tv_price);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Use {@link #inflateInto inflateInto} to inflate this layout into an existing parent
  * and bind that parent.
  */
-public final class TradeQuickModeBinding implements RootViewProvider {
+public final class TradeQuickModeBinding implements ViewBinding {
     /**
      * Typed as View because it holds whatever parent was given to inflateInto, not a view from
      * this layout.
@@ -50,13 +50,13 @@ public final class TradeQuickModeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.rv_type_name;
-            RecyclerView rvTypeName = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+            RecyclerView rvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (rvTypeName == null) {
                 break missingId;
             }
 
             id = R.id.rv_type_products;
-            RecyclerView rvTypeProducts = (RecyclerView) ViewFinder.findDescendantById(rootView, id);
+            RecyclerView rvTypeProducts = ViewBindings.findChildViewById(rootView, id);
             if (rvTypeProducts == null) {
                 break missingId;
             }

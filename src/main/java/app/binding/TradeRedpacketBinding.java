@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of act_trade_redpacket that bind requires; every field is non-null once
  * construction succeeds.
  */
-public final class TradeRedpacketBinding implements RootViewProvider {
+public final class TradeRedpacketBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class TradeRedpacketBinding implements RootViewProvider {
     // order.
     missingId: {
       id = R.id.btn_des;
-      TextView btnDes = ViewFinder.findDescendantById(rootView, R.id.btn_des);
+      TextView btnDes = ViewBindings.findChildViewById(rootView, R.id.btn_des);
       if (btnDes == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = ViewFinder.findDescendantById(rootView, R.id.emptyView);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_list;
-      PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+      PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
       if (pullRefreshList == null) {
         break missingId;
       }

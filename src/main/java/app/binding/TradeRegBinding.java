@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Binds act_trade_reg: a LinearLayout root with a submit button, two EditTexts, two ImageViews and
  * two RelativeLayouts. All seven children are required.
  */
-public final class TradeRegBinding implements RootViewProvider {
+public final class TradeRegBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -72,43 +72,43 @@ public final class TradeRegBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_submit;
-            AppButton submitButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.ed_upwd;
-            EditText upwdEdit = ViewFinder.findDescendantById(rootView, id);
+            EditText upwdEdit = ViewBindings.findChildViewById(rootView, id);
             if (upwdEdit == null) {
                 break missingId;
             }
 
             id = R.id.ed_upwd02;
-            EditText upwd02Edit = ViewFinder.findDescendantById(rootView, id);
+            EditText upwd02Edit = ViewBindings.findChildViewById(rootView, id);
             if (upwd02Edit == null) {
                 break missingId;
             }
 
             id = R.id.img_showpwd;
-            ImageView showPwdImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView showPwdImage = ViewBindings.findChildViewById(rootView, id);
             if (showPwdImage == null) {
                 break missingId;
             }
 
             id = R.id.img_showpwd02;
-            ImageView showPwd02Image = ViewFinder.findDescendantById(rootView, id);
+            ImageView showPwd02Image = ViewBindings.findChildViewById(rootView, id);
             if (showPwd02Image == null) {
                 break missingId;
             }
 
             id = R.id.showPwdView;
-            RelativeLayout showPwdLayout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout showPwdLayout = ViewBindings.findChildViewById(rootView, id);
             if (showPwdLayout == null) {
                 break missingId;
             }
 
             id = R.id.showPwdView02;
-            RelativeLayout showPwd02Layout = ViewFinder.findDescendantById(rootView, id);
+            RelativeLayout showPwd02Layout = ViewBindings.findChildViewById(rootView, id);
             if (showPwd02Layout == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Typed view holder for R.layout.act_trade_resetpwd. btnGetCode, codeView and showPwdView are
  * bound from IDs of the same spelling. The other fields use camelCase forms of snake_case IDs.
  */
-public final class TradeResetPwdBinding implements RootViewProvider {
+public final class TradeResetPwdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -85,46 +85,46 @@ public final class TradeResetPwdBinding implements RootViewProvider {
     public static TradeResetPwdBinding bind(@NonNull View rootView) {
         // The eight lookups run in field order. The first missing ID throws and the rest are
         // skipped, so a layout lacking several views reports only one per run.
-        AppButton btnGetCode = ViewFinder.findDescendantById(rootView, R.id.btnGetCode);
+        AppButton btnGetCode = ViewBindings.findChildViewById(rootView, R.id.btnGetCode);
         if (btnGetCode == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btnGetCode);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // ProfileDeclarationBinding also binds R.id.btn_submit as an AppButton, so renaming this
         // ID affects both bindings.
-        AppButton btnSubmit = ViewFinder.findDescendantById(rootView, R.id.btn_submit);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
         if (btnSubmit == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_submit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        RelativeLayout codeView = ViewFinder.findDescendantById(rootView, R.id.codeView);
+        RelativeLayout codeView = ViewBindings.findChildViewById(rootView, R.id.codeView);
         if (codeView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.codeView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        EditText edCode = ViewFinder.findDescendantById(rootView, R.id.ed_code);
+        EditText edCode = ViewBindings.findChildViewById(rootView, R.id.ed_code);
         if (edCode == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ed_code);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Because this is taken as TextView, the layout may declare any TextView subclass under
         // ed_uname.
-        TextView edUname = ViewFinder.findDescendantById(rootView, R.id.ed_uname);
+        TextView edUname = ViewBindings.findChildViewById(rootView, R.id.ed_uname);
         if (edUname == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ed_uname);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        EditText edUpwd = ViewFinder.findDescendantById(rootView, R.id.ed_upwd);
+        EditText edUpwd = ViewBindings.findChildViewById(rootView, R.id.ed_upwd);
         if (edUpwd == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ed_upwd);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView imgShowpwd = ViewFinder.findDescendantById(rootView, R.id.img_showpwd);
+        ImageView imgShowpwd = ViewBindings.findChildViewById(rootView, R.id.img_showpwd);
         if (imgShowpwd == null) {
             String missingId = rootView.getResources().getResourceName(R.id.img_showpwd);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        RelativeLayout showPwdView = ViewFinder.findDescendantById(rootView, R.id.showPwdView);
+        RelativeLayout showPwdView = ViewBindings.findChildViewById(rootView, R.id.showPwdView);
         if (showPwdView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.showPwdView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -15,7 +15,7 @@ import com.rynat.xtrend.R;
 /**
  * The layout is a single AppTextView, so root and textView are one object.
  */
-public final class TradeSettingsTypeItemBinding implements RootViewProvider {
+public final class TradeSettingsTypeItemBinding implements ViewBinding {
   @NonNull
   private final AppTextView root;
 

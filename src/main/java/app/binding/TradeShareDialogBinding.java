@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Binding for trade_share_dialog, whose root must be a LinearLayout. Both share views are
  * required.
  */
-public final class TradeShareDialogBinding implements RootViewProvider {
+public final class TradeShareDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class TradeShareDialogBinding implements RootViewProvider {
         // naming the missing view.
         missingId: {
             id = R.id.shareCircleView;
-            LinearLayout shareCircleView = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout shareCircleView = ViewBindings.findChildViewById(rootView, id);
             if (shareCircleView == null) {
                 break missingId;
             }
 
             id = R.id.shareFriendView;
-            LinearLayout shareFriendView = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout shareFriendView = ViewBindings.findChildViewById(rootView, id);
             if (shareFriendView == null) {
                 break missingId;
             }

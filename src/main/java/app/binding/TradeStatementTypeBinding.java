@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
 /**
  * Binds R.layout.item_tradestatement_type: a LinearLayout root holding one text view.
  */
-public final class TradeStatementTypeBinding implements RootViewProvider {
+public final class TradeStatementTypeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -62,7 +62,7 @@ public final class TradeStatementTypeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.text_typename;
-            AppTextView textTypename = ViewFinder.findDescendantById(rootView, id);
+            AppTextView textTypename = ViewBindings.findChildViewById(rootView, id);
             if (textTypename == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Holds the two text views of R.layout.guide_trade_step01. bind fails unless both are present and
  * the root is a LinearLayout.
  */
-public final class TradeStep01Binding implements RootViewProvider {
+public final class TradeStep01Binding implements ViewBinding {
     @NonNull private final LinearLayout root;
 
     @NonNull public final TextView tvContent;
@@ -60,13 +60,13 @@ public final class TradeStep01Binding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findDescendantById(rootView, R.id.tv_content);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_get;
-            CornerTextView tvGet = ViewFinder.findDescendantById(rootView, R.id.tv_get);
+            CornerTextView tvGet = ViewBindings.findChildViewById(rootView, R.id.tv_get);
             if (tvGet == null) {
                 break missingId;
             }

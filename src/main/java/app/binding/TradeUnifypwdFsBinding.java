@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -24,7 +24,7 @@ import com.rynat.xtrend.R;
  * containers, a forget-password text and a verify-error text. When you add a view to one set, bind
  * must look it up too or the field cannot be filled.
  */
-public final class TradeUnifypwdFsBinding implements RootViewProvider {
+public final class TradeUnifypwdFsBinding implements ViewBinding {
   /**
    * This is the layout's top view. bind casts it to LinearLayout, so the layout's root element
    * must stay a LinearLayout or a subclass.
@@ -189,145 +189,145 @@ public final class TradeUnifypwdFsBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      AppButton btnSubmit = ViewFinder.findDescendantById(rootView, id);
+      AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.check_agreeprotocl;
-      CheckBox checkAgreeProtocol = ViewFinder.findDescendantById(rootView, id);
+      CheckBox checkAgreeProtocol = ViewBindings.findChildViewById(rootView, id);
       if (checkAgreeProtocol == null) {
         break missingId;
       }
 
       id = R.id.ed_unifypwd_ggpwd;
-      EditText edUnifypwdGgpwd = ViewFinder.findDescendantById(rootView, id);
+      EditText edUnifypwdGgpwd = ViewBindings.findChildViewById(rootView, id);
       if (edUnifypwdGgpwd == null) {
         break missingId;
       }
 
       id = R.id.ed_unifypwd_hgpwd;
-      EditText edUnifypwdHgpwd = ViewFinder.findDescendantById(rootView, id);
+      EditText edUnifypwdHgpwd = ViewBindings.findChildViewById(rootView, id);
       if (edUnifypwdHgpwd == null) {
         break missingId;
       }
 
       id = R.id.ed_unifypwd_jnpwd;
-      EditText edUnifypwdJnpwd = ViewFinder.findDescendantById(rootView, id);
+      EditText edUnifypwdJnpwd = ViewBindings.findChildViewById(rootView, id);
       if (edUnifypwdJnpwd == null) {
         break missingId;
       }
 
       id = R.id.img_showpwd;
-      ImageView imgShowpwd = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgShowpwd = ViewBindings.findChildViewById(rootView, id);
       if (imgShowpwd == null) {
         break missingId;
       }
 
       id = R.id.img_showpwd_hg;
-      ImageView imgShowpwdHg = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgShowpwdHg = ViewBindings.findChildViewById(rootView, id);
       if (imgShowpwdHg == null) {
         break missingId;
       }
 
       id = R.id.img_showpwd_jn;
-      ImageView imgShowpwdJn = ViewFinder.findDescendantById(rootView, id);
+      ImageView imgShowpwdJn = ViewBindings.findChildViewById(rootView, id);
       if (imgShowpwdJn == null) {
         break missingId;
       }
 
       id = R.id.line_unifypwd_gg;
-      LinearLayout lineUnifypwdGg = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineUnifypwdGg = ViewBindings.findChildViewById(rootView, id);
       if (lineUnifypwdGg == null) {
         break missingId;
       }
 
       id = R.id.line_unifypwd_hg;
-      LinearLayout lineUnifypwdHg = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineUnifypwdHg = ViewBindings.findChildViewById(rootView, id);
       if (lineUnifypwdHg == null) {
         break missingId;
       }
 
       id = R.id.line_unifypwd_jn;
-      LinearLayout lineUnifypwdJn = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineUnifypwdJn = ViewBindings.findChildViewById(rootView, id);
       if (lineUnifypwdJn == null) {
         break missingId;
       }
 
       id = R.id.rel_unifypwd_gg;
-      RelativeLayout relUnifypwdGg = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relUnifypwdGg = ViewBindings.findChildViewById(rootView, id);
       if (relUnifypwdGg == null) {
         break missingId;
       }
 
       id = R.id.rel_unifypwd_hg;
-      RelativeLayout relUnifypwdHg = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relUnifypwdHg = ViewBindings.findChildViewById(rootView, id);
       if (relUnifypwdHg == null) {
         break missingId;
       }
 
       id = R.id.rel_unifypwd_jn;
-      RelativeLayout relUnifypwdJn = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout relUnifypwdJn = ViewBindings.findChildViewById(rootView, id);
       if (relUnifypwdJn == null) {
         break missingId;
       }
 
       id = R.id.showPwdView;
-      RelativeLayout showPwdView = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout showPwdView = ViewBindings.findChildViewById(rootView, id);
       if (showPwdView == null) {
         break missingId;
       }
 
       id = R.id.showPwdView_hg;
-      RelativeLayout showPwdViewHg = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout showPwdViewHg = ViewBindings.findChildViewById(rootView, id);
       if (showPwdViewHg == null) {
         break missingId;
       }
 
       id = R.id.showPwdView_jn;
-      RelativeLayout showPwdViewJn = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout showPwdViewJn = ViewBindings.findChildViewById(rootView, id);
       if (showPwdViewJn == null) {
         break missingId;
       }
 
       id = R.id.tv_unifypwd_ggforgetpwd;
-      TextView tvUnifypwdGgforgetpwd = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnifypwdGgforgetpwd = ViewBindings.findChildViewById(rootView, id);
       if (tvUnifypwdGgforgetpwd == null) {
         break missingId;
       }
 
       id = R.id.tv_unifypwd_hgforgetpwd;
-      TextView tvUnifypwdHgforgetpwd = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnifypwdHgforgetpwd = ViewBindings.findChildViewById(rootView, id);
       if (tvUnifypwdHgforgetpwd == null) {
         break missingId;
       }
 
       id = R.id.tv_unifypwd_jnforgetpwd;
-      TextView tvUnifypwdJnforgetpwd = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnifypwdJnforgetpwd = ViewBindings.findChildViewById(rootView, id);
       if (tvUnifypwdJnforgetpwd == null) {
         break missingId;
       }
 
       id = R.id.tv_unifypwd_protocl;
-      TextView tvUnifypwdProtocl = ViewFinder.findDescendantById(rootView, id);
+      TextView tvUnifypwdProtocl = ViewBindings.findChildViewById(rootView, id);
       if (tvUnifypwdProtocl == null) {
         break missingId;
       }
 
       id = R.id.tv_verifyerror_gg;
-      TextView tvVerifyerrorGg = ViewFinder.findDescendantById(rootView, id);
+      TextView tvVerifyerrorGg = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyerrorGg == null) {
         break missingId;
       }
 
       id = R.id.tv_verifyerror_hg;
-      TextView tvVerifyerrorHg = ViewFinder.findDescendantById(rootView, id);
+      TextView tvVerifyerrorHg = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyerrorHg == null) {
         break missingId;
       }
 
       id = R.id.tv_verifyerror_jn;
-      TextView tvVerifyerrorJn = ViewFinder.findDescendantById(rootView, id);
+      TextView tvVerifyerrorJn = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyerrorJn == null) {
         break missingId;
       }

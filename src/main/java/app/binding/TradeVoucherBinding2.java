@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Holds the empty view and the pull-to-refresh list of R.layout.act_trade_voucher. Both must exist
  * for bind to return.
  */
-public final class TradeVoucherBinding2 implements RootViewProvider {
+public final class TradeVoucherBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -66,12 +66,12 @@ public final class TradeVoucherBinding2 implements RootViewProvider {
         // named in the error.
         int id;
         id = R.id.emptyView;
-        LinearLayout emptyView = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
         if (emptyView != null) {
             id = R.id.pull_refresh_list;
             // The cast requires PullToRefreshListView. A plain ListView under this ID throws
             // ClassCastException.
-            PullToRefreshListView listView = (PullToRefreshListView) ViewFinder.findDescendantById(rootView, id);
+            PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 // The root must be a RelativeLayout, or this cast throws.
                 return new TradeVoucherBinding2((RelativeLayout) rootView, emptyView, listView);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
  * Binding for trade_layout_web_widget. Like other parent-attached layouts, it binds the caller's
  * parent, and getRoot returns that parent.
  */
-public final class TradeWebWidgetBinding implements RootViewProvider {
+public final class TradeWebWidgetBinding implements ViewBinding {
     @NonNull
     private final View root;
 
@@ -65,19 +65,19 @@ public final class TradeWebWidgetBinding implements RootViewProvider {
         // that was not found.
         missingId: {
             id = R.id.tv_buyDown;
-            AppTextView buyDownText = ViewFinder.findDescendantById(rootView, R.id.tv_buyDown);
+            AppTextView buyDownText = ViewBindings.findChildViewById(rootView, R.id.tv_buyDown);
             if (buyDownText == null) {
                 break missingId;
             }
 
             id = R.id.tv_buyUp;
-            AppTextView buyUpText = ViewFinder.findDescendantById(rootView, R.id.tv_buyUp);
+            AppTextView buyUpText = ViewBindings.findChildViewById(rootView, R.id.tv_buyUp);
             if (buyUpText == null) {
                 break missingId;
             }
 
             id = R.id.tv_order;
-            AppTextView orderText = ViewFinder.findDescendantById(rootView, R.id.tv_order);
+            AppTextView orderText = ViewBindings.findChildViewById(rootView, R.id.tv_order);
             if (orderText == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.trader.view.TraderDetailPullToRefreshView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.moudle.trader.view.TraderDetailPullToRefreshView;
 /**
  * View binding for R.layout.act_trader_detail.
  */
-public final class TraderDetailBinding implements RootViewProvider {
+public final class TraderDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class TraderDetailBinding implements RootViewProvider {
             id = R.id.pull_refresh_list;
             // The view under this id must be a TraderDetailPullToRefreshView, or the cast throws
             // ClassCastException.
-            TraderDetailPullToRefreshView pullRefreshView = (TraderDetailPullToRefreshView) ViewFinder.findDescendantById(rootView, R.id.pull_refresh_list);
+            TraderDetailPullToRefreshView pullRefreshView = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
             if (pullRefreshView == null) {
                 break missingId;
             }

@@ -20,15 +20,15 @@ import com.brilaria.eight.moudle.trader.view.TraderHistoryViewV2;
 import com.brilaria.eight.view.CircleImageView;
 import com.brilaria.eight.view.widget.TabLayout;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.trader_detail_layout_coodinator, each looked up once and kept as a
  * final field. Every field is non-null for any instance, because bind throws rather than build one
  * when a view is absent.
  */
-public final class TraderDetailCoordinatorBinding implements RootViewProvider {
+public final class TraderDetailCoordinatorBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
     @NonNull
@@ -171,99 +171,99 @@ public final class TraderDetailCoordinatorBinding implements RootViewProvider {
         // when several are missing.
         missingId: {
             id = R.id.header_view;
-            ConstraintLayout headerView = (ConstraintLayout) ViewFinder.findDescendantById(rootView, id);
+            ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) break missingId;
 
             id = R.id.iv_avatar;
-            CircleImageView avatar = (CircleImageView) ViewFinder.findDescendantById(rootView, id);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) break missingId;
 
             id = R.id.iv_expand_less;
-            LinearLayout expandLess = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout expandLess = ViewBindings.findChildViewById(rootView, id);
             if (expandLess == null) break missingId;
 
             id = R.id.iv_expand_more;
-            AppCompatImageView expandMore = (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView expandMore = ViewBindings.findChildViewById(rootView, id);
             if (expandMore == null) break missingId;
 
             id = R.id.ll_history;
-            LinearLayout llHistory = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
             if (llHistory == null) break missingId;
 
             id = R.id.pb_cancel_rate;
-            ProgressBar cancelRateBar = (ProgressBar) ViewFinder.findDescendantById(rootView, id);
+            ProgressBar cancelRateBar = ViewBindings.findChildViewById(rootView, id);
             if (cancelRateBar == null) break missingId;
 
             id = R.id.pb_close_rate;
-            ProgressBar closeRateBar = (ProgressBar) ViewFinder.findDescendantById(rootView, id);
+            ProgressBar closeRateBar = ViewBindings.findChildViewById(rootView, id);
             if (closeRateBar == null) break missingId;
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findDescendantById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) break missingId;
 
             id = R.id.trader_history_view;
-            TraderHistoryViewV2 traderHistoryView = (TraderHistoryViewV2) ViewFinder.findDescendantById(rootView, id);
+            TraderHistoryViewV2 traderHistoryView = ViewBindings.findChildViewById(rootView, id);
             if (traderHistoryView == null) break missingId;
 
             id = R.id.tv_avg_loss;
-            AppTextView avgLoss = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView avgLoss = ViewBindings.findChildViewById(rootView, id);
             if (avgLoss == null) break missingId;
 
             id = R.id.tv_avg_profit;
-            AppTextView avgProfit = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView avgProfit = ViewBindings.findChildViewById(rootView, id);
             if (avgProfit == null) break missingId;
 
             id = R.id.tv_cancel_rate;
-            TextView cancelRate = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView cancelRate = ViewBindings.findChildViewById(rootView, id);
             if (cancelRate == null) break missingId;
 
             id = R.id.tv_close_rate;
-            TextView closeRate = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView closeRate = ViewBindings.findChildViewById(rootView, id);
             if (closeRate == null) break missingId;
 
             id = R.id.tv_copied_times;
-            AppTextView copiedTimes = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView copiedTimes = ViewBindings.findChildViewById(rootView, id);
             if (copiedTimes == null) break missingId;
 
             id = R.id.tv_copy_title;
-            AppTextView copyTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView copyTitle = ViewBindings.findChildViewById(rootView, id);
             if (copyTitle == null) break missingId;
 
             id = R.id.tv_nick;
-            TextView nick = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView nick = ViewBindings.findChildViewById(rootView, id);
             if (nick == null) break missingId;
 
             id = R.id.tv_profit_rate;
-            AppTextView profitRate = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView profitRate = ViewBindings.findChildViewById(rootView, id);
             if (profitRate == null) break missingId;
 
             id = R.id.tv_profit_title;
-            AppTextView profitTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView profitTitle = ViewBindings.findChildViewById(rootView, id);
             if (profitTitle == null) break missingId;
 
             id = R.id.tv_pub_count;
-            AppTextView pubCount = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView pubCount = ViewBindings.findChildViewById(rootView, id);
             if (pubCount == null) break missingId;
 
             id = R.id.tv_pub_title;
-            AppTextView pubTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView pubTitle = ViewBindings.findChildViewById(rootView, id);
             if (pubTitle == null) break missingId;
 
             id = R.id.tv_total_title;
-            AppTextView totalTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView totalTitle = ViewBindings.findChildViewById(rootView, id);
             if (totalTitle == null) break missingId;
 
             id = R.id.tv_total_traders;
-            AppTextView totalTraders = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView totalTraders = ViewBindings.findChildViewById(rootView, id);
             if (totalTraders == null) break missingId;
 
             id = R.id.view_history;
-            LinearLayout viewHistory = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout viewHistory = ViewBindings.findChildViewById(rootView, id);
             if (viewHistory == null) break missingId;
 
             id = R.id.vp;
-            ViewPager viewPager = (ViewPager) ViewFinder.findDescendantById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) break missingId;
 
             // Reached only when all 24 lookups found a view; the root cast happens here, after the

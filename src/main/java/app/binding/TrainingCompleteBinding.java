@@ -13,13 +13,13 @@ import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to frag_training_complete with two action views and an image.
  */
-public final class TrainingCompleteBinding implements RootViewProvider {
+public final class TrainingCompleteBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class TrainingCompleteBinding implements RootViewProvider {
         missingId: {
             // Only the first missing id, in this order, ends up in the error message.
             id = R.id.btn_detail;
-            AppButton detailButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton detailButton = ViewBindings.findChildViewById(rootView, id);
             if (detailButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_hold;
-            CornerTextView holdButton = ViewFinder.findDescendantById(rootView, id);
+            CornerTextView holdButton = ViewBindings.findChildViewById(rootView, id);
             if (holdButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_advert;
-            ImageView advertImage = ViewFinder.findDescendantById(rootView, id);
+            ImageView advertImage = ViewBindings.findChildViewById(rootView, id);
             if (advertImage == null) {
                 break missingId;
             }

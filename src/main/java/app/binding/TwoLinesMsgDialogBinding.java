@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for R.layout.app_dialog_show_twolinesmsg. All three child views are required, and bind
  * fails on the first one absent from the tree.
  */
-public final class TwoLinesMsgDialogBinding implements RootViewProvider {
+public final class TwoLinesMsgDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -71,19 +71,19 @@ public final class TwoLinesMsgDialogBinding implements RootViewProvider {
     // and the next shows up after that one is restored.
     missingId: {
       id = R.id.btnPos;
-      AppButton positiveButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView messageText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_secondline;
-      TextView secondMessageText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView secondMessageText = ViewBindings.findChildViewById(rootView, id);
       if (secondMessageText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
 /**
  * Typed view holder for R.layout.dialog_u_reg_ok2, whose root must be a LinearLayout.
  */
-public final class URegOkBinding implements RootViewProvider {
+public final class URegOkBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -62,24 +62,24 @@ public final class URegOkBinding implements RootViewProvider {
     public static URegOkBinding bind(@NonNull View rootView) {
         // The four lookups run in field order. The first missing ID throws NullPointerException
         // with its resource name, and the later ones are not checked.
-        ImageView btnCancel = ViewFinder.findDescendantById(rootView, R.id.btn_cancle);
+        ImageView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancle);
         if (btnCancel == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_cancle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        AppButton btnCommit = ViewFinder.findDescendantById(rootView, R.id.btn_commit);
+        AppButton btnCommit = ViewBindings.findChildViewById(rootView, R.id.btn_commit);
         if (btnCommit == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_commit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvAmount = ViewFinder.findDescendantById(rootView, R.id.tv_amount);
+        TextView tvAmount = ViewBindings.findChildViewById(rootView, R.id.tv_amount);
         if (tvAmount == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_amount);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // tvDesc is taken as AppTextView, while tvAmount is a plain TextView, so the layout must
         // use that class under tv_desc.
-        AppTextView tvDesc = ViewFinder.findDescendantById(rootView, R.id.tv_desc);
+        AppTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
         if (tvDesc == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_desc);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for dialog_unifypwd, which holds cancel and commit buttons, a check box and two texts,
  * titleHit and titleMsg.
  */
-public final class UnifypwdDialogBinding implements RootViewProvider {
+public final class UnifypwdDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -84,31 +84,31 @@ public final class UnifypwdDialogBinding implements RootViewProvider {
       // The id here is btn_cancle, the same as the country dialog and different from the
       // btn_cancel in WithdrawMsgDialogBinding.
       id = R.id.btn_cancle;
-      AppButton cancel = ViewFinder.findDescendantById(rootView, id);
+      AppButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton commit = ViewFinder.findDescendantById(rootView, id);
+      AppButton commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.check_notify;
-      CheckBox notifyCheck = ViewFinder.findDescendantById(rootView, id);
+      CheckBox notifyCheck = ViewBindings.findChildViewById(rootView, id);
       if (notifyCheck == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, id);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, id);
       if (titleHit == null) {
         break missingId;
       }
 
       id = R.id.titleMsg;
-      TextView titleMsg = ViewFinder.findDescendantById(rootView, id);
+      TextView titleMsg = ViewBindings.findChildViewById(rootView, id);
       if (titleMsg == null) {
         break missingId;
       }

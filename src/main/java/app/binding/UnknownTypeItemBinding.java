@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for item_unknow_type, which exposes only its LinearLayout root.
  */
-public final class UnknownTypeItemBinding implements RootViewProvider {
+public final class UnknownTypeItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the four views of the group_dlg_update_nick layout under a LinearLayout root. Each must
  * exist, or bind throws.
  */
-public final class UpdateNickDialogBinding implements RootViewProvider {
+public final class UpdateNickDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class UpdateNickDialogBinding implements RootViewProvider {
     missingId: {
       // id is updated before every lookup, so the error names the first missing view.
       id = R.id.btn_cancel;
-      AppButton cancelButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      AppButton confirmButton = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.ed_nick;
-      EditText nickEditText = (EditText) ViewFinder.findDescendantById(rootView, id);
+      EditText nickEditText = ViewBindings.findChildViewById(rootView, id);
       if (nickEditText == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHitText = (TextView) ViewFinder.findDescendantById(rootView, id);
+      TextView titleHitText = ViewBindings.findChildViewById(rootView, id);
       if (titleHitText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.RatioImageView;
@@ -19,7 +19,7 @@ import com.brilaria.eight.view.widget.RatioImageView;
  * Binding for group_item_upload_img. Its root is a FrameLayout holding the image and its delete
  * icon.
  */
-public final class UploadImgItemBinding implements RootViewProvider {
+public final class UploadImgItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -67,12 +67,12 @@ public final class UploadImgItemBinding implements RootViewProvider {
         missingId: {
             // The field ivImage is bound to the id iv, and a missing image is reported under that
             // id. Renaming either side must keep this pairing.
-            RatioImageView ivImage = (RatioImageView) ViewFinder.findDescendantById(rootView, R.id.iv);
+            RatioImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv);
             if (ivImage == null) {
                 id = R.id.iv;
                 break missingId;
             }
-            ImageView ivDelImg = (ImageView) ViewFinder.findDescendantById(rootView, R.id.iv_del_img);
+            ImageView ivDelImg = ViewBindings.findChildViewById(rootView, R.id.iv_del_img);
             if (ivDelImg == null) {
                 id = R.id.iv_del_img;
                 break missingId;

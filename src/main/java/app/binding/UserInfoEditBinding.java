@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binding for the act_userinfo_edit layout. Both the commit button and the edit field are
  * required.
  */
-public final class UserInfoEditBinding implements RootViewProvider {
+public final class UserInfoEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -65,10 +65,10 @@ public final class UserInfoEditBinding implements RootViewProvider {
         // btnCommit is checked first, so if both views are missing, the exception names btnCommit.
         missingId: {
             id = R.id.btnCommit;
-            AppButton btnCommit = (AppButton) ViewFinder.findView(rootView, id);
+            AppButton btnCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnCommit != null) {
                 id = R.id.editText;
-                AppCompatEditText editText = (AppCompatEditText) ViewFinder.findView(rootView, id);
+                AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
                 if (editText != null) {
                     // The editText view must be an AppCompatEditText and the root a LinearLayout,
                     // otherwise ClassCastException.

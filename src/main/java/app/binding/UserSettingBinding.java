@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
 
 // View binding for res/layout/act_user_setting.xml.
-public final class UserSettingBinding implements RootViewProvider {
+public final class UserSettingBinding implements ViewBinding {
     /**
      * Same instance as contentRoot.
      */
@@ -135,48 +135,48 @@ public final class UserSettingBinding implements RootViewProvider {
         // Labeled block: break jumps to the throw below; only the return at its end leaves
         // normally.
         missingId: {
-        AppButton btnLoginout = (AppButton) ViewFinder.findDescendantById(rootView, id);
+        AppButton btnLoginout = ViewBindings.findChildViewById(rootView, id);
         if (btnLoginout == null) { break missingId; }
 
         id = R.id.img_lab_email;
-        ImageView imgLabEmail = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgLabEmail = ViewBindings.findChildViewById(rootView, id);
         if (imgLabEmail == null) { break missingId; }
 
         id = R.id.img_lab_mobnum;
-        ImageView imgLabMobnum = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgLabMobnum = ViewBindings.findChildViewById(rootView, id);
         if (imgLabMobnum == null) { break missingId; }
 
         id = R.id.img_lab_nickname;
-        ImageView imgLabNickname = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgLabNickname = ViewBindings.findChildViewById(rootView, id);
         if (imgLabNickname == null) { break missingId; }
 
         id = R.id.img_lab_profile;
-        ImageView imgLabProfile = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgLabProfile = ViewBindings.findChildViewById(rootView, id);
         if (imgLabProfile == null) { break missingId; }
 
         id = R.id.img_mission_tips_avatar;
-        ImageView imgMissionTipsAvatar = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgMissionTipsAvatar = ViewBindings.findChildViewById(rootView, id);
         if (imgMissionTipsAvatar == null) { break missingId; }
 
         // This id is imgMore in camelCase, unlike the snake_case ids around it; it must match the
         // layout exactly.
         id = R.id.imgMore;
-        ImageView imgMore = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
         if (imgMore == null) { break missingId; }
 
         id = R.id.img_person;
         // Cast to CircleImageView. If this id belongs to a view of another class, the cast throws
         // ClassCastException before the null check.
-        CircleImageView imgPerson = (CircleImageView) ViewFinder.findDescendantById(rootView, id);
+        CircleImageView imgPerson = ViewBindings.findChildViewById(rootView, id);
         if (imgPerson == null) { break missingId; }
 
         id = R.id.iv_uname;
-        ImageView ivUname = (ImageView) ViewFinder.findDescendantById(rootView, id);
+        ImageView ivUname = ViewBindings.findChildViewById(rootView, id);
         if (ivUname == null) { break missingId; }
 
         id = R.id.line_growth_value;
         // No cast: any view type with this id is accepted, so only absence fails here.
-        View lineGrowthValue = ViewFinder.findDescendantById(rootView, id);
+        View lineGrowthValue = ViewBindings.findChildViewById(rootView, id);
         if (lineGrowthValue == null) { break missingId; }
 
         // The root is cast instead of looked up, after the earlier lookups. A missing earlier id
@@ -185,71 +185,71 @@ public final class UserSettingBinding implements RootViewProvider {
 
         id = R.id.line_vip;
         // Like line_growth_value, this is typed View with no cast.
-        View lineVip = ViewFinder.findDescendantById(rootView, id);
+        View lineVip = ViewBindings.findChildViewById(rootView, id);
         if (lineVip == null) { break missingId; }
 
         id = R.id.ll_email;
-        LinearLayout llEmail = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
         if (llEmail == null) { break missingId; }
 
         id = R.id.ll_growth_value;
-        LinearLayout llGrowthValue = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llGrowthValue = ViewBindings.findChildViewById(rootView, id);
         if (llGrowthValue == null) { break missingId; }
 
         id = R.id.ll_nick;
-        LinearLayout llNick = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llNick = ViewBindings.findChildViewById(rootView, id);
         if (llNick == null) { break missingId; }
 
         id = R.id.ll_phone;
-        LinearLayout llPhone = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
         if (llPhone == null) { break missingId; }
 
         id = R.id.ll_profile;
-        LinearLayout llProfile = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llProfile = ViewBindings.findChildViewById(rootView, id);
         if (llProfile == null) { break missingId; }
 
         id = R.id.ll_uname;
-        LinearLayout llUname = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llUname = ViewBindings.findChildViewById(rootView, id);
         if (llUname == null) { break missingId; }
 
         id = R.id.ll_user;
-        LinearLayout llUser = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
         if (llUser == null) { break missingId; }
 
         id = R.id.ll_vip;
-        LinearLayout llVip = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+        LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
         if (llVip == null) { break missingId; }
 
         id = R.id.text_lab_avatar;
-        TextView textLabAvatar = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textLabAvatar = ViewBindings.findChildViewById(rootView, id);
         if (textLabAvatar == null) { break missingId; }
 
         id = R.id.tv_email;
-        TextView tvEmail = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
         if (tvEmail == null) { break missingId; }
 
         id = R.id.tv_growth_value;
-        TextView tvGrowthValue = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvGrowthValue = ViewBindings.findChildViewById(rootView, id);
         if (tvGrowthValue == null) { break missingId; }
 
         id = R.id.tv_nickname;
-        TextView tvNickname = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
         if (tvNickname == null) { break missingId; }
 
         id = R.id.tv_phone;
-        TextView tvPhone = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
         if (tvPhone == null) { break missingId; }
 
         id = R.id.tv_profile;
-        TextView tvProfile = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
         if (tvProfile == null) { break missingId; }
 
         id = R.id.tv_uname;
-        TextView tvUname = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvUname = ViewBindings.findChildViewById(rootView, id);
         if (tvUname == null) { break missingId; }
 
         id = R.id.tv_vip_validity;
-        TextView tvVipValidity = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView tvVipValidity = ViewBindings.findChildViewById(rootView, id);
         if (tvVipValidity == null) { break missingId; }
 
         // rootView and contentRoot receive the same object.

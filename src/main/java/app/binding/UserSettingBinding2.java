@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * callers need no further id lookups. Every field is final and set only through bind, which
  * returns only after every lookup succeeded, so none of them is null.
  */
-public final class UserSettingBinding2 implements RootViewProvider {
+public final class UserSettingBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -144,56 +144,56 @@ public final class UserSettingBinding2 implements RootViewProvider {
   @NonNull
   public static UserSettingBinding2 bind(@NonNull View view) {
     int id = R.id.btn_loginout;
-    AppButton btnLoginout = ViewFinder.findDescendantById(view, R.id.btn_loginout);
+    AppButton btnLoginout = ViewBindings.findChildViewById(view, R.id.btn_loginout);
     if (btnLoginout != null) {
       id = R.id.imgMore;
-      ImageView imgMore = ViewFinder.findDescendantById(view, R.id.imgMore);
+      ImageView imgMore = ViewBindings.findChildViewById(view, R.id.imgMore);
       if (imgMore != null) {
         id = R.id.img_person;
-        CircleImageView imgPerson = ViewFinder.findDescendantById(view, R.id.img_person);
+        CircleImageView imgPerson = ViewBindings.findChildViewById(view, R.id.img_person);
         if (imgPerson != null) {
           id = R.id.iv_uname;
-          ImageView ivUname = ViewFinder.findDescendantById(view, R.id.iv_uname);
+          ImageView ivUname = ViewBindings.findChildViewById(view, R.id.iv_uname);
           if (ivUname != null) {
             // The root view also serves as container, so container and getRoot() are the same
             // object. This cast throws ClassCastException if the layout root is not a
             // LinearLayout.
             LinearLayout container = (LinearLayout) view;
             id = R.id.ll_email;
-            LinearLayout llEmail = ViewFinder.findDescendantById(view, R.id.ll_email);
+            LinearLayout llEmail = ViewBindings.findChildViewById(view, R.id.ll_email);
             if (llEmail != null) {
               id = R.id.ll_nick;
-              LinearLayout llNick = ViewFinder.findDescendantById(view, R.id.ll_nick);
+              LinearLayout llNick = ViewBindings.findChildViewById(view, R.id.ll_nick);
               if (llNick != null) {
                 id = R.id.ll_phone;
-                LinearLayout llPhone = ViewFinder.findDescendantById(view, R.id.ll_phone);
+                LinearLayout llPhone = ViewBindings.findChildViewById(view, R.id.ll_phone);
                 if (llPhone != null) {
                   id = R.id.ll_profile;
-                  LinearLayout llProfile = ViewFinder.findDescendantById(view, R.id.ll_profile);
+                  LinearLayout llProfile = ViewBindings.findChildViewById(view, R.id.ll_profile);
                   if (llProfile != null) {
                     id = R.id.ll_pwd;
-                    LinearLayout llPwd = ViewFinder.findDescendantById(view, R.id.ll_pwd);
+                    LinearLayout llPwd = ViewBindings.findChildViewById(view, R.id.ll_pwd);
                     if (llPwd != null) {
                       id = R.id.ll_uname;
-                      LinearLayout llUname = ViewFinder.findDescendantById(view, R.id.ll_uname);
+                      LinearLayout llUname = ViewBindings.findChildViewById(view, R.id.ll_uname);
                       if (llUname != null) {
                         id = R.id.ll_user;
-                        LinearLayout llUser = ViewFinder.findDescendantById(view, R.id.ll_user);
+                        LinearLayout llUser = ViewBindings.findChildViewById(view, R.id.ll_user);
                         if (llUser != null) {
                           id = R.id.tv_email;
-                          TextView tvEmail = ViewFinder.findDescendantById(view, R.id.tv_email);
+                          TextView tvEmail = ViewBindings.findChildViewById(view, R.id.tv_email);
                           if (tvEmail != null) {
                             id = R.id.tv_nickname;
-                            TextView tvNickname = ViewFinder.findDescendantById(view, R.id.tv_nickname);
+                            TextView tvNickname = ViewBindings.findChildViewById(view, R.id.tv_nickname);
                             if (tvNickname != null) {
                               id = R.id.tv_phone;
-                              TextView tvPhone = ViewFinder.findDescendantById(view, R.id.tv_phone);
+                              TextView tvPhone = ViewBindings.findChildViewById(view, R.id.tv_phone);
                               if (tvPhone != null) {
                                 id = R.id.tv_profile;
-                                TextView tvProfile = ViewFinder.findDescendantById(view, R.id.tv_profile);
+                                TextView tvProfile = ViewBindings.findChildViewById(view, R.id.tv_profile);
                                 if (tvProfile != null) {
                                   id = R.id.tv_uname;
-                                  TextView tvUname = ViewFinder.findDescendantById(view, R.id.tv_uname);
+                                  TextView tvUname = ViewBindings.findChildViewById(view, R.id.tv_uname);
                                   if (tvUname != null) {
                                     return new UserSettingBinding2((LinearLayout) view, btnLoginout, imgMore,
                                         imgPerson, ivUname, container, llEmail, llNick, llPhone, llProfile,

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.rynat.xtrend.R;
 
 /**
  * Holds typed references to the act_user_setting_lpseting layout. The public rootView field and
  * the private root are the same LinearLayout object.
  */
-public final class UserSettingLpsetingBinding implements RootViewProvider {
+public final class UserSettingLpsetingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -53,13 +53,13 @@ public final class UserSettingLpsetingBinding implements RootViewProvider {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = R.id.ll_gesture_pwd;
-            LinearLayout llGesturePwd = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llGesturePwd = ViewBindings.findChildViewById(rootView, id);
             if (llGesturePwd == null) {
                 break missingId;
             }
 
             id = R.id.ll_reset_strpwd;
-            LinearLayout llResetStrpwd = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout llResetStrpwd = ViewBindings.findChildViewById(rootView, id);
             if (llResetStrpwd == null) {
                 break missingId;
             }

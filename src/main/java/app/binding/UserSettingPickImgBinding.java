@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binding for user_setting_layout_pickimg with three required text views, looked up once in bind.
  */
-public final class UserSettingPickImgBinding implements RootViewProvider {
+public final class UserSettingPickImgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class UserSettingPickImgBinding implements RootViewProvider {
     // reported.
     missingId: {
       id = R.id.tv_cancle;
-      TextView cancelText = ViewFinder.findDescendantById(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_choose;
-      TextView chooseText = ViewFinder.findDescendantById(rootView, id);
+      TextView chooseText = ViewBindings.findChildViewById(rootView, id);
       if (chooseText == null) {
         break missingId;
       }
 
       id = R.id.tv_take;
-      TextView takeText = ViewFinder.findDescendantById(rootView, id);
+      TextView takeText = ViewBindings.findChildViewById(rootView, id);
       if (takeText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -22,7 +22,7 @@ import com.brilaria.eight.view.VerificationCodeView;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class VerifyCodeBinding implements RootViewProvider {
+public final class VerifyCodeBinding implements ViewBinding {
     /**
      * Root of the layout. It is the same LinearLayout passed to bind(), and all six child fields
      * are non-null.
@@ -76,7 +76,7 @@ public final class VerifyCodeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+            AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
@@ -84,25 +84,25 @@ public final class VerifyCodeBinding implements RootViewProvider {
             id = R.id.iv_clear;
             // The iv_clear view must be an AppCompatImageView. A view of another type throws
             // ClassCastException, not the missing-view error.
-            AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findDescendantById(rootView, id);
+            AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_info;
-            TextView tvErrorInfo = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvErrorInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend;
-            TextView tvResend = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvResend = ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class VerifyCodeBinding implements RootViewProvider {
             id = R.id.view_verification_code;
             // The view_verification_code view must be a VerificationCodeView for this cast to
             // pass.
-            VerificationCodeView viewVerificationCode = (VerificationCodeView) ViewFinder.findDescendantById(rootView, id);
+            VerificationCodeView viewVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (viewVerificationCode == null) {
                 break missingId;
             }

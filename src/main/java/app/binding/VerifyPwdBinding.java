@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 
 // act_verifypwd_bupdategpwd 布局的 ViewBinding
-public final class VerifyPwdBinding implements RootViewProvider {
+public final class VerifyPwdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -82,25 +82,25 @@ public final class VerifyPwdBinding implements RootViewProvider {
         int id;
 
         id = R.id.btn_submit;
-        AppButton btnSubmit = (AppButton) ViewFinder.findDescendantById(rootView, id);
+        AppButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.et_password;
-        TextInputEditText etPassword = (TextInputEditText) ViewFinder.findDescendantById(rootView, id);
+        TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
         if (etPassword == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.text_forget_pwd;
-        TextView textForgetPwd = (TextView) ViewFinder.findDescendantById(rootView, id);
+        TextView textForgetPwd = ViewBindings.findChildViewById(rootView, id);
         if (textForgetPwd == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.til_password;
-        TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findDescendantById(rootView, id);
+        TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
         if (tilPassword == null) {
             return throwMissingId(rootView, id);
         }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.widget.RatioFrameLayout;
@@ -20,7 +20,7 @@ import tv.danmaku.ijk.media.widget.IPCVideoView;
  * Binds act_videodisplay: a LinearLayout root with a buffering prompt, a RatioFrameLayout, an
  * IPCVideoView and two plain View placeholders. All five are required.
  */
-public final class VideoDisplayBinding implements RootViewProvider {
+public final class VideoDisplayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -80,7 +80,7 @@ public final class VideoDisplayBinding implements RootViewProvider {
     // Lookups run in field order, so the exception names only the first absent id.
     missingId: {
       id = R.id.buffering_prompt;
-      LinearLayout bufferingPrompt = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bufferingPrompt = ViewBindings.findChildViewById(rootView, id);
       if (bufferingPrompt == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class VideoDisplayBinding implements RootViewProvider {
       // this lookup in step.
       id = R.id.rfl;
       RatioFrameLayout ratioFrameLayout =
-          (RatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ratioFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      IPCVideoView videoView = (IPCVideoView) ViewFinder.findChildViewById(rootView, id);
+      IPCVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class VideoDisplayBinding implements RootViewProvider {
       id = R.id.view_placeholder_bottom;
       // The placeholders are plain View with no cast, so any view type under these ids is
       // accepted.
-      View viewPlaceholderBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewPlaceholderBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholderBottom == null) {
         break missingId;
       }
 
       id = R.id.view_placeholder_top;
-      View viewPlaceholderTop = ViewFinder.findChildViewById(rootView, id);
+      View viewPlaceholderTop = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholderTop == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Binds R.layout.video_empty_layout, whose root doubles as the container field.
  */
-public final class VideoEmptyLayoutBinding implements RootViewProvider {
+public final class VideoEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class VideoEmptyLayoutBinding implements RootViewProvider {
 
       // tv_next_time is the only id checked, so it is the only name the exception can report.
       id = R.id.tv_next_time;
-      TextView tvNextTime = ViewFinder.findDescendantById(rootView, id);
+      TextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTime == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.badge.BadgeView;
@@ -18,7 +18,7 @@ import com.brilaria.eight.view.badge.BadgeView;
 /**
  * Wraps view_tab_text: a RelativeLayout root holding a BadgeView and a TextView, both required.
  */
-public final class ViewTabTextBinding implements RootViewProvider {
+public final class ViewTabTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ViewTabTextBinding implements RootViewProvider {
     // missing.
     missingId: {
       id = R.id.badge;
-      BadgeView badge = ViewFinder.findDescendantById(rootView, id);
+      BadgeView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.text_tab;
-      TextView textTab = ViewFinder.findDescendantById(rootView, id);
+      TextView textTab = ViewBindings.findChildViewById(rootView, id);
       if (textTab == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Holds the views of vip_item_benefits. itemLayout and the root are the same object.
  */
-public final class VipBenefitItemBinding implements RootViewProvider {
+public final class VipBenefitItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -72,14 +72,14 @@ public final class VipBenefitItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tv_item_content;
-            AppTextView tvItemContent = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
             if (tvItemContent == null) {
                 break missingId;
             }
 
             // The field tvItemIcon is an ImageView and is looked up as one.
             id = R.id.tv_item_icon;
-            ImageView tvItemIcon = ViewFinder.findDescendantById(rootView, id);
+            ImageView tvItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvItemIcon == null) {
                 break missingId;
             }

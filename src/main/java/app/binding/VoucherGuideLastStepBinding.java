@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
 
 /** View binding for layout resource/id: layout_voucher_guide_last_step */
-public final class VoucherGuideLastStepBinding implements RootViewProvider {
+public final class VoucherGuideLastStepBinding implements ViewBinding {
 
   /**
    * The same view that was passed to bind, cast to LinearLayout.
@@ -52,13 +52,13 @@ public final class VoucherGuideLastStepBinding implements RootViewProvider {
       // Ids are checked in the order btn_got_it, tv_content, tv_step_top_tips. The first one not
       // found is the one named in the exception.
       id = R.id.btn_got_it;
-      final CornerTextView gotItButton = ViewFinder.findDescendantById(view, id);
+      final CornerTextView gotItButton = ViewBindings.findChildViewById(view, id);
       if (gotItButton != null) {
         id = R.id.tv_content;
-        final TextView content = ViewFinder.findDescendantById(view, id);
+        final TextView content = ViewBindings.findChildViewById(view, id);
         if (content != null) {
           id = R.id.tv_step_top_tips;
-          final TextView stepTopTips = ViewFinder.findDescendantById(view, id);
+          final TextView stepTopTips = ViewBindings.findChildViewById(view, id);
           if (stepTopTips != null) {
             // The root cast happens only after all three children are found. A root of another
             // type fails here with ClassCastException.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Holds the views of layout_voucher_guide_step_1, found once at bind time, so callers use fields
  * instead of repeated lookups. Every field is final and set only through bind.
  */
-public final class VoucherGuideStep1Binding implements RootViewProvider {
+public final class VoucherGuideStep1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,55 +100,55 @@ public final class VoucherGuideStep1Binding implements RootViewProvider {
     // later ones are not checked.
     missingId: {
       id = R.id.btn_step_bottom;
-      CornerTextView btnStepBottom = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView btnStepBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnStepBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_step_top;
-      CornerTextView btnStepTop = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView btnStepTop = ViewBindings.findChildViewById(rootView, id);
       if (btnStepTop == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_bottom;
-      ImageView arrowBottom = ViewFinder.findDescendantById(rootView, id);
+      ImageView arrowBottom = ViewBindings.findChildViewById(rootView, id);
       if (arrowBottom == null) {
         break missingId;
       }
 
       id = R.id.shadow_bottom;
-      View shadowBottom = ViewFinder.findDescendantById(rootView, id);
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }
 
       id = R.id.shadow_top;
-      View shadowTop = ViewFinder.findDescendantById(rootView, id);
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.step_bottom;
-      RelativeLayout stepBottom = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout stepBottom = ViewBindings.findChildViewById(rootView, id);
       if (stepBottom == null) {
         break missingId;
       }
 
       id = R.id.step_top;
-      RelativeLayout stepTop = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout stepTop = ViewBindings.findChildViewById(rootView, id);
       if (stepTop == null) {
         break missingId;
       }
 
       id = R.id.tv_step_bottom;
-      TextView tvStepBottom = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvStepBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_step_top;
-      TextView tvStepTop = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepTop = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTop == null) {
         break missingId;
       }

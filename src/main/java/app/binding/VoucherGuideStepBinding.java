@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CornerTextView;
@@ -20,7 +20,7 @@ import com.brilaria.eight.view.CornerTextView;
  * Holds the views of R.layout.layout_voucher_guide_step so callers need not search the tree again.
  * bind is the only path to the private constructor, so every field is non-null on any instance.
  */
-public final class VoucherGuideStepBinding implements RootViewProvider {
+public final class VoucherGuideStepBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,67 +110,67 @@ public final class VoucherGuideStepBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_step_bottom;
-      CornerTextView btnStepBottom = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView btnStepBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnStepBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_step_top;
-      CornerTextView btnStepTop = ViewFinder.findDescendantById(rootView, id);
+      CornerTextView btnStepTop = ViewBindings.findChildViewById(rootView, id);
       if (btnStepTop == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_bottom;
-      ImageView ivArrowBottom = ViewFinder.findDescendantById(rootView, id);
+      ImageView ivArrowBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBottom == null) {
         break missingId;
       }
 
       id = R.id.shadow_bottom;
-      View shadowBottom = ViewFinder.findDescendantById(rootView, id);
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }
 
       id = R.id.shadow_top;
-      View shadowTop = ViewFinder.findDescendantById(rootView, id);
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.step_bottom;
-      RelativeLayout stepBottom = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout stepBottom = ViewBindings.findChildViewById(rootView, id);
       if (stepBottom == null) {
         break missingId;
       }
 
       id = R.id.step_top;
-      RelativeLayout stepTop = ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout stepTop = ViewBindings.findChildViewById(rootView, id);
       if (stepTop == null) {
         break missingId;
       }
 
       id = R.id.tv_step_bottom;
-      TextView tvStepBottom = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvStepBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_step_bottom_tips;
-      TextView tvStepBottomTips = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvStepBottomTips == null) {
         break missingId;
       }
 
       id = R.id.tv_step_top;
-      TextView tvStepTop = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepTop = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTop == null) {
         break missingId;
       }
 
       id = R.id.tv_step_top_tips;
-      TextView tvStepTopTips = ViewFinder.findDescendantById(rootView, id);
+      TextView tvStepTopTips = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTopTips == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.CircleImageView;
@@ -17,7 +17,7 @@ import com.brilaria.eight.view.CircleImageView;
 /**
  * View binding for the {@code item_wallet_banners} layout.
  */
-public final class WalletBannerItemBinding implements RootViewProvider {
+public final class WalletBannerItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -61,7 +61,7 @@ public final class WalletBannerItemBinding implements RootViewProvider {
         // There is one required child; if it is absent, id still holds it for the error below.
         missingId: {
             id = R.id.item_img;
-              CircleImageView itemImg =(CircleImageView) ViewFinder.findDescendantById(rootView , id);
+              CircleImageView itemImg = ViewBindings.findChildViewById(rootView , id);
             if ( itemImg == null ) {
                 break missingId;
             }

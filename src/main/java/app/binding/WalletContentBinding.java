@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.ListViewForScrollView;
 /**
  * View Binding 类
  */
-public final class WalletContentBinding implements RootViewProvider {
+public final class WalletContentBinding implements ViewBinding {
     /**
      * Layout root. It is also exposed as scrollContainer, so both refer to one ScrollView.
      */
@@ -139,61 +139,61 @@ public final class WalletContentBinding implements RootViewProvider {
         // earlier entries in this order shadow later ones in the error message.
         missingId: {
             id = R.id.autoViewPager;
-            AutoScrollViewPager autoPager = ViewFinder.findDescendantById(rootView, id);
+            AutoScrollViewPager autoPager = ViewBindings.findChildViewById(rootView, id);
             if (autoPager == null) {
                 break missingId;
             }
 
             id = R.id.btn_use_newcoupon;
-            AppButton useCouponButton = ViewFinder.findDescendantById(rootView, id);
+            AppButton useCouponButton = ViewBindings.findChildViewById(rootView, id);
             if (useCouponButton == null) {
                 break missingId;
             }
 
             id = R.id.dotlayout;
-            LinearLayout dotLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
             if (dotLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_newuser_coupon;
-            LinearLayout newUserCouponLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout newUserCouponLine = ViewBindings.findChildViewById(rootView, id);
             if (newUserCouponLine == null) {
                 break missingId;
             }
 
             id = R.id.line_tab_taskcenter;
-            LinearLayout taskCenterTabLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout taskCenterTabLine = ViewBindings.findChildViewById(rootView, id);
             if (taskCenterTabLine == null) {
                 break missingId;
             }
 
             id = R.id.line_tab_trade;
-            LinearLayout tradeTabLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout tradeTabLine = ViewBindings.findChildViewById(rootView, id);
             if (tradeTabLine == null) {
                 break missingId;
             }
 
             id = R.id.line_user_wallet;
-            LinearLayout userWalletLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout userWalletLine = ViewBindings.findChildViewById(rootView, id);
             if (userWalletLine == null) {
                 break missingId;
             }
 
             id = R.id.line_walletdetail;
-            LinearLayout walletDetailLine = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout walletDetailLine = ViewBindings.findChildViewById(rootView, id);
             if (walletDetailLine == null) {
                 break missingId;
             }
 
             id = R.id.ll_new_coupon;
-            LinearLayout newCouponLayout = ViewFinder.findDescendantById(rootView, id);
+            LinearLayout newCouponLayout = ViewBindings.findChildViewById(rootView, id);
             if (newCouponLayout == null) {
                 break missingId;
             }
 
             id = R.id.lv_credit_list;
-            ListViewForScrollView creditList = ViewFinder.findDescendantById(rootView, id);
+            ListViewForScrollView creditList = ViewBindings.findChildViewById(rootView, id);
             if (creditList == null) {
                 break missingId;
             }
@@ -205,19 +205,19 @@ public final class WalletContentBinding implements RootViewProvider {
 
             // From here on, a missing view is reported only after the root cast has succeeded.
             id = R.id.text_newcoupon_amount;
-            TextView newCouponAmount = ViewFinder.findDescendantById(rootView, id);
+            TextView newCouponAmount = ViewBindings.findChildViewById(rootView, id);
             if (newCouponAmount == null) {
                 break missingId;
             }
 
             id = R.id.text_newcoupon_count;
-            TextView newCouponCount = ViewFinder.findDescendantById(rootView, id);
+            TextView newCouponCount = ViewBindings.findChildViewById(rootView, id);
             if (newCouponCount == null) {
                 break missingId;
             }
 
             id = R.id.text_percent4commission;
-            TextView percentCommissionText = ViewFinder.findDescendantById(rootView, id);
+            TextView percentCommissionText = ViewBindings.findChildViewById(rootView, id);
             if (percentCommissionText == null) {
                 break missingId;
             }
@@ -225,7 +225,7 @@ public final class WalletContentBinding implements RootViewProvider {
             // This is the last lookup, so its id appears in the message only when every earlier
             // view was found.
             id = R.id.text_willbe_expired_count;
-            TextView willBeExpiredCount = ViewFinder.findDescendantById(rootView, id);
+            TextView willBeExpiredCount = ViewBindings.findChildViewById(rootView, id);
             if (willBeExpiredCount == null) {
                 break missingId;
             }

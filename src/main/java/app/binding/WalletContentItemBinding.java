@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
 /**
  * Binding for one wallet content item. bind casts the layout root, so it must be a RelativeLayout.
  */
-public final class WalletContentItemBinding implements RootViewProvider {
+public final class WalletContentItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -70,44 +70,44 @@ public final class WalletContentItemBinding implements RootViewProvider {
     // never reaches the constructor.
     missingId: {
       id = R.id.btn_credit_zx_claim;
-      AppButton btnCreditZxClaim = (AppButton) ViewFinder.findDescendantById(rootView, id);
+      AppButton btnCreditZxClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditZxClaim == null) {
         break missingId;
       }
 
       id = R.id.rl_wallet_b;
-      RelativeLayout rlWalletB = (RelativeLayout) ViewFinder.findDescendantById(rootView, id);
+      RelativeLayout rlWalletB = ViewBindings.findChildViewById(rootView, id);
       if (rlWalletB == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_con;
-      AppTextView tvCreditZxCon = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCreditZxCon = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditZxCon == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_money;
-      AppTextView tvCreditZxMoney = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCreditZxMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditZxMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_time;
-      AppTextView tvCreditZxTime = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCreditZxTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditZxTime == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_zx_tit;
-      AppTextView tvCreditZxTitle = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+      AppTextView tvCreditZxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditZxTitle == null) {
         break missingId;
       }
 
       id = R.id.view_usable;
       // No cast here: viewUsable only has to exist, and any View type passes.
-      View viewUsable = ViewFinder.findDescendantById(rootView, id);
+      View viewUsable = ViewBindings.findChildViewById(rootView, id);
       if (viewUsable == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for layout_mywallet_content_item_3. Its root must be a RelativeLayout, and all four
  * views are required.
  */
-public final class WalletContentItemBinding2 implements RootViewProvider {
+public final class WalletContentItemBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,25 +74,25 @@ public final class WalletContentItemBinding2 implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.btn_credit_zx_claim;
-            AppButton btnCreditZxClaim = ViewFinder.findDescendantById(rootView, id);
+            AppButton btnCreditZxClaim = ViewBindings.findChildViewById(rootView, id);
             if (btnCreditZxClaim == null) {
                 break missingId;
             }
 
             id = R.id.tv_credit_zx_money;
-            AppTextView tvCreditZxMoney = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCreditZxMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditZxMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_credit_zx_time;
-            AppTextView tvCreditZxTime = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCreditZxTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditZxTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_credit_zx_tit;
-            AppTextView tvCreditZxTitle = ViewFinder.findDescendantById(rootView, id);
+            AppTextView tvCreditZxTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCreditZxTitle == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds seven required views of R.layout.act_mywallet_select_header. A missing one, or one of the
  * wrong type, makes bind throw instead of returning a partial binding.
  */
-public final class WalletSelectHeaderBinding implements RootViewProvider {
+public final class WalletSelectHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -91,25 +91,25 @@ public final class WalletSelectHeaderBinding implements RootViewProvider {
         // The cast to CheckBox throws ClassCastException if that ID belongs to another view type.
         // The same holds for each cast below.
         id = R.id.btn_use_newcoupon;
-        CheckBox couponCheckBox = (CheckBox) ViewFinder.findDescendantById(rootView, id);
+        CheckBox couponCheckBox = ViewBindings.findChildViewById(rootView, id);
         if (couponCheckBox != null) {
             id = R.id.line_newuser_coupon;
-            LinearLayout newCouponLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+            LinearLayout newCouponLayout = ViewBindings.findChildViewById(rootView, id);
             if (newCouponLayout != null) {
                 id = R.id.line_walletdetail;
-                LinearLayout walletDetailLayout = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                LinearLayout walletDetailLayout = ViewBindings.findChildViewById(rootView, id);
                 if (walletDetailLayout != null) {
                     id = R.id.ll_new_coupon;
-                    LinearLayout newCouponContainer = (LinearLayout) ViewFinder.findDescendantById(rootView, id);
+                    LinearLayout newCouponContainer = ViewBindings.findChildViewById(rootView, id);
                     if (newCouponContainer != null) {
                         id = R.id.text_newcoupon_amount;
-                        TextView newCouponAmount = (TextView) ViewFinder.findDescendantById(rootView, id);
+                        TextView newCouponAmount = ViewBindings.findChildViewById(rootView, id);
                         if (newCouponAmount != null) {
                             id = R.id.text_newcoupon_count;
-                            TextView newCouponCount = (TextView) ViewFinder.findDescendantById(rootView, id);
+                            TextView newCouponCount = ViewBindings.findChildViewById(rootView, id);
                             if (newCouponCount != null) {
                                 id = R.id.text_willbe_expired_count;
-                                TextView expiredCount = (TextView) ViewFinder.findDescendantById(rootView, id);
+                                TextView expiredCount = ViewBindings.findChildViewById(rootView, id);
                                 if (expiredCount != null) {
                                     // The root must be a LinearLayout. The lookups above run on
                                     // rootView before this cast, so a wrong root type is reported

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * View binding for R.layout.item_wallet_usedhis.
  */
-public final class WalletUsedHisItemBinding implements RootViewProvider {
+public final class WalletUsedHisItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -74,25 +74,25 @@ public final class WalletUsedHisItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.text_wallet_floatpl;
-            TextView textFloatpl = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_wallet_floatpl);
+            TextView textFloatpl = ViewBindings.findChildViewById(rootView, R.id.text_wallet_floatpl);
             if (textFloatpl == null) {
                 break missingId;
             }
 
             id = R.id.text_wallet_tradepro;
-            TextView textTradepro = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_wallet_tradepro);
+            TextView textTradepro = ViewBindings.findChildViewById(rootView, R.id.text_wallet_tradepro);
             if (textTradepro == null) {
                 break missingId;
             }
 
             id = R.id.text_wallet_usedcount;
-            TextView textUsedcount = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_wallet_usedcount);
+            TextView textUsedcount = ViewBindings.findChildViewById(rootView, R.id.text_wallet_usedcount);
             if (textUsedcount == null) {
                 break missingId;
             }
 
             id = R.id.text_wallet_useddate;
-            TextView textUseddate = (TextView) ViewFinder.findDescendantById(rootView, R.id.text_wallet_useddate);
+            TextView textUseddate = ViewBindings.findChildViewById(rootView, R.id.text_wallet_useddate);
             if (textUseddate == null) {
                 break missingId;
             }

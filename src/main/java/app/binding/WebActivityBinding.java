@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.trade.view.WebTradeWidget;
@@ -20,7 +20,7 @@ import com.brilaria.eight.moudle.trade.view.WebTradeWidget;
  * Prefer {@link #bind bind} to access a view that is already a part of View hierarchy.
  * Prefer {@link #inflate inflate} to get a new view instance.
  */
-public final class WebActivityBinding implements RootViewProvider {
+public final class WebActivityBinding implements ViewBinding {
     /**
      * Holds the same LinearLayout as container, because bind() uses rootView for both.
      */
@@ -60,7 +60,7 @@ public final class WebActivityBinding implements RootViewProvider {
             id = R.id.web_trade_widget;
             // The web_trade_widget view must be a WebTradeWidget. It is looked up before the web
             // view, so its absence is reported first.
-            WebTradeWidget webTradeWidget = (WebTradeWidget) ViewFinder.findDescendantById(rootView, id);
+            WebTradeWidget webTradeWidget = ViewBindings.findChildViewById(rootView, id);
             if (webTradeWidget == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class WebActivityBinding implements RootViewProvider {
             // This layout uses the same id, webview1, that HomeNewsDetailBinding uses for its
             // WebView.
             id = R.id.webview1;
-            WebView webView = (WebView) ViewFinder.findDescendantById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

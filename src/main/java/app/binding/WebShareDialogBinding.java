@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for dialog_webshare: a cancel button and three LinearLayout rows. Every field is
  * non-null because bind throws before construction if any lookup fails.
  */
-public final class WebShareDialogBinding implements RootViewProvider {
+public final class WebShareDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class WebShareDialogBinding implements RootViewProvider {
     // the first in this order is named.
     missingId: {
       id = R.id.btn_sharecancle;
-      AppCompatButton btnShareCancel = ViewFinder.findDescendantById(rootView, id);
+      AppCompatButton btnShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnShareCancel == null) {
         break missingId;
       }
 
       id = R.id.line_sharecopy;
-      LinearLayout lineShareCopy = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (lineShareCopy == null) {
         break missingId;
       }
 
       id = R.id.line_sharefb;
-      LinearLayout lineShareFb = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineShareFb = ViewBindings.findChildViewById(rootView, id);
       if (lineShareFb == null) {
         break missingId;
       }
 
       id = R.id.line_sharemessenger;
-      LinearLayout lineShareMessenger = ViewFinder.findDescendantById(rootView, id);
+      LinearLayout lineShareMessenger = ViewBindings.findChildViewById(rootView, id);
       if (lineShareMessenger == null) {
         break missingId;
       }

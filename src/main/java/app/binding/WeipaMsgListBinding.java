@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -21,7 +21,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Holds the views of act_weipa_msglist. All nine are required and the root must be a
  * RelativeLayout, unlike the LinearLayout roots elsewhere.
  */
-public final class WeipaMsgListBinding implements RootViewProvider {
+public final class WeipaMsgListBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -103,49 +103,49 @@ public final class WeipaMsgListBinding implements RootViewProvider {
         // The break jumps past the constructor call, so a partly filled binding is never returned.
         missingId: {
             id = R.id.img_exhistory_timelable;
-            ImageView imgExhistoryTimeLable = ViewFinder.findDescendantById(view, id);
+            ImageView imgExhistoryTimeLable = ViewBindings.findChildViewById(view, id);
             if (imgExhistoryTimeLable == null) {
                 break missingId;
             }
 
             id = R.id.img_exhistory_typelable;
-            ImageView imgExhistoryTypeLable = ViewFinder.findDescendantById(view, id);
+            ImageView imgExhistoryTypeLable = ViewBindings.findChildViewById(view, id);
             if (imgExhistoryTypeLable == null) {
                 break missingId;
             }
 
             id = R.id.line_query;
-            LinearLayout lineQuery = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineQuery = ViewBindings.findChildViewById(view, id);
             if (lineQuery == null) {
                 break missingId;
             }
 
             id = R.id.line_query_date;
-            LinearLayout lineQueryDate = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineQueryDate = ViewBindings.findChildViewById(view, id);
             if (lineQueryDate == null) {
                 break missingId;
             }
 
             id = R.id.line_query_type;
-            LinearLayout lineQueryType = ViewFinder.findDescendantById(view, id);
+            LinearLayout lineQueryType = ViewBindings.findChildViewById(view, id);
             if (lineQueryType == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_list;
-            PullToRefreshListView pullRefreshList = ViewFinder.findDescendantById(view, id);
+            PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(view, id);
             if (pullRefreshList == null) {
                 break missingId;
             }
 
             id = R.id.text_exhistory_timelable;
-            TextView textExhistoryTimeLable = ViewFinder.findDescendantById(view, id);
+            TextView textExhistoryTimeLable = ViewBindings.findChildViewById(view, id);
             if (textExhistoryTimeLable == null) {
                 break missingId;
             }
 
             id = R.id.text_exhistory_typelable;
-            TextView textExhistoryTypeLable = ViewFinder.findDescendantById(view, id);
+            TextView textExhistoryTypeLable = ViewBindings.findChildViewById(view, id);
             if (textExhistoryTypeLable == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class WeipaMsgListBinding implements RootViewProvider {
             // The id is spelled view_devider while the field is viewDivider; only the id matters
             // for the lookup.
             id = R.id.view_devider;
-            View viewDivider = ViewFinder.findDescendantById(view, id);
+            View viewDivider = ViewBindings.findChildViewById(view, id);
             if (viewDivider == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
 /**
  * Holds the views of act_weixin_pay. Once bind returns, every field is non-null.
  */
-public final class WeixinPayBinding implements RootViewProvider {
+public final class WeixinPayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class WeixinPayBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.webview;
-      WebView webView = ViewFinder.findDescendantById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

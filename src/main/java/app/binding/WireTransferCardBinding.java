@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for item_cashout_wiretransfer_card. It holds the selection marker, the method row, the
  * bank name and account texts, and a divider, all required.
  */
-public final class WireTransferCardBinding implements RootViewProvider {
+public final class WireTransferCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -79,29 +79,29 @@ public final class WireTransferCardBinding implements RootViewProvider {
         missingId: {
             // checkView and viewSpiltLine are plain Views, so any widget type is accepted under
             // their ids. Only the three typed lookups can throw ClassCastException.
-            View checkView = ViewFinder.findDescendantById(rootView, R.id.checkView);
+            View checkView = ViewBindings.findChildViewById(rootView, R.id.checkView);
             if (checkView == null) {
                 id = R.id.checkView;
                 break missingId;
             }
-            LinearLayout lineCashoutMethod = (LinearLayout) ViewFinder.findDescendantById(rootView, R.id.line_cashout_method);
+            LinearLayout lineCashoutMethod = ViewBindings.findChildViewById(rootView, R.id.line_cashout_method);
             if (lineCashoutMethod == null) {
                 id = R.id.line_cashout_method;
                 break missingId;
             }
             // The account text is checked before the bank name, so this order decides which id is
             // named when both are missing.
-            TextView tvBankAccount = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_bankaccount);
+            TextView tvBankAccount = ViewBindings.findChildViewById(rootView, R.id.tv_bankaccount);
             if (tvBankAccount == null) {
                 id = R.id.tv_bankaccount;
                 break missingId;
             }
-            TextView tvBankName = (TextView) ViewFinder.findDescendantById(rootView, R.id.tv_bankname);
+            TextView tvBankName = ViewBindings.findChildViewById(rootView, R.id.tv_bankname);
             if (tvBankName == null) {
                 id = R.id.tv_bankname;
                 break missingId;
             }
-            View viewSpiltLine = ViewFinder.findDescendantById(rootView, R.id.view_spilt_line);
+            View viewSpiltLine = ViewBindings.findChildViewById(rootView, R.id.view_spilt_line);
             if (viewSpiltLine == null) {
                 id = R.id.view_spilt_line;
                 break missingId;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 // activity_withdraw_detail2 布局（提现详情页）的 ViewBinding
-public final class WithdrawDetailBinding implements RootViewProvider {
+public final class WithdrawDetailBinding implements ViewBinding {
 
     /**
      * Returned by getRoot as a LinearLayout. bind's cast means a layout with another top-level
@@ -120,7 +120,7 @@ public final class WithdrawDetailBinding implements RootViewProvider {
         id = R.id.tv_amount;
         // All eleven fields are AppTextView. A view that has the right id but another class fails
         // this cast with ClassCastException rather than taking the missing-view path.
-        AppTextView tvAmount = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
         if (tvAmount == null) {
             // The first missing view ends bind. Views later in the order are not checked, so
             // fixing one missing id can reveal the next.
@@ -128,61 +128,61 @@ public final class WithdrawDetailBinding implements RootViewProvider {
         }
 
         id = R.id.tv_area;
-        AppTextView tvArea = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvArea = ViewBindings.findChildViewById(rootView, id);
         if (tvArea == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_bank;
-        AppTextView tvBank = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvBank = ViewBindings.findChildViewById(rootView, id);
         if (tvBank == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_bank_account;
-        AppTextView tvBankAccount = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
         if (tvBankAccount == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_branch_bank;
-        AppTextView tvBranchBank = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvBranchBank = ViewBindings.findChildViewById(rootView, id);
         if (tvBranchBank == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_desc;
-        AppTextView tvDesc = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_fee;
-        AppTextView tvFee = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvFee = ViewBindings.findChildViewById(rootView, id);
         if (tvFee == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_handle_time;
-        AppTextView tvHandleTime = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvHandleTime = ViewBindings.findChildViewById(rootView, id);
         if (tvHandleTime == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_name;
-        AppTextView tvName = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_status;
-        AppTextView tvStatus = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
         if (tvStatus == null) {
             return throwMissingId(rootView, id);
         }
 
         id = R.id.tv_time;
-        AppTextView tvTime = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+        AppTextView tvTime = ViewBindings.findChildViewById(rootView, id);
         if (tvTime == null) {
             return throwMissingId(rootView, id);
         }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds activity_withdraw_detail: a LinearLayout root with nine required text views. All of them
  * are AppTextView except tvContactUs, which is a plain TextView.
  */
-public final class WithdrawDetailBinding2 implements RootViewProvider {
+public final class WithdrawDetailBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -97,13 +97,13 @@ public final class WithdrawDetailBinding2 implements RootViewProvider {
     // id, even if later ones are missing too.
     missingId: {
       id = R.id.tv_amount;
-      AppTextView tvAmount = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_account;
-      AppTextView tvBankAccount = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccount == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class WithdrawDetailBinding2 implements RootViewProvider {
       // The cast here is only to TextView, so the layout may place any TextView subclass under
       // this id.
       id = R.id.tv_contact_us;
-      TextView tvContactUs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppTextView tvDesc = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fee;
-      AppTextView tvFee = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.tv_handle_time;
-      AppTextView tvHandleTime = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvHandleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHandleTime == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class WithdrawDetailBinding2 implements RootViewProvider {
       // The id is tv_ID with capitals while the field is tvId. Resource names are case-sensitive,
       // so the lookup must keep this exact spelling.
       id = R.id.tv_ID;
-      AppTextView tvId = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppTextView tvStatus = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppTextView tvTime = (AppTextView) ViewFinder.findChildViewById(rootView, id);
+      AppTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

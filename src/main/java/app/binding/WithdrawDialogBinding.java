@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * Views of R.layout.dialog_withdraw. The three submit views are AppTextView, and the view under
  * R.id.tv_dialog_close is an ImageView.
  */
-public final class WithdrawDialogBinding implements RootViewProvider {
+public final class WithdrawDialogBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -68,25 +68,25 @@ public final class WithdrawDialogBinding implements RootViewProvider {
         // Lookups run in field order. The first null ends the block with id naming that view.
         missingId: {
             id = R.id.btn_submit_1;
-            AppTextView btnSubmit1View = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView btnSubmit1View = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit1View == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit_2;
-            AppTextView btnSubmit2View = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView btnSubmit2View = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit2View == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit_3;
-            AppTextView btnSubmit3View = (AppTextView) ViewFinder.findDescendantById(rootView, id);
+            AppTextView btnSubmit3View = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit3View == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContentView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvContentView = ViewBindings.findChildViewById(rootView, id);
             if (tvContentView == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class WithdrawDialogBinding implements RootViewProvider {
             id = R.id.tv_dialog_close;
             // Cast to ImageView. The id prefix does not match the type, so this cast has to be
             // kept in step with the layout.
-            ImageView tvDialogCloseView = (ImageView) ViewFinder.findDescendantById(rootView, id);
+            ImageView tvDialogCloseView = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogCloseView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitleView = (TextView) ViewFinder.findDescendantById(rootView, id);
+            TextView tvTitleView = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleView == null) {
                 break missingId;
             }

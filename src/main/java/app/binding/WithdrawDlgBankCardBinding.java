@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rynat.xtrend.R;
 
-public final class WithdrawDlgBankCardBinding implements RootViewProvider {
+public final class WithdrawDlgBankCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class WithdrawDlgBankCardBinding implements RootViewProvider {
     // message names the first missing view even when later ones are missing too.
     missingId: {
       id = R.id.lv;
-      ListView lv = ViewFinder.findDescendantById(rootView, R.id.lv);
+      ListView lv = ViewBindings.findChildViewById(rootView, R.id.lv);
       if (lv != null) {
         id = R.id.tv_cancel;
-        TextView tvCancel = ViewFinder.findDescendantById(rootView, R.id.tv_cancel);
+        TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
         if (tvCancel != null) {
           id = R.id.tv_done;
-          TextView tvDone = ViewFinder.findDescendantById(rootView, R.id.tv_done);
+          TextView tvDone = ViewBindings.findChildViewById(rootView, R.id.tv_done);
           if (tvDone != null) {
             // Throws ClassCastException if the layout root is not a LinearLayout.
             return new WithdrawDlgBankCardBinding((LinearLayout) rootView, lv, tvCancel, tvDone);

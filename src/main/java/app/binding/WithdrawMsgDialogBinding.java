@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.RootViewProvider;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.common.lib.language.AppButton;
 import com.rynat.xtrend.R;
 
@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for dialog_msg_withdraw, which holds cancel and commit buttons plus two separate texts,
  * titleHit and titleMsg.
  */
-public final class WithdrawMsgDialogBinding implements RootViewProvider {
+public final class WithdrawMsgDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -74,25 +74,25 @@ public final class WithdrawMsgDialogBinding implements RootViewProvider {
       // The id here is btn_cancel, whereas the country and unifypwd dialogs use btn_cancle. A
       // cancel button copied between those layouts fails this lookup.
       id = R.id.btn_cancel;
-      AppButton cancel = ViewFinder.findDescendantById(rootView, id);
+      AppButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      AppButton commit = ViewFinder.findDescendantById(rootView, id);
+      AppButton commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.titleHit;
-      TextView titleHit = ViewFinder.findDescendantById(rootView, id);
+      TextView titleHit = ViewBindings.findChildViewById(rootView, id);
       if (titleHit == null) {
         break missingId;
       }
 
       id = R.id.titleMsg;
-      TextView titleMsg = ViewFinder.findDescendantById(rootView, id);
+      TextView titleMsg = ViewBindings.findChildViewById(rootView, id);
       if (titleMsg == null) {
         break missingId;
       }

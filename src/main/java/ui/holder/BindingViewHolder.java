@@ -2,9 +2,9 @@ package ui.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public class BindingViewHolder<T extends RootViewProvider> extends RecyclerView.ViewHolder{
+public class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder{
 
     private T binding;
 
