@@ -31,16 +31,4 @@ public class ViewFinder {
     }
     return null;
   }
-
-  /** Same search as {@link #findDescendantById(View, int)}, under the name the bindings also use. */
-  @Nullable
-  public static <T extends View> T findChildViewById(View view, @IdRes int id) {
-    return findDescendantById(view, id);
-  }
-
-  /** Same search as {@link #findDescendantById(View, int)}, under the name the bindings also use. */
-  @Nullable
-  public static <T extends View> T findView(View view, @IdRes int id) {
-    return findDescendantById(view, id);
-  }
 }

@@ -6,11 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.viewbinding.RootViewProvider;
-
 /**
- * ViewHolder of a row made from a view binding: the row is the binding's root. Bindings of both
- * kinds in the tree (ViewBinding and RootViewProvider) are accepted.
+ * ViewHolder of a row made from a view binding: the row is the binding's root.
  *
  * @param <T> the binding
  */
@@ -23,9 +20,6 @@ public class MBindingViewHolder<T> extends RecyclerView.ViewHolder {
     private static View rootOf(Object binding) {
         if (binding instanceof ViewBinding) {
             return ((ViewBinding) binding).getRoot();
-        }
-        if (binding instanceof RootViewProvider) {
-            return ((RootViewProvider) binding).getRoot();
         }
         throw new IllegalArgumentException("Not a view binding: " + binding);
     }
