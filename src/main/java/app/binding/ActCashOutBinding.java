@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
  * View references for R.layout.act_cash_out. The root is a LinearLayout, and all four children are
  * required.
  */
-public final class CashOutBinding2 implements ViewBinding {
+public final class ActCashOutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class CashOutBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private CashOutBinding2(@NonNull LinearLayout rootView, @NonNull FrameLayout backLayout,
+  private ActCashOutBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout backLayout,
       @NonNull ImageView gobackView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.backLayout = backLayout;
@@ -52,7 +52,7 @@ public final class CashOutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CashOutBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActCashOutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,7 +61,7 @@ public final class CashOutBinding2 implements ViewBinding {
    * parent is only allowed when attachToParent is false.
    */
   @NonNull
-  public static CashOutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActCashOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.act_cash_out, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class CashOutBinding2 implements ViewBinding {
    * The message names the first missing id in the order backLayout, gobackView, tab_layout, vp.
    */
   @NonNull
-  public static CashOutBinding2 bind(@NonNull View rootView) {
+  public static ActCashOutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -106,7 +106,7 @@ public final class CashOutBinding2 implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException only after all four views are
       // found.
-      return new CashOutBinding2((LinearLayout) rootView, backLayout, gobackView, tabLayout,
+      return new ActCashOutBinding((LinearLayout) rootView, backLayout, gobackView, tabLayout,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
