@@ -15,14 +15,14 @@ import com.rynat.xtrend.R;
 /**
  * The layout's root is the title bar itself, so root and titleBar always refer to the same view.
  */
-public final class CommonTitleBinding2 implements ViewBinding {
+public final class AppLayoutCommonTitleBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
     @NonNull
     public final RelativeLayout titleBar;
 
-    private CommonTitleBinding2(@NonNull RelativeLayout root, @NonNull RelativeLayout titleBar) {
+    private AppLayoutCommonTitleBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout titleBar) {
         this.root = root;
         this.titleBar = titleBar;
     }
@@ -34,13 +34,13 @@ public final class CommonTitleBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CommonTitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static AppLayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout params from XML are not applied.
         return inflateAndAttach(inflater, null, false);
     }
 
     @NonNull
-    public static CommonTitleBinding2 inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static AppLayoutCommonTitleBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only shapes the layout params. If attachToParent is true, the parent must not
         // be null.
@@ -52,7 +52,7 @@ public final class CommonTitleBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CommonTitleBinding2 bind(@NonNull View rootView) {
+    public static AppLayoutCommonTitleBinding bind(@NonNull View rootView) {
         // Checked before the cast because casting null succeeds, which would leave both fields
         // null.
         if (rootView == null) {
@@ -62,6 +62,6 @@ public final class CommonTitleBinding2 implements ViewBinding {
         RelativeLayout titleBar = (RelativeLayout) rootView;
         // The same view is passed as both root and titleBar. Code holding either field changes the
         // same object.
-        return new CommonTitleBinding2(titleBar, titleBar);
+        return new AppLayoutCommonTitleBinding(titleBar, titleBar);
     }
 }
