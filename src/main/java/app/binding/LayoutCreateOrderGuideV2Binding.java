@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * parent. Every public field is set once and is never null, because bind throws before
  * construction if any view is absent.
  */
-public final class CreateOrderGuideBinding2 implements ViewBinding {
+public final class LayoutCreateOrderGuideV2Binding implements ViewBinding {
     /**
      * This is the parent passed to inflate, or the view passed to bind, not a view created from
      * the layout.
@@ -78,7 +78,7 @@ public final class CreateOrderGuideBinding2 implements ViewBinding {
      * Private, so bind is the only way to construct this. It is reached only after all sixteen
      * lookups have succeeded.
      */
-    private CreateOrderGuideBinding2(@NonNull View rootView, @NonNull AppButton btnSubmit,
+    private LayoutCreateOrderGuideV2Binding(@NonNull View rootView, @NonNull AppButton btnSubmit,
             @NonNull LinearLayout llTrade, @NonNull TextView textGiftremark,
             @NonNull TextView textRatetips, @NonNull TextView tvCount, @NonNull TextView tvFee,
             @NonNull TextView tvMongey01, @NonNull TextView tvMongey02, @NonNull TextView tvMongey03,
@@ -116,7 +116,7 @@ public final class CreateOrderGuideBinding2 implements ViewBinding {
      * the binding root. No overload works without a parent.
      */
     @NonNull
-    public static CreateOrderGuideBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutCreateOrderGuideV2Binding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         // The annotation is not enforced at runtime. This check fails with "parent" before the
         // inflater is touched.
@@ -130,7 +130,7 @@ public final class CreateOrderGuideBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CreateOrderGuideBinding2 bind(@NonNull View rootView) {
+    public static LayoutCreateOrderGuideV2Binding bind(@NonNull View rootView) {
         // Set before each lookup, so after a break it still holds the ID of the view that was not
         // found.
         int id;
@@ -234,7 +234,7 @@ public final class CreateOrderGuideBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new CreateOrderGuideBinding2(rootView, btnSubmit, llTrade, textGiftremark,
+            return new LayoutCreateOrderGuideV2Binding(rootView, btnSubmit, llTrade, textGiftremark,
                     textRatetips, tvCount, tvFee, tvMongey01, tvMongey02, tvMongey03, tvOvernightFee,
                     tvTotalMoney, tvUnit, tvZhisunMoney, tvZhisunValue, tvZhiyingMoney,
                     tvZhiyingValue);
