@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.account.profile.CreditCardItem
-import app.binding.CreditCardItemBinding2
+import app.binding.ProfileItemCreditCardVerticalBinding
 import com.common.lib.pick.ImageOnlyLifeObs
 
 /**
@@ -16,7 +16,7 @@ import com.common.lib.pick.ImageOnlyLifeObs
  */
 class CreditCardsView : LinearLayout {
 
-    private val items = ArrayList<CreditCardItemBinding2>()
+    private val items = ArrayList<ProfileItemCreditCardVerticalBinding>()
 
     private var imgOnlyLifeObs: ImageOnlyLifeObs? = null
     private var sampleClickListener: OnClickListener? = null
@@ -34,8 +34,8 @@ class CreditCardsView : LinearLayout {
         addItem()
     }
 
-    private fun addItem(): CreditCardItemBinding2 {
-        val item = CreditCardItemBinding2.inflate(LayoutInflater.from(context), this, true)
+    private fun addItem(): ProfileItemCreditCardVerticalBinding {
+        val item = ProfileItemCreditCardVerticalBinding.inflate(LayoutInflater.from(context), this, true)
         items.add(item)
         for (card in listOf(item.cardFront, item.cardBack)) {
             card.setPrickRightCallback(imgOnlyLifeObs)

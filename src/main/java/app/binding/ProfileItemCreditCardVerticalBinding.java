@@ -19,7 +19,7 @@ import com.brilaria.eight.moudle.me.profile.view.ImgUploadView;
  * Holds the views of profile_item_credit_card_vertical. The top-level view must be a LinearLayout,
  * because the constructor call casts it.
  */
-public final class CreditCardItemBinding2 implements ViewBinding {
+public final class ProfileItemCreditCardVerticalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -41,7 +41,7 @@ public final class CreditCardItemBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout llTip;
 
-    private CreditCardItemBinding2(@NonNull LinearLayout root, @NonNull ImgUploadView cardBack,
+    private ProfileItemCreditCardVerticalBinding(@NonNull LinearLayout root, @NonNull ImgUploadView cardBack,
             @NonNull ImgUploadView cardFront, @NonNull Space center, @NonNull ImageView ivBackDel,
             @NonNull ImageView ivFrontDel, @NonNull LinearLayout llTip) {
         this.root = root;
@@ -60,12 +60,12 @@ public final class CreditCardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CreditCardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ProfileItemCreditCardVerticalBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CreditCardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ProfileItemCreditCardVerticalBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only to resolve layout params. Attaching is done explicitly below, so
         // parent must be non-null when attachToParent is true.
@@ -77,7 +77,7 @@ public final class CreditCardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CreditCardItemBinding2 bind(@NonNull View rootView) {
+    public static ProfileItemCreditCardVerticalBinding bind(@NonNull View rootView) {
         int id;
         // A missing view breaks out of this block with its id left in id.
         missingId: {
@@ -121,7 +121,7 @@ public final class CreditCardItemBinding2 implements ViewBinding {
 
             // All six child views were found by this point. The cast throws ClassCastException if
             // the layout's root is not a LinearLayout.
-            return new CreditCardItemBinding2((LinearLayout) rootView, cardBack, cardFront, center, ivBackDel, ivFrontDel, llTip);
+            return new ProfileItemCreditCardVerticalBinding((LinearLayout) rootView, cardBack, cardFront, center, ivBackDel, ivFrontDel, llTip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
