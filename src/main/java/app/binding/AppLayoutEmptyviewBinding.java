@@ -6,7 +6,7 @@ import com.rynat.xtrend.R;
  * app_layout_emptyview 布局的视图绑定。
  */
 
-public final class EmptyViewBinding2 implements androidx.viewbinding.ViewBinding {
+public final class AppLayoutEmptyviewBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootView;
 
@@ -17,7 +17,7 @@ public final class EmptyViewBinding2 implements androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout emptyLayout;
 
-    private EmptyViewBinding2(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
+    private AppLayoutEmptyviewBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
                            @androidx.annotation.NonNull android.widget.ImageView emptyImg,
                            @androidx.annotation.NonNull android.widget.TextView emptyTv,
                            @androidx.annotation.NonNull android.widget.LinearLayout emptyLayout) {
@@ -32,7 +32,7 @@ public final class EmptyViewBinding2 implements androidx.viewbinding.ViewBinding
      * ClassCastException.
      */
     @androidx.annotation.NonNull
-    public static EmptyViewBinding2 bind(@androidx.annotation.NonNull android.view.View rootView) {
+    public static AppLayoutEmptyviewBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int _id;
         // Runs once. A break jumps to the throw, with _id holding the id that was not found.
         do {
@@ -48,19 +48,19 @@ public final class EmptyViewBinding2 implements androidx.viewbinding.ViewBinding
         }
         // emptyLayout is the root view itself, not a separate child, so it and getRoot() are the
         // same object.
-        return new EmptyViewBinding2((android.widget.LinearLayout) rootView, emptyImg, emptyTv, (android.widget.LinearLayout) rootView);
+        return new AppLayoutEmptyviewBinding((android.widget.LinearLayout) rootView, emptyImg, emptyTv, (android.widget.LinearLayout) rootView);
         } while (false);
         throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(_id)));
         }
 
     @androidx.annotation.NonNull
-    public static EmptyViewBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static AppLayoutEmptyviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static EmptyViewBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    public static AppLayoutEmptyviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Always false, so the root view is returned and bound rather than the parent. Attaching
         // happens separately below, and parent must be non-null when attachToParent is true.
         android.view.View root = inflater.inflate(R.layout.app_layout_emptyview, parent, false);
