@@ -17,7 +17,7 @@ import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 /** View binding for {@code home_information_item_type_3.xml}. */
-public final class HomeInformationItemBinding2 implements ViewBinding {
+public final class HomeInformationItemType3Binding implements ViewBinding {
     /**
      * Kept private and reached through getRoot(). Every public field below is non-null once an
      * instance exists, because bind() throws before constructing if any lookup fails.
@@ -45,7 +45,7 @@ public final class HomeInformationItemBinding2 implements ViewBinding {
      * match the call in bind(). Many neighbours share the TextView type, so a swapped pair would
      * still compile.
      */
-    private HomeInformationItemBinding2(@NonNull LinearLayout root,
+    private HomeInformationItemType3Binding(@NonNull LinearLayout root,
                                        @NonNull AppButton btnHomeInfoGreen, @NonNull AppButton btnHomeInfoRed,
                                        @NonNull LinearLayout llReadMore, @NonNull TextView textHomeInfoGreen,
                                        @NonNull TextView textHomeInfoRed, @NonNull TextView tvHomeInfoAbstract,
@@ -85,7 +85,7 @@ public final class HomeInformationItemBinding2 implements ViewBinding {
      * With no parent, LayoutInflater ignores the root element's layout_* attributes.
      */
     @NonNull
-    public static HomeInformationItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static HomeInformationItemType3Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -95,7 +95,7 @@ public final class HomeInformationItemBinding2 implements ViewBinding {
      * addView throws a NullPointerException.
      */
     @NonNull
-    public static HomeInformationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static HomeInformationItemType3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         View root = inflater.inflate(R.layout.home_information_item_type_3, parent, false);
         if (attachToParent) {
@@ -109,7 +109,7 @@ public final class HomeInformationItemBinding2 implements ViewBinding {
      * decides which id the exception reports when several are missing.
      */
     @NonNull
-    public static HomeInformationItemBinding2 bind(@NonNull View rootView) {
+    public static HomeInformationItemType3Binding bind(@NonNull View rootView) {
         // Assigned before each lookup, so after a break it still holds the id that was not found.
         int id;
         // Each null result breaks out of this block to the throw below. The return inside is
@@ -216,7 +216,7 @@ public final class HomeInformationItemBinding2 implements ViewBinding {
 
             // Assumes the layout's root element is a LinearLayout; any other root type throws
             // ClassCastException.
-            return new HomeInformationItemBinding2((LinearLayout) rootView, btnHomeInfoGreen, btnHomeInfoRed,
+            return new HomeInformationItemType3Binding((LinearLayout) rootView, btnHomeInfoGreen, btnHomeInfoRed,
                     llReadMore, textHomeInfoGreen, textHomeInfoRed, tvHomeInfoAbstract, tvHomeInfoContent,
                     tvHomeInfoFen, tvHomeInfoGreenHold, tvHomeInfoGreenHoldPercent, tvHomeInfoRedHold,
                     tvHomeInfoRedHoldPercent, tvHomeInfoRi, tvHomeInfoShi, tvTime, viewDivider);
