@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * seven CircleImageViews, three LinearLayouts, the rank list, six RelativeLayouts and two
  * TextViews.
  */
-public final class HomeRankBinding2 implements ViewBinding {
+public final class ActivityHomerankBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -94,7 +94,7 @@ public final class HomeRankBinding2 implements ViewBinding {
      * and six share RelativeLayout, so the compiler cannot catch a swapped argument within a
      * group.
      */
-    private HomeRankBinding2(@NonNull RelativeLayout root, @NonNull AppButton goLoginButton,
+    private ActivityHomerankBinding(@NonNull RelativeLayout root, @NonNull AppButton goLoginButton,
             @NonNull AppButton shareOrderButton, @NonNull CircleImageView mostNewOneImage,
             @NonNull CircleImageView mostNewThreeImage,
             @NonNull CircleImageView mostNewThreeAnimationImage,
@@ -140,7 +140,7 @@ public final class HomeRankBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeRankBinding2 bind(@NonNull View rootView) {
+    public static ActivityHomerankBinding bind(@NonNull View rootView) {
         // id keeps the last ID tried, so only the first missing view is reported. Lookups run in
         // alphabetical ID order: btn_, img_, line_, pull_, rela_, tv_. Within a prefix,
         // mostnewthree comes before mostnewthree_animation and both before mostnewtwo.
@@ -283,7 +283,7 @@ public final class HomeRankBinding2 implements ViewBinding {
 
             // The root cast runs only after all 21 lookups succeed. A wrong root type surfaces as
             // ClassCastException after the children were already found.
-            return new HomeRankBinding2((RelativeLayout) rootView, goLoginButton, shareOrderButton,
+            return new ActivityHomerankBinding((RelativeLayout) rootView, goLoginButton, shareOrderButton,
                     mostNewOneImage, mostNewThreeImage, mostNewThreeAnimationImage,
                     mostNewTwoImage, mostNewTwoAnimationImage, myselfImage, notInImage,
                     alreadyInLayout, notInLayout, notLoginLayout, rankList, bottomShareLayout,
@@ -296,12 +296,12 @@ public final class HomeRankBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeRankBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityHomerankBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HomeRankBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityHomerankBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. attachToParent with a null
         // parent throws on addView.
