@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Holds the three tip text views of layout_homerank_tips. Only bind creates instances, so none is
  * null.
  */
-public final class HomeRankTipsBinding2 implements ViewBinding {
+public final class LayoutHomerankTipsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -31,7 +31,7 @@ public final class HomeRankTipsBinding2 implements ViewBinding {
     @NonNull
     public final TextView tvTips4Left;
 
-    private HomeRankTipsBinding2(@NonNull LinearLayout root, @NonNull TextView tvTips2Left,
+    private LayoutHomerankTipsBinding(@NonNull LinearLayout root, @NonNull TextView tvTips2Left,
             @NonNull TextView tvTips3Left, @NonNull TextView tvTips4Left) {
         this.root = root;
         this.tvTips2Left = tvTips2Left;
@@ -46,12 +46,12 @@ public final class HomeRankTipsBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeRankTipsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutHomerankTipsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HomeRankTipsBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutHomerankTipsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params and attaching is done below. When attachToParent
         // is true, the parent must be non-null.
@@ -63,7 +63,7 @@ public final class HomeRankTipsBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeRankTipsBinding2 bind(@NonNull View rootView) {
+    public static LayoutHomerankTipsBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -88,7 +88,7 @@ public final class HomeRankTipsBinding2 implements ViewBinding {
 
             // The cast happens after all lookups, so a missing view is reported before a wrong
             // root type.
-            return new HomeRankTipsBinding2((LinearLayout) rootView, tvTips2Left, tvTips3Left,
+            return new LayoutHomerankTipsBinding((LinearLayout) rootView, tvTips2Left, tvTips3Left,
                     tvTips4Left);
         }
         // Resolves the id to its resource name for the message.
