@@ -17,7 +17,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for the {@code layout_integraldetail} layout.
  */
-public final class IntegralDetailBinding2 implements ViewBinding {
+public final class LayoutIntegraldetailBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -42,7 +42,7 @@ public final class IntegralDetailBinding2 implements ViewBinding {
      * The parameter order is integral, time, type, bottomView. It must match the call in bind();
      * the three TextViews share a type, so a swap would compile silently.
      */
-    private IntegralDetailBinding2(  @NonNull LinearLayout rootView,  @NonNull TextView integral,  @NonNull TextView time,  @NonNull TextView type,  @NonNull View bottomView) {
+    private LayoutIntegraldetailBinding(  @NonNull LinearLayout rootView,  @NonNull TextView integral,  @NonNull TextView time,  @NonNull TextView type,  @NonNull View bottomView) {
         this.rootView = rootView;
         this.integral = integral;
         this.time = time;
@@ -56,11 +56,11 @@ public final class IntegralDetailBinding2 implements ViewBinding {
         return rootView;
     }
     @NonNull
-    public static IntegralDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutIntegraldetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     @NonNull
-    public static IntegralDetailBinding2 inflate(
+    public static LayoutIntegraldetailBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -72,7 +72,7 @@ public final class IntegralDetailBinding2 implements ViewBinding {
         return bind(root);
     }
     @NonNull
-    public static IntegralDetailBinding2 bind(@NonNull View rootView ) {
+    public static LayoutIntegraldetailBinding bind(@NonNull View rootView ) {
         int id;
         // The first lookup that returns null breaks out, leaving id set to that view for the
         // exception.
@@ -102,7 +102,7 @@ public final class IntegralDetailBinding2 implements ViewBinding {
             }
             // The arguments follow the constructor order, not the field order. The root must be a
             // LinearLayout.
-            return new IntegralDetailBinding2((LinearLayout) rootView, integral, time, type, bottomView);
+            return new LayoutIntegraldetailBinding((LinearLayout) rootView, integral, time, type, bottomView);
         }
         // Only the first missing ID is reported.
         String missingId = rootView.getResources().getResourceName(id);
