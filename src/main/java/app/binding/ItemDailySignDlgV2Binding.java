@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding whose root is a FrameLayout, unlike the LinearLayout roots of the other bindings, and
  * getRoot returns that type.
  */
-public final class ItemDailySignDlgBinding2 implements ViewBinding {
+public final class ItemDailySignDlgV2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class ItemDailySignDlgBinding2 implements ViewBinding {
   @NonNull
   public final AppTextView tvReward;
 
-  private ItemDailySignDlgBinding2(@NonNull FrameLayout rootLayout, @NonNull AppTextView tvDay,
+  private ItemDailySignDlgV2Binding(@NonNull FrameLayout rootLayout, @NonNull AppTextView tvDay,
       @NonNull AppTextView tvReward) {
     this.rootLayout = rootLayout;
     this.tvDay = tvDay;
@@ -42,12 +42,12 @@ public final class ItemDailySignDlgBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDailySignDlgBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemDailySignDlgV2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemDailySignDlgBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemDailySignDlgV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_daily_sign_dlg_v2, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class ItemDailySignDlgBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDailySignDlgBinding2 bind(@NonNull View rootView) {
+  public static ItemDailySignDlgV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_day;
@@ -75,7 +75,7 @@ public final class ItemDailySignDlgBinding2 implements ViewBinding {
       }
 
       // The layout root must be a FrameLayout for this cast.
-      return new ItemDailySignDlgBinding2((FrameLayout) rootView, tvDay, tvReward);
+      return new ItemDailySignDlgV2Binding((FrameLayout) rootView, tvDay, tvReward);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
