@@ -21,7 +21,7 @@ import com.rynat.xtrend.R;
  * Holds the ten required children of R.layout.live_item_order_hold. None of them is null once an
  * instance exists, since bind throws before constructing if one is missing.
  */
-public final class LiveOrderHoldBinding2 implements ViewBinding {
+public final class LiveItemOrderHoldBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -55,7 +55,7 @@ public final class LiveOrderHoldBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTypeBuy;
 
-  private LiveOrderHoldBinding2(@NonNull LinearLayout root, @NonNull AppButton btnSignClose,
+  private LiveItemOrderHoldBinding(@NonNull LinearLayout root, @NonNull AppButton btnSignClose,
       @NonNull ImageView imgCheck, @NonNull ImageView imgQuan, @NonNull TextView tvBuyCount,
       @NonNull AppTextView tvCouponLoss, @NonNull TextView tvCreatetime,
       @NonNull TextView tvMakeMoney, @NonNull TextView tvPriceCreate, @NonNull TextView tvTitle,
@@ -80,13 +80,13 @@ public final class LiveOrderHoldBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LiveOrderHoldBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LiveItemOrderHoldBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, layout_ attributes on the layout's root are not applied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LiveOrderHoldBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LiveItemOrderHoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is told not to attach so that it returns this view rather than parent. parent still
     // supplies LayoutParams for the root.
@@ -104,7 +104,7 @@ public final class LiveOrderHoldBinding2 implements ViewBinding {
    * LinearLayout for the cast below to succeed.
    */
   @NonNull
-  public static LiveOrderHoldBinding2 bind(@NonNull View rootView) {
+  public static LiveItemOrderHoldBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
@@ -168,7 +168,7 @@ public final class LiveOrderHoldBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LiveOrderHoldBinding2((LinearLayout) rootView, btnSignClose, imgCheck, imgQuan,
+      return new LiveItemOrderHoldBinding((LinearLayout) rootView, btnSignClose, imgCheck, imgQuan,
           tvBuyCount, tvCouponLoss, tvCreatetime, tvMakeMoney, tvPriceCreate, tvTitle, tvTypeBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
