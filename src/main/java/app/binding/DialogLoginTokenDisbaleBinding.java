@@ -16,7 +16,7 @@ import com.rynat.xtrend.R;
 /**
  * Typed view holder for R.layout.dialog_login_token_disbale, whose root must be a LinearLayout.
  */
-public final class LoginTokenDisableBinding2 implements ViewBinding {
+public final class DialogLoginTokenDisbaleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -26,7 +26,7 @@ public final class LoginTokenDisableBinding2 implements ViewBinding {
     @NonNull
     public final TextView titleMsg;
 
-    private LoginTokenDisableBinding2(
+    private DialogLoginTokenDisbaleBinding(
             @NonNull LinearLayout root,
             @NonNull TextView titleHit,
             @NonNull TextView titleMsg) {
@@ -42,7 +42,7 @@ public final class LoginTokenDisableBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoginTokenDisableBinding2 bind(@NonNull View rootView) {
+    public static DialogLoginTokenDisbaleBinding bind(@NonNull View rootView) {
         // titleHit is checked before titleMsg. If both are missing, the exception names only
         // titleHit.
         TextView titleHit = ViewBindings.findChildViewById(rootView, R.id.titleHit);
@@ -57,18 +57,18 @@ public final class LoginTokenDisableBinding2 implements ViewBinding {
         }
         // The cast runs last, so a wrong root type fails with ClassCastException only after both
         // text views are found.
-        return new LoginTokenDisableBinding2((LinearLayout) rootView, titleHit, titleMsg);
+        return new DialogLoginTokenDisbaleBinding((LinearLayout) rootView, titleHit, titleMsg);
     }
 
     @NonNull
-    public static LoginTokenDisableBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DialogLoginTokenDisbaleBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes are not turned into LayoutParams until
         // the view is added.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LoginTokenDisableBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static DialogLoginTokenDisbaleBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean root) {
         // When root is true, parent must be non-null because addView is called on it.
         View view = inflater.inflate(R.layout.dialog_login_token_disbale, parent, false);
