@@ -39,7 +39,7 @@ public final class HomeRankProfitOrderBinding implements ViewBinding {
 
     @NonNull
     public static HomeRankProfitOrderBinding bind(@NonNull View rootView) {
-        // MissionCenterBinding2 binds the same ID, but here the view is taken as a
+        // ActMissionCenterV2Binding binds the same ID, but here the view is taken as a
         // PullToRefreshListView. Each binding assumes the view class of its own layout.
         PullToRefreshListView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
         if (pullRefreshList == null) {

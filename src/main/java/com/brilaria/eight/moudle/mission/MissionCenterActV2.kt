@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rynat.xtrend.R
 
-import app.binding.MissionCenterBinding2
+import app.binding.ActMissionCenterV2Binding
 import app.binding.MissionHeaderBinding
 import app.signin.SignInInfo
 
@@ -71,7 +71,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
 
     private var signCredit: String = ""
 
-    var binding: MissionCenterBinding2? = null
+    var binding: ActMissionCenterV2Binding? = null
     var bindingHeader: MissionHeaderBinding? = null
 
     /**
@@ -379,7 +379,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = MissionCenterBinding2.inflate(layoutInflater)
+        binding = ActMissionCenterV2Binding.inflate(layoutInflater)
         setContentView2(binding?.root)
         setTitle(getString(R.string.s25_1))
         initView()

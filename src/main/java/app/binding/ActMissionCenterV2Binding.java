@@ -16,14 +16,14 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshRecyclerView;
 /**
  * Typed view holder for R.layout.act_mission_center_v2, whose root must be a LinearLayout.
  */
-public final class MissionCenterBinding2 implements ViewBinding {
+public final class ActMissionCenterV2Binding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
     @NonNull
     public final PullToRefreshRecyclerView pullRefreshList;
 
-    private MissionCenterBinding2(
+    private ActMissionCenterV2Binding(
             @NonNull LinearLayout root,
             @NonNull PullToRefreshRecyclerView pullRefreshList) {
         this.root = root;
@@ -37,7 +37,7 @@ public final class MissionCenterBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MissionCenterBinding2 bind(@NonNull View rootView) {
+    public static ActMissionCenterV2Binding bind(@NonNull View rootView) {
         // HomeRankProfitOrderBinding binds the same ID, but this binding takes the view as a
         // PullToRefreshRecyclerView.
         PullToRefreshRecyclerView pullRefreshList = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_list);
@@ -47,16 +47,16 @@ public final class MissionCenterBinding2 implements ViewBinding {
         }
         // The cast runs after the child lookup, so a missing list is reported before a wrong root
         // type.
-        return new MissionCenterBinding2((LinearLayout) rootView, pullRefreshList);
+        return new ActMissionCenterV2Binding((LinearLayout) rootView, pullRefreshList);
     }
 
     @NonNull
-    public static MissionCenterBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActMissionCenterV2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MissionCenterBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActMissionCenterV2Binding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean root) {
         // When root is true, parent must be non-null because addView is called on it.
         View view = inflater.inflate(R.layout.act_mission_center_v2, parent, false);
