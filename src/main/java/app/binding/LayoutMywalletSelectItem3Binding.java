@@ -16,7 +16,7 @@ import com.common.lib.language.AppTextView;
 import com.rynat.xtrend.R;
 
 /** View binding for layout resource/id: layout_mywallet_select_item_3 */
-public final class MyWalletSelectItemBinding2 implements ViewBinding {
+public final class LayoutMywalletSelectItem3Binding implements ViewBinding {
 
   /**
    * root and walletRoot are the same object: both are the view passed to bind, cast to
@@ -42,7 +42,7 @@ public final class MyWalletSelectItemBinding2 implements ViewBinding {
 
   @NonNull public final View viewUsable;
 
-  private MyWalletSelectItemBinding2(@NonNull final RelativeLayout root,
+  private LayoutMywalletSelectItem3Binding(@NonNull final RelativeLayout root,
       @NonNull final CheckBox checkCreditCheck, @NonNull final RelativeLayout walletRoot,
       @NonNull final RelativeLayout walletB, @NonNull final AppTextView creditZxMoney,
       @NonNull final AppTextView creditZxTime, @NonNull final AppTextView creditZxTitle,
@@ -64,7 +64,7 @@ public final class MyWalletSelectItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MyWalletSelectItemBinding2 bind(@NonNull final View view) {
+  public static LayoutMywalletSelectItem3Binding bind(@NonNull final View view) {
     int id;
     missingId:
     {
@@ -92,7 +92,7 @@ public final class MyWalletSelectItemBinding2 implements ViewBinding {
                 if (viewUsable != null) {
                   // The root is cast a second time here. Both casts see the same view, so they
                   // always agree.
-                  return new MyWalletSelectItemBinding2((RelativeLayout) view, checkCreditCheck,
+                  return new LayoutMywalletSelectItem3Binding((RelativeLayout) view, checkCreditCheck,
                       walletRoot, walletB, creditZxMoney, creditZxTime, creditZxTitle, viewUsable);
                 }
               }
@@ -106,12 +106,12 @@ public final class MyWalletSelectItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MyWalletSelectItemBinding2 inflate(@NonNull final LayoutInflater inflater) {
+  public static LayoutMywalletSelectItem3Binding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false /* attachToParent */);
   }
 
   @NonNull
-  public static MyWalletSelectItemBinding2 inflate(@NonNull final LayoutInflater inflater,
+  public static LayoutMywalletSelectItem3Binding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     final View view = inflater.inflate(R.layout.layout_mywallet_select_item_3, parent, false);
     // parent must be non-null when attachToParent is true. The view is added before bind runs, so
