@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of notice_item_trade. The layout's top-level view must be a RelativeLayout,
  * because bind casts it.
  */
-public final class NoticeItemBinding2 implements ViewBinding {
+public final class NoticeItemTradeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -44,7 +44,7 @@ public final class NoticeItemBinding2 implements ViewBinding {
     @NonNull
     public final AppTextView tvUnit;
 
-    private NoticeItemBinding2(@NonNull RelativeLayout root, @NonNull LinearLayout llLeft,
+    private NoticeItemTradeBinding(@NonNull RelativeLayout root, @NonNull LinearLayout llLeft,
             @NonNull RelativeLayout layoutRoot, @NonNull TextView tvContent,
             @NonNull AppTextView tvProfitloss, @NonNull TextView tvTime,
             @NonNull AppTextView tvTitle, @NonNull AppTextView tvUnit) {
@@ -65,14 +65,14 @@ public final class NoticeItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NoticeItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static NoticeItemTradeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_* attributes on the XML root are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NoticeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static NoticeItemTradeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the parent's layout params apply to the
         // root, while the add itself happens below. When attachToParent is true, parent must not
@@ -85,7 +85,7 @@ public final class NoticeItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static NoticeItemBinding2 bind(@NonNull View rootView) {
+    public static NoticeItemTradeBinding bind(@NonNull View rootView) {
         int id;
         // A missing view breaks out of this block with its id left in id.
         missingId: {
@@ -131,7 +131,7 @@ public final class NoticeItemBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new NoticeItemBinding2((RelativeLayout) rootView, llLeft, layoutRoot, tvContent,
+            return new NoticeItemTradeBinding((RelativeLayout) rootView, llLeft, layoutRoot, tvContent,
                     tvProfitloss, tvTime, tvTitle, tvUnit);
         }
         String missingId = rootView.getResources().getResourceName(id);
