@@ -17,14 +17,14 @@ import com.facebook.R;
 /**
  * ViewBinding for {@code item_optional_v2.xml}.
  */
-public final class OptionalItemBinding2 implements ViewBinding {
+public final class ItemOptionalV2Binding implements ViewBinding {
     @NonNull
     private final TintLinearLayout rootView;
 
     @NonNull
     public final TextView titleText;
 
-    private OptionalItemBinding2(@NonNull TintLinearLayout rootView, @NonNull TextView titleText) {
+    private ItemOptionalV2Binding(@NonNull TintLinearLayout rootView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
     }
@@ -36,12 +36,12 @@ public final class OptionalItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static OptionalItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemOptionalV2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
     @NonNull
-    public static OptionalItemBinding2 inflateAttached(
+    public static ItemOptionalV2Binding inflateAttached(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent
@@ -56,7 +56,7 @@ public final class OptionalItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static OptionalItemBinding2 bind(@NonNull View view) {
+    public static ItemOptionalV2Binding bind(@NonNull View view) {
         // The title id is resolved from the imported R, so the view in this layout must carry that
         // id. A missing view throws with the id's resource name.
         TextView titleText = ViewBindings.findChildViewById(view, R.id.title);
@@ -66,6 +66,6 @@ public final class OptionalItemBinding2 implements ViewBinding {
         }
 
         // The root must be a TintLinearLayout. The cast runs after the title lookup.
-        return new OptionalItemBinding2((TintLinearLayout) view, titleText);
+        return new ItemOptionalV2Binding((TintLinearLayout) view, titleText);
     }
 }
