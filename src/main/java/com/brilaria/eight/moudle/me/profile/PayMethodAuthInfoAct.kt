@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaria.eight.moudle.me.profile.entity.PayAuthInfoObj
 import com.brilaria.eight.moudle.me.profile.entity.CreditCardObj
-import app.binding.PayMethodCertificationBinding2
+import app.binding.ActPayMethodCertificationBinding
 import com.rynat.xtrend.R
 import com.brilaria.eight.base.BaseActivity
 import com.brilaria.eight.moudle.me.adapter.AuthenticationAdapter
@@ -32,7 +32,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
     private var authenticatedList: MutableList<CreditCardObj> = mutableListOf() // 已认证
     private var unAuthList: MutableList<CreditCardObj> = mutableListOf() // 未认证
 
-    var binding: PayMethodCertificationBinding2? = null;
+    var binding: ActPayMethodCertificationBinding? = null;
     lateinit var viewModel: PayMethodCertificationVM
 
     /**
@@ -262,7 +262,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every view access goes through binding, so it is inflated before initViews().
-        binding = PayMethodCertificationBinding2.inflate(layoutInflater)
+        binding = ActPayMethodCertificationBinding.inflate(layoutInflater)
         setContentView2(binding?.root)
         setTitle(getString(R.string.s10_126))
         initViews()

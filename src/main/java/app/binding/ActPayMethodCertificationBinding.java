@@ -18,14 +18,14 @@ import com.brilaria.eight.moudle.me.profile.view.PayAuthInfoScrollView;
  * Binds the act_pay_method_certification layout, which has a single required child, the
  * svPayAuthInfo scroll view.
  */
-public final class PayMethodCertificationBinding2 implements ViewBinding {
+public final class ActPayMethodCertificationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
     @NonNull
     public final PayAuthInfoScrollView payAuthInfoScroll;
 
-    private PayMethodCertificationBinding2(@NonNull LinearLayout root,
+    private ActPayMethodCertificationBinding(@NonNull LinearLayout root,
             @NonNull PayAuthInfoScrollView payAuthInfoScroll) {
         this.root = root;
         this.payAuthInfoScroll = payAuthInfoScroll;
@@ -38,12 +38,12 @@ public final class PayMethodCertificationBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PayMethodCertificationBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActPayMethodCertificationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PayMethodCertificationBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActPayMethodCertificationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout parameters. Requesting attachment with a null parent
         // throws NullPointerException at addView.
@@ -55,7 +55,7 @@ public final class PayMethodCertificationBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PayMethodCertificationBinding2 bind(@NonNull View rootView) {
+    public static ActPayMethodCertificationBinding bind(@NonNull View rootView) {
         int id;
         // With only one lookup, the labeled block just lets a null result fall through to the
         // throw with id already set.
@@ -64,7 +64,7 @@ public final class PayMethodCertificationBinding2 implements ViewBinding {
             PayAuthInfoScrollView svPayAuthInfo = ViewBindings.findChildViewById(rootView, id);
             if (svPayAuthInfo != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
-                return new PayMethodCertificationBinding2((LinearLayout) rootView, svPayAuthInfo);
+                return new ActPayMethodCertificationBinding((LinearLayout) rootView, svPayAuthInfo);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
