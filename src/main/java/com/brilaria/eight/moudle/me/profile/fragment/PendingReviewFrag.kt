@@ -23,7 +23,7 @@ import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.SpannableUtils
 import com.brilaria.eight.tools.StringUtils
 import com.brilaria.eight.tools.ViewFinder
-import app.binding.PendingReviewBinding2
+import app.binding.FragPendingReviewBinding
 import app.account.profile.PendingReviewObj
 import app.account.profile.QueSurveyObj
 
@@ -35,13 +35,13 @@ class PendingReviewFrag : BaseProfileFragment() {
 
     var popupWindow: PopupWindow? = null
 
-    var binding: PendingReviewBinding2? = null
+    var binding: FragPendingReviewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PendingReviewBinding2.inflate(layoutInflater, container, false)
+        binding = FragPendingReviewBinding.inflate(layoutInflater, container, false)
         return binding?.root
     }
 

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for frag_pending_review: 25 required views under a ScrollView root, five of which are
  * bound again through PendingReviewBinding.
  */
-public final class PendingReviewBinding2 implements ViewBinding {
+public final class FragPendingReviewBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -114,7 +114,7 @@ public final class PendingReviewBinding2 implements ViewBinding {
    * Argument order must match the call in bind; many neighbours share a type, so a swap still
    * compiles but binds the wrong view to a field.
    */
-  private PendingReviewBinding2(@NonNull ScrollView rootView,
+  private FragPendingReviewBinding(@NonNull ScrollView rootView,
       @NonNull FrameLayout pendingTopLayout, @NonNull PendingReviewBinding itemAboutYou,
       @NonNull PendingReviewBinding itemAccountVerification,
       @NonNull PendingReviewBinding itemEconomic, @NonNull PendingReviewBinding itemFundsSource,
@@ -163,12 +163,12 @@ public final class PendingReviewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PendingReviewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragPendingReviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PendingReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragPendingReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps root as the inflated ScrollView; with true LayoutInflater would return
     // parent and the cast in bind would not see this layout's root.
@@ -181,7 +181,7 @@ public final class PendingReviewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PendingReviewBinding2 bind(@NonNull View rootView) {
+  public static FragPendingReviewBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and id always names the one in progress, so the error reports the
     // first missing view.
@@ -347,7 +347,7 @@ public final class PendingReviewBinding2 implements ViewBinding {
 
       // Order here must mirror the constructor parameters exactly; adjacent TextView and
       // LinearLayout arguments can be swapped without a compile error.
-      return new PendingReviewBinding2((ScrollView) rootView, pendingTopLayout, itemAboutYou,
+      return new FragPendingReviewBinding((ScrollView) rootView, pendingTopLayout, itemAboutYou,
           itemAccountVerification, itemEconomic, itemFundsSource, itemTradingExp, lineInitContent,
           lineRegVoucher, llPendingStep, llPendingStepView, llPopMsg, llProfileFundsSource,
           pendingStep1, pendingStep2, pendingStep3, pendingStepView1, pendingStepView2,
