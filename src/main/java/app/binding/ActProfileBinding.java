@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Holds the views of act_profile; backLayout, container and tabLayout are all required and the
  * root must be a LinearLayout.
  */
-public final class ProfileBinding2 implements ViewBinding {
+public final class ActProfileBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ProfileBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout tabLayout;
 
-    private ProfileBinding2(@NonNull LinearLayout rootView, @NonNull RelativeLayout backLayout,
+    private ActProfileBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout backLayout,
             @NonNull FrameLayout container, @NonNull LinearLayout tabLayout) {
         this.rootView = rootView;
         this.backLayout = backLayout;
@@ -47,12 +47,12 @@ public final class ProfileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActProfileBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActProfileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it; attaching waits for
         // the step below so the view is added exactly once.
@@ -65,7 +65,7 @@ public final class ProfileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileBinding2 bind(@NonNull View view) {
+    public static ActProfileBinding bind(@NonNull View view) {
         int id;
         // id keeps the last id looked up, so after a break it names the view that was not found.
         missingId: {
@@ -88,7 +88,7 @@ public final class ProfileBinding2 implements ViewBinding {
             }
 
             // Any root type other than LinearLayout fails this cast with a ClassCastException.
-            return new ProfileBinding2((LinearLayout) view, backLayout, container, tabLayout);
+            return new ActProfileBinding((LinearLayout) view, backLayout, container, tabLayout);
         }
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
