@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
 /**
  * View binding for the {@code layout_profile_question} layout.
  */
-public final class ProfileQuestionBinding2 implements ViewBinding {
+public final class LayoutProfileQuestionBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -57,7 +57,7 @@ public final class ProfileQuestionBinding2 implements ViewBinding {
      * The first and sixth arguments receive the same view from bind(). The parameter order must
      * match the call there, since several neighbours share a type.
      */
-    private ProfileQuestionBinding2(  @NonNull LinearLayout rootView,  @NonNull EditText editInput,  @NonNull ImageView expandImage,  @NonNull TextInputLayout inputLayout,  @NonNull LinearLayout optionsLine,  @NonNull LinearLayout questionContainer,  @NonNull LinearLayout expandLayout,  @NonNull TextView expandText,  @NonNull TextView questionTitle) {
+    private LayoutProfileQuestionBinding(  @NonNull LinearLayout rootView,  @NonNull EditText editInput,  @NonNull ImageView expandImage,  @NonNull TextInputLayout inputLayout,  @NonNull LinearLayout optionsLine,  @NonNull LinearLayout questionContainer,  @NonNull LinearLayout expandLayout,  @NonNull TextView expandText,  @NonNull TextView questionTitle) {
         this.rootView = rootView;
         this.editInput = editInput;
         this.expandImage = expandImage;
@@ -75,11 +75,11 @@ public final class ProfileQuestionBinding2 implements ViewBinding {
         return rootView;
     }
     @NonNull
-    public static ProfileQuestionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutProfileQuestionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     @NonNull
-    public static ProfileQuestionBinding2 inflate(
+    public static LayoutProfileQuestionBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -92,7 +92,7 @@ public final class ProfileQuestionBinding2 implements ViewBinding {
         return bind(root);
     }
     @NonNull
-    public static ProfileQuestionBinding2 bind(@NonNull View rootView ) {
+    public static LayoutProfileQuestionBinding bind(@NonNull View rootView ) {
         int id;
         // A break leaves id naming the first view whose lookup returned null.
         missingId: {
@@ -144,7 +144,7 @@ public final class ProfileQuestionBinding2 implements ViewBinding {
                 break missingId;
             }
             // questionContainer is passed twice, once as the root and once as the public field.
-            return new ProfileQuestionBinding2(questionContainer, editInput, expandImage, inputLayout, optionsLine, questionContainer, expandLayout, expandText, questionTitle);
+            return new LayoutProfileQuestionBinding(questionContainer, editInput, expandImage, inputLayout, optionsLine, questionContainer, expandLayout, expandText, questionTitle);
         }
         // The message names only the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
