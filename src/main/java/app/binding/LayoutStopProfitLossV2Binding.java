@@ -23,7 +23,7 @@ import com.brilaria.eight.moudle.trade.view.PipsSeekBar2;
  * container, and every lookup searches all of that container's children, not only the ones this
  * layout added.
  */
-public final class StopProfitLossBinding2 implements ViewBinding {
+public final class LayoutStopProfitLossV2Binding implements ViewBinding {
     @NonNull
     private final View root;
 
@@ -118,7 +118,7 @@ public final class StopProfitLossBinding2 implements ViewBinding {
      * Only bind calls this, and only after all 29 lookups returned a view, so every public field
      * is non-null for the life of the binding.
      */
-    private StopProfitLossBinding2(@NonNull View root, @NonNull Barrier barrier,
+    private LayoutStopProfitLossV2Binding(@NonNull View root, @NonNull Barrier barrier,
             @NonNull ImageView btnZhisunAdd, @NonNull ImageView btnZhisunLess,
             @NonNull ImageView btnZhiyingAdd, @NonNull ImageView btnZhiyingLess,
             @NonNull TextView etStopLossPips, @NonNull TextView etStopLossPipsTitle,
@@ -181,7 +181,7 @@ public final class StopProfitLossBinding2 implements ViewBinding {
      * return that earlier view instead of the new one.
      */
     @NonNull
-    public static StopProfitLossBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutStopProfitLossV2Binding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         // The @NonNull annotation is not enforced at run time. Checking here fails with a clear
         // name rather than deep inside the inflater.
@@ -201,7 +201,7 @@ public final class StopProfitLossBinding2 implements ViewBinding {
      * ClassCastException, not with the missing-view error.
      */
     @NonNull
-    public static StopProfitLossBinding2 bind(@NonNull View rootView) {
+    public static LayoutStopProfitLossV2Binding bind(@NonNull View rootView) {
         int id;
         // A missing view breaks out of this block with its id left in id.
         missingId: {
@@ -381,7 +381,7 @@ public final class StopProfitLossBinding2 implements ViewBinding {
 
             // Arguments must follow the constructor's parameter order. Many of them share a type,
             // so a swapped pair would still compile and would bind the wrong view to a field.
-            return new StopProfitLossBinding2(rootView, barrier, btnZhisunAdd, btnZhisunLess, btnZhiyingAdd, btnZhiyingLess, etStopLossPips, etStopLossPipsTitle, etStopLossPrice, etStopProfitPips, etStopProfitPipsTitle, etStopProfitPrice, ivStopLossArrow, ivStopProfitArrow, llStopLossAxis, llStopProfitAxis, seekBarZhisun, seekBarZhiying, spStopLossPips, spStopLossPrice, spStopProfitPips, spStopProfitPrice, tvMaxZhisun, tvMaxZhiying, tvStopLossPriceTitle, tvStopLossTitle, tvStopProfitPriceTitle, tvStopProfitTitle, tvZhisunMoney, tvZhiyingMoney);
+            return new LayoutStopProfitLossV2Binding(rootView, barrier, btnZhisunAdd, btnZhisunLess, btnZhiyingAdd, btnZhiyingLess, etStopLossPips, etStopLossPipsTitle, etStopLossPrice, etStopProfitPips, etStopProfitPipsTitle, etStopProfitPrice, ivStopLossArrow, ivStopProfitArrow, llStopLossAxis, llStopProfitAxis, seekBarZhisun, seekBarZhiying, spStopLossPips, spStopLossPrice, spStopProfitPips, spStopProfitPrice, tvMaxZhisun, tvMaxZhiying, tvStopLossPriceTitle, tvStopLossTitle, tvStopProfitPriceTitle, tvStopProfitTitle, tvZhisunMoney, tvZhiyingMoney);
         }
         // Turns the numeric id left by the failed lookup into its resource name, in the form
         // package:type/entry, so the message names the view.
