@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.TradeCloseDetailBinding2;
+import app.binding.ActTradeCloseDetailJnBinding;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.trade.TradeOrder;
@@ -29,7 +29,7 @@ public class TradeCloseDetailAct extends BaseActivity {
     /** Backend path of one closed order, by "orderId". */
     public static final String URL_CLOSE_DETAIL = "/app/whwp/exchange/trade/history/detail";
 
-    TradeCloseDetailBinding2 binding;
+    ActTradeCloseDetailJnBinding binding;
 
     public static void start(Context context, String orderId) {
         Intent intent = new Intent(context, TradeCloseDetailAct.class);
@@ -44,7 +44,7 @@ public class TradeCloseDetailAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = TradeCloseDetailBinding2.inflate(getLayoutInflater());
+        binding = ActTradeCloseDetailJnBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.shareLine.setVisibility(View.GONE);
 

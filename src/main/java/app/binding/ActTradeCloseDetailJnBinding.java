@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * ids: textView5 binds shareHint, tv_id binds orderId, tv_usequan binds useQuantity and line_share
  * binds shareLine. Every field is non-null for any built instance.
  */
-public final class TradeCloseDetailBinding2 implements ViewBinding {
+public final class ActTradeCloseDetailJnBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -70,7 +70,7 @@ public final class TradeCloseDetailBinding2 implements ViewBinding {
      * AppTextView, so a swap within either group compiles yet shows data in the wrong view. Keep
      * the argument order matching this list, which differs from the lookup order in bind.
      */
-    private TradeCloseDetailBinding2(@NonNull LinearLayout root,
+    private ActTradeCloseDetailJnBinding(@NonNull LinearLayout root,
             @NonNull AppButton shareButton, @NonNull TextView totalMoney,
             @NonNull LinearLayout shareLine, @NonNull TextView shareHint,
             @NonNull TextView closeType, @NonNull TextView deferredFee, @NonNull TextView fee,
@@ -116,7 +116,7 @@ public final class TradeCloseDetailBinding2 implements ViewBinding {
      * caller provides layout params when adding the view.
      */
     @NonNull
-    public static TradeCloseDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActTradeCloseDetailJnBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -125,7 +125,7 @@ public final class TradeCloseDetailBinding2 implements ViewBinding {
      * directly.
      */
     @NonNull
-    public static TradeCloseDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActTradeCloseDetailJnBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable() ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards, so the parent still provides layout params
         // while bind receives this layout's own root.
@@ -142,7 +142,7 @@ public final class TradeCloseDetailBinding2 implements ViewBinding {
      * raises ClassCastException.
      */
     @NonNull
-    public static TradeCloseDetailBinding2 bind(@NonNull View rootView) {
+    public static ActTradeCloseDetailJnBinding bind(@NonNull View rootView) {
         int id;
         // id is set before every lookup so that, after a break, it names the view that was not
         // found.
@@ -229,7 +229,7 @@ public final class TradeCloseDetailBinding2 implements ViewBinding {
             if (useQuantity == null) break missingId;
 
             // Reached only after all twenty lookups succeed; the root cast happens here.
-            return new TradeCloseDetailBinding2((LinearLayout) rootView, shareButton, totalMoney,
+            return new ActTradeCloseDetailJnBinding((LinearLayout) rootView, shareButton, totalMoney,
                 shareLine, shareHint, closeType, deferredFee, fee, orderId, margin, priceClose,
                 priceCreate, profit, profitLoss, showFee, timeClose, timeCreate, title, type,
                 typeLine, useQuantity);
