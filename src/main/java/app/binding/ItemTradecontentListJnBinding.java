@@ -22,7 +22,7 @@ import com.brilaria.eight.view.OptionalThumbnailView;
  * child through a field instead of repeated id searches. Every public field is non-null once an
  * instance exists, because bind refuses to build one if any view is absent.
  */
-public final class TradeContentItemBinding2 implements ViewBinding {
+public final class ItemTradecontentListJnBinding implements ViewBinding {
   /**
    * This is the layout's own top view. bind casts rootView to LinearLayout, so the layout must
    * start with one.
@@ -124,7 +124,7 @@ public final class TradeContentItemBinding2 implements ViewBinding {
    * Private so that instances come only from bind, which has already checked every argument for
    * null.
    */
-  private TradeContentItemBinding2(@NonNull LinearLayout root, @NonNull RelativeLayout item01,
+  private ItemTradecontentListJnBinding(@NonNull LinearLayout root, @NonNull RelativeLayout item01,
       @NonNull RelativeLayout item02, @NonNull RelativeLayout item03,
       @NonNull LinearLayout lineSelectDirection, @NonNull LinearLayout llCount,
       @NonNull LinearLayout llGuide, @NonNull LinearLayout llTopping, @NonNull LinearLayout llTrade,
@@ -182,7 +182,7 @@ public final class TradeContentItemBinding2 implements ViewBinding {
    * container.
    */
   @NonNull
-  public static TradeContentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTradecontentListJnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -191,7 +191,7 @@ public final class TradeContentItemBinding2 implements ViewBinding {
    * parent.addView throws NullPointerException.
    */
   @NonNull
-  public static TradeContentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTradecontentListJnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false here, so inflate returns the inflated view itself rather than parent,
     // which is the view bind needs. Passing parent still lets its LayoutParams type be applied to
@@ -212,7 +212,7 @@ public final class TradeContentItemBinding2 implements ViewBinding {
    * only the earliest in this order.
    */
   @NonNull
-  public static TradeContentItemBinding2 bind(@NonNull View rootView) {
+  public static ItemTradecontentListJnBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     // Every break leaves this block and falls through to the throw below. The throw is reached
@@ -400,7 +400,7 @@ public final class TradeContentItemBinding2 implements ViewBinding {
 
       // Reached only after all 30 lookups succeeded, so the constructor never receives a null
       // view.
-      return new TradeContentItemBinding2((LinearLayout) rootView, item01, item02, item03,
+      return new ItemTradecontentListJnBinding((LinearLayout) rootView, item01, item02, item03,
           lineSelectDirection, llCount, llGuide, llTopping, llTrade, optionalThumbnailView,
           textIsclosed, textProductHot, textTimeexport, titleView, tvArrow, tvBuyDown, tvBuyUp,
           tvDesc, tvDownCount, tvJump, tvLabelBuy, tvLabelSell, tvOrder, tvPrice, tvRate,
