@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.binding.TradeVoucherBinding2;
+import app.binding.ActTradeVoucherBinding;
 
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.trade.TradeVoucher;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class TradeVoucherAct extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ListView> {
 
-    TradeVoucherBinding2 binding;
+    ActTradeVoucherBinding binding;
     TradeVoucherViewModel viewModel;
     VoucherAdapter adapter;
     int page = 1;
@@ -34,7 +34,7 @@ public class TradeVoucherAct extends BaseActivity implements PullToRefreshBase.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = TradeVoucherBinding2.inflate(getLayoutInflater());
+        binding = ActTradeVoucherBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         adapter = new VoucherAdapter(this, R.layout.item_trade_voucher, new ArrayList<TradeVoucher>());

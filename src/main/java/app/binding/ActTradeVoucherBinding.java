@@ -19,7 +19,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
  * Holds the empty view and the pull-to-refresh list of R.layout.act_trade_voucher. Both must exist
  * for bind to return.
  */
-public final class TradeVoucherBinding2 implements ViewBinding {
+public final class ActTradeVoucherBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -29,7 +29,7 @@ public final class TradeVoucherBinding2 implements ViewBinding {
     @NonNull
     public final PullToRefreshListView listView;
 
-    private TradeVoucherBinding2(@NonNull RelativeLayout root, @NonNull LinearLayout emptyView,
+    private ActTradeVoucherBinding(@NonNull RelativeLayout root, @NonNull LinearLayout emptyView,
             @NonNull PullToRefreshListView listView) {
         this.root = root;
         this.emptyView = emptyView;
@@ -43,13 +43,13 @@ public final class TradeVoucherBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TradeVoucherBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActTradeVoucherBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent means the root's own layout params from XML are not applied.
         return inflateAndAttach(inflater, null, false);
     }
 
     @NonNull
-    public static TradeVoucherBinding2 inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActTradeVoucherBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used for layout params only, and attaching depends on the flag. If
         // attachToParent is true, the parent must not be null.
@@ -61,7 +61,7 @@ public final class TradeVoucherBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TradeVoucherBinding2 bind(@NonNull View rootView) {
+    public static ActTradeVoucherBinding bind(@NonNull View rootView) {
         // emptyView is checked before pull_refresh_list, so if both are missing only emptyView is
         // named in the error.
         int id;
@@ -74,7 +74,7 @@ public final class TradeVoucherBinding2 implements ViewBinding {
             PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 // The root must be a RelativeLayout, or this cast throws.
-                return new TradeVoucherBinding2((RelativeLayout) rootView, emptyView, listView);
+                return new ActTradeVoucherBinding((RelativeLayout) rootView, emptyView, listView);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
