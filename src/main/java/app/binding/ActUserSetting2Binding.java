@@ -22,7 +22,7 @@ import com.brilaria.eight.view.CircleImageView;
  * callers need no further id lookups. Every field is final and set only through bind, which
  * returns only after every lookup succeeded, so none of them is null.
  */
-public final class UserSettingBinding2 implements ViewBinding {
+public final class ActUserSetting2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -77,7 +77,7 @@ public final class UserSettingBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvUname;
 
-  private UserSettingBinding2(@NonNull LinearLayout root, @NonNull AppButton btnLoginout,
+  private ActUserSetting2Binding(@NonNull LinearLayout root, @NonNull AppButton btnLoginout,
       @NonNull ImageView imgMore, @NonNull CircleImageView imgPerson, @NonNull ImageView ivUname,
       @NonNull LinearLayout container, @NonNull LinearLayout llEmail, @NonNull LinearLayout llNick,
       @NonNull LinearLayout llPhone, @NonNull LinearLayout llProfile, @NonNull LinearLayout llPwd,
@@ -115,7 +115,7 @@ public final class UserSettingBinding2 implements ViewBinding {
    * getRoot() to a hierarchy.
    */
   @NonNull
-  public static UserSettingBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActUserSetting2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateAttach(inflater, null, false);
   }
 
@@ -125,7 +125,7 @@ public final class UserSettingBinding2 implements ViewBinding {
    * be non-null, or addView throws NullPointerException.
    */
   @NonNull
-  public static UserSettingBinding2 inflateAttach(@NonNull LayoutInflater inflater,
+  public static ActUserSetting2Binding inflateAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean z) {
     View inflate = inflater.inflate(R.layout.act_user_setting2, parent, false);
     if (z) {
@@ -142,7 +142,7 @@ public final class UserSettingBinding2 implements ViewBinding {
    * id before its lookup, or the message names the wrong view.
    */
   @NonNull
-  public static UserSettingBinding2 bind(@NonNull View view) {
+  public static ActUserSetting2Binding bind(@NonNull View view) {
     int id = R.id.btn_loginout;
     AppButton btnLoginout = ViewBindings.findChildViewById(view, R.id.btn_loginout);
     if (btnLoginout != null) {
@@ -195,7 +195,7 @@ public final class UserSettingBinding2 implements ViewBinding {
                                   id = R.id.tv_uname;
                                   TextView tvUname = ViewBindings.findChildViewById(view, R.id.tv_uname);
                                   if (tvUname != null) {
-                                    return new UserSettingBinding2((LinearLayout) view, btnLoginout, imgMore,
+                                    return new ActUserSetting2Binding((LinearLayout) view, btnLoginout, imgMore,
                                         imgPerson, ivUname, container, llEmail, llNick, llPhone, llProfile,
                                         llPwd, llUname, llUser, tvEmail, tvNickname, tvPhone, tvProfile, tvUname);
                                   }
