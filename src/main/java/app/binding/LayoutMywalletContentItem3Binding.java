@@ -18,7 +18,7 @@ import com.rynat.xtrend.R;
  * Binding for layout_mywallet_content_item_3. Its root must be a RelativeLayout, and all four
  * views are required.
  */
-public final class WalletContentItemBinding2 implements ViewBinding {
+public final class LayoutMywalletContentItem3Binding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class WalletContentItemBinding2 implements ViewBinding {
     @NonNull
     public final AppTextView tvCreditZxTitle;
 
-    private WalletContentItemBinding2(@NonNull RelativeLayout rootView,
+    private LayoutMywalletContentItem3Binding(@NonNull RelativeLayout rootView,
             @NonNull AppButton btnCreditZxClaim, @NonNull AppTextView tvCreditZxMoney,
             @NonNull AppTextView tvCreditZxTime, @NonNull AppTextView tvCreditZxTitle) {
         this.rootView = rootView;
@@ -51,14 +51,14 @@ public final class WalletContentItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static WalletContentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutMywalletContentItem3Binding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's layout_ attributes have nothing to resolve against and
         // are dropped. Whoever adds the view later must supply layout params.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static WalletContentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutMywalletContentItem3Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so the inflater can build the root's layout params. Attaching is
         // done by the explicit addView below, and only when attachToParent is true.
@@ -70,7 +70,7 @@ public final class WalletContentItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static WalletContentItemBinding2 bind(@NonNull View rootView) {
+    public static LayoutMywalletContentItem3Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btn_credit_zx_claim;
@@ -99,7 +99,7 @@ public final class WalletContentItemBinding2 implements ViewBinding {
 
             // The cast runs after all lookups. A root of another type fails with
             // ClassCastException, not with the missing-view message.
-            return new WalletContentItemBinding2((RelativeLayout) rootView, btnCreditZxClaim, tvCreditZxMoney, tvCreditZxTime, tvCreditZxTitle);
+            return new LayoutMywalletContentItem3Binding((RelativeLayout) rootView, btnCreditZxClaim, tvCreditZxMoney, tvCreditZxTime, tvCreditZxTitle);
         }
         // id holds the first ID that was not found. Views after it were never looked up.
         String missingId = rootView.getResources().getResourceName(id);
