@@ -19,7 +19,7 @@ import com.rynat.xtrend.R;
  * Binds activity_withdraw_detail: a LinearLayout root with nine required text views. All of them
  * are AppTextView except tvContactUs, which is a plain TextView.
  */
-public final class WithdrawDetailBinding2 implements ViewBinding {
+public final class ActivityWithdrawDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -50,7 +50,7 @@ public final class WithdrawDetailBinding2 implements ViewBinding {
   @NonNull
   public final AppTextView tvTime;
 
-  private WithdrawDetailBinding2(@NonNull LinearLayout root, @NonNull AppTextView tvAmount,
+  private ActivityWithdrawDetailBinding(@NonNull LinearLayout root, @NonNull AppTextView tvAmount,
       @NonNull AppTextView tvBankAccount, @NonNull TextView tvContactUs, @NonNull AppTextView tvDesc,
       @NonNull AppTextView tvFee, @NonNull AppTextView tvHandleTime, @NonNull AppTextView tvId,
       @NonNull AppTextView tvStatus, @NonNull AppTextView tvTime) {
@@ -73,12 +73,12 @@ public final class WithdrawDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static WithdrawDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WithdrawDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always false here, so parent only supplies layout params and addView attaches
     // the root. attachToParent true with a null parent throws NullPointerException at addView.
@@ -90,7 +90,7 @@ public final class WithdrawDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static WithdrawDetailBinding2 bind(@NonNull View rootView) {
+  public static ActivityWithdrawDetailBinding bind(@NonNull View rootView) {
     // The id of the view being looked up is kept so the error can name the missing one.
     int id;
     // Lookups run in field order and stop at the first absent view. The exception names only that
@@ -156,7 +156,7 @@ public final class WithdrawDetailBinding2 implements ViewBinding {
 
       // The root cast requires the layout's top element to be a LinearLayout. Any other root
       // throws ClassCastException.
-      return new WithdrawDetailBinding2((LinearLayout) rootView, tvAmount, tvBankAccount,
+      return new ActivityWithdrawDetailBinding((LinearLayout) rootView, tvAmount, tvBankAccount,
           tvContactUs, tvDesc, tvFee, tvHandleTime, tvId, tvStatus, tvTime);
     }
     // This is reached only through a break, with id still holding the failed lookup.
