@@ -144,15 +144,15 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Req req = new Req(path, "http://" + ex.getRequestHeaders().getFirst("Host"));
-            parseQuery(ex.getRequestURI().getRawQuery(), req.p);
+            parseQuery(ex.getRequestURI().getRawQuery(), req.params);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             byte[] body = readAll(ex.getRequestBody());
             if (type.startsWith("multipart/")) {
                 parseMultipart(body, type, req);
             } else {
-                parseQuery(new String(body, StandardCharsets.UTF_8), req.p);
+                parseQuery(new String(body, StandardCharsets.UTF_8), req.params);
             }
-            checkSignature(req.p);
+            checkSignature(req.params);
             Object out;
             synchronized (BackendServer.class) {
                 out = route(req);
@@ -204,42 +204,42 @@ public final class BackendServer {
         String path = r.path;
         switch (path) {
             case "/stub/pay": {
-                Map<String, Object> rec = trading.recharge(r.p.get("orderId"));
+                Map<String, Object> rec = trading.recharge(r.params.get("orderId"));
                 String body = rec == null ? "<p>Unknown order</p>"
                         : "<h3>Payment</h3><p>Order " + rec.get("orderNum") + "</p><p>Amount " + rec.get("amount")
                         + " USD</p><p><a id=\"pay\" href=\"/stub/pay/confirm?orderId=" + rec.get("id") + "\">Pay</a></p>";
                 return html(body);
             }
             case "/stub/pay/confirm": {
-                Map<String, Object> rec = trading.confirmRecharge(r.p.get("orderId"), r.p.get("card"));
+                Map<String, Object> rec = trading.confirmRecharge(r.params.get("orderId"), r.params.get("card"));
                 return rec == null ? html("<p>Unknown or settled order</p>")
                         : new Page("text/html;charset=UTF-8", new byte[0], r.base + "/stub/pay/done?orderId=" + rec.get("id"));
             }
             case "/stub/pay/done":
                 return html("<p>Payment received.</p>");
             case "/stub/withdraw/approve":
-                return envelope(true, "", "", trading.approveWithdraw(r.p.get("orderId")));
+                return envelope(true, "", "", trading.approveWithdraw(r.params.get("orderId")));
             case "/stub/night":
-                trading.night(r.p.get("orderId"));
+                trading.night(r.params.get("orderId"));
                 trading.tick();
                 return envelope(true, "", "", null);
             case "/push/poll":
-                return envelope(true, "", "", takePushes(r.s("userId")));
+                return envelope(true, "", "", takePushes(r.text("userId")));
             case "/stub/last-code":
-                return envelope(true, "", "", r.p.containsKey("target") ? users.codes.get(r.p.get("target")) : users.lastCode);
+                return envelope(true, "", "", r.params.containsKey("target") ? users.codes.get(r.params.get("target")) : users.lastCode);
             case "/stub/price":
-                market.pin(r.p.get("code"), Double.parseDouble(r.p.get("bid")));
+                market.pin(r.params.get("code"), Double.parseDouble(r.params.get("bid")));
                 trading.tick();
                 return envelope(true, "", "", null);
             case "/stub/tick":
-                int n = Integer.parseInt(r.p.getOrDefault("n", "1"));
+                int n = Integer.parseInt(r.params.getOrDefault("n", "1"));
                 for (int i = 0; i < n; i++) {
                     market.tick();
                     trading.tick();
                 }
                 return envelope(true, "", "", null);
             case "/translate_a/single":
-                String q = r.p.getOrDefault("q", "");
+                String q = r.params.getOrDefault("q", "");
                 return new Page("application/json;charset=UTF-8",
                         GSON.toJson(List.of(List.of(List.of(q, q)))).getBytes(StandardCharsets.UTF_8), null);
             default:
@@ -301,7 +301,7 @@ public final class BackendServer {
             if (head.contains("filename=")) {
                 req.files.put(name.group(1) + "#" + req.files.size(), content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                req.p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                req.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -338,7 +338,7 @@ public final class BackendServer {
         static final Object NONE = new Object();
         final String path;
         final String base;
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Req(String path, String base) {
@@ -346,20 +346,20 @@ public final class BackendServer {
             this.base = base;
         }
 
-        String s(String key) {
-            return p.getOrDefault(key, "");
+        String text(String key) {
+            return params.getOrDefault(key, "");
         }
 
-        double d(String key, double def) {
+        double number(String key, double def) {
             try {
-                return Double.parseDouble(p.get(key));
+                return Double.parseDouble(params.get(key));
             } catch (RuntimeException e) {
                 return def;
             }
         }
 
-        int i(String key, int def) {
-            return (int) d(key, def);
+        int integer(String key, int def) {
+            return (int) number(key, def);
         }
     }
 
@@ -399,8 +399,8 @@ public final class BackendServer {
     /** One page (1-based) of a list. */
     static <T> List<T> page(Collection<T> all, Req r) {
         List<T> list = new ArrayList<>(all);
-        int size = r.i("pageSize", 20);
-        int from = Math.max(0, (r.i("page", 1) - 1) * size);
+        int size = r.integer("pageSize", 20);
+        int from = Math.max(0, (r.integer("page", 1) - 1) * size);
         return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 }

@@ -136,9 +136,9 @@ final class Extras {
             case "/user/task/core/receive/reward": {
                 User u = users.user(r);
                 for (Map<String, Object> t : tasks(u)) {
-                    if (String.valueOf(t.get("taskId")).equals(r.s("taskId"))) {
+                    if (String.valueOf(t.get("taskId")).equals(r.text("taskId"))) {
                         if ((int) t.get("userTaskStatus") != 2) throw new Fail("25002", "This reward is not available");
-                        u.rewarded.add(r.s("taskId"));
+                        u.rewarded.add(r.text("taskId"));
                         points(u, (int) t.get("rewardValue"), (String) t.get("taskTitle"));
                         return String.valueOf(t.get("rewardValue"));
                     }
@@ -149,7 +149,7 @@ final class Extras {
             case "/user/point/sign/info":
                 return signInfo(users.user(r));
             case "/user/point/sign/push/switch": {
-                boolean on = "1".equals(r.s("status"));
+                boolean on = "1".equals(r.text("status"));
                 users.user(r).store.computeIfAbsent("/user/point/sign", k -> new LinkedHashMap<>()).put("pushStatus", on ? "1" : "0");
                 return on;
             }
@@ -164,7 +164,7 @@ final class Extras {
             }
             case "/user/task/core/question/list": {
                 users.user(r);
-                if (!QUIZ_TASK.equals(r.s("taskId"))) throw new Fail("25003", "Unknown task");
+                if (!QUIZ_TASK.equals(r.text("taskId"))) throw new Fail("25003", "Unknown task");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Object[] q : QUIZ) {
                     List<Map<String, Object>> answers = new ArrayList<>();
@@ -175,8 +175,8 @@ final class Extras {
             }
             case "/user/task/core/question/finish": {
                 User u = users.user(r);
-                if (!QUIZ_TASK.equals(r.s("taskId"))) throw new Fail("25003", "Unknown task");
-                u.quizzes.put(QUIZ_TASK, Math.max(0, Math.min(QUIZ.length, r.i("queSucessNum", 0))));
+                if (!QUIZ_TASK.equals(r.text("taskId"))) throw new Fail("25003", "Unknown task");
+                u.quizzes.put(QUIZ_TASK, Math.max(0, Math.min(QUIZ.length, r.integer("queSucessNum", 0))));
                 return null;
             }
             case "/user/novice/training/course": {
@@ -205,12 +205,12 @@ final class Extras {
             case "/user/gift/exchange": {
                 User u = users.user(r);
                 for (Object[] g : GIFTS) {
-                    if (String.valueOf(g[0]).equals(r.s("giftId"))) {
-                        int cost = (int) g[2] * Math.max(1, r.i("giftNum", 1));
+                    if (String.valueOf(g[0]).equals(r.text("giftId"))) {
+                        int cost = (int) g[2] * Math.max(1, r.integer("giftNum", 1));
                         if (u.points < cost) throw new Fail("250006", "Not enough points");
                         points(u, -cost, (String) g[1]);
                         // the vouchers bought (type 2, redeemable: a trade's voucher page lets the user tick them)
-                        for (int i = 0; i < Math.max(1, r.i("giftNum", 1)); i++) {
+                        for (int i = 0; i < Math.max(1, r.integer("giftNum", 1)); i++) {
                             long id = nextId++;
                             long now = System.currentTimeMillis();
                             u.vouchers.put(id, map("id", id, "couponId", id, "type", 2, "title", g[1], "amount", g[3], "balance", g[3],
@@ -219,7 +219,7 @@ final class Extras {
                         giftRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, map("giftName", g[1], "giftPic", "",
                                 "giftType", 1, "specDesc", "", "fullName", u.nickName, "totalPoins", cost, "createTimeStr", today()));
                         Req select = new Req("/user/point/select/v2", r.base);
-                        select.p.putAll(r.p);
+                        select.params.putAll(r.params);
                         return handle(select);
                     }
                 }
@@ -254,7 +254,7 @@ final class Extras {
             }
             case "/user/activity/share/join/info": {
                 User u = users.user(r);
-                return map("status", r.i("position", 0) == 3 ? 1 : 0, "pic", "", "link", r.base + "/h5/invite?inviteCode=" + u.id,
+                return map("status", r.integer("position", 0) == 3 ? 1 : 0, "pic", "", "link", r.base + "/h5/invite?inviteCode=" + u.id,
                         "linkTitle", "Invite friends");
             }
             // ---- suggestions ----
@@ -264,29 +264,29 @@ final class Extras {
                 return r.base + "/stub/files/" + id;
             }
             case "/app/suggest/save":
-                suggestions.add(map("userId", users.user(r).id, "content", r.s("content"), "imgs", r.s("imgs"),
-                        "v", r.s("v"), "createTime", System.currentTimeMillis()));
+                suggestions.add(map("userId", users.user(r).id, "content", r.text("content"), "imgs", r.text("imgs"),
+                        "v", r.text("v"), "createTime", System.currentTimeMillis()));
                 return null;
             case "/app/evaluation/check/version": {
                 // the rating prompt: asked for, unless the user has already sent feedback on this version
                 User u = users.userOrNull(r);
                 boolean sent = false;
                 for (Map<String, Object> s : suggestions) {
-                    if (u != null && s.get("userId").equals(u.id) && r.s("v").equals(s.get("v"))) sent = true;
+                    if (u != null && s.get("userId").equals(u.id) && r.text("v").equals(s.get("v"))) sent = true;
                 }
                 return map("needSuggest", !sent);
             }
             // ---- price alerts ----
             case "/news/api/quotes/reminder/product/setting": {
-                Market.Product p = BackendServer.market.products.get(r.s("code"));
-                return map("code", r.s("code"), "excode", r.s("excode"), "status", p == null ? 1 : 0, "limitSize", REMINDER_LIMIT,
+                Market.Product p = BackendServer.market.products.get(r.text("code"));
+                return map("code", r.text("code"), "excode", r.text("excode"), "status", p == null ? 1 : 0, "limitSize", REMINDER_LIMIT,
                         "calPointStep", p == null ? 0 : p.step);
             }
             case "/news/api/quotes/reminder/list": {
                 User u = users.user(r);
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> n : reminders.values()) {
-                    if (n.get("userId").equals(u.id) && n.get("code").equals(r.s("code")) && (long) n.get("expirationTime") > System.currentTimeMillis()) {
+                    if (n.get("userId").equals(u.id) && n.get("code").equals(r.text("code")) && (long) n.get("expirationTime") > System.currentTimeMillis()) {
                         list.add(0, n);
                     }
                 }
@@ -294,25 +294,25 @@ final class Extras {
             }
             case "/news/api/quotes/reminder/save": {
                 User u = users.user(r);
-                Map<String, Object> n = reminders.get(parse(r.s("pid")));
+                Map<String, Object> n = reminders.get(parse(r.text("pid")));
                 if (n == null || !n.get("userId").equals(u.id)) {
                     int count = 0;
                     for (Map<String, Object> x : reminders.values()) {
-                        if (x.get("userId").equals(u.id) && x.get("code").equals(r.s("code")) && (long) x.get("expirationTime") > System.currentTimeMillis()) count++;
+                        if (x.get("userId").equals(u.id) && x.get("code").equals(r.text("code")) && (long) x.get("expirationTime") > System.currentTimeMillis()) count++;
                     }
                     if (count >= REMINDER_LIMIT) throw new Fail("27001", "Up to " + REMINDER_LIMIT + " alerts per product");
                     long id = nextId++;
-                    n = map("pid", String.valueOf(id), "userId", u.id, "code", r.s("code"), "excode", r.s("excode"));
+                    n = map("pid", String.valueOf(id), "userId", u.id, "code", r.text("code"), "excode", r.text("excode"));
                     reminders.put(id, n);
                 }
-                int cycle = r.i("cycleType", 1) == 2 ? 2 : 1;
-                n.putAll(map("buyType", r.i("buyType", 2), "cycleType", cycle, "customizedProfit", r.s("customizedProfit"),
-                        "floatUpProfit", r.s("floatUpProfit"), "target", r.d("customizedProfit", 0), "expirationTime", System.currentTimeMillis() + (cycle == 2 ? 7 : 1) * DAY));
+                int cycle = r.integer("cycleType", 1) == 2 ? 2 : 1;
+                n.putAll(map("buyType", r.integer("buyType", 2), "cycleType", cycle, "customizedProfit", r.text("customizedProfit"),
+                        "floatUpProfit", r.text("floatUpProfit"), "target", r.number("customizedProfit", 0), "expirationTime", System.currentTimeMillis() + (cycle == 2 ? 7 : 1) * DAY));
                 return null;
             }
             case "/news/api/quotes/reminder/batch/delete": {
                 User u = users.user(r);
-                for (String pid : r.s("pids").split(",")) {
+                for (String pid : r.text("pids").split(",")) {
                     Map<String, Object> n = reminders.get(parse(pid));
                     if (n != null && n.get("userId").equals(u.id)) reminders.remove(parse(pid));
                 }
@@ -324,7 +324,7 @@ final class Extras {
                 Map<String, String> seen = u.store.getOrDefault("/user/popup", Map.of());
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Object[] p : POPUPS) {
-                    if (String.valueOf(p[0]).equals(r.s("type"))) {
+                    if (String.valueOf(p[0]).equals(r.text("type"))) {
                         list.add(map("code", p[1], "contentId", 0, "title", p[2], "content", p[3], "type", p[0], "receive", seen.containsKey((String) p[1])));
                     }
                 }
@@ -337,14 +337,14 @@ final class Extras {
                 for (Map<String, Object> v : u.vouchers.values()) {
                     String code = "voucher_" + v.get("id");
                     if (seen.containsKey(code)) continue;
-                    list.add(map("code", code, "contentId", v.get("id"), "title", v.get("title"), "type", r.i("type", 0), "receive", false,
+                    list.add(map("code", code, "contentId", v.get("id"), "title", v.get("title"), "type", r.integer("type", 0), "receive", false,
                             "content", "You have a $" + money((double) v.get("amount")) + " trading voucher, valid until "
                                     + LocalDate.ofEpochDay((long) v.get("endTime") / DAY) + "."));
                 }
                 return map("receive", false, "list", list);
             }
             case "/user/popup/insert":
-                users.user(r).store.computeIfAbsent("/user/popup", k -> new LinkedHashMap<>()).put(r.s("code"), r.s("type"));
+                users.user(r).store.computeIfAbsent("/user/popup", k -> new LinkedHashMap<>()).put(r.text("code"), r.text("type"));
                 return null;
             // ---- live rooms, class videos, danmu ----
             case "/news/api/v4/liveVideo/list": {
@@ -361,12 +361,12 @@ final class Extras {
             }
             case "/live/class/room/add/watch/live/record":
             case "/live/class/room/watch": {
-                String key = r.s("roomId").isEmpty() ? r.s("uniqueCode") : r.s("roomId");
+                String key = r.text("roomId").isEmpty() ? r.text("uniqueCode") : r.text("roomId");
                 watchers.computeIfAbsent(key, k -> new HashSet<>()).add(users.user(r).id);
                 return null;
             }
             case "/live/class/room/like": {
-                String key = users.user(r).id + "/v/" + r.s("uniqueCode");
+                String key = users.user(r).id + "/v/" + r.text("uniqueCode");
                 if (!likes.remove(key)) likes.add(key);
                 return null;
             }
@@ -386,11 +386,11 @@ final class Extras {
             case "/app/user/netease/user/getRoomInfo": {
                 // the chat (NIM) account of the user, a guest's of the device
                 User u = users.userOrNull(r);
-                return map("accid", u == null ? "d" + r.s("uid") : "u" + u.id, "token", u == null ? r.s("uid") : u.appToken);
+                return map("accid", u == null ? "d" + r.text("uid") : "u" + u.id, "token", u == null ? r.text("uid") : u.appToken);
             }
             case "/news/api/live/select/recommended/varieties":
                 for (Object[] room : LIVE_ROOMS) {
-                    if (room[0].equals(r.s("roomId"))) {
+                    if (room[0].equals(r.text("roomId"))) {
                         return map("codes", (Market.EXCODE + "|" + room[5]).replace(",", "," + Market.EXCODE + "|"));
                     }
                 }
@@ -403,11 +403,11 @@ final class Extras {
             case "/user/gift/liveGift/exchange": {
                 User u = users.user(r);
                 for (Object[] g : LIVE_GIFTS) {
-                    if (g[0].equals(r.s("giftId"))) {
+                    if (g[0].equals(r.text("giftId"))) {
                         if (u.points < (int) g[1]) throw new Fail("250006", "Not enough points");
                         points(u, -(int) g[1], "Live gift");
                         Req list = new Req("/user/gift/liveGift/list", r.base);
-                        list.p.putAll(r.p);
+                        list.params.putAll(r.params);
                         return handle(list);
                     }
                 }
@@ -415,7 +415,7 @@ final class Extras {
             }
             case "/news/api/v4/liveVideo/introduction":
                 for (Object[] room : LIVE_ROOMS) {
-                    if (room[0].equals(r.s("roomId")) || room[0].equals(r.s("chatRoomId"))) {
+                    if (room[0].equals(r.text("roomId")) || room[0].equals(r.text("chatRoomId"))) {
                         return map("title", room[1] + " with " + room[2], "imageUrl", "", "linkUrl", "");
                     }
                 }
@@ -450,7 +450,7 @@ final class Extras {
             case "/user/vip/buy": {
                 User u = users.user(r);
                 for (Object[] c : VIP_CARDS) {
-                    if (String.valueOf(c[0]).equals(r.s("vipType"))) {
+                    if (String.valueOf(c[0]).equals(r.text("vipType"))) {
                         double price = (double) c[1];
                         if (BackendServer.trading.freeMargin(u) < price) throw new Fail("520001", "Insufficient balance, please deposit");
                         u.balance -= price;
@@ -479,18 +479,18 @@ final class Extras {
             }
             case "/group/post/insert/voting": {
                 User u = users.user(r);
-                Map<Long, String> cast = votes.get(parse(r.s("recordId")));
+                Map<Long, String> cast = votes.get(parse(r.text("recordId")));
                 if (cast == null) throw new Fail("40003", "This post no longer exists");
                 if (cast.containsKey(u.id)) throw new Fail("40006", "You have already voted");
-                if (!"1".equals(r.s("value")) && !"2".equals(r.s("value"))) throw new Fail("40007", "Choose one side");
-                cast.put(u.id, r.s("value"));
-                return voteInfo(posts.get(parse(r.s("recordId"))), u);
+                if (!"1".equals(r.text("value")) && !"2".equals(r.text("value"))) throw new Fail("40007", "Choose one side");
+                cast.put(u.id, r.text("value"));
+                return voteInfo(posts.get(parse(r.text("recordId"))), u);
             }
             case "/group/user/select/nickname": {
                 User u = users.userOrNull(r);
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (User f : users.byName.values()) {
-                    if (f != u && f.nickName.toLowerCase().contains(r.s("nickname").toLowerCase())) {
+                    if (f != u && f.nickName.toLowerCase().contains(r.text("nickname").toLowerCase())) {
                         list.add(map("userId", f.id, "nickname", f.nickName, "avatarPic", f.avatar));
                     }
                 }
@@ -502,10 +502,10 @@ final class Extras {
                 User u = users.user(r);
                 long id = nextId++;
                 List<String> images = new ArrayList<>();
-                for (String s : r.s("imageUrl").split(",")) if (!s.isEmpty()) images.add(s);
+                for (String s : r.text("imageUrl").split(",")) if (!s.isEmpty()) images.add(s);
                 posts.put(id, map("type", 1, "userId", u.id, "postId", id, "avatarPic", u.avatar, "nickName", u.nickName,
-                        "level", level(u), "createTime", String.valueOf(System.currentTimeMillis()), "content", r.s("content"),
-                        "imageUrls", images, "imageUrl", r.s("imageUrl")));
+                        "level", level(u), "createTime", String.valueOf(System.currentTimeMillis()), "content", r.text("content"),
+                        "imageUrls", images, "imageUrl", r.text("imageUrl")));
                 return String.valueOf(id);
             }
             case "/group/post/uploads": {
@@ -520,7 +520,7 @@ final class Extras {
             case "/group/post/comment/list": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> c : comments.values()) {
-                    if (String.valueOf(c.get("postId")).equals(r.s("postId"))) list.add(comment(c, r));
+                    if (String.valueOf(c.get("postId")).equals(r.text("postId"))) list.add(comment(c, r));
                 }
                 return page(list, r);
             }
@@ -528,33 +528,33 @@ final class Extras {
                 User u = users.user(r);
                 postOf(r);
                 long id = nextId++;
-                Map<String, Object> parent = comments.get(parse(r.s("parentId")));
-                comments.put(id, map("commentId", id, "postId", parse(r.s("postId")), "fromUserId", u.id,
-                        "toUserId", parse(r.s("toUserId")), "isOfficial", 0, "nickName", u.nickName, "avatarPic", u.avatar,
-                        "level", level(u), "content", r.s("content"), "createTime", System.currentTimeMillis(),
+                Map<String, Object> parent = comments.get(parse(r.text("parentId")));
+                comments.put(id, map("commentId", id, "postId", parse(r.text("postId")), "fromUserId", u.id,
+                        "toUserId", parse(r.text("toUserId")), "isOfficial", 0, "nickName", u.nickName, "avatarPic", u.avatar,
+                        "level", level(u), "content", r.text("content"), "createTime", System.currentTimeMillis(),
                         "parentContent", parent == null ? "" : parent.get("content")));
                 return String.valueOf(id);
             }
             case "/group/post/like": {
                 User u = users.user(r);
-                String key = u.id + ("2".equals(r.s("type")) ? "/c/" : "/p/") + r.s("postId");
+                String key = u.id + ("2".equals(r.text("type")) ? "/c/" : "/p/") + r.text("postId");
                 if (!likes.remove(key)) likes.add(key);
                 return null;
             }
             case "/group/post/delete": {
                 Map<String, Object> post = postOf(r);
                 if (!post.get("userId").equals(users.user(r).id)) throw new Fail("40001", "Only the author can delete this post");
-                posts.remove(parse(r.s("postId")));
+                posts.remove(parse(r.text("postId")));
                 return null;
             }
             case "/group/post/delete/comment": {
-                Map<String, Object> c = comments.get(parse(r.s("commentId")));
+                Map<String, Object> c = comments.get(parse(r.text("commentId")));
                 if (c == null || !c.get("fromUserId").equals(users.user(r).id)) throw new Fail("40002", "Only the author can delete this comment");
-                comments.remove(parse(r.s("commentId")));
+                comments.remove(parse(r.text("commentId")));
                 return null;
             }
             case "/group/post/unread/count": {
-                long since = parse(r.s("time"));
+                long since = parse(r.text("time"));
                 int n = 0;
                 for (Map<String, Object> post : posts.values()) if (Long.parseLong((String) post.get("createTime")) > since) n++;
                 return n;
@@ -565,8 +565,8 @@ final class Extras {
                 List<User> traders = new ArrayList<>();
                 for (User u : users.byName.values()) if (!u.positions.isEmpty() || !u.closed.isEmpty()) traders.add(u);
                 // 1 by the week's return, 2 by the share of winning trades, 3 by followers
-                traders.sort((a, b) -> r.i("type", 1) == 3 ? followers(b) - followers(a)
-                        : Double.compare(r.i("type", 1) == 2 ? winRate(b) : weekReturn(b), r.i("type", 1) == 2 ? winRate(a) : weekReturn(a)));
+                traders.sort((a, b) -> r.integer("type", 1) == 3 ? followers(b) - followers(a)
+                        : Double.compare(r.integer("type", 1) == 2 ? winRate(b) : weekReturn(b), r.integer("type", 1) == 2 ? winRate(a) : weekReturn(a)));
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (User u : traders) list.add(trader(u, viewer));
                 return page(list, r);
@@ -625,7 +625,7 @@ final class Extras {
             case "/news/api/appcontent/activity/list/v3": {
                 User u = users.userOrNull(r);
                 List<Map<String, Object>> list = new ArrayList<>();
-                if (r.i("callType", 0) != 1) return list;
+                if (r.integer("callType", 0) != 1) return list;
                 if (u == null) list.add(banner(r, "register", "Sign up and get a $" + money(Trading.REG_VOUCHER) + " trading voucher", "bkfxgo://register"));
                 if (u != null && !BackendServer.trading.deposited(u)) list.add(banner(r, "deposit", "Make your first deposit", "bkfxgo://cashin"));
                 Map<String, Object> reg = u == null ? null : BackendServer.trading.regVoucher(u);
@@ -663,7 +663,7 @@ final class Extras {
             case "/news/api/billboard/profit/rate/order":
                 for (Object[] x : billboard()) {
                     Trading.Position p = (Trading.Position) x[1];
-                    if (String.valueOf(p.orderId).equals(r.s("orderId"))) {
+                    if (String.valueOf(p.orderId).equals(r.text("orderId"))) {
                         Map<String, Object> order = BackendServer.trading.order(p);
                         order.put("avatar", ((User) x[0]).avatar);
                         order.put("closeType", p.closeType == 2 ? "Take profit" : p.closeType == 3 ? "Stop loss" : p.closeType == 4 ? "Stop out" : "Closed");
@@ -675,7 +675,7 @@ final class Extras {
                 // the ranked user's (userId) winning closed trades, as TradeOrder rows
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Object[] x : billboard()) {
-                    if (String.valueOf(((User) x[0]).id).equals(r.s("userId"))) list.add(BackendServer.trading.order((Trading.Position) x[1]));
+                    if (String.valueOf(((User) x[0]).id).equals(r.text("userId"))) list.add(BackendServer.trading.order((Trading.Position) x[1]));
                 }
                 return list;
             }
@@ -709,14 +709,14 @@ final class Extras {
                             "title", title, "content", title, "url", r.base + "/h5/news-" + p.code, "jumpUrl", "", "imageUrl", "",
                             "coverImage", "", "typename", p.group, "productCode", p.code, "markType", list.isEmpty() ? 1 : 2));
                 }
-                if (r.i("type", 0) > 1) list.clear();
+                if (r.integer("type", 0) > 1) list.clear();
                 return map("list", page(list, r), "depositFlag", 0);
             }
             // ---- copy orders: pending orders that a trader published with a reason; a copy is a pending order with copyId ----
             case "/app/whwp/exchange/entrust/update/reason": {
-                Map<String, Object> e = users.user(r).entrusts.get(parse(r.s("entrustId")));
+                Map<String, Object> e = users.user(r).entrusts.get(parse(r.text("entrustId")));
                 if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
-                e.put("reason", r.s("reason"));
+                e.put("reason", r.text("reason"));
                 return null;
             }
             case "/app/whwp/exchange/copy/order/hold/list":
@@ -725,11 +725,11 @@ final class Extras {
                 boolean open = r.path.contains("/hold/");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (User t : users.byName.values()) {
-                    if (!r.s("accessUserId").isEmpty() && !r.s("accessUserId").equals(String.valueOf(t.id))) continue;
+                    if (!r.text("accessUserId").isEmpty() && !r.text("accessUserId").equals(String.valueOf(t.id))) continue;
                     for (Map<String, Object> e : t.entrusts.values()) {
                         if (e.get("reason") == null || ((int) e.get("status") == 0) != open) continue;
                         Market.Product p = BackendServer.market.byId(String.valueOf(e.get("productId")));
-                        if (!r.s("contract").isEmpty() && !r.s("contract").equals(p.code) && !r.s("contract").equals(p.name)) continue;
+                        if (!r.text("contract").isEmpty() && !r.text("contract").equals(p.code) && !r.text("contract").equals(p.name)) continue;
                         list.add(0, open ? copyOrder(t, e, viewer) : copyHistory(t, e, viewer));
                     }
                 }
@@ -738,12 +738,12 @@ final class Extras {
             // ---- novice, hot instruments, everyone's latest trades ----
             case "/user/novice/effort/type/v2": {
                 User u = users.user(r);
-                u.store.computeIfAbsent("/user/novice/effort", k -> new LinkedHashMap<>()).put("userType", r.s("userType"));
+                u.store.computeIfAbsent("/user/novice/effort", k -> new LinkedHashMap<>()).put("userType", r.text("userType"));
                 // a novice is sent to the guide page; an experienced trader gets none
-                return "1".equals(r.s("userType")) ? r.base + "/h5/novice-guide" : "";
+                return "1".equals(r.text("userType")) ? r.base + "/h5/novice-guide" : "";
             }
             case "/today/hot/instrument/list":
-                return hotInstruments(r.i("type", 1));
+                return hotInstruments(r.integer("type", 1));
             case "/app/latest/trading/list": {
                 List<Object[]> closed = new ArrayList<>();
                 for (User u : users.byName.values()) for (Trading.Position p : u.closed) closed.add(new Object[]{u, p});
@@ -764,7 +764,7 @@ final class Extras {
             case "/group/post/list/by/topic": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> post : posts.values()) {
-                    if (String.valueOf(post.get("content")).contains("#" + r.s("topic") + "#")) list.add(0, post(post, r));
+                    if (String.valueOf(post.get("content")).contains("#" + r.text("topic") + "#")) list.add(0, post(post, r));
                 }
                 return map("posts", page(list, r), "refCount", list.size());
             }
@@ -775,13 +775,13 @@ final class Extras {
             }
             case "/group/post/report/save": {
                 User u = users.user(r);
-                if (r.s("codes").replace(",", "").isEmpty()) throw new Fail("40004", "Choose a reason");
-                if ("2".equals(r.s("reportType")) ? !comments.containsKey(parse(r.s("reportedId"))) : !posts.containsKey(parse(r.s("reportedId")))) {
+                if (r.text("codes").replace(",", "").isEmpty()) throw new Fail("40004", "Choose a reason");
+                if ("2".equals(r.text("reportType")) ? !comments.containsKey(parse(r.text("reportedId"))) : !posts.containsKey(parse(r.text("reportedId")))) {
                     throw new Fail("40003", "This post no longer exists");
                 }
-                String key = u.id + "/" + r.s("reportType") + "/" + r.s("reportedId");
+                String key = u.id + "/" + r.text("reportType") + "/" + r.text("reportedId");
                 if (reports.containsKey(key)) throw new Fail("40005", "You have already reported this");
-                reports.put(key, map("codes", r.s("codes"), "remark", r.s("remark"), "reportedUserId", r.s("reportedUserId")));
+                reports.put(key, map("codes", r.text("codes"), "remark", r.text("remark"), "reportedUserId", r.text("reportedUserId")));
                 return null;
             }
             case "/group/message/center/quotation":
@@ -792,7 +792,7 @@ final class Extras {
             case "/news/api/message/v4/sendPicStatus":
                 return 0;
             case "/news/api/translate/google":
-                return map("translatedText", r.s("q"));
+                return map("translatedText", r.text("q"));
             default:
                 return Req.NONE;
         }
@@ -874,7 +874,7 @@ final class Extras {
     }
 
     private User traderOf(Req r) {
-        for (User u : users.byName.values()) if (String.valueOf(u.id).equals(r.s("accessUserId"))) return u;
+        for (User u : users.byName.values()) if (String.valueOf(u.id).equals(r.text("accessUserId"))) return u;
         throw new Fail("60002", "Unknown trader");
     }
 
@@ -1079,7 +1079,7 @@ final class Extras {
     }
 
     private Map<String, Object> postOf(Req r) {
-        Map<String, Object> post = posts.get(parse(r.s("postId")));
+        Map<String, Object> post = posts.get(parse(r.text("postId")));
         if (post == null) throw new Fail("40003", "This post no longer exists");
         return post;
     }

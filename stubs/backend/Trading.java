@@ -120,9 +120,9 @@ final class Trading {
                 return list;
             }
             case "/app/whwp/exchange/trade/next/open":
-                return map("code", r.s("contactCode"), "time", (now() / DAY + 1) * DAY);
+                return map("code", r.text("contactCode"), "time", (now() / DAY + 1) * DAY);
             case AppConfigPaths.KLINE:
-                return market.candles(market.byId(r.s("code")), r.i("interval", 1), r.i("count", 200));
+                return market.candles(market.byId(r.text("code")), r.integer("interval", 1), r.integer("count", 200));
             // ---- account ----
             case AppConfigPaths.TRADEINFO:
             case "/app/whwp/exchange/user/v3/account/info":
@@ -138,8 +138,8 @@ final class Trading {
                 return deposited(users.user(r));
             // ---- market orders ----
             case AppConfigPaths.CHECK_PRICE: {
-                Product p = market.byId(r.s("productId"));
-                boolean off = !r.s("price").isEmpty() && Math.abs(r.d("price", 0) - side(p, r.i("type", 2))) / p.step > PRICE_TOLERANCE;
+                Product p = market.byId(r.text("productId"));
+                boolean off = !r.text("price").isEmpty() && Math.abs(r.number("price", 0) - side(p, r.integer("type", 2))) / p.step > PRICE_TOLERANCE;
                 return map("sell", p.fmt(p.bid()), "buy", p.fmt(p.ask()), "requestTime", String.valueOf(now()), "status", off ? 2 : 1);
             }
             case AppConfigPaths.ORDER_CREATE:
@@ -147,11 +147,11 @@ final class Trading {
                 User u = users.user(r);
                 Map<String, Object> reg = regVoucher(u);
                 if (path.contains("regVoucher")) {
-                    r.p.put("isJuan", "1");
+                    r.params.put("isJuan", "1");
                     if (reg == null) throw new Fail("30027", "No voucher covers this trade");
-                    r.p.put("couponId", String.valueOf(reg.get("id")));
+                    r.params.put("couponId", String.valueOf(reg.get("id")));
                 }
-                Position pos = open(u, market.byId(r.s("productId")), r);
+                Position pos = open(u, market.byId(r.text("productId")), r);
                 Map<String, Object> m = map("orderId", pos.orderId, "desc", "", "share", false, "showMark", false, "ifLottery", false,
                         "lotteryUrl", "", "credit", "");
                 if (path.contains("regVoucher")) {
@@ -173,7 +173,7 @@ final class Trading {
             }
             case AppConfigPaths.CLOSE: {
                 User u = users.user(r);
-                for (String id : r.s("orderId").split(",")) {
+                for (String id : r.text("orderId").split(",")) {
                     if (id.trim().isEmpty()) continue;
                     Position p = u.positions.get(Long.parseLong(id.trim()));
                     if (p == null) throw new Fail("30010", "The position is already closed");
@@ -183,25 +183,25 @@ final class Trading {
             }
             case AppConfigPaths.SET_PROFIT: {
                 User u = users.user(r);
-                Position p = u.positions.get((long) r.d("orderId", 0));
+                Position p = u.positions.get((long) r.number("orderId", 0));
                 if (p == null) throw new Fail("30010", "The position is already closed");
                 if (p.voucher != null && "1".equals(String.valueOf(p.voucher.get("regVoucher")))) {
                     throw new Fail("30011", "Voucher trades keep their stop levels");
                 }
-                p.stopProfit = r.i("stopProfit", p.stopProfit);
+                p.stopProfit = r.integer("stopProfit", p.stopProfit);
                 int stopLoss = p.stopLoss, slType = p.slType;
-                p.stopLoss = r.i("stopLoss", p.stopLoss);
-                p.slType = r.i("slType", p.slType);
+                p.stopLoss = r.integer("stopLoss", p.stopLoss);
+                p.slType = r.integer("slType", p.slType);
                 // A latest-price stop confirmed from the stop-loss editor (updateType 0 or 2) counts again from this moment's quote.
-                int updateType = r.i("updateType", 0);
+                int updateType = r.integer("updateType", 0);
                 boolean editorHold = p.slType == 3 && (updateType == 0 || updateType == 2);
                 if (p.stopLoss != stopLoss || p.slType != slType || editorHold) p.slBase = p.markPrice();
-                p.deferred = r.i("deferred", p.deferred);
+                p.deferred = r.integer("deferred", p.deferred);
                 return null;
             }
             case AppConfigPaths.HISTORY_LIST: {
                 User u = users.user(r);
-                List<Position> list = closedSince(u, r.i("listType", 0));
+                List<Position> list = closedSince(u, r.integer("listType", 0));
                 double pl = 0;
                 double net = 0;
                 List<Map<String, Object>> orders = new ArrayList<>();
@@ -214,7 +214,7 @@ final class Trading {
             }
             case "/app/whwp/exchange/trade/history/detail": {
                 for (Position p : users.user(r).closed) {
-                    if (String.valueOf(p.orderId).equals(r.s("orderId").trim())) return order(p);
+                    if (String.valueOf(p.orderId).equals(r.text("orderId").trim())) return order(p);
                 }
                 throw new Fail("30012", "Unknown order");
             }
@@ -225,9 +225,9 @@ final class Trading {
             }
             case AppConfigPaths.DETAIL_LIST: {
                 User u = users.user(r);
-                if (!r.s("orderId").isEmpty()) {   // one position's overnight fees (open or closed)
-                    Position p = u.positions.get(parseId(r.s("orderId")));
-                    for (Position c : u.closed) if (c.orderId == parseId(r.s("orderId"))) p = c;
+                if (!r.text("orderId").isEmpty()) {   // one position's overnight fees (open or closed)
+                    Position p = u.positions.get(parseId(r.text("orderId")));
+                    for (Position c : u.closed) if (c.orderId == parseId(r.text("orderId"))) p = c;
                     if (p == null) throw new Fail("30012", "Unknown order");
                     return page(p.nightFees, r);
                 }
@@ -247,10 +247,10 @@ final class Trading {
             case "/app/whwp/exchange/entrust/create/v4":
             case "/app/whwp/exchange/entrust/update": {
                 User u = users.user(r);
-                if (Double.isNaN(r.d("price", Double.NaN))) throw new Fail("60004", "Enter the trigger price");
+                if (Double.isNaN(r.number("price", Double.NaN))) throw new Fail("60004", "Enter the trigger price");
                 Map<String, Object> e;
                 if (path.endsWith("update")) {
-                    e = u.entrusts.get((long) r.d("orderId", 0));
+                    e = u.entrusts.get((long) r.number("orderId", 0));
                     if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
                 } else {
                     long pending = u.entrusts.values().stream().filter(x -> (int) x.get("status") == 0).count();
@@ -263,11 +263,11 @@ final class Trading {
                     e.put("failReason", "");
                     u.entrusts.put((long) e.get("orderId"), e);
                 }
-                Product p = market.byId(r.s("productId").isEmpty() ? String.valueOf(e.get("productId")) : r.s("productId"));
-                int type = r.i("type", 2);
-                double price = r.d("price", side(p, type));
+                Product p = market.byId(r.text("productId").isEmpty() ? String.valueOf(e.get("productId")) : r.text("productId"));
+                int type = r.integer("type", 2);
+                double price = r.number("price", side(p, type));
                 for (String k : new String[]{"orderNumber", "stopProfit", "stopLoss", "deferred", "isJuan", "couponId", "offset", "copyId"}) {
-                    if (r.p.containsKey(k)) e.put(k, r.s(k));
+                    if (r.params.containsKey(k)) e.put(k, r.text(k));
                 }
                 e.put("productId", p.id);
                 e.put("type", type);
@@ -276,15 +276,15 @@ final class Trading {
                 return map("id", e.get("orderId"), "type", type, "desc", "");
             }
             case "/app/whwp/exchange/entrust/delete": {
-                Map<String, Object> e = users.user(r).entrusts.get((long) r.d("orderId", 0));
+                Map<String, Object> e = users.user(r).entrusts.get((long) r.number("orderId", 0));
                 if (e == null || (int) e.get("status") != 0) throw new Fail("60002", "The pending order is no longer open");
                 e.put("status", 3);
                 e.put("historyTime", now());
-                e.put("failReason", r.s("reason"));
+                e.put("failReason", r.text("reason"));
                 return null;
             }
             case "/app/whwp/exchange/entrust/history/list": {
-                int status = r.i("status", 0);
+                int status = r.integer("status", 0);
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> e : users.user(r).entrusts.values()) {
                     int s = (int) e.get("status");
@@ -293,7 +293,7 @@ final class Trading {
                 return page(list, r);
             }
             case "/app/whwp/exchange/entrust/history/detail": {
-                Map<String, Object> e = users.user(r).entrusts.get((long) r.d("orderId", 0));
+                Map<String, Object> e = users.user(r).entrusts.get((long) r.number("orderId", 0));
                 if (e == null) throw new Fail("60003", "Unknown pending order");
                 return entrustView(e);
             }
@@ -312,7 +312,7 @@ final class Trading {
                         "hasCanRecharge", 1, "newbies", List.of(), "timeLimit", List.of());
             }
             case "/app/whwp/exchange/recharge/retain/show":
-                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("packageId"), "1");
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.text("packageId"), "1");
                 return null;
             // ---- popups that follow the account: a closed register-voucher trade, no deposit yet, margin near stop-out ----
             case "/news/api/app/popup/reg/voucher/close": {
@@ -328,7 +328,7 @@ final class Trading {
                 return null;
             }
             case "/news/api/app/popup/reg/voucher/update/status":
-                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.s("id"), "1");
+                users.user(r).store.computeIfAbsent(POPUPS, k -> new LinkedHashMap<>()).put(r.text("id"), "1");
                 return null;
             case "/news/api/app/popup/limit/first/deposit/v2": {
                 User u = users.user(r);
@@ -350,7 +350,7 @@ final class Trading {
                 return map("list", payTypes(), "callback", r.base + "/stub/pay/done", "resultUrls", List.of(r.base + "/stub/pay/done"));
             case AppConfigPaths.CASH_IN: {
                 User u = users.user(r);
-                double amount = r.d("amount", 0);
+                double amount = r.number("amount", 0);
                 if (amount < MIN_DEPOSIT || amount > MAX_DEPOSIT) {
                     throw new Fail("80004", "The amount must be between " + money(MIN_DEPOSIT) + " and " + money(MAX_DEPOSIT));
                 }
@@ -359,7 +359,7 @@ final class Trading {
                     throw new Fail("80002", "Enter your full name as it appears on your ID before you deposit");   // the app opens its name form
                 }
                 Map<String, Object> f = fund(u, 1, amount, 0, "Deposit");
-                f.put("payMethod", r.s("methodId"));
+                f.put("payMethod", r.text("methodId"));
                 return map("url", r.base + "/stub/pay?orderId=" + f.get("id"), "callback", r.base + "/stub/pay/done",
                         "limitAmount", false, "code", "", "message", "");
             }
@@ -378,25 +378,25 @@ final class Trading {
             case "/app/whwp/exchange/cashOut/bank/card/insert/v2": {
                 User u = users.user(r);
                 long id = nextId++;
-                String number = r.s("bankCard");
-                u.cards.put(id, map("cardId", id, "id", id, "bankCard", number, "bankAccount", number, "cardName", r.s("bankName"),
-                        "bankName", r.s("bankName"), "methodId", 1, "realName", r.s("realName"), "beneficiaryName", r.s("realName"),
-                        "swiftCode", r.s("bankBranch"), "beneficiaryAddress", r.s("province"), "bankAddress", r.s("city"), "iban", ""));
+                String number = r.text("bankCard");
+                u.cards.put(id, map("cardId", id, "id", id, "bankCard", number, "bankAccount", number, "cardName", r.text("bankName"),
+                        "bankName", r.text("bankName"), "methodId", 1, "realName", r.text("realName"), "beneficiaryName", r.text("realName"),
+                        "swiftCode", r.text("bankBranch"), "beneficiaryAddress", r.text("province"), "bankAddress", r.text("city"), "iban", ""));
                 return map("cardId", id, "id", id);
             }
             case "/app/whwp/exchange/cashOut/check/amount": {
                 User u = users.user(r);
-                checkWithdraw(u, r.d("amount", 0));
+                checkWithdraw(u, r.number("amount", 0));
                 return map("split", false, "banks", List.of(), "wallets", List.of(), "beneficiaryName", "", "beneficiaryAddress", "");
             }
             case "/app/whwp/exchange/cashOut/credit/insert/v3":
             case "/app/whwp/exchange/cashOut/wire/insert/v2": {
                 User u = users.user(r);
-                double amount = r.d("amount", 0);
+                double amount = r.number("amount", 0);
                 // the app asks for the password only when it holds no trade token
-                boolean byToken = r.s("password").isEmpty() && !r.s("tradeToken").isEmpty() && r.s("tradeToken").equals(u.tradeToken);
-                if (!byToken && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
-                Map<String, Object> card = u.cards.get((long) r.d("cardId", 0));
+                boolean byToken = r.text("password").isEmpty() && !r.text("tradeToken").isEmpty() && r.text("tradeToken").equals(u.tradeToken);
+                if (!byToken && !u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
+                Map<String, Object> card = u.cards.get((long) r.number("cardId", 0));
                 if (card == null) throw new Fail("70036", "Choose a bank card");
                 checkWithdraw(u, amount);
                 u.balance -= amount;
@@ -446,11 +446,11 @@ final class Trading {
             }
             case "/user/pay/auth/update": {
                 User u = users.user(r);
-                Map<String, Object> f = u.funds.get(parseId(r.s("id")));
+                Map<String, Object> f = u.funds.get(parseId(r.text("id")));
                 if (f == null || (int) f.get("type") != 1) throw new Fail("10001", "Unknown payment method");
-                if (r.s("frontPic").isEmpty()) throw new Fail("10002", "Upload the photo");
+                if (r.text("frontPic").isEmpty()) throw new Fail("10002", "Upload the photo");
                 u.store.computeIfAbsent("/user/pay/auth", k -> new LinkedHashMap<>())
-                        .put(r.s("id"), r.s("frontPic") + "|" + r.s("backPic"));   // in review (status 1)
+                        .put(r.text("id"), r.text("frontPic") + "|" + r.text("backPic"));   // in review (status 1)
                 return null;
             }
             // ---- source-of-funds declaration ----
@@ -473,25 +473,25 @@ final class Trading {
             }
             case "/user/funds/source/detail": {
                 for (Map<String, Object> item : fundsSources(users.user(r))) {
-                    if (String.valueOf(item.get("id")).equals(r.s("fundsSourceId"))) return item;
+                    if (String.valueOf(item.get("id")).equals(r.text("fundsSourceId"))) return item;
                 }
                 return null;
             }
             case "/user/funds/source/upload": {
                 User u = users.user(r);
                 String key = "funds-" + u.id + "-" + users.files.size();
-                users.files.put(key, java.util.Base64.getDecoder().decode(r.s("baseStr")));
+                users.files.put(key, java.util.Base64.getDecoder().decode(r.text("baseStr")));
                 return map("id", users.files.size(), "path", r.base + "/stub/files/" + key);
             }
             case "/user/funds/source/update": {
                 User u = users.user(r);
-                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                if (!u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
                 List<Map<String, Object>> items = fundsSources(u);
-                for (Object o : BackendServer.GSON.fromJson(r.p.getOrDefault("removeFundsSourceFile", "[]"), List.class)) {
+                for (Object o : BackendServer.GSON.fromJson(r.params.getOrDefault("removeFundsSourceFile", "[]"), List.class)) {
                     Object gone = ((Map<?, ?>) o).get("sourceId");
                     items.removeIf(item -> String.valueOf(item.get("sourceId")).equals(String.valueOf(((Number) gone).intValue())));
                 }
-                for (Object o : BackendServer.GSON.fromJson(r.p.getOrDefault("fundsSourceFile", "[]"), List.class)) {
+                for (Object o : BackendServer.GSON.fromJson(r.params.getOrDefault("fundsSourceFile", "[]"), List.class)) {
                     Map<?, ?> sent = (Map<?, ?>) o;
                     int sourceId = ((Number) sent.get("sourceId")).intValue();
                     if (sourceId < 1 || sourceId > FUNDS_SOURCES.length) throw new Fail("10002", "Unknown source of funds");
@@ -502,14 +502,14 @@ final class Trading {
                 Map<String, String> decl = u.store.computeIfAbsent("/user/funds/source", k -> new LinkedHashMap<>());
                 decl.put("items", BackendServer.GSON.toJson(items));
                 decl.put("status", items.isEmpty() ? "0" : "1");   // declared: in review
-                decl.put("addressType", r.s("addressType"));
-                decl.put("otherAddress", r.s("otherAddress"));
+                decl.put("addressType", r.text("addressType"));
+                decl.put("otherAddress", r.text("otherAddress"));
                 return "";
             }
             case "/app/whwp/exchange/user/fund/list/v2": {
                 User u = users.user(r);
-                int status = r.i("status", -1);
-                long since = since(r.i("listType", 0));
+                int status = r.integer("status", -1);
+                long since = since(r.integer("listType", 0));
                 List<Map<String, Object>> list = new ArrayList<>();
                 double in = 0;
                 double out = 0;
@@ -574,13 +574,13 @@ final class Trading {
                 moved.sort(Comparator.comparingDouble((Product p) -> -move.get(p)));
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Product p : moved) {
-                    if (r.s("contract").isEmpty() || r.s("contract").equals(p.code)) list.add(statement(p, u, r.base));
+                    if (r.text("contract").isEmpty() || r.text("contract").equals(p.code)) list.add(statement(p, u, r.base));
                 }
                 return page(list, r);
             }
             case "/news/api/transaction/subscibe": {
                 User u = users.user(r);
-                Product p = market.byId(r.s("productId"));
+                Product p = market.byId(r.text("productId"));
                 Set<Integer> mine = subscriptions.computeIfAbsent(u.id, k -> new HashSet<>());
                 if (mine.remove(p.id)) return 0;
                 mine.add(p.id);
@@ -588,7 +588,7 @@ final class Trading {
             }
             case "/news/api/transaction/information/update/like": {
                 User u = users.user(r);
-                Product p = market.byId(r.s("informationId"));
+                Product p = market.byId(r.text("informationId"));
                 Set<Long> by = likes.computeIfAbsent(p.id, k -> new HashSet<>());
                 if (!by.remove(u.id)) by.add(u.id);
                 return null;
@@ -664,8 +664,8 @@ final class Trading {
                     e.put("historyTime", now());
                 } else if ((boolean) e.get("above") ? price >= trigger : price <= trigger) {
                     Req fill = new Req("", "");
-                    for (Map.Entry<String, Object> x : e.entrySet()) fill.p.put(x.getKey(), String.valueOf(x.getValue()));
-                    fill.p.remove("price");
+                    for (Map.Entry<String, Object> x : e.entrySet()) fill.params.put(x.getKey(), String.valueOf(x.getValue()));
+                    fill.params.remove("price");
                     try {
                         Position pos = open(u, p, fill);
                         e.put("status", 1);
@@ -685,14 +685,14 @@ final class Trading {
     }
 
     private Position open(User u, Product p, Req r) {
-        int type = r.i("type", 0);
+        int type = r.integer("type", 0);
         if (type != 1 && type != 2) throw new Fail("30003", "Choose buy or sell");
-        double lots = r.d("orderNumber", 1);
+        double lots = r.number("orderNumber", 1);
         if (lots <= 0 || lots > 10) throw new Fail("30002", "The lots must be between 0 and 10");
-        if (!r.s("requestTime").isEmpty() && now() - (long) r.d("requestTime", 0) > 30000) {
+        if (!r.text("requestTime").isEmpty() && now() - (long) r.number("requestTime", 0) > 30000) {
             throw new Fail("20232", "The quote has expired, please try again");
         }
-        if (!r.s("price").isEmpty() && Math.abs(r.d("price", 0) - side(p, type)) / p.step > PRICE_TOLERANCE) {
+        if (!r.text("price").isEmpty() && Math.abs(r.number("price", 0) - side(p, type)) / p.step > PRICE_TOLERANCE) {
             throw new Fail("20231", "The price has changed, please try again");
         }
         Position pos = new Position();
@@ -701,11 +701,11 @@ final class Trading {
         pos.lots = lots;
         pos.createPrice = side(p, type);
         pos.margin = lots * p.marginPerLot;
-        pos.stopProfit = r.i("stopProfit", 0);
-        pos.stopLoss = r.i("stopLoss", 0);
+        pos.stopProfit = r.integer("stopProfit", 0);
+        pos.stopLoss = r.integer("stopLoss", 0);
         pos.slType = 1;
-        pos.deferred = r.i("deferred", 1);
-        if ("1".equals(r.s("isJuan"))) {
+        pos.deferred = r.integer("deferred", 1);
+        if ("1".equals(r.text("isJuan"))) {
             pos.voucher = voucherFor(u, r);
             if (pos.voucher == null || (double) pos.voucher.get("balance") < pos.margin) {
                 throw new Fail("30027", "No voucher covers this trade");
@@ -1058,7 +1058,7 @@ final class Trading {
     }
 
     private Map<String, Object> fundOf(User u, Req r) {
-        Map<String, Object> f = u.funds.get(parseId(r.s("orderId")));
+        Map<String, Object> f = u.funds.get(parseId(r.text("orderId")));
         if (f == null) throw new Fail("70041", "Unknown record");
         return f;
     }
@@ -1127,7 +1127,7 @@ final class Trading {
     }
 
     private Map<String, Object> voucherFor(User u, Req r) {
-        for (String id : (r.s("voucherIds") + "," + r.s("couponId")).split(",")) {
+        for (String id : (r.text("voucherIds") + "," + r.text("couponId")).split(",")) {
             Map<String, Object> v = u.vouchers.get(parseId(id));
             if (v != null && (long) v.get("endTime") > now()) return v;
         }

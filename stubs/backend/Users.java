@@ -94,8 +94,8 @@ final class Users {
 
     /** The user of the request's appToken, or 00016 (the app opens the login page). */
     User user(Req r) {
-        User u = byToken.get(r.s("appToken"));
-        if (u == null && replaced.containsKey(r.s("appToken")) && "1".equals(r.s("remoteLoginTips"))) {
+        User u = byToken.get(r.text("appToken"));
+        if (u == null && replaced.containsKey(r.text("appToken")) && "1".equals(r.text("remoteLoginTips"))) {
             throw new Fail("00019", "Your account has logged in on another device. Enter your password again");
         }
         if (u == null) throw new Fail("00016", "Please log in");
@@ -103,12 +103,12 @@ final class Users {
     }
 
     User userOrNull(Req r) {
-        return byToken.get(r.s("appToken"));
+        return byToken.get(r.text("appToken"));
     }
 
     private String target(Req r) {
         for (String k : new String[]{"username", "email", "mobileNum", "mobile"}) {
-            if (!r.s(k).isEmpty()) return r.s(k);
+            if (!r.text(k).isEmpty()) return r.text(k);
         }
         User u = userOrNull(r);
         if (u != null) return u.userName;
@@ -124,7 +124,7 @@ final class Users {
 
     private void checkCode(String target, Req r) {
         String code = codes.get(target);
-        if (code == null || !code.equals(r.s("code"))) throw new Fail("10036", "The verification code is incorrect");
+        if (code == null || !code.equals(r.text("code"))) throw new Fail("10036", "The verification code is incorrect");
     }
 
     /**
@@ -134,9 +134,9 @@ final class Users {
     private void checkNumber(User u, String section, Req r) {
         Map<String, String> form = u.store.getOrDefault(section, Map.of());
         String stored = form.containsKey("mobileNum") ? number(form.get("telCode"), form.get("mobileNum")) : u.mobileNum;
-        if (r.s("mobileNum").isEmpty() || number(r.s("telCode"), r.s("mobileNum")).equals(stored)) return;
-        checkCode(r.s("mobileNum"), r);
-        codes.remove(r.s("mobileNum"));
+        if (r.text("mobileNum").isEmpty() || number(r.text("telCode"), r.text("mobileNum")).equals(stored)) return;
+        checkCode(r.text("mobileNum"), r);
+        codes.remove(r.text("mobileNum"));
     }
 
     /** A number as the account keeps it: its dialling code, a dash, the number (the number alone without a code). */
@@ -174,7 +174,7 @@ final class Users {
             // ---- register / log in ----
             case "/user/info/login/fbId": {
                 // success with no data = a Facebook id no account is linked to (the app then registers or binds)
-                for (User u : byName.values()) if (u.fbId != null && u.fbId.equals(r.s("fbId"))) return login(u);
+                for (User u : byName.values()) if (u.fbId != null && u.fbId.equals(r.text("fbId"))) return login(u);
                 return null;
             }
             case "/user/info/register/v2":
@@ -184,30 +184,30 @@ final class Users {
                 if (path.contains("facebook") && byName.containsKey(name)) {
                     // binds the Facebook id to the existing account, whose password proves it
                     User u = byName.get(name);
-                    if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
-                    u.fbId = r.s("fbId");
+                    if (!u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
+                    u.fbId = r.text("fbId");
                     return login(u);
                 }
                 if (byName.containsKey(name)) throw new Fail(name.contains("@") ? "10041" : "10006", "This account is already registered");
                 // RegisterFragment signs up an e-mail without a code (activated later); a phone needs its SMS code
-                if (!path.contains("facebook") && !(name.contains("@") && r.s("code").isEmpty())) checkCode(name, r);
+                if (!path.contains("facebook") && !(name.contains("@") && r.text("code").isEmpty())) checkCode(name, r);
                 User u = new User();
                 u.id = nextId++;
                 u.userName = name;
-                u.telCode = r.s("telCode");
+                u.telCode = r.text("telCode");
                 if (name.contains("@")) {
                     u.email = name;
                 } else {
                     u.mobileNum = u.telCode.isEmpty() ? name : u.telCode + "-" + name;
                 }
-                u.password = r.s("password");
-                if (path.contains("facebook")) u.fbId = r.s("fbId");
+                u.password = r.text("password");
+                if (path.contains("facebook")) u.fbId = r.text("fbId");
                 u.nickName = String.valueOf(u.id);   // the account number until the user picks one (RuleDialogs)
                 u.createTime = System.currentTimeMillis();
-                for (User inviter : byName.values()) if (String.valueOf(inviter.id).equals(r.s("inviteCode"))) u.invitedBy = inviter.id;
+                for (User inviter : byName.values()) if (String.valueOf(inviter.id).equals(r.text("inviteCode"))) u.invitedBy = inviter.id;
                 byName.put(name, u);
                 codes.remove(name);
-                BackendServer.trading.openAccount(u, !"0".equals(r.p.getOrDefault("regVoucher", "1")));
+                BackendServer.trading.openAccount(u, !"0".equals(r.params.getOrDefault("regVoucher", "1")));
                 return login(u);
             }
             case "/user/info/check/account/number/status": {
@@ -219,20 +219,20 @@ final class Users {
             case "/user/info/login": {
                 User u = byName.get(target(r));
                 if (u == null) throw new Fail("10043", "This account is not registered");
-                if (!u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
+                if (!u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
                 return login(u);
             }
             case "/user/info/login/gesture": {
                 // re-authenticates the device whose token a later log-in replaced, too
-                User u = replaced.containsKey(r.s("appToken")) ? replaced.get(r.s("appToken")) : user(r);
-                if (u.gesture == null || !u.gesture.equals(r.s("password"))) throw new Fail("10103", "Incorrect gesture");
+                User u = replaced.containsKey(r.text("appToken")) ? replaced.get(r.text("appToken")) : user(r);
+                if (u.gesture == null || !u.gesture.equals(r.text("password"))) throw new Fail("10103", "Incorrect gesture");
                 return login(u);
             }
             case "/user/info/set/gesture/password":
-                user(r).gesture = r.s("password").isEmpty() ? null : r.s("password");
+                user(r).gesture = r.text("password").isEmpty() ? null : r.text("password");
                 return null;
             case "/user/info/logout":
-                byToken.remove(r.s("appToken"));
+                byToken.remove(r.text("appToken"));
                 return null;
             case "/user/info/update/password": {
                 String name = target(r);
@@ -240,14 +240,14 @@ final class Users {
                 if (u == null) throw new Fail("10037", "Account not registered");
                 checkCode(name, r);
                 codes.remove(name);
-                u.password = r.s("password");
+                u.password = r.text("password");
                 return login(u);
             }
             case "/user/info/detail/v2":
             case "/app/whwp/exchange/user/info":
                 return info(user(r));
             case "/user/info/update/nickName":
-                user(r).nickName = r.s("nickName");
+                user(r).nickName = r.text("nickName");
                 return null;
             case "/user/info/update/avatar": {
                 User u = user(r);
@@ -259,57 +259,57 @@ final class Users {
             case "/user/info/bind/mobile":
             case "/user/info/update/bind/mobile": {
                 User u = user(r);
-                checkCode(r.s("username"), r);
-                if (path.contains("update") && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
-                u.telCode = r.s("telCode");
-                u.mobileNum = u.telCode + "-" + r.s("username");
+                checkCode(r.text("username"), r);
+                if (path.contains("update") && !u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
+                u.telCode = r.text("telCode");
+                u.mobileNum = u.telCode + "-" + r.text("username");
                 return info(u);
             }
             case "/user/info/bind/email":
             case "/user/info/update/bind/email": {
                 User u = user(r);
-                if (path.contains("update") && !u.password.equals(r.s("password"))) throw new Fail("10103", "Incorrect password");
-                u.email = r.s("email");
+                if (path.contains("update") && !u.password.equals(r.text("password"))) throw new Fail("10103", "Incorrect password");
+                u.email = r.text("email");
                 u.emailActive = 0;
                 issueCode(u.email);
                 return info(u);
             }
             case "/user/info/email/active": {
                 User u = user(r);
-                checkCode(r.s("email"), r);
-                u.email = r.s("email");
+                checkCode(r.text("email"), r);
+                u.email = r.text("email");
                 u.emailActive = 1;
                 return info(u);
             }
             // ---- trade login and trade password ----
             case "/app/whwp/exchange/user/login": {
                 User u = user(r);
-                if (u.tradePassword == null) u.tradePassword = r.s("password");   // the first trade login sets it
-                if (!u.tradePassword.equals(r.s("password"))) throw new Fail("10103", "Incorrect trade password");
+                if (u.tradePassword == null) u.tradePassword = r.text("password");   // the first trade login sets it
+                if (!u.tradePassword.equals(r.text("password"))) throw new Fail("10103", "Incorrect trade password");
                 u.tradeToken = UUID.randomUUID().toString().replace("-", "");
                 return info(u);
             }
             case "/app/whwp/exchange/user/register":
             case "/app/user/account/unify/pwd/set":
-                user(r).tradePassword = r.s("password");
-                if (path.contains("unify")) user(r).password = r.s("password");   // one password: TradeUnifyPWDLoginAct logs in with it
+                user(r).tradePassword = r.text("password");
+                if (path.contains("unify")) user(r).password = r.text("password");   // one password: TradeUnifyPWDLoginAct logs in with it
                 return path.contains("unify") ? List.of(exchangeCheck(user(r), true)) : info(user(r));
             case "/app/user/account/unify/resetPwd":
             case "/app/whwp/exchange/user/resetPwd": {
                 User u = user(r);
                 checkCode(u.userName, r);
-                u.tradePassword = r.s("password");
-                if (path.contains("unify")) u.password = r.s("password");
+                u.tradePassword = r.text("password");
+                if (path.contains("unify")) u.password = r.text("password");
                 return path.contains("unify") ? exchangeCheck(u, true) : info(u);
             }
             case "/app/user/account/check/exchange/password": {
                 User u = user(r);
-                return exchangeCheck(u, u.tradePassword != null && u.tradePassword.equals(r.s("password")));
+                return exchangeCheck(u, u.tradePassword != null && u.tradePassword.equals(r.text("password")));
             }
             case "/app/user/account/check/exchange/password/batch": {   // exjson: [{exchangeId, password}], one trade password here
                 User u = user(r);
                 List<Object> out = new ArrayList<>();
-                for (Object o : BackendServer.GSON.fromJson(r.s("exjson"), List.class)) {
+                for (Object o : BackendServer.GSON.fromJson(r.text("exjson"), List.class)) {
                     if (u.tradePassword == null || !u.tradePassword.equals(((Map<?, ?>) o).get("password"))) throw new Fail("10103", "Incorrect trade password");
                     out.add(exchangeCheck(u, true));
                 }
@@ -337,12 +337,12 @@ final class Users {
             }
             case "/user/profile/contact/person/update": {
                 User u = user(r);
-                if (!r.s("telCode").isEmpty()) {
-                    if (r.s("username").isEmpty()) throw new Fail("10044", "Enter the phone number");
-                    String code = codes.get(r.s("username"));
-                    if (code == null || !code.equals(r.s("code"))) throw new Fail("10049", "The verification code is incorrect");
-                    codes.remove(r.s("username"));
-                } else if (!r.s("username").contains("@")) {
+                if (!r.text("telCode").isEmpty()) {
+                    if (r.text("username").isEmpty()) throw new Fail("10044", "Enter the phone number");
+                    String code = codes.get(r.text("username"));
+                    if (code == null || !code.equals(r.text("code"))) throw new Fail("10049", "The verification code is incorrect");
+                    codes.remove(r.text("username"));
+                } else if (!r.text("username").contains("@")) {
                     throw new Fail("10040", "Enter a valid e-mail address");
                 }
                 save(u, "/user/profile/contact/person", r);
@@ -359,10 +359,10 @@ final class Users {
                 return pushSwitches(user(r));
             case "/user/push/switch/switching": {
                 User u = user(r);
-                save(u, "/user/push/switch", r.s("code"), r.s("status"));
+                save(u, "/user/push/switch", r.text("code"), r.text("status"));
                 for (Map<String, Object> group : pushSwitches(u)) {
                     for (Object item : (List<?>) group.get("items")) {
-                        if (((Map<?, ?>) item).get("switchType").equals(r.s("code"))) return item;
+                        if (((Map<?, ?>) item).get("switchType").equals(r.text("code"))) return item;
                     }
                 }
                 return null;
@@ -487,7 +487,7 @@ final class Users {
             }
             boolean submitted = stored.get("queAndValue") != null;
             List<List<Map<String, Object>>> parts = List.of(new ArrayList<>(), new ArrayList<>());
-            for (int q = 0; r.i("queType", 0) == 3 && q < ECONOMIC.length; q++) {
+            for (int q = 0; r.integer("queType", 0) == 3 && q < ECONOMIC.length; q++) {
                 String[] que = ECONOMIC[q];
                 List<Map<String, Object>> options = new ArrayList<>();
                 for (int i = 2; i < que.length; i++) {
@@ -536,7 +536,7 @@ final class Users {
 
     private void save(User u, String section, Req r) {
         Map<String, String> form = u.store.computeIfAbsent(section, k -> new LinkedHashMap<>());
-        for (Map.Entry<String, String> e : r.p.entrySet()) {
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
             if (!COMMON.contains(e.getKey())) form.put(e.getKey(), e.getValue());
         }
     }
