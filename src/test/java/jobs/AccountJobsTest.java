@@ -73,7 +73,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (B1-B11) through the app's screens against the backend stand-in. */
+/** Account jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -94,7 +94,6 @@ public class AccountJobsTest {
         backend.BackendServer.stop();
     }
 
-    // B1
     @Test
     public void signUpWithPhoneAndSmsCodeLogsIn() {
         Activity verify = smsPage();
@@ -110,7 +109,7 @@ public class AccountJobsTest {
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
 
-    // B1, E3: the sign-up SMS page's clear mark after a wrong code, and the Pending orders page's back arrow, each
+    // the sign-up SMS page's clear mark after a wrong code, and the Pending orders page's back arrow, each
     // shown with a size and doing its job when touched
     @Test
     public void smsClearMarkAndPendingOrdersBackArrowAreShownAndWork() throws Exception {
@@ -154,7 +153,6 @@ public class AccountJobsTest {
         return open(next(signup));
     }
 
-    // B2
     @Test
     public void logInWithPhoneAndPassword() throws Exception {
         UserService users = new UserService(ctx);
@@ -179,7 +177,7 @@ public class AccountJobsTest {
         assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
     }
 
-    // B1, B2: an unknown phone on the login form, a registered one on the sign-up form: each moves to the
+    // an unknown phone on the login form, a registered one on the sign-up form: each moves to the
     // other form with the number and the server's message
     @Test
     public void accountOnTheWrongFormMovesToTheOtherWithTheMessage() throws Exception {
@@ -211,7 +209,6 @@ public class AccountJobsTest {
         assertEquals(phone, ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
     }
 
-    // B3
     @Test
     public void facebookSignInRegistersThenLogsInByFacebookId() throws Exception {
         String fbId = "fb" + phone, email = phone + "@mail.test";
@@ -270,7 +267,6 @@ public class AccountJobsTest {
         }
     }
 
-    // B4
     @Test
     public void forgotPasswordResetsWithSmsCode() throws Exception {
         UserService users = new UserService(ctx);
@@ -301,7 +297,6 @@ public class AccountJobsTest {
         assertFalse(users.login(ctx, "44", phone, "abc12345").isSuccess());
     }
 
-    // B5
     @Test
     public void logOutFromSettingsClearsTheUser() throws Exception {
         register(phone);
@@ -331,7 +326,6 @@ public class AccountJobsTest {
         return answered;
     }
 
-    // B6
     @Test
     public void loggedInElsewhereAsksForPasswordAgain() throws Exception {
         String oldToken = register(phone).getAppToken();
@@ -384,7 +378,6 @@ public class AccountJobsTest {
         assertFalse(TradeUtils.getTradeToken(ctx).isEmpty());
     }
 
-    // B7
     @Test
     public void createGesturePasswordByDrawingTwice() throws Exception {
         register(phone);
@@ -405,7 +398,6 @@ public class AccountJobsTest {
         assertEquals(1, new UserInfoDao(ctx).getUser().getGesture());
     }
 
-    // B8
     @Test
     public void bindPhoneWithSmsCode() throws Exception {
         String email = phone + "@mail.test";
@@ -424,7 +416,6 @@ public class AccountJobsTest {
         assertTrue(new UserInfoDao(ctx).getUser().getMobileNum().endsWith("-" + phone));
     }
 
-    // B9
     @Test
     public void bindEmailThenActivateItWithTheMailedCode() throws Exception {
         register(phone);
@@ -446,7 +437,6 @@ public class AccountJobsTest {
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
 
-    // B10
     @Test
     public void changeNicknameInAccountSettings() throws Exception {
         register(phone);
@@ -471,7 +461,6 @@ public class AccountJobsTest {
         assertEquals(ctx.getString(R.string.pick_choose), ((TextView) MainScreen.reveal(choose)).getText().toString());
     }
 
-    // B11
     @Test
     public void setTheUnifiedTradePasswordFromTheMeTabAndLogInWithIt() throws Exception {
         register(phone);
@@ -507,7 +496,7 @@ public class AccountJobsTest {
         assertEquals(TradeUnifyPwdSecondAct.class.getName(), next(first).getComponent().getClassName());
     }
 
-    // B11: the unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
+    // the unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
     @Test
     public void forgottenUnifiedPasswordIsResetBySms() throws Exception {
         register(phone);

@@ -40,7 +40,7 @@ import static jobs.FeedSupport.waitFor;
 import static jobs.FeedSupport.withText;
 import static org.junit.Assert.assertEquals;
 
-/** Copy trading jobs (F1-F3) through the app's screens against the backend stand-in, text laid out as a phone does. */
+/** Copy trading jobs through the app's screens against the backend stand-in, text laid out as a phone does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyJobsTest {
@@ -55,7 +55,6 @@ public class CopyJobsTest {
         FeedSupport.logOut();
     }
 
-    // F1
     @Test
     public void followATraderFromTheList() throws Exception {
         String[] trader = trader();
@@ -76,7 +75,6 @@ public class CopyJobsTest {
         waitFor(() -> screen(host).contains("euro breakout"));
     }
 
-    // F2
     @Test
     public void traderDetailShowsTheRecord() throws Exception {
         String[] trader = trader();
@@ -134,7 +132,7 @@ public class CopyJobsTest {
         MainScreen.reveal(MainScreen.shownText(history, DateUtils.formatTime(ctx, left)));
     }
 
-    // F2: the trader's page, turned with the phone (made anew), then pulled down shows the order published since
+    // the trader's page, turned with the phone (made anew), then pulled down shows the order published since
     @Test
     public void traderDetailTurnedThenPulledShowsNewOrder() throws Exception {
         String[] trader = trader();
@@ -152,7 +150,6 @@ public class CopyJobsTest {
         waitFor(() -> itemWith(page.get().getWindow().getDecorView(), "euro breakout") != null);
     }
 
-    // F3
     @Test
     public void copyATradersPendingOrder() throws Exception {
         String[] trader = trader();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group jobs (H1-H5) through the app's screens against the backend stand-in, text laid out as a phone does (a link is touched where its text is). */
+/** Group jobs through the app's screens against the backend stand-in, text laid out as a phone does (a link is touched where its text is). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedJobsTest {
@@ -59,7 +59,6 @@ public class FeedJobsTest {
         FeedSupport.logOut();
     }
 
-    // H1
     @Test
     public void feedShowsPostsAndLikes() throws Exception {
         String id = post("silver breakout");
@@ -84,7 +83,6 @@ public class FeedJobsTest {
         MainScreen.assertShown(vote.findViewById(R.id.text_have_choosed_left));
     }
 
-    // H2
     @Test
     public void postedMomentShowsInFeed() throws Exception {
         String friend = trader()[0];   // another user, whose nickname is still the account number
@@ -126,7 +124,6 @@ public class FeedJobsTest {
         waitFor(() -> screen(main).contains("gold looks strong today @" + friend + "#Gold#"));
     }
 
-    // H3
     @Test
     public void commentAndLikeOnMomentDetail() throws Exception {
         long id = Long.parseLong(post("oil to 90?"));
@@ -179,7 +176,6 @@ public class FeedJobsTest {
         assertTrue(!api("/group/post/list/v2").contains("oil to 90?"));
     }
 
-    // H4
     @Test
     public void reportPost() throws Exception {
         String id = FeedSupport.apiAs(trader()[1], "/group/post/insert", "content", "buy my course").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
@@ -207,7 +203,6 @@ public class FeedJobsTest {
         support.Backend.settle(300);
     }
 
-    // H5
     @Test
     public void postsOfATopic() throws Exception {
         post("no topic here");

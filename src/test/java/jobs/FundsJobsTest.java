@@ -62,7 +62,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Funds jobs (D1-D6) through the app's screens against the backend stand-in. */
+/** Funds jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FundsJobsTest {
 
@@ -80,7 +80,6 @@ public class FundsJobsTest {
         support.Backend.drain();
     }
 
-    // D1
     @Test
     public void depositThroughPaymentPageRaisesBalance() throws Exception {
         View page = fundsPage();
@@ -102,7 +101,7 @@ public class FundsJobsTest {
         waitFor(() -> texts(tab).contains("200.00"));
     }
 
-    // D1: the payment page's card scan, its camera refused once, does not ask again on each return
+    // the payment page's card scan, its camera refused once, does not ask again on each return
     @Test
     public void cardScanAsksForCameraOnceWhenRefused() throws Exception {
         Activity cashIn = tapOpen(fundsPage(), R.id.btn_chongzhi);
@@ -122,7 +121,6 @@ public class FundsJobsTest {
         assertSame("asked again on return", asked, shadowOf(scan.get()).getLastRequestedPermission());
     }
 
-    // D2
     @Test
     public void withdrawalToCardIsCheckedAgainstBalanceAndPassword() throws Exception {
         deposit("200");
@@ -148,7 +146,6 @@ public class FundsJobsTest {
         assertEquals("150.00", balance());
     }
 
-    // D3
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void wireWithdrawalToANewBankAccount() throws Exception {
@@ -183,7 +180,6 @@ public class FundsJobsTest {
         assertEquals("200.00", balance());
     }
 
-    // D4
     @Test
     public void withdrawalDetailThenCancelRefunds() throws Exception {
         deposit("200");
@@ -213,7 +209,6 @@ public class FundsJobsTest {
         waitFor(() -> balance().equals("200.00"));
     }
 
-    // D5
     @Test
     public void fundsHistoryListsDepositsAndWithdrawals() throws Exception {
         deposit("200");
@@ -229,7 +224,6 @@ public class FundsJobsTest {
         assertTrue(texts(findList(funds.getWindow().getDecorView())).contains("50"));
     }
 
-    // D6
     @Test
     public void walletShowsTheRegisterVoucher() throws Exception {
         Activity wallet = MeLiveJobsTest.fromMeTab(R.id.rel_intergral_market, MyWalletAct.class);

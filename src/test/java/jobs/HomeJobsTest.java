@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab jobs (G1-G7) through the app's screens against the backend stand-in. */
+/** Home tab jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -75,7 +75,6 @@ public class HomeJobsTest {
         FeedSupport.logOut();
     }
 
-    // G1
     @Test
     public void homeTabShowsNoviceProgress() throws Exception {
         trade("1");
@@ -101,7 +100,6 @@ public class HomeJobsTest {
         waitFor(() -> ("$" + voucher).equals(textOf(home, R.id.tv_trade_coupon)));
     }
 
-    // G1
     @Test
     public void guestSignsUpFromTheStatements() {
         new UserInfoDao(ctx).clearUser();   // a guest
@@ -118,7 +116,6 @@ public class HomeJobsTest {
         assertEquals(LoginActivityV3.TAB_SIGNUP, started(main, LoginActivityV3.class).getIntExtra("loginTAG", 0));
     }
 
-    // G2
     @Test
     public void newsFlashOpensTheArticle() {
         Activity main = homeTab(false);
@@ -131,7 +128,6 @@ public class HomeJobsTest {
         waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/news-EURUSD"));
     }
 
-    // G3
     @Test
     public void latestTradesListClosedTrades() throws Exception {
         String order = trade("2");
@@ -150,7 +146,6 @@ public class HomeJobsTest {
         assertTrue(texts(homePage(main, "Latest trades")).contains("USD/JPY"));
     }
 
-    // G4
     @Test
     public void winningTradeRanksOnTheBillboard() throws Exception {
         String order = trade("1");
@@ -192,7 +187,6 @@ public class HomeJobsTest {
                 .anyMatch(w -> MainScreen.shownText(w, rule) != null));
     }
 
-    // G5
     @Test
     public void hotInstrumentsRankTradedProducts() throws Exception {
         trade("3");
@@ -218,7 +212,6 @@ public class HomeJobsTest {
                 .getCreatedFromResId() == R.drawable.home_ic_hot_rank_no1);
     }
 
-    // G6
     @Test
     public void noviceChoiceOpensTheGuide() {
         Activity main = homeTab(false);
@@ -233,7 +226,6 @@ public class HomeJobsTest {
         assertTrue(web.getStringExtra("url").endsWith("/h5/novice-guide"));
     }
 
-    // G7
     @Test
     public void trainingCourseShowsTheVoucherReward() throws Exception {
         ActivityController<TrainingCourseAct> page = Robolectric.buildActivity(TrainingCourseAct.class,

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** KYC / profile jobs (C1-C9) through the app's screens against the backend stand-in. */
+/** KYC / profile jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -113,7 +113,6 @@ public class ProfileJobsTest {
         waitFor(() -> loaded[0]);
     }
 
-    // C1
     @Test
     public void completeProfileOpensWizardAtStatusPage() {
         // a new user (status 0) lands on the review page, which lists the steps, none of them done
@@ -124,7 +123,6 @@ public class ProfileJobsTest {
         assertTrue("the description under the title", MainScreen.assertShown(item.findViewById(R.id.tv_desc)).getTop() >= title.getBottom());
     }
 
-    // C2
     @Test
     public void aboutYouStepIsSavedAndReadBack() throws Exception {
         Activity act = reviewPage();
@@ -216,7 +214,6 @@ public class ProfileJobsTest {
                 + " " + fetch((String) docs.get("proofResidencePic"), null));   // each photo in its slot
     }
 
-    // C2
     @Test
     public void aboutYouAsksAChangedNumberOrDiallingCodeForItsCodeAtOnce() {
         Activity act = reviewPage();
@@ -242,7 +239,6 @@ public class ProfileJobsTest {
         MainScreen.reveal(MainScreen.shownText(page, getCode));
     }
 
-    // C2
     @Test
     public void documentKindIsChosenSentAndShownAgain() throws Exception {
         Activity act = documentsPage();
@@ -275,7 +271,6 @@ public class ProfileJobsTest {
         MainScreen.reveal(again.findViewById(R.id.fl_id_card_back));
     }
 
-    // C2
     @Test
     public void documentsPageTakesANewPhoneWithItsCodeAndATaxNumberTopDown() throws Exception {
         Activity act = documentsPage();
@@ -399,7 +394,6 @@ public class ProfileJobsTest {
         return null;
     }
 
-    // C3
     @Test
     public void webProfileUploadsThePickedImageAndItsSubmitIsKeptAndClosesThePage() throws Exception {
         System.setProperty("xtrend.profileEntrance", "0");             // the stand-in's start-up config: the web profile
@@ -431,7 +425,6 @@ public class ProfileJobsTest {
         }
     }
 
-    // C5
     @Test
     public void realNameIsSavedAndShownInProfile() {
         MainActivity main = MainScreen.launch();
@@ -462,7 +455,6 @@ public class ProfileJobsTest {
                 && "Smith".equals(((TextView) profile.findViewById(R.id.et_last_name)).getText().toString()));
     }
 
-    // C6
     @Test
     public void emergencyContactIsSavedAndReadBack() {
         org.robolectric.android.controller.ActivityController<FillContactAct> form =
@@ -484,7 +476,6 @@ public class ProfileJobsTest {
         assertEquals("Maria", ((TextView) again.findViewById(R.id.et_first_name)).getText().toString());
     }
 
-    // C7
     @Test
     public void paymentCardProofIsUploadedAndUnderReview() throws Exception {
         FundsJobsTest.deposit("100");                                   // paid by card: the card now needs its proof
@@ -514,7 +505,6 @@ public class ProfileJobsTest {
         settle(200);
     }
 
-    // C8
     @Test
     public void twoSourcesOfFundsAreDeclaredWithProof() throws Exception {
         FundsJobsTest.deposit("100");
@@ -593,7 +583,6 @@ public class ProfileJobsTest {
         return null;
     }
 
-    // C9
     @Test
     public void countryPickerReturnsTheTappedCountry() {
         Activity review = reviewPage();                                  // the about-you form's country field

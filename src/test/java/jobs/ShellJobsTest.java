@@ -102,7 +102,6 @@ public class ShellJobsTest {
         backend.BackendServer.stop();
     }
 
-    // A1
     @Test
     public void coldStartLeadsToTheShellWithFiveTabs() {
         MainActivity main = launch();
@@ -121,7 +120,7 @@ public class ShellJobsTest {
         }
     }
 
-    // A1 on a phone of 360 by 740 dp: the shell, each tab with its first-time guide and the sign-in screen, each reached
+    // on a phone of 360 by 740 dp: the shell, each tab with its first-time guide and the sign-in screen, each reached
     // by touch from the launcher, show every control and text with a size inside the window
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -144,7 +143,6 @@ public class ShellJobsTest {
         MainScreen.assertFits(open(forName(signIn), signIn).getWindow().getDecorView());
     }
 
-    // A2
     @Test
     public void deepLinkToPositionsOpensTheTradeTabOnItsPositionsPage() throws Exception {
         signUp();
@@ -165,7 +163,6 @@ public class ShellJobsTest {
         assertEquals("Help", ((TextView) support.MainScreen.assertShown(web.findViewById(R.id.title_tv))).getText().toString());
     }
 
-    // A3
     @Test
     public void pushInTheBackgroundShowsANotificationUnlessExpired() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -200,7 +197,6 @@ public class ShellJobsTest {
         MainScreen.assertShown(vip[0].findViewById(R.id.btn_commit));
     }
 
-    // A4
     @Test
     public void tappedNotificationsOpenTheirScreensWithTheAppNotRunning() throws Exception {
         signUp();
@@ -236,7 +232,7 @@ public class ShellJobsTest {
         support.MainScreen.assertShown(price);
     }
 
-    // A4, E12: alerts reached for GBP/USD and then USD/JPY while the app runs in the background: the older notification opens GBP/USD
+    // alerts reached for GBP/USD and then USD/JPY while the app runs in the background: the older notification opens GBP/USD
     @Test
     public void olderPriceAlertNotificationOpensItsOwnProduct() throws Exception {
         signUp();
@@ -270,7 +266,6 @@ public class ShellJobsTest {
         throw new AssertionError("no notification with " + extra);
     }
 
-    // A5
     @Test
     public void lostNetworkShowsOneNoticeOnTheScreenOnTopForAWhileThatLeadsToTheNoNetworkPage() throws Exception {
         signUp();
@@ -302,7 +297,6 @@ public class ShellJobsTest {
         }
     }
 
-    // A6
     @Test
     public void languageChosenFromTheMeTabIsAppliedSentWithRequestsAndTheMeTabFollows() throws Exception {
         signUp();
@@ -332,7 +326,7 @@ public class ShellJobsTest {
         assertTrue(balance.getText().toString(), await(() -> "0$".equals(equity.getText().toString()) && "0$".equals(balance.getText().toString()), 6000));
     }
 
-    // A7: the withdrawal page's help opens the support chat of the signed-in user: a reply delivered before is shown and
+    // the withdrawal page's help opens the support chat of the signed-in user: a reply delivered before is shown and
     // no longer counted unread; the user's message is sent and shown
     @Test
     public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {
@@ -369,7 +363,6 @@ public class ShellJobsTest {
         assertEquals("I can't withdraw", SessionHub.get().getMessages(user.getUserId()).get(1).getContent());
     }
 
-    // A8
     @Test
     public void afterTwoOpensTheMeTabAsksForARatingAndFeedbackOpensSuggestions() throws Exception {
         signUp();
@@ -392,7 +385,6 @@ public class ShellJobsTest {
         assertEquals("com.brilaria.eight.moudle.suggest.SuggestAct", next.getComponent().getClassName());
     }
 
-    // A9
     @Test
     public void shortcutListShowsSixTilesInARow() {
         ShortCutActivity screen = open(ShortCutActivity.class, null);

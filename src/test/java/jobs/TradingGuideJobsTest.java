@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The guided first trade with the register voucher (E14) and the trading statements feed (E15). */
+/** The guided first trade with the register voucher and the trading statements feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class TradingGuideJobsTest {
@@ -79,7 +79,6 @@ public class TradingGuideJobsTest {
         backend.BackendServer.stop();
     }
 
-    // E14
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // laid out as drawn: the trade panel below the Down/Up block it would cover
     public void guidedTradeOpensTheVoucherPositionItShows() throws Exception {
@@ -167,7 +166,7 @@ public class TradingGuideJobsTest {
         assertTrue(((TextView) done.findViewById(R.id.tv_desc)).getText().toString().startsWith(shown + " lots of "));
     }
 
-    // E2: a market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
+    // a market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn
     public void leavingTheVoucherPickerOpensTheGuidedOrder() throws Exception {
@@ -208,7 +207,6 @@ public class TradingGuideJobsTest {
         assertEquals(2, holdList().getJSONObject(0).getInt("type"));
     }
 
-    // E15
     @Test
     public void statementsFeedSubscribeAndLike() throws Exception {
         MainActivity main = MainScreen.launch();

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Trading jobs (E1-E16) through the app's screens and trade code against the backend stand-in. */
+/** Trading jobs through the app's screens and trade code against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class TradingJobsTest {
@@ -95,7 +95,6 @@ public class TradingJobsTest {
         backend.BackendServer.stop();
     }
 
-    // E1
     @Test
     public void tradeTabListsProductsWithQuotes() throws Exception {
         MainActivity main = MainScreen.launch();
@@ -184,7 +183,6 @@ public class TradingJobsTest {
         assertEquals("CHFJPY", holdList().getJSONObject(0).getString("code"));
     }
 
-    // E2
     @Test
     public void buyFromTradeListOpensPosition() throws Exception {
         View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
@@ -204,7 +202,6 @@ public class TradingJobsTest {
         assertEquals(tp, holdList().getJSONObject(0).getString("stopProfitPoint"));
     }
 
-    // E3
     @Test
     public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
@@ -277,7 +274,6 @@ public class TradingJobsTest {
         assertEquals("4", call("/app/whwp/exchange/entrust/hold/list").getJSONArray("data").getJSONObject(0).getString("orderNumber"));
     }
 
-    // E3
     @Test
     public void pendingOrderCancelledAtTheTopLeavesNoHeaderOfItsProduct() throws Exception {
         for (String[] p : new String[][]{{"1", "EURUSD"}, {"2", "GBPUSD"}}) {
@@ -299,7 +295,6 @@ public class TradingJobsTest {
         assertTrue(drawn, drawn.contains(other) && !drawn.contains(top));
     }
 
-    // E4
     @Test
     public void filledPendingOrderIsNotifiedAndShownInItsHistory() throws Exception {
         BaseActivity using = MainScreen.launch();   // the app in use
@@ -333,7 +328,6 @@ public class TradingJobsTest {
         waitFor(() -> texts(act.findViewById(R.id.pull_refresh_list)).contains("GBP/USD"));
     }
 
-    // E5
     @Test
     public void holdPageClosesPositionAndBooksProfit() throws Exception {
         open("1", 2, 0, 0);
@@ -364,7 +358,7 @@ public class TradingJobsTest {
         waitFor(() -> holdList().length() == 0);
     }
 
-    // E5: in the live room's positions, a Sell the price went against shows its loss with one minus sign
+    // in the live room's positions, a Sell the price went against shows its loss with one minus sign
     @Test
     public void livePositionsShowLossOnce() throws Exception {
         open("1", 1, 0, 0);
@@ -379,7 +373,6 @@ public class TradingJobsTest {
         assertTrue(loss, loss.startsWith("-$") && !loss.contains("$-"));
     }
 
-    // E6 (and E5's detail)
     @Test
     public void takeProfitSetOnPositionClosesItWhenPriceReaches() throws Exception {
         open("1", 2, 0, 0);
@@ -433,7 +426,6 @@ public class TradingJobsTest {
         waitFor(() -> holdList().length() == 0);
     }
 
-    // E7
     @Test
     public void overnightSwitchChangesDeferredSetting() throws Exception {
         open("1", 2, 0, 0);
@@ -450,7 +442,7 @@ public class TradingJobsTest {
         waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
-    // E7: a position held over a night; its overnight help mark opens its fees: that night's, not the pay-in
+    // a position held over a night; its overnight help mark opens its fees: that night's, not the pay-in
     @Test
     public void overnightHelpListsPositionsNightFee() throws Exception {
         stub("/stub/night?orderId=" + open("1", 2, 0, 0));
@@ -464,7 +456,6 @@ public class TradingJobsTest {
         assertEquals(null, MainScreen.shownText(fees.getWindow().getDecorView(), "1000.00"));
     }
 
-    // E8
     @Test
     public void tradeHistoryListsClosedTradeWithProfit() throws Exception {
         long id = open("1", 2, 0, 0);
@@ -493,7 +484,6 @@ public class TradingJobsTest {
         assertEquals(ctx.getString(R.string.s6_42, "0.00"), ((TextView) detail.findViewById(R.id.tv_deferredFee)).getText().toString());
     }
 
-    // E9
     @Test
     public void tradeTabFundsPageShowsBalance() throws Exception {
         open("1", 2, 0, 0);
@@ -510,7 +500,6 @@ public class TradingJobsTest {
                 shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // E10
     @Test
     public void tradeSettingsKeepPointsAndNetProfitModeAndTheProductPageOffersTheTheme() throws Exception {
         BaseActivity act = (BaseActivity) MeLiveJobsTest.fromMeTab(R.id.ll_trade_setting, TradeSettingAct.class);
@@ -546,7 +535,6 @@ public class TradingJobsTest {
         assertEquals(TradeSettingAct.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // E11
     @Test
     public void productPageShowsQuoteAndCandles() throws Exception {
         BaseActivity act = product();
@@ -578,7 +566,6 @@ public class TradingJobsTest {
                 && new android.graphics.Rect(0, 0, decor.getWidth(), decor.getHeight()).contains(r);
     }
 
-    // E12
     @Test
     public void priceAlertAddedFromProductPageIsListed() throws Exception {
         MainActivity main = MainScreen.launch();
@@ -637,7 +624,6 @@ public class TradingJobsTest {
         waitFor(() -> texts(notices.getWindow().getDecorView()).contains("EUR/USD rose to "));
     }
 
-    // E13
     @Test
     public void marketTabQuotesFollowTheFeed() throws Exception {
         View host = MainScreen.tab(MainScreen.launch(), R.id.tab_quotations).getView();   // the tab's first visit
@@ -649,7 +635,6 @@ public class TradingJobsTest {
         waitFor(() -> texts(host).contains("1.23"));
     }
 
-    // E16
     @Test
     public void marginWarningShowsWhenLossNearsStopOut() throws Exception {
         open("1", 2, 0, 0);
@@ -671,7 +656,7 @@ public class TradingJobsTest {
         assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
         waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
         assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
-        // in Spanish (chosen on the Me tab, A6) a trade first asks to copy the risk text; typed too long, its error line says so
+        // in Spanish (chosen on the Me tab) a trade first asks to copy the risk text; typed too long, its error line says so
         android.app.Activity lang = MeLiveJobsTest.fromMeTab(R.id.ll_language, com.brilaria.eight.moudle.setting.LanguageSetAct.class);
         ListView langs = lang.findViewById(R.id.lv);
         int es = 0;
