@@ -1,7 +1,5 @@
 package contracts
 
-import annotations.MustBeDocumented
-
 /**
  * This annotation marks the experimental Kotlin Contract Declaration.
  *
