@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -59,8 +60,7 @@ public final class BackendServer {
         users = new Users();
         trading = new Trading(market, users);
         extras = new Extras(users);
-        InetAddress lo = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(lo, port), 50);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         http.createContext("/", BackendServer::exchange);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> daemon(r, "backend-http")));
         http.start();
@@ -160,13 +160,13 @@ public final class BackendServer {
             if (out instanceof Page) {
                 Page page = (Page) out;
                 if (page.location != null) ex.getResponseHeaders().add("Location", page.location);
-                send(ex, page.location != null ? 302 : 200, page.type, page.body);
+                send(ex, page.location != null ? HttpURLConnection.HTTP_MOVED_TEMP : HttpURLConnection.HTTP_OK, page.type, page.body);
             } else {
-                send(ex, 200, "application/json;charset=UTF-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json;charset=UTF-8", ((String) out).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 200, "application/json;charset=UTF-8",
+            send(ex, HttpURLConnection.HTTP_OK, "application/json;charset=UTF-8",
                     envelope(false, "99999", "stand-in: " + e, null).getBytes(StandardCharsets.UTF_8));
         }
     }
