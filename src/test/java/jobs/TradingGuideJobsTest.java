@@ -181,7 +181,7 @@ public class TradingGuideJobsTest {
         MainScreen.tap(MainScreen.topWindow().findViewById(R.id.tv_get));   // the stop-loss guide over a first order
         MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.line_check_usequan)));
         android.app.Activity select = ProfileJobsTest.open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((android.app.Activity) trade.getContext(), MyWalletSelectAct.class));
-        select.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        select.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.ll_title) != null);
         View guided = MainScreen.topWindow();
         View title = MainScreen.assertShown(guided.findViewById(R.id.ll_title).findViewById(R.id.tv_title));
@@ -199,7 +199,7 @@ public class TradingGuideJobsTest {
         MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_buyUp)));
         waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.line_check_usequan) != null && MainScreen.topWindow().findViewById(R.id.line_check_usequan).isShown());   // once the payment rows have slid in
         MainScreen.tap(MainScreen.reveal(MainScreen.topWindow().findViewById(R.id.line_check_usequan)));
-        ProfileJobsTest.open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((android.app.Activity) trade.getContext(), MyWalletSelectAct.class)).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        ProfileJobsTest.open(MyWalletSelectAct.class, ProfileJobsTest.startedFrom((android.app.Activity) trade.getContext(), MyWalletSelectAct.class)).onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         waitFor(() -> MainScreen.topWindow() != null && MainScreen.topWindow().findViewById(R.id.ll_title) != null);
         MainScreen.tap(MainScreen.reveal(MainScreen.shownText(MainScreen.topWindow(), ctx.getString(R.string.guide_up))));
         MainScreen.tap(MainScreen.reveal(MainScreen.topWindow().findViewById(R.id.btn_submit)));

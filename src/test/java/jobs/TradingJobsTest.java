@@ -511,7 +511,7 @@ public class TradingJobsTest {
         tap(withText(act.findViewById(R.id.rv_products_type), "Metals"));
         waitFor(() -> texts(rows).contains("Gold"));
         View bar = MainScreen.assertShown(rows.getChildAt(0).findViewById(R.id.sb));
-        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         String moved = ((TextView) rows.getChildAt(0).findViewById(R.id.text_current_pips)).getText().toString();
         assertTrue(moved, Double.parseDouble(moved) > 100);
         tap(act.findViewById(R.id.ll_net));
