@@ -198,8 +198,7 @@ public class FeedJobsTest {
         ListView menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_choose);
         waitFor(() -> MainScreen.shownText(menu, text) != null);
-        View item = MainScreen.shownText(menu, text);
-        MainScreen.tap(item);
+        MainScreen.tap(MainScreen.shownText(menu, text));
         support.Backend.settle(300);
     }
 

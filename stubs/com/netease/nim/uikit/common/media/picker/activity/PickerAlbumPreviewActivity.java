@@ -7,7 +7,6 @@
 package com.netease.nim.uikit.common.media.picker.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
@@ -24,8 +23,7 @@ public class PickerAlbumPreviewActivity extends Activity {
         if (selected == null || selected.isEmpty()) {
             selected = PickerContract.getPhotos(getIntent());
         }
-        Intent data = PickerContract.makeDataIntent(selected, false);
-        setResult(RESULT_OK, data);
+        setResult(RESULT_OK, PickerContract.makeDataIntent(selected, false));
         finish();
     }
 }
