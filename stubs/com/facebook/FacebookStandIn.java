@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.facebook.FacebookStandIn from the Facebook SDK (pre-v13 API, as the code calls it; not served). Nothing here reaches a
+ * Part of the Facebook SDK stand-in (pre-v13 API, as the code calls it; not served), no SDK class itself. Nothing here reaches a
  * network: the answers a sign-in, a Graph request or a share dialog give are only those that a test or the app's start hands to this class; with none, a sign-in and a share are cancelled and a Graph request fails.
  */
 package com.facebook;
