@@ -109,7 +109,7 @@ public class AccountJobsTest {
         assertEquals(phone, new UserInfoDao(ctx).getUser().getUserName());
     }
 
-    // the sign-up SMS page's clear mark after a wrong code, and the Pending orders page's back arrow, each
+    // The sign-up SMS page's clear mark after a wrong code, and the Pending orders page's back arrow, each
     // shown with a size and doing its job when touched
     @Test
     public void smsClearMarkAndPendingOrdersBackArrowAreShownAndWork() throws Exception {
@@ -177,7 +177,7 @@ public class AccountJobsTest {
         assertFalse(new UserInfoDao(ctx).getUser().getAppToken().isEmpty());
     }
 
-    // an unknown phone on the login form, a registered one on the sign-up form: each moves to the
+    // An unknown phone on the login form, a registered one on the sign-up form: each moves to the
     // other form with the number and the server's message
     @Test
     public void accountOnTheWrongFormMovesToTheOtherWithTheMessage() throws Exception {
@@ -496,7 +496,7 @@ public class AccountJobsTest {
         assertEquals(TradeUnifyPwdSecondAct.class.getName(), next(first).getComponent().getClassName());
     }
 
-    // the unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
+    // The unified login's "forgot" link resets the password with a code sent to the stored "44-..." mobile
     @Test
     public void forgottenUnifiedPasswordIsResetBySms() throws Exception {
         register(phone);

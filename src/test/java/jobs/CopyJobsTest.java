@@ -132,7 +132,7 @@ public class CopyJobsTest {
         MainScreen.reveal(MainScreen.shownText(history, DateUtils.formatTime(ctx, left)));
     }
 
-    // the trader's page, turned with the phone (made anew), then pulled down shows the order published since
+    // The trader's page, turned with the phone (made anew), then pulled down shows the order published since
     @Test
     public void traderDetailTurnedThenPulledShowsNewOrder() throws Exception {
         String[] trader = trader();

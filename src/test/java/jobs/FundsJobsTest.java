@@ -101,7 +101,7 @@ public class FundsJobsTest {
         waitFor(() -> texts(tab).contains("200.00"));
     }
 
-    // the payment page's card scan, its camera refused once, does not ask again on each return
+    // The payment page's card scan, its camera refused once, does not ask again on each return
     @Test
     public void cardScanAsksForCameraOnceWhenRefused() throws Exception {
         Activity cashIn = tapOpen(fundsPage(), R.id.btn_chongzhi);

@@ -123,7 +123,7 @@ public class MeLiveJobsTest {
         BackendServer.stop();
     }
 
-    // the Group tab's live page plays the stream on air and opens a room's chat; its videos tab lists each class video's title and length, and a tapped one plays
+    // The Group tab's live page plays the stream on air and opens a room's chat; its videos tab lists each class video's title and length, and a tapped one plays
     @Test
     public void liveList() {
         // the device's part: the app's player service binds in this process
@@ -161,7 +161,7 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(FeedSupport.itemWith(main.getWindow().getDecorView(), "What is a pip").findViewById(R.id.tv_praise), "1"));
     }
 
-    // in a room opened from its card the user chats under their own account: the sent text shows, once;
+    // In a room opened from its card the user chats under their own account: the sent text shows, once;
     // the strip shows the room's products and a gift is paid with points
     @Test
     public void liveRoomChat() {
@@ -192,7 +192,7 @@ public class MeLiveJobsTest {
         waitFor(() -> texts(panel.findViewById(R.id.tv_valpoint)).contains("0"));
     }
 
-    // a room turned while open keeps its chat: a text sent after the turn shows
+    // A room turned while open keeps its chat: a text sent after the turn shows
     @Test
     public void liveRoomChatAfterTurn() {
         MainActivity main = MainScreen.launch();
@@ -204,7 +204,7 @@ public class MeLiveJobsTest {
         waitFor(() -> shownInWindow(room.findViewById(R.id.messageListView), "Hello again"));
     }
 
-    // a room left by its back arrow while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
+    // A room left by its back arrow while its video plays goes on in the floating window; the server's danmu scrolls over the top screen
     @Test
     public void floatingVideoAndDanmu() {
         // the device's part: the app's service binds in this process, and the app may draw over others
@@ -245,7 +245,7 @@ public class MeLiveJobsTest {
         floating.destroy();
     }
 
-    // the me tab shows the logged-in user and the points the server counts, and neither after a logout
+    // The me tab shows the logged-in user and the points the server counts, and neither after a logout
     @Test
     public void meTab() {
         HttpClient.post("/user/point/sign/activity/onclick/v2", new HashMap<String, String>(), String.class);
@@ -262,7 +262,7 @@ public class MeLiveJobsTest {
         waitFor(() -> !main.findViewById(R.id.text_uname).isShown() && !main.findViewById(R.id.text_accoutintegral).isShown());
     }
 
-    // the points mall lists the gifts; an exchange the points can't pay is refused by the server, one they pay succeeds
+    // The points mall lists the gifts; an exchange the points can't pay is refused by the server, one they pay succeeds
     @Test
     public void pointsMall() throws Exception {
         // the app opens the mall from a pushed link to its point-shop route, the notification tapped
@@ -301,7 +301,7 @@ public class MeLiveJobsTest {
                 .contains("Trading voucher $20"));
     }
 
-    // the Group tab's task button opens the missions; the daily sign-in credits the day and hides the sign button
+    // The Group tab's task button opens the missions; the daily sign-in credits the day and hides the sign button
     @Test
     public void missionSignIn() {
         MainActivity main = MainScreen.launch();
@@ -318,7 +318,7 @@ public class MeLiveJobsTest {
         waitFor(() -> shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
-    // a user who closes the sign-in dialog the missions open with signs in by the header's own Sign in
+    // A user who closes the sign-in dialog the missions open with signs in by the header's own Sign in
     @Test
     public void missionHeaderSignIn() {
         MainActivity main = MainScreen.launch();
@@ -332,7 +332,7 @@ public class MeLiveJobsTest {
         waitFor(() -> missions.findViewById(R.id.btn_sign).getVisibility() == View.GONE && shows(missions.findViewById(R.id.tv_signed), "1"));
     }
 
-    // a VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card picked by touching its price is bought;
+    // A VIP card is paid from the balance: without money the buyer is sent to deposit, with it the card picked by touching its price is bought;
     // the page shows no card before, the success dialog closes, and the page shows the card after
     @Test
     public void vipCard() throws Exception {
@@ -370,7 +370,7 @@ public class MeLiveJobsTest {
                 && shownInWindow(member.findViewById(R.id.tv_member_expiry_date), com.brilaria.eight.tools.DateUtils.formatDate(ctx, until)));
     }
 
-    // the message centre's system page lists the deposit the server booked; the strip's blue underline moves under the tapped tab
+    // The message centre's system page lists the deposit the server booked; the strip's blue underline moves under the tapped tab
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageCentre() throws Exception {
@@ -407,7 +407,7 @@ public class MeLiveJobsTest {
         return out;
     }
 
-    // a push switch turned off is saved by the server and shows off when the page opens again
+    // A push switch turned off is saved by the server and shows off when the page opens again
     @Test
     public void pushSwitches() throws Exception {
         Activity settings = settingsPage();
@@ -426,7 +426,7 @@ public class MeLiveJobsTest {
         assertTrue(switchOf(second, "News").isChecked());
     }
 
-    // the push switches, listed again when the phone is turned, are each listed once
+    // The push switches, listed again when the phone is turned, are each listed once
     @Test
     public void pushSwitchesAreListedOnceAfterTurning() throws Exception {
         Activity settings = settingsPage();
@@ -448,7 +448,7 @@ public class MeLiveJobsTest {
         assertEquals(1, rows.size());
     }
 
-    // the invite page shows the reward the server offers and what the invites earned, and opens the invite records
+    // The invite page shows the reward the server offers and what the invites earned, and opens the invite records
     @Test
     public void inviteFriends() throws Exception {
         Map<String, String> friend = new HashMap<>();   // a friend registers through the user's invite link
@@ -511,7 +511,7 @@ public class MeLiveJobsTest {
         return follow(main, to);
     }
 
-    // the invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
+    // The invite shared on Facebook is reported and rewarded; "copy link" puts the user's invite link on the clipboard
     @Test
     public void shareInvite() throws Exception {
         Activity invite = fromMeTab(R.id.ll_invite_friends, FriendsInviteAct.class);
@@ -539,7 +539,7 @@ public class MeLiveJobsTest {
         assertTrue(link, link.contains("/h5/invite?inviteCode=" + new UserInfoDao(ctx).getUser().getUserId()));
     }
 
-    // the add-picture cell starts the picker; a picture removed by its mark is not sent; feedback typed and submitted is
+    // The add-picture cell starts the picker; a picture removed by its mark is not sent; feedback typed and submitted is
     // saved with the picture kept, and the thanks shows where the form (Submit with it) was
     @Test
     public void feedback() throws Exception {
@@ -574,7 +574,7 @@ public class MeLiveJobsTest {
         }
     }
 
-    // a picked picture opened from the feedback form, zoomed in by a double tap, dragged aside and zoomed back out, shows where it first showed
+    // A picked picture opened from the feedback form, zoomed in by a double tap, dragged aside and zoomed back out, shows where it first showed
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackPictureZoomedBackShowsCentred() throws Exception {
@@ -619,7 +619,7 @@ public class MeLiveJobsTest {
         assertEquals(first, shown);
     }
 
-    // the settings' "about us" opens its web page under its title; the page's bridge shares a link, copied from the share dialog
+    // The settings' "about us" opens its web page under its title; the page's bridge shares a link, copied from the share dialog
     @Test
     public void webPage() throws Exception {
         MainActivity main = MainScreen.launch();
@@ -646,7 +646,7 @@ public class MeLiveJobsTest {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(AppConfig.ABOUT_US_URL));
     }
 
-    // a notice the server pops up shows once over the next page opened, and not again after it was confirmed
+    // A notice the server pops up shows once over the next page opened, and not again after it was confirmed
     @Test
     public void popupNotice() throws Exception {
         newsItem(MainScreen.launch());
@@ -703,7 +703,7 @@ public class MeLiveJobsTest {
         return follow(main, HomeNewsDetailActivity.class);
     }
 
-    // an order's request, answer and ping are written to the account's log file
+    // An order's request, answer and ping are written to the account's log file
     @Test
     public void pingLog() throws Exception {
         // the manager is process-wide: drop one an earlier test (another app instance) made
@@ -720,7 +720,7 @@ public class MeLiveJobsTest {
         assertTrue(text, text.contains("XAUUSD") && text.contains("success=true"));
     }
 
-    // logging out from the settings page clears the user
+    // Logging out from the settings page clears the user
     @Test
     public void settingsLogout() throws Exception {
         Activity settings = settingsPage();

@@ -120,7 +120,7 @@ public class ShellJobsTest {
         }
     }
 
-    // on a phone of 360 by 740 dp: the shell, each tab with its first-time guide and the sign-in screen, each reached
+    // On a phone of 360 by 740 dp: the shell, each tab with its first-time guide and the sign-in screen, each reached
     // by touch from the launcher, show every control and text with a size inside the window
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -232,7 +232,7 @@ public class ShellJobsTest {
         support.MainScreen.assertShown(price);
     }
 
-    // alerts reached for GBP/USD and then USD/JPY while the app runs in the background: the older notification opens GBP/USD
+    // Alerts reached for GBP/USD and then USD/JPY while the app runs in the background: the older notification opens GBP/USD
     @Test
     public void olderPriceAlertNotificationOpensItsOwnProduct() throws Exception {
         signUp();
@@ -326,7 +326,7 @@ public class ShellJobsTest {
         assertTrue(balance.getText().toString(), await(() -> "0$".equals(equity.getText().toString()) && "0$".equals(balance.getText().toString()), 6000));
     }
 
-    // the withdrawal page's help opens the support chat of the signed-in user: a reply delivered before is shown and
+    // The withdrawal page's help opens the support chat of the signed-in user: a reply delivered before is shown and
     // no longer counted unread; the user's message is sent and shown
     @Test
     public void customerServiceRowOpensTheChatForTheSignedInUser() throws Exception {

@@ -166,7 +166,7 @@ public class TradingGuideJobsTest {
         assertTrue(((TextView) done.findViewById(R.id.tv_desc)).getText().toString().startsWith(shown + " lots of "));
     }
 
-    // a market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
+    // A market order's Voucher row opens the wallet page; leaving it with back opens the guided-order dialog
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn
     public void leavingTheVoucherPickerOpensTheGuidedOrder() throws Exception {

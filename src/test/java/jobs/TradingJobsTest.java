@@ -358,7 +358,7 @@ public class TradingJobsTest {
         waitFor(() -> holdList().length() == 0);
     }
 
-    // in the live room's positions, a Sell the price went against shows its loss with one minus sign
+    // In the live room's positions, a Sell the price went against shows its loss with one minus sign
     @Test
     public void livePositionsShowLossOnce() throws Exception {
         open("1", 1, 0, 0);
@@ -442,7 +442,7 @@ public class TradingJobsTest {
         waitFor(() -> holdList().getJSONObject(0).getInt("isDeferred") == 0);
     }
 
-    // a position held over a night; its overnight help mark opens its fees: that night's, not the pay-in
+    // A position held over a night; its overnight help mark opens its fees: that night's, not the pay-in
     @Test
     public void overnightHelpListsPositionsNightFee() throws Exception {
         stub("/stub/night?orderId=" + open("1", 2, 0, 0));
@@ -656,7 +656,7 @@ public class TradingJobsTest {
         assertFalse(((TextView) MainScreen.reveal(page.findViewById(R.id.text_moneywarning))).getText().toString().isEmpty());
         waitFor(() -> "FX".equals(TradeUtils.getExcode(ctx)));
         assertEquals("Forex", TradeUtils.getExchangeName(ctx, "FX"));
-        // in Spanish (chosen on the Me tab) a trade first asks to copy the risk text; typed too long, its error line says so
+        // In Spanish (chosen on the Me tab) a trade first asks to copy the risk text; typed too long, its error line says so
         android.app.Activity lang = MeLiveJobsTest.fromMeTab(R.id.ll_language, com.brilaria.eight.moudle.setting.LanguageSetAct.class);
         ListView langs = lang.findViewById(R.id.lv);
         int es = 0;
