@@ -16,7 +16,7 @@ import com.brilaria.eight.moudle.push.entity.PushMessage2;
 import com.common.lib.language.LanguageUtils;
 
 /**
- * The Application. Callers reach the one instance under several names: getInstance(), b(),
+ * The Application. Callers reach the one instance under several names: getInstance(),
  * getAppContext(), getContext(), context(). It counts the started activities to tell foreground
  * from background, keeps a context in the saved app language, and hands parsed pushes to the
  * main thread (postMessage).
@@ -77,10 +77,6 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public static MyApplication b() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }
@@ -115,10 +111,6 @@ public class MyApplication extends Application {
             localeContext = LanguageUtils.applyLanguage(this);
         }
         return localeContext;
-    }
-
-    public Context e() {
-        return getLocaleContext();
     }
 
     public Resources getLocalizedResources() {

@@ -226,7 +226,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
         String errorInfo = intent.getStringExtra("errorInfo");
 
         if (type == 0) {
-            account = AppConfig2.getInstance(MyApplication.b()).getSavedPhone();
+            account = AppConfig2.getInstance(MyApplication.getInstance()).getSavedPhone();
             if (StringUtils.isBlank(account) || account.contains("@")) {
                 type = 1;
             } else {
@@ -249,12 +249,12 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
         if (result.isSuccess()) {
             HomeFragment2.needRefresh = true;
             if (result.getData() != null) {
-                AppConfig2.getInstance(MyApplication.b()).setUserName(result.getData().getUserName());
+                AppConfig2.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
             }
             // The tel code is persisted only after a successful phone login, so an email login
             // keeps the previously saved code.
             if (mTilPhone.getVisibility() == View.VISIBLE) {
-                AppConfig2.getInstance(MyApplication.b()).saveTelCode(mTelCode);
+                AppConfig2.getInstance(MyApplication.getInstance()).saveTelCode(mTelCode);
             }
             showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
             if (GesturePwdHelper.shouldShowGestureCreateGuide(mContext)) {
@@ -263,10 +263,10 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
             // Closing this screen comes before the logged-in flag, the refresh events and app
             // init. The gesture guide, if started above, opens first.
             goBack();
-            NavState.setLoggedIn(MyApplication.b(), true);
+            NavState.setLoggedIn(MyApplication.getInstance(), true);
             EventBus.getDefault().post(new TradeRefreshEvent());
             EventBus.getDefault().post(new LoginNIMEvent());
-            AppInitializer.init(MyApplication.b());
+            AppInitializer.init(MyApplication.getInstance());
             return;
         }
 

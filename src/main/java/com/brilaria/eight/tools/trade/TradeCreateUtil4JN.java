@@ -1371,7 +1371,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
             suffix = "03";
         }
 
-        MyApplication.b().getSharedPreferences("trade", Context.MODE_PRIVATE).edit()
+        MyApplication.getInstance().getSharedPreferences("trade", Context.MODE_PRIVATE).edit()
                 .putInt("count_size_" + suffix, count).apply();
     }
 

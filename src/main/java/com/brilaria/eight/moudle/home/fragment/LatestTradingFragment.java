@@ -49,7 +49,7 @@ public class LatestTradingFragment extends BaseFragment {
 
     @Override
     public String getTitle() {
-        return MyApplication.b().e().getString(R.string.s2_72);
+        return MyApplication.getInstance().getLocaleContext().getString(R.string.s2_72);
     }
 
     @Override

@@ -394,7 +394,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         String errorInfo = intent.getStringExtra("errorInfo");
 
         if (type == 0) {
-            phone = AppConfig2.getInstance(MyApplication.b()).getLoginAccount();
+            phone = AppConfig2.getInstance(MyApplication.getInstance()).getLoginAccount();
             // 没有类型切换默认类型
             if (!StringUtils.isEmpty(phone) && !phone.contains("@")) {
                 type = 2;

@@ -43,7 +43,7 @@ class MissionAdapter : RecyclerAdapter() {
      * The "mission" preferences file holds the per-user seen lists read when binding and written
      * when clicking.
      */
-    private val sp = MyApplication.b().getSharedPreferences("mission", Context.MODE_PRIVATE)
+    private val sp = MyApplication.getInstance().getSharedPreferences("mission", Context.MODE_PRIVATE)
 
     private val list = ArrayList<MissionTaskData>()
 
@@ -106,7 +106,7 @@ class MissionAdapter : RecyclerAdapter() {
                     // list. The list is a string of codes each wrapped in pipes, e.g. "|3||17|",
                     // so looking up "|1|" cannot match inside "|17|". With no logged-in user the
                     // key ends in "null".
-                    if (!sp.getString("new_task_code_list_" + UserInfoDao(MyApplication.b()).getUser()?.userId, "")!!
+                    if (!sp.getString("new_task_code_list_" + UserInfoDao(MyApplication.getInstance()).getUser()?.userId, "")!!
                             .contains("|" + data.taskCode + "|")
                     ) {
                         View.VISIBLE

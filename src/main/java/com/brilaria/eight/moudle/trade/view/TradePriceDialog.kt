@@ -78,7 +78,7 @@ class TradePriceDialog(context: Context) : Dialog(context, R.style.dialog_trade)
 
     private fun onCancel(view: View?) {
         EventTracker.logAnalyticsEvent(
-            MyApplication.b(),
+            MyApplication.getInstance(),
             if (isPrice) "no_difference_latest_price_trade" else "no_requote_latest_price_trade"
         )
         dismiss()
@@ -86,7 +86,7 @@ class TradePriceDialog(context: Context) : Dialog(context, R.style.dialog_trade)
 
     private fun onCommit(view: View?) {
         EventTracker.logAnalyticsEvent(
-            MyApplication.b(),
+            MyApplication.getInstance(),
             if (isPrice) "accept_difference_latest_price_trade" else "accept_requote_latest_price_trade"
         )
         // Only commit notifies the callback, with an empty Message, before closing.
