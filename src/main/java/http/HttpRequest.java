@@ -37,19 +37,19 @@ public final class HttpRequest {
   }
 
   public static HttpRequest delete(String uri) {
-    return new HttpRequest(HttpMethod2.DELETE, uri);
+    return new HttpRequest(HttpMethod.DELETE, uri);
   }
 
   public static HttpRequest get(String uri) {
-    return new HttpRequest(HttpMethod2.GET, uri);
+    return new HttpRequest(HttpMethod.GET, uri);
   }
 
   public static HttpRequest post(String uri) {
-    return new HttpRequest(HttpMethod2.POST, uri);
+    return new HttpRequest(HttpMethod.POST, uri);
   }
 
   public static HttpRequest put(String uri) {
-    return new HttpRequest(HttpMethod2.PUT, uri);
+    return new HttpRequest(HttpMethod.PUT, uri);
   }
 
   private byte[] encodeForm(Map<String, String> params, String encoding) {

@@ -3,7 +3,7 @@ package http;
 /**
  * HTTP method definitions.
  */
-public interface HttpMethod2 {
+public interface HttpMethod {
 
   /**
    * Byte codes stored in HttpRequest.method, ranging from 0 to 3.
