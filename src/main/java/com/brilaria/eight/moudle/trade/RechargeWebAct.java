@@ -45,7 +45,7 @@ import com.brilaria.eight.moudle.me.utils.FileUtils;
 import com.brilaria.eight.moudle.trade.activity.ScanBankCardAct;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.FileUtil2;
+import com.brilaria.eight.tools.FileBase64Util;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.pick.PicturePicker;
@@ -522,7 +522,7 @@ public class RechargeWebAct extends BaseActivity {
         }
         String resizeImgFilePath = resizeFile.getAbsolutePath();
         if (resizeImgFilePath != null) {
-            String imageBase64 = FileUtil2.toBase64(resizeImgFilePath);
+            String imageBase64 = FileBase64Util.toBase64(resizeImgFilePath);
             if (imageBase64 != null) {
                 webView.loadUrl("javascript:handleImg('" + imageBase64 + "')");
             }

@@ -36,7 +36,7 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.FileUtil2;
+import com.brilaria.eight.tools.FileBase64Util;
 import com.brilaria.eight.tools.StringUtils;
 
 import app.util.DebugLog;
@@ -321,7 +321,7 @@ public class ProfileAct2 extends BaseActivity {
 		} else if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_PDF) {
 			String path = data.getStringExtra("pdf");
 			String fileName = new File(path).getName().replace("'", "\\'");
-			String base64 = FileUtil2.encodeToBase64(path);
+			String base64 = FileBase64Util.encodeToBase64(path);
 			if (base64 != null) {
 				JsWebViewManager.evaluate(webView, "javascript:handlePdf('"
 						+ base64 + "','" + fileName + "')");
@@ -361,7 +361,7 @@ public class ProfileAct2 extends BaseActivity {
 		}
 		String filePath = cacheFile.getAbsolutePath();
 		if (filePath != null) {
-			String base64 = FileUtil2.encodeToBase64(filePath);
+			String base64 = FileBase64Util.encodeToBase64(filePath);
 			if (base64 != null) {
 				JsWebViewManager.evaluate(webView, "javascript:handleImg('"
 						+ base64 + "')");

@@ -26,7 +26,7 @@ import com.brilaria.eight.moudle.me.profile.view.ViewFinderView
 import com.brilaria.eight.moudle.me.profile.vm.ProfileV2VM
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
-import com.brilaria.eight.tools.FileUtil2
+import com.brilaria.eight.tools.FileBase64Util
 import com.brilaria.eight.tools.PermissionSettings
 import com.brilaria.eight.tools.ScreenUtils
 import com.brilaria.eight.tools.StringUtils2
@@ -446,7 +446,7 @@ class TakePhoto4POIAct : BaseActivity() {
             DebugLog.error(TAG, "tempFile=======${tempFile}")
             viewModel.scope.launch {
                 val result = viewModel.recognizeImage(
-                    FileUtil2.getImgBase64(tempFile), type, cardDirection, 2, subType
+                    FileBase64Util.getImgBase64(tempFile), type, cardDirection, 2, subType
                 )
                 // On success the recognised url goes back with RESULT_OK. The capture button is
                 // re-enabled only on the failure path below.
