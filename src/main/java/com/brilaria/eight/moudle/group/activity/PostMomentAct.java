@@ -36,7 +36,7 @@ import com.brilaria.eight.moudle.group.adapter.ImageGridAdapter;
 import com.brilaria.eight.moudle.group.entity.CommentResponse;
 import com.brilaria.eight.moudle.group.entity.PicList;
 import com.brilaria.eight.moudle.group.entity.ProductItem;
-import com.brilaria.eight.moudle.group.entity.UserInfo2;
+import com.brilaria.eight.moudle.group.entity.MentionUser;
 import com.brilaria.eight.moudle.group.utils.GroupRichText;
 import com.brilaria.eight.moudle.group.utils.RuleDialogs;
 import com.brilaria.eight.moudle.me.profile.UploadImageCard;
@@ -106,7 +106,7 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
     private TextView emojiText;
     private ImageView emojiIcon;
     private PicturePicker imagePicker;
-    private UserInfo2 mentionUser;
+    private MentionUser mentionUser;
 
     private Runnable showKeyboardRunnable = new Runnable() {
         @Override
@@ -496,7 +496,7 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_SELECT_USER) {
             // mentionUser must be set before the insert below, because the text watcher reads it
             // to turn the inserted "@nickname" into a mention span.
-            mentionUser = (UserInfo2) data.getSerializableExtra("user");
+            mentionUser = (MentionUser) data.getSerializableExtra("user");
             if (mentionUser != null) {
                 Editable text = messageInput.getText();
                 text.insert(messageInput.getSelectionStart(), "@" + mentionUser.getNickname());

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.response.CommonResponse4List;
-import com.brilaria.eight.moudle.group.entity.UserInfo2;
+import com.brilaria.eight.moudle.group.entity.MentionUser;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.okhttp.ListResponseCallback;
 import com.brilaria.eight.tools.StringUtils;
@@ -52,13 +52,13 @@ public class SelectMentionAct extends BaseActivity implements View.OnClickListen
         }
 
         String URL = "/group/user/select/nickname";
-        HttpClientHelper.postAsyncWithTrack(this, URL, map, null, new ListResponseCallback<CommonResponse4List<UserInfo2>>(UserInfo2.class) {
+        HttpClientHelper.postAsyncWithTrack(this, URL, map, null, new ListResponseCallback<CommonResponse4List<MentionUser>>(MentionUser.class) {
             @Override
             public void onFailure(String errorNo, String strMsg) {
             }
 
             @Override
-            public void onSuccess(CommonResponse4List<UserInfo2> response) {
+            public void onSuccess(CommonResponse4List<MentionUser> response) {
                 // Replaces the whole list; results are never appended.
                 adapter.setUsers(response.getData());
             }
@@ -108,7 +108,7 @@ public class SelectMentionAct extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Looks the item up by position; the row id is never used.
-                UserInfo2 user = (UserInfo2) parent.getAdapter().getItem(position);
+                MentionUser user = (MentionUser) parent.getAdapter().getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("user", user);
                 setResult(RESULT_OK, intent);
@@ -124,9 +124,9 @@ public class SelectMentionAct extends BaseActivity implements View.OnClickListen
      * users stays null until the first successful search, and getCount reports 0 until then.
      */
     private static class MentionAdapter extends BaseAdapter {
-        private List<UserInfo2> users;
+        private List<MentionUser> users;
 
-        public void setUsers(List<UserInfo2> users) {
+        public void setUsers(List<MentionUser> users) {
             this.users = users;
             this.notifyDataSetChanged();
         }
@@ -155,7 +155,7 @@ public class SelectMentionAct extends BaseActivity implements View.OnClickListen
 
             ImageView iconView = (ImageView) ViewFinder.findCachedView(convertView, R.id.iv_avatar);
             TextView nickView = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_nick);
-            UserInfo2 user = users.get(position);
+            MentionUser user = users.get(position);
 
             Glide.with(iconView.getContext())
                     .load(user.getAvatarPic()) //头像地址

@@ -30,7 +30,7 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.moudle.group.activity.TopicByListAct;
 import com.brilaria.eight.moudle.group.entity.ProductItem;
-import com.brilaria.eight.moudle.group.entity.UserInfo2;
+import com.brilaria.eight.moudle.group.entity.MentionUser;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
@@ -74,7 +74,7 @@ public class GroupRichText {
         // The escaped pairs are replaced before matching, so [^&] stops only at the closing
         // marker. A nickname sent as "Tom&&Jerry" stays one mention.
         Matcher matcher = Pattern.compile(mentionPattern).matcher(text);
-        List<UserInfo2> mentions = new ArrayList<>();
+        List<MentionUser> mentions = new ArrayList<>();
         int start = 0;
 
         // 先找出所有用户
@@ -88,7 +88,7 @@ public class GroupRichText {
             // inside the markers belong to the markup, not the text. The stored nickname has no
             // "@".
             String mention = text.substring(matcher.start() + 2, matcher.end() - 2).replace(starPlace, "&");
-            UserInfo2 userInfo = new UserInfo2();
+            MentionUser userInfo = new MentionUser();
             mentions.add(userInfo);
             userInfo.setNickname(mention.substring(1));
             // 拼接用户名，并记录其起止位置
@@ -110,7 +110,7 @@ public class GroupRichText {
         // Mention and topic offsets index showText, so they rely on the emoticon pass keeping
         // every character at the same index. The appended space means no span ends at the text's
         // last offset.
-        for (UserInfo2 mention : mentions) {
+        for (MentionUser mention : mentions) {
             spannableString.setSpan(
                     new HighlightSpan(color, mention),
                     mention.getStart(), mention.getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -152,7 +152,7 @@ public class GroupRichText {
         text = text.replace("&&", starPlace);
 
         Matcher matcher = Pattern.compile(mentionPattern).matcher(text);
-        List<UserInfo2> mentions = new ArrayList<>();
+        List<MentionUser> mentions = new ArrayList<>();
         int start = 0;
 
         String showText = "";
@@ -161,7 +161,7 @@ public class GroupRichText {
                 showText += text.substring(start, matcher.start()).replace(starPlace, "&");
             }
             String mention = text.substring(matcher.start() + 2, matcher.end() - 2).replace(starPlace, "&");
-            UserInfo2 userInfo = new UserInfo2();
+            MentionUser userInfo = new MentionUser();
             mentions.add(userInfo);
             userInfo.setNickname(mention.substring(1));
             userInfo.setStart(showText.length());
@@ -176,7 +176,7 @@ public class GroupRichText {
 
         SpannableString spannableString = MoonUtil.replaceEmoticons(textView.getContext(), showText + " ", 0.6f, 0);
         int color = textView.getContext().getResources().getColor(R.color.darkSkyBlue);
-        for (UserInfo2 mention : mentions) {
+        for (MentionUser mention : mentions) {
             spannableString.setSpan(
                     new HighlightSpan(color, mention),
                     mention.getStart(), mention.getEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -428,7 +428,7 @@ public class GroupRichText {
                                     Editable s,
                                     int pos,
                                     int length,
-                                    UserInfo2 mention) {
+                                    MentionUser mention) {
         String text = s.subSequence(pos, pos + length).toString();
         int color = context.getResources().getColor(R.color.darkSkyBlue);
         mention.setStart(pos);
@@ -453,9 +453,9 @@ public class GroupRichText {
     }
 
     private static class TagSpan extends ColoredTextSpan {
-        UserInfo2 range;
+        MentionUser range;
 
-        public TagSpan(String text, int color, UserInfo2 range) {
+        public TagSpan(String text, int color, MentionUser range) {
             super(text, color);
             this.range = range;
         }
@@ -467,9 +467,9 @@ public class GroupRichText {
      */
     private static class HighlightSpan extends ClickableSpan {
         private int textColor = 0;
-        private UserInfo2 range;
+        private MentionUser range;
 
-        public HighlightSpan(int textColor, UserInfo2 range) {
+        public HighlightSpan(int textColor, MentionUser range) {
             this.textColor = textColor;
             this.range = range;
         }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * userId starts at 0, not NO_USER_ID (-1), so a new instance does not carry the -1 value until it
  * is set.
  */
-public class UserInfo2 implements Serializable{
+public class MentionUser implements Serializable{
     public static final long NO_USER_ID = -1;
     private long  userId;
     /**
