@@ -200,7 +200,7 @@ public class Bank implements Serializable {
         private String beneficiaryName;
         private String iban;
         /**
-         * A string here, whereas Bank2.BankCard keeps its cardId as a long. Code that moves
+         * A string here, whereas CreditBank.BankCard keeps its cardId as a long. Code that moves
          * between the two must convert.
          */
         private String id;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rynat.xtrend.R;
-import com.brilaria.eight.entity.trade.Bank2;
+import com.brilaria.eight.entity.trade.CreditBank;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.List;
 /**
  * Single-choice card list. The selection is a position, starting at 0.
  */
-public class BankCardAdapter extends ArrayAdapter<Bank2.BankCard> {
+public class BankCardAdapter extends ArrayAdapter<CreditBank.BankCard> {
 
     //当前选择的位置
     int selectedPosition = 0;
-    List<Bank2.BankCard> cards;
+    List<CreditBank.BankCard> cards;
     Context context;
 
 
-    public BankCardAdapter(@NonNull Context context, int resource, @NonNull List<Bank2.BankCard> cards) {
+    public BankCardAdapter(@NonNull Context context, int resource, @NonNull List<CreditBank.BankCard> cards) {
         super(context, resource, cards);
         this.cards = cards;
         this.context = context;
@@ -36,12 +36,12 @@ public class BankCardAdapter extends ArrayAdapter<Bank2.BankCard> {
     /**
      * Appending keeps the selected index unchanged.
      */
-    public void addCard(Bank2.BankCard card) {
+    public void addCard(CreditBank.BankCard card) {
         cards.add(card);
         notifyDataSetChanged();
     }
 
-    public void addCards(List<Bank2.BankCard> cards_t){
+    public void addCards(List<CreditBank.BankCard> cards_t){
         cards.addAll(cards_t);
         notifyDataSetChanged();
     }
@@ -51,7 +51,7 @@ public class BankCardAdapter extends ArrayAdapter<Bank2.BankCard> {
     /**
      * The list must hold an item at selectedPosition, so it must not be empty.
      */
-    public Bank2.BankCard getSelectedCard() {
+    public CreditBank.BankCard getSelectedCard() {
         return cards.get(selectedPosition);
     }
 
@@ -67,7 +67,7 @@ public class BankCardAdapter extends ArrayAdapter<Bank2.BankCard> {
         TextView balance = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_type);
         View checkView = ViewFinder.findCachedView(convertView, R.id.checkView);
         View splitView = ViewFinder.findCachedView(convertView, R.id.view_spilt_line);
-        Bank2.BankCard card = cards.get(position);
+        CreditBank.BankCard card = cards.get(position);
         name.setText(card.getCardName());
         // Both branches set every state, because rows are recycled.
         if (selectedPosition == position) {

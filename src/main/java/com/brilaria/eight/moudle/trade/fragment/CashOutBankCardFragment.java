@@ -26,7 +26,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.dao.UserInfoDao;
-import com.brilaria.eight.entity.trade.Bank2;
+import com.brilaria.eight.entity.trade.CreditBank;
 import com.brilaria.eight.entity.trade.CashOutBCSpiltObj;
 import com.brilaria.eight.entity.trade.CashOutBankResObj;
 import com.brilaria.eight.entity.trade.TradeInfoData;
@@ -77,7 +77,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
     ListView bankListView;
     CashOutViewModel viewModel;
     BankCardAdapter bankCardAdapter;
-    List<Bank2.BankCard> bankCards;
+    List<CreditBank.BankCard> bankCards;
     View moreBankLine;
     TextView moreBankText;
     ImageView moreBankImage;
@@ -193,7 +193,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
      * Skipped while the activity is finishing. A null or empty list hides the list and shows "--"
      * instead of a card.
      */
-    private void showBankCards(List<Bank2.BankCard> bankCards) {
+    private void showBankCards(List<CreditBank.BankCard> bankCards) {
         if (activity.isFinishing()) {
             return;
         }
@@ -229,7 +229,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
      * Success with null data changes nothing. Failure tries the withdraw error dialog, then the
      * generic warning, and toasts only if neither handled it.
      */
-    private void handleCashOutInfo(HttpResponse<Bank2> res) {
+    private void handleCashOutInfo(HttpResponse<CreditBank> res) {
         if (res.isSuccess()) {
             if (res.getData() == null) {
                 return;
@@ -495,7 +495,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                     showCusToast(R.string.s11_29);
                     return;
                 }
-                Bank2.BankCard cashOutBankCard = null;
+                CreditBank.BankCard cashOutBankCard = null;
                 try {
                     cashOutBankCard = bankCardAdapter.getSelectedCard();
                 } catch (Exception e) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.entity.trade.Bank2;
+import com.brilaria.eight.entity.trade.CreditBank;
 import com.brilaria.eight.entity.trade.CashOutBCSpiltAddCardResObj;
 import com.brilaria.eight.entity.trade.CashOutBCSpiltObj;
 import com.brilaria.eight.entity.trade.CashOutBankResObj;
@@ -22,13 +22,13 @@ import java.util.Map;
  */
 public class CashOutViewModel extends ViewModel {
 
-    MutableLiveData<HttpResponse<Bank2>> creditBanks;
+    MutableLiveData<HttpResponse<CreditBank>> creditBanks;
     MutableLiveData<HttpResponse<TradeInfoData>> cashOutTradeInfo;
     MutableLiveData<HttpResponse<CashOutBCSpiltAddCardResObj>> bankCardInsertResult;
     MutableLiveData<HttpResponse<CashOutBCSpiltObj>> cashOutCheckResult;
     MutableLiveData<HttpResponse<CashOutBankResObj>> creditInsertResult;
 
-    public MutableLiveData<HttpResponse<Bank2>> getCreditBanks() {
+    public MutableLiveData<HttpResponse<CreditBank>> getCreditBanks() {
         if (creditBanks == null) creditBanks = new MutableLiveData<>();
         return creditBanks;
     }
@@ -58,9 +58,9 @@ public class CashOutViewModel extends ViewModel {
         // This list endpoint takes versionNo 1, while the trade info request below sends 2.
         params.put("versionNo", String.valueOf(1));
 
-        HttpClient.post("/app/whwp/exchange/cashOut/credit/list/v2", params, new HttpCallback<Bank2>() {
+        HttpClient.post("/app/whwp/exchange/cashOut/credit/list/v2", params, new HttpCallback<CreditBank>() {
             @Override
-            public void onResult(HttpResponse<Bank2> result) {
+            public void onResult(HttpResponse<CreditBank> result) {
                 // Writes to the field directly, so getCreditBanks() must be called before the
                 // response arrives. The same holds for each load below and its matching getter.
                 creditBanks.postValue(result);

@@ -8,7 +8,7 @@ import java.util.List;
  * BankCard under the name bankInfo, not bankInfos, so the two classes cannot be swapped for one
  * another.
  */
-public class Bank2 implements Serializable {
+public class CreditBank implements Serializable {
     private String arrivalTime;
     private String arrivalTimeSum;
     private String cashFeeRatio;
