@@ -34,7 +34,7 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
-import com.brilaria.eight.moudle.trade.TradeRefreshEvent2;
+import com.brilaria.eight.moudle.trade.TradeChangedEvent;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.activity.TradeCreateGuideAct;
 import com.brilaria.eight.moudle.trade.view.TradePriceDialog;
@@ -597,7 +597,7 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
                     getContext().startActivity(new Intent(getContext(), TokenActivity.class));
                 }
 
-                EventBus.getDefault().post(new TradeRefreshEvent2(1));
+                EventBus.getDefault().post(new TradeChangedEvent(1));
             }
         };
 

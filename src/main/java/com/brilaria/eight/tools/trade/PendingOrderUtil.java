@@ -65,7 +65,7 @@ import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.moudle.product.NettyEvent;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
-import com.brilaria.eight.moudle.trade.TradeRefreshEvent2;
+import com.brilaria.eight.moudle.trade.TradeChangedEvent;
 import com.brilaria.eight.moudle.trade.activity.CashInAct;
 import com.brilaria.eight.moudle.trade.activity.EntrustNavAct;
 import com.brilaria.eight.moudle.trade.utils.EntrustReasonDialog;
@@ -1643,7 +1643,7 @@ public class PendingOrderUtil extends TradeDataHandler {
 
                         // 发通知
                         EventBus.getDefault().post(new EntrustUpdateEvent());
-                        EventBus.getDefault().post(new TradeRefreshEvent2(1));
+                        EventBus.getDefault().post(new TradeChangedEvent(1));
                     }
 
                     @Override

@@ -32,7 +32,7 @@ import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.NettyEvent;
-import com.brilaria.eight.moudle.trade.TradeRefreshEvent2;
+import com.brilaria.eight.moudle.trade.TradeChangedEvent;
 import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter2;
 import com.brilaria.eight.moudle.trade.view.TradeQuickModeViewLive;
 import com.brilaria.eight.moudle.trade.vm.TradeProductViewModel;
@@ -219,7 +219,7 @@ public class QuickTradeDialog {
         return dialog!=null && dialog.isShowing();
     }
 
-    public void onEvent(TradeRefreshEvent2 event){
+    public void onEvent(TradeChangedEvent event){
         if(event.type==1){
             dismiss();
         }

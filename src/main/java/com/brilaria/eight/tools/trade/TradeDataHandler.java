@@ -2,7 +2,7 @@ package com.brilaria.eight.tools.trade;
 
 import com.brilaria.eight.entity.Optional;
 import com.brilaria.eight.entity.trade.TradeProduct;
-import com.brilaria.eight.moudle.trade.TradeRefreshEvent2;
+import com.brilaria.eight.moudle.trade.TradeChangedEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -15,10 +15,10 @@ public abstract class TradeDataHandler {
     boolean enabled = false;
 
     /**
-     * Posts TradeRefreshEvent2(1) on the default EventBus; only registered subscribers receive it.
+     * Posts TradeChangedEvent(1) on the default EventBus; only registered subscribers receive it.
      */
     public void notifyRefresh() {
-        EventBus.getDefault().post(new TradeRefreshEvent2(1));
+        EventBus.getDefault().post(new TradeChangedEvent(1));
     }
 
 

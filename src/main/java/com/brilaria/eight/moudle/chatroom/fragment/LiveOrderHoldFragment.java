@@ -25,7 +25,7 @@ import com.brilaria.eight.entity.response.CommonResponseBase;
 import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.moudle.home.fragment.TradeOrderHoldFragment;
-import com.brilaria.eight.moudle.trade.TradeRefreshEvent2;
+import com.brilaria.eight.moudle.trade.TradeChangedEvent;
 import com.brilaria.eight.moudle.trade.vm.TradeSettingVM;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.DecimalMath;
@@ -714,7 +714,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                 DialogUtils.showSmallIconSuccessDialog(getActivity(), tipsInfo, 0, null);
                 // 配置是否刷新持仓数据
                 AppConfig2.getInstance(MyApplication.getAppContext()).setHoldDirty(true);
-                EventBus.getDefault().post(new TradeRefreshEvent2(2));
+                EventBus.getDefault().post(new TradeChangedEvent(2));
 
             } else {
                 //处理错误码,展示错误提示

@@ -1,10 +1,10 @@
 package com.brilaria.eight.moudle.trade;
 
-public class TradeRefreshEvent2 {
+public class TradeChangedEvent {
 
     public int type;
 
-    public TradeRefreshEvent2(int type) {
+    public TradeChangedEvent(int type) {
         this.type = type;
     }
 }
