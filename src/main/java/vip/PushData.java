@@ -1,19 +1,19 @@
 package vip;
 
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 
 /**
  * Holds one push message; it stays null until setPushMessage is called.
  */
 public class PushData {
 
-    private PushMessage2 pushMessage;
+    private PushEnvelope pushMessage;
 
-    public PushMessage2 getPushMessage() {
+    public PushEnvelope getPushMessage() {
         return pushMessage;
     }
 
-    public void setPushMessage(PushMessage2 pushMessage) {
+    public void setPushMessage(PushEnvelope pushMessage) {
         this.pushMessage = pushMessage;
     }
 

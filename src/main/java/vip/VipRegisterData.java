@@ -1,19 +1,19 @@
 package vip;
 
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 
 import java.io.Serializable;
 
 public class VipRegisterData implements Serializable {
 
-    private PushMessage2 pushMessage;
+    private PushEnvelope pushMessage;
     private int registerType;
 
-    public PushMessage2 getPushMessage() {
+    public PushEnvelope getPushMessage() {
         return pushMessage;
     }
 
-    public void setPushMessage(PushMessage2 pushMessage) {
+    public void setPushMessage(PushEnvelope pushMessage) {
         this.pushMessage = pushMessage;
     }
 

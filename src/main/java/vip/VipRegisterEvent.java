@@ -1,17 +1,17 @@
 package vip;
 
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 
 public class VipRegisterEvent {
 
-    private PushMessage2 pushInfo;
+    private PushEnvelope pushInfo;
     private int type;
 
-    public PushMessage2 getPushInfo() {
+    public PushEnvelope getPushInfo() {
         return pushInfo;
     }
 
-    public void setPushInfo(PushMessage2 pushInfo) {
+    public void setPushInfo(PushEnvelope pushInfo) {
         this.pushInfo = pushInfo;
     }
 

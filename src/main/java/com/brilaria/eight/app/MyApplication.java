@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.moudle.push.PushActionUtil;
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 import com.common.lib.language.LanguageUtils;
 
 /**
@@ -26,8 +26,8 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     private static final Handler pushHandler = new Handler(Looper.getMainLooper(), msg -> {
-        if (instance != null && msg.obj instanceof PushMessage2) {
-            PushActionUtil.handlePushMessage(instance, (PushMessage2) msg.obj);
+        if (instance != null && msg.obj instanceof PushEnvelope) {
+            PushActionUtil.handlePushMessage(instance, (PushEnvelope) msg.obj);
         }
         return true;
     });

@@ -1,22 +1,22 @@
 package com.brilaria.eight.moudle.home;
 
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 
 /**
- * Holds one PushMessage2, which stays null until setPushInfo is called.
+ * Holds one PushEnvelope, which stays null until setPushInfo is called.
  */
 public class HomeSecondPushHolder {
 
-    private PushMessage2 pushInfo;
+    private PushEnvelope pushInfo;
 
     public HomeSecondPushHolder() {
     }
 
-    public PushMessage2 getPushInfo() {
+    public PushEnvelope getPushInfo() {
         return pushInfo;
     }
 
-    public void setPushInfo(PushMessage2 pushInfo) {
+    public void setPushInfo(PushEnvelope pushInfo) {
         this.pushInfo = pushInfo;
     }
 }

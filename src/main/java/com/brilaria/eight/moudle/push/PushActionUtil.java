@@ -55,7 +55,7 @@ import com.brilaria.eight.moudle.me.utils.CouponDialogs;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.push.entity.PushMessage;
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 import com.brilaria.eight.moudle.rookie.utils.LimitDepositPopupUtil;
 import com.brilaria.eight.moudle.rookie.utils.VoucherCloseUtil;
 import com.brilaria.eight.moudle.trade.EntrustNotifyActivity;
@@ -87,14 +87,14 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Turns an incoming PushMessage2 into a system notification when the app is in the background, or
+ * Turns an incoming PushEnvelope into a system notification when the app is in the background, or
  * into an in-app banner, dialog or EventBus event when it is in the foreground. Unknown push types
  * fall to the final branch of handlePushMessage.
  */
 public class PushActionUtil {
     public static final String TAG = "PushActionUtil";
     /**
-     * These values are compared, after trimming, with PushMessage2.getAction() in buildPushIntent.
+     * These values are compared, after trimming, with PushEnvelope.getAction() in buildPushIntent.
      */
     public static final String ACTION_WEB_VIEW = "webView";
     public static final String ACTION_NEWS = "news";
@@ -195,7 +195,7 @@ public class PushActionUtil {
 
 
 
-    public static void handlePushMessage(final Context context, PushMessage2 pushMsgObj) {
+    public static void handlePushMessage(final Context context, PushEnvelope pushMsgObj) {
         if(pushMsgObj == null){
             return;
         }
@@ -785,7 +785,7 @@ public class PushActionUtil {
 
     //添加Intent推送Action功能
     //针对后台推送的通知，点击跳转目标页面
-    public static void showActionNotification(Context context, PushMessage2 pushMsgObj) {
+    public static void showActionNotification(Context context, PushEnvelope pushMsgObj) {
         if (context == null)
             return;
         if (!checkNotificationPermission(context)) {
@@ -843,7 +843,7 @@ public class PushActionUtil {
         }
     }
 
-    private static void handlePayMethodApprove(Context context, PushMessage2 pushMsgObj) {
+    private static void handlePayMethodApprove(Context context, PushEnvelope pushMsgObj) {
         if (MyApplication.getInstance().isBackground(context)) {
             showExtraNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "pay_method_approve", pushMsgObj);
         } else {
@@ -942,7 +942,7 @@ public class PushActionUtil {
     /**
      * 根据推送的action创建Intent对象
      */
-    public static Intent buildPushIntent(Context context, PushMessage2 pushMsgObj) {
+    public static Intent buildPushIntent(Context context, PushEnvelope pushMsgObj) {
 
         Intent intent = new Intent();
         intent.putExtra("gohome", true);
@@ -1015,7 +1015,7 @@ public class PushActionUtil {
      * Returns false when the push has expired, or when it names a user and nobody is logged in or
      * the ids differ. Any exception, including an expireTime that does not parse, yields true.
      */
-    public static boolean isPushValid(PushMessage2 pushMsgObj) {
+    public static boolean isPushValid(PushEnvelope pushMsgObj) {
         try {
             if (StringUtils.isNotEmpty(pushMsgObj.getExpireTime())) {
                 long pushExpiredTime = Long.parseLong(pushMsgObj.getExpireTime());

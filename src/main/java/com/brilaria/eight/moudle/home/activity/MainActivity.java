@@ -111,7 +111,7 @@ import com.brilaria.eight.moudle.product.activity.ProductActivity;
 import com.brilaria.eight.moudle.product.fragment.TradeStatementFragment;
 import com.brilaria.eight.moudle.push.PushActionUtil;
 import com.brilaria.eight.moudle.push.entity.PushMessage;
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 import com.brilaria.eight.moudle.rookie.utils.LimitDepositPopupUtil;
 import com.brilaria.eight.moudle.rookie.utils.VoucherCloseUtil;
 import com.brilaria.eight.moudle.share.WebShareUtils;
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         }
 
 
-        PushMessage2 messageInfo = (PushMessage2) intent.getSerializableExtra("newMissionNotice");
+        PushEnvelope messageInfo = (PushEnvelope) intent.getSerializableExtra("newMissionNotice");
         if (messageInfo != null) {
             HomeSecondPushHolder holder = new HomeSecondPushHolder();
             holder.setPushInfo(messageInfo);
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         }
 
         // 行情波动
-        PushMessage2 optionWaveNotice = (PushMessage2) intent.getSerializableExtra("option_wave");
+        PushEnvelope optionWaveNotice = (PushEnvelope) intent.getSerializableExtra("option_wave");
         if (optionWaveNotice != null) {
             HomeThirdPushHolder holder = new HomeThirdPushHolder();
             holder.setPushInfo(optionWaveNotice);
@@ -658,28 +658,28 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             onEventMainThread(holder);
         }
 
-        PushMessage2 monthNetNotice = (PushMessage2) intent.getSerializableExtra("month_net_income");
+        PushEnvelope monthNetNotice = (PushEnvelope) intent.getSerializableExtra("month_net_income");
         if (monthNetNotice != null) {
             HomeFirstPushHolder holder = new HomeFirstPushHolder();
             holder.setPushInfo(monthNetNotice);
             onEventMainThread(holder);
         }
 
-        PushMessage2 payMethodApprove = (PushMessage2) intent.getSerializableExtra("pay_method_approve");
+        PushEnvelope payMethodApprove = (PushEnvelope) intent.getSerializableExtra("pay_method_approve");
         if (payMethodApprove != null) {
             // getExtra must hold a PushMessage here, or the cast throws.
             PayMethodApproveEvent eventEntity = new PayMethodApproveEvent(payMethodApprove.getBody(), ((PushMessage) payMethodApprove.getData()).getType());
             onEventMainThread(eventEntity);
         }
 
-        PushMessage2 rechargeVip = (PushMessage2) intent.getSerializableExtra("recharge_successful_vip");
+        PushEnvelope rechargeVip = (PushEnvelope) intent.getSerializableExtra("recharge_successful_vip");
         if (rechargeVip != null) {
             PushInfoHolder holder = new PushInfoHolder();
             holder.setPushEntity(rechargeVip);
             onEventMainThread(holder);
         }
 
-        PushMessage2 overnightNotice = (PushMessage2) intent.getSerializableExtra("overnight_position_notice");
+        PushEnvelope overnightNotice = (PushEnvelope) intent.getSerializableExtra("overnight_position_notice");
         if (overnightNotice != null) {
             EventTracker.logAnalyticsEvent(self, "view_overnight_push");
             HomeFourthPushHolder holder = new HomeFourthPushHolder();
@@ -687,17 +687,17 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             onEventMainThread(holder);
         }
 
-        PushMessage2 limitTimeDeposit = (PushMessage2) intent.getSerializableExtra("limit_time_deposit");
+        PushEnvelope limitTimeDeposit = (PushEnvelope) intent.getSerializableExtra("limit_time_deposit");
         if (limitTimeDeposit != null) {
             LimitDepositPopupUtil.Companion.handle(limitTimeDeposit.getSendType());
         }
 
-        PushMessage2 mAccountNearbyBlast = (PushMessage2) intent.getSerializableExtra("account_nearby_blast");
+        PushEnvelope mAccountNearbyBlast = (PushEnvelope) intent.getSerializableExtra("account_nearby_blast");
         if (mAccountNearbyBlast != null) {
             AccountNeatBlastUtil.Companion.loadAccountNearBlastInfo();
         }
 
-        PushMessage2 presentVoucher = (PushMessage2) intent.getSerializableExtra("present_voucher");
+        PushEnvelope presentVoucher = (PushEnvelope) intent.getSerializableExtra("present_voucher");
         // A voucher notification is shown only after isPushValid accepts the message.
         if (presentVoucher != null && PushActionUtil.isPushValid(presentVoucher)) {
             PushMessage pm = (PushMessage) presentVoucher.getData();
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                     v -> onPresentVoucherClick(pm, v));
         }
 
-        PushMessage2 vipNotice = (PushMessage2) intent.getSerializableExtra("vip_register_has_recharge");
+        PushEnvelope vipNotice = (PushEnvelope) intent.getSerializableExtra("vip_register_has_recharge");
         if (vipNotice != null) {
             VipRegisterData holder = new VipRegisterData();
             holder.setRegisterType(1);
@@ -713,7 +713,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             onEventMainThread(holder);
         }
 
-        PushMessage2 vipNoticeNoRecharge = (PushMessage2) intent.getSerializableExtra("vip_register_no_recharge");
+        PushEnvelope vipNoticeNoRecharge = (PushEnvelope) intent.getSerializableExtra("vip_register_no_recharge");
         if (vipNoticeNoRecharge != null) {
             VipRegisterData holder = new VipRegisterData();
             holder.setRegisterType(2);
@@ -721,7 +721,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
             onEventMainThread(holder);
         }
 
-        PushMessage2 vipYearFirstBuy = (PushMessage2) intent.getSerializableExtra("vip_year_first_buy");
+        PushEnvelope vipYearFirstBuy = (PushEnvelope) intent.getSerializableExtra("vip_year_first_buy");
         if (vipYearFirstBuy != null) {
             PushData holder = new PushData();
             holder.setPushMessage(vipYearFirstBuy);
@@ -1375,7 +1375,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     public void onEventMainThread(HomeFifthPushHolder event) {
         Activity currentAct = getTopActivity();
-        PushMessage2 pm = event.getPushInfo();
+        PushEnvelope pm = event.getPushInfo();
         String action = pm.getAction();
         // Only webView, news and protocol actions get a button that opens the push target. Every
         // other action is shown with a button that does nothing.
@@ -1390,14 +1390,14 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         }
     }
 
-    private static void openPushAction(Activity currentAct, PushMessage2 pm, View v) {
+    private static void openPushAction(Activity currentAct, PushEnvelope pm, View v) {
         currentAct.startActivity(PushActionUtil.buildPushIntent(currentAct, pm));
     }
 
     public void onEventMainThread(HomeThirdPushHolder event) {
         if (event == null || event.getPushInfo() == null)
             return;
-        PushMessage2 pushMessage = event.getPushInfo();
+        PushEnvelope pushMessage = event.getPushInfo();
         PushMessage pm = (PushMessage) pushMessage.getData();
         DialogUtils.createLoginConfirmDialog(self, pushMessage.getBody(),
                 self.getString(R.string.s29_61),
@@ -1501,7 +1501,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     public void onEventMainThread(HomeFirstPushHolder event) {
         if (event == null || event.getPushInfo() == null)
             return;
-        PushMessage2 pm = event.getPushInfo();
+        PushEnvelope pm = event.getPushInfo();
         String title = self.getResources().getString(R.string.s10_148);
         String content = "";
         // Send types 41 and 42 choose the dialog text; any other type shows an empty body.
@@ -1595,7 +1595,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     public void onEventMainThread(PushInfoHolder event) {
         if (event == null || event.getPushEntity() == null)
             return;
-        PushMessage2 pm = event.getPushEntity();
+        PushEnvelope pm = event.getPushEntity();
         // The VIP view model is bound and refreshed before the success dialog appears.
         VipUtils.Companion.bindVm(self);
         VipUtils.Companion.refreshVipInfo(self);
@@ -1619,7 +1619,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     private void onEventMainThread(HomeFourthPushHolder event) {
         if (event == null || event.getPushInfo() == null)
             return;
-        PushMessage2 pm = event.getPushInfo();
+        PushEnvelope pm = event.getPushInfo();
         String title = self.getResources().getString(R.string.s7_80);
         String content = self.getResources().getString(R.string.s7_81);
         String button = self.getResources().getString(R.string.s7_82);
@@ -1641,7 +1641,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     public void onEventMainThread(VipRegisterData event) {
         if (event == null || event.getPushMessage() == null)
             return;
-        PushMessage2 pm = event.getPushMessage();
+        PushEnvelope pm = event.getPushMessage();
         // Types 1 and 2 are set in handlePushIntent; any other type shows nothing.
         if (1 == event.getRegisterType()) { // 注册后充值
             VipDialogHelper.showRegisterHasRechargeDialog(self, pm.getTitle(), pm.getBody(), new Handler.Callback() {

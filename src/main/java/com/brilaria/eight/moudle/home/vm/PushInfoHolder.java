@@ -1,6 +1,6 @@
 package com.brilaria.eight.moudle.home.vm;
 
-import com.brilaria.eight.moudle.push.entity.PushMessage2;
+import com.brilaria.eight.moudle.push.entity.PushEnvelope;
 
 /**
  * Plain holder for one push message; getPushEntity returns null until setPushEntity is called.
@@ -8,13 +8,13 @@ import com.brilaria.eight.moudle.push.entity.PushMessage2;
 public class PushInfoHolder {
 
 
-    private PushMessage2 pushEntity;
+    private PushEnvelope pushEntity;
 
-    public PushMessage2 getPushEntity() {
+    public PushEnvelope getPushEntity() {
         return pushEntity;
     }
 
-    public void setPushEntity(PushMessage2 pushEntity) {
+    public void setPushEntity(PushEnvelope pushEntity) {
         this.pushEntity = pushEntity;
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 /**
  * A parsed push payload. data holds the body parsed as the class that the payload's sendType calls for.
  */
-public class PushBean extends PushMessage2 {
+public class PushBean extends PushEnvelope {
 
     /**
      * Parses the envelope of payload and its "data" (an object, or a string holding JSON) as dataClass.

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A push as it arrives (MPush or FCM): the notification text, its routing (sendType, read as pushType too,
  * action, url) and data, the body object of the push (a PushMessage for most sendTypes).
  */
-public class PushMessage2 implements Serializable {
+public class PushEnvelope implements Serializable {
 
     private int sendType;
     private String title;
