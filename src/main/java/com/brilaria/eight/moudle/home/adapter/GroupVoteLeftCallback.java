@@ -14,7 +14,7 @@ import com.brilaria.eight.net.http.HttpResponse;
  * rate label and textRigth the right rate label.
  */
 class GroupVoteLeftCallback extends HttpCallback<VoteInfo> {
-    final GroupMomentsAdapter2 adapter;
+    final HomeGroupMomentsAdapter adapter;
     final View viewLeft;
     final View viewRight;
     final TextView textViewLeft;
@@ -24,7 +24,7 @@ class GroupVoteLeftCallback extends HttpCallback<VoteInfo> {
     final TextView textRigth;
     final View v;
     
-    GroupVoteLeftCallback(GroupMomentsAdapter2 adapter2, View view, View view1, TextView textView , TextView textView2, View view2, View view3, TextView textView3, View view4) {
+    GroupVoteLeftCallback(HomeGroupMomentsAdapter adapter2, View view, View view1, TextView textView , TextView textView2, View view2, View view3, TextView textView3, View view4) {
         adapter = adapter2;
         viewLeft = view;
         viewRight = view1;

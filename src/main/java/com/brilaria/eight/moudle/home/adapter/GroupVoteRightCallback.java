@@ -14,7 +14,7 @@ import com.brilaria.eight.net.http.HttpResponse;
  * textViewLeft the left rate label.
  */
 class GroupVoteRightCallback extends HttpCallback<VoteInfo> {
-    final GroupMomentsAdapter2 adapter;
+    final HomeGroupMomentsAdapter adapter;
     final View viewRight;
     final View viewLeft;
     final TextView textRight;
@@ -24,7 +24,7 @@ class GroupVoteRightCallback extends HttpCallback<VoteInfo> {
     final View rootView;
     final View v;
     
-    GroupVoteRightCallback(GroupMomentsAdapter2 adapter2, View view, View view1, TextView textView , TextView textView2, View view2, TextView textView3, View view3, View view4) {
+    GroupVoteRightCallback(HomeGroupMomentsAdapter adapter2, View view, View view1, TextView textView , TextView textView2, View view2, TextView textView3, View view3, View view4) {
         adapter = adapter2;
         viewRight = view;
         viewLeft = view1;

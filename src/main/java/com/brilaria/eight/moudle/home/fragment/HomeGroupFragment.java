@@ -28,7 +28,7 @@ import com.brilaria.eight.moudle.group.entity.CommentResponse;
 import com.brilaria.eight.moudle.group.entity.GroupPost;
 import com.brilaria.eight.moudle.group.entity.GroupSearchResult;
 import com.brilaria.eight.moudle.group.entity.ProductItem;
-import com.brilaria.eight.moudle.home.adapter.GroupMomentsAdapter2;
+import com.brilaria.eight.moudle.home.adapter.HomeGroupMomentsAdapter;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.mission.MissionManager;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
@@ -54,7 +54,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
     public static final String TAG = "HomeGroupFrag";
     public static boolean groupsLoaded;
 
-    private GroupMomentsAdapter2 adapter;
+    private HomeGroupMomentsAdapter adapter;
     SwipeRecyclerView recyclerView;
     int page = 1;
     int currentPage;
@@ -353,7 +353,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
                         .inflate(R.layout.pull_to_load_footer, recyclerView, false)
         );
 
-        adapter = new GroupMomentsAdapter2();
+        adapter = new HomeGroupMomentsAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setOnLoadMoreListener(() -> {
             loadPosts();

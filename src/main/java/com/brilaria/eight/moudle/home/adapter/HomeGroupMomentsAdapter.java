@@ -75,7 +75,7 @@ import app.util.DebugLog;
  * Feed adapter for group posts. Post type 1 binds as a moment, 3 as an image and 4 as a vote;
  * getItemViewType maps types 3 and 4 to 101 and 102, and every other type to 100.
  */
-public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
+public class HomeGroupMomentsAdapter extends HeaderFooterAdapter {
     private List<GroupPost> items = new ArrayList<>();
     private List<ProductItem> textLinks;
     /**
@@ -212,7 +212,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             colors.add(v.getResources().getColor(R.color.dark));
             List<Handler.Callback> callbacks = new ArrayList<>();
             final Context ctx = v.getContext();
-            final long postId = GroupMomentsAdapter2.this.items.get((int) v.getTag()).getPostId();
+            final long postId = HomeGroupMomentsAdapter.this.items.get((int) v.getTag()).getPostId();
             callbacks.add(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
@@ -262,7 +262,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             GroupPost item = items.get(pos);
             // translateItem gets the adapter and position so it can refresh the row later. The
             // immediate rebind shows the in-progress state.
-            item.translateItem(GroupMomentsAdapter2.this, pos, v.getContext());
+            item.translateItem(HomeGroupMomentsAdapter.this, pos, v.getContext());
             notifyItemChanged(pos);
         }
     };
@@ -288,7 +288,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             GroupPost item = items.get(pos);
             if (item.getTranslateStatus() == 3) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "translate_again_group");
-                item.translateItem(GroupMomentsAdapter2.this, pos, v.getContext());
+                item.translateItem(HomeGroupMomentsAdapter.this, pos, v.getContext());
                 notifyItemChanged(pos);
             } else if (item.getTranslateStatus() == 2) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "wrong_translation_group");
@@ -465,7 +465,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             img_mission_tips.setVisibility(View.GONE);
             if (missionTipsPosition == position && !MissionManager.Companion.getInstance().isMissionCompleted()) {
                 img_mission_tips.setVisibility(View.VISIBLE);
-                img_mission_tips.setOnClickListener(GroupMomentsAdapter2::showMissionTipsOnRebind);
+                img_mission_tips.setOnClickListener(HomeGroupMomentsAdapter::showMissionTipsOnRebind);
             }
         }
     }
@@ -599,7 +599,7 @@ public class GroupMomentsAdapter2 extends HeaderFooterAdapter {
             missionTipsPosition = pos;
             DebugLog.error("GroupMomentsAdapter", "showMissionTipsPosition===" + missionTipsPosition);
             img_mission_tips.setVisibility(View.VISIBLE);
-            img_mission_tips.setOnClickListener(GroupMomentsAdapter2::showMissionTipsOnBind);
+            img_mission_tips.setOnClickListener(HomeGroupMomentsAdapter::showMissionTipsOnBind);
         }
     }
 
