@@ -77,7 +77,7 @@ public class HomeTabFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pages = new BaseFragment[]{new TradeListPage(), new TradeOrderHoldFragment(),
-                new PendingOrdersFragment(), new CopyOrdersFragment2(), new TradeMoneyFragment()};
+                new PendingOrdersFragment(), new TraderTabsFragment(), new TradeMoneyFragment()};
         binding.tradeViewPager.setOffscreenPageLimit(1);
         binding.tradeViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull

@@ -18,7 +18,7 @@ import com.brilaria.eight.tools.EventTracker;
 /**
  * 带子Tab的跟单列表
  */
-public class CopyOrdersFragment2 extends BaseFragment {
+public class TraderTabsFragment extends BaseFragment {
 
 
     /**
