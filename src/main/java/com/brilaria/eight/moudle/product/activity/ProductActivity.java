@@ -25,7 +25,7 @@ import com.brilaria.eight.entity.Optional;
 import com.brilaria.eight.entity.response.NettyResponse;
 import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.kchart.fragment.KLineFragment;
-import com.brilaria.eight.moudle.home.fragment.CopyOrdersFragment3;
+import com.brilaria.eight.moudle.home.fragment.CopyOrderListFragment;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.NettyEvent;
 import com.brilaria.eight.moudle.product.ProductNoticeDialog;
@@ -220,7 +220,7 @@ public class ProductActivity extends BaseActivity {
         pages[0].setArguments(statementArgs);
         Bundle copyArgs = new Bundle();
         copyArgs.putString("contract", contract);
-        pages[1] = new CopyOrdersFragment3();
+        pages[1] = new CopyOrderListFragment();
         pages[1].setArguments(copyArgs);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull

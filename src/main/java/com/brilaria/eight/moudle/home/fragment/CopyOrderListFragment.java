@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one order list chosen by the "type" argument: TYPE_FIRST, TYPE_SECOND or TYPE_THIRD. Page
  * 1 replaces the list and later pages append to it.
  */
-public class CopyOrdersFragment3 extends BaseFragment
+public class CopyOrderListFragment extends BaseFragment
                                 implements View.OnClickListener, PullToRefreshBase.OnRefreshListener<RecyclerView> {
     public static final int TYPE_FIRST = 1;
     public static final int TYPE_SECOND = 2;
