@@ -33,7 +33,7 @@ import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.NettyEvent;
 import com.brilaria.eight.moudle.trade.TradeChangedEvent;
-import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter2;
+import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapterLive;
 import com.brilaria.eight.moudle.trade.view.TradeQuickModeViewLive;
 import com.brilaria.eight.moudle.trade.vm.TradeProductViewModel;
 import com.brilaria.eight.net.HttpClientHelper;
@@ -63,7 +63,7 @@ public class QuickTradeDialog {
     private RecyclerView productRecycler;
     private List<List<TradeProduct>> productList;
     private TradeProductViewModel viewModel;
-    private TradeContentAdapter2 adapter;
+    private TradeContentAdapterLive adapter;
     private TradeQuickModeViewLive quickModeView;
     private String productCode;
     private String extraKey;
@@ -110,7 +110,7 @@ public class QuickTradeDialog {
         });
         // productCode and extraKey must be set before this point, which is why show() stores them
         // before calling initViews.
-        adapter = new TradeContentAdapter2(activity,new ArrayList<>());
+        adapter = new TradeContentAdapterLive(activity,new ArrayList<>());
         if(StringUtils.isNotEmpty(productCode)){
             adapter.setHighlightCode(productCode);
         }

@@ -17,7 +17,7 @@ import vip.VipUtils;
  */
 class BuyClickListener extends DebouncedClickListener {
     final TradeContentAdapter adapter;
-    final TradeContentAdapter2 adapter2;
+    final TradeContentAdapterLive adapter2;
     final TradeProduct product;
 
     BuyClickListener(TradeContentAdapter adapter, TradeProduct product) {
@@ -26,7 +26,7 @@ class BuyClickListener extends DebouncedClickListener {
         this.product = product;
     }
 
-    BuyClickListener(TradeContentAdapter2 adapter, TradeProduct product) {
+    BuyClickListener(TradeContentAdapterLive adapter, TradeProduct product) {
         this.adapter = null;
         this.adapter2 = adapter;
         this.product = product;
@@ -80,11 +80,11 @@ class BuyClickListener extends DebouncedClickListener {
         return false;
     }
 
-    /** The live-list (TradeContentAdapter2) flow. */
+    /** The live-list (TradeContentAdapterLive) flow. */
     private void onLiveClick() {
         if (!adapter2.checkLogin()) return;
 
-        boolean isClosed = TradeContentAdapter2.showClosedTip(adapter2.activity, product);
+        boolean isClosed = TradeContentAdapterLive.showClosedTip(adapter2.activity, product);
         if (isClosed) return;
         EventTracker.logAnalyticsEvent(adapter2.activity, "buy_symbol_live");
         if (RiskTipsKt.shouldShowDlg4Trade(adapter2.activity)) {

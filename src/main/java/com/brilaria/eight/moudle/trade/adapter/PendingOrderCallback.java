@@ -14,10 +14,10 @@ import vip.VipUtils;
  * appears once, then opens the pending order dialog.
  */
 class PendingOrderCallback implements Handler.Callback {
-    final TradeContentAdapter2 adapter;
+    final TradeContentAdapterLive adapter;
    final TradeProduct product;
 
-    PendingOrderCallback(TradeContentAdapter2 adapter, TradeProduct product) {
+    PendingOrderCallback(TradeContentAdapterLive adapter, TradeProduct product) {
         this.adapter = adapter;
         this.product = product;
     }

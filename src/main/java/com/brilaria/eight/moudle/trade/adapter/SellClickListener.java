@@ -16,7 +16,7 @@ import vip.VipUtils;
  */
 class SellClickListener extends DebouncedClickListener {
     final TradeContentAdapter adapter;
-    final TradeContentAdapter2 adapter2;
+    final TradeContentAdapterLive adapter2;
     final TradeProduct product;
 
     SellClickListener(TradeContentAdapter adapter, TradeProduct product) {
@@ -25,7 +25,7 @@ class SellClickListener extends DebouncedClickListener {
         this.product = product;
     }
 
-    SellClickListener(TradeContentAdapter2 adapter, TradeProduct product) {
+    SellClickListener(TradeContentAdapterLive adapter, TradeProduct product) {
         this.adapter = null;
         this.adapter2 = adapter;
         this.product = product;
@@ -79,11 +79,11 @@ class SellClickListener extends DebouncedClickListener {
         return false;
     }
 
-    /** The live-list (TradeContentAdapter2) flow. */
+    /** The live-list (TradeContentAdapterLive) flow. */
     private void onLiveClick() {
         if (!adapter2.checkLogin()) return;
 
-        boolean isClosed = TradeContentAdapter2.showClosedTip(adapter2.activity, product);
+        boolean isClosed = TradeContentAdapterLive.showClosedTip(adapter2.activity, product);
         if (isClosed) return;
         EventTracker.logAnalyticsEvent(adapter2.activity, "sell_symbol_live");
 

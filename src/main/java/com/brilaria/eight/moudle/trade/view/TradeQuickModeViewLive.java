@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.brilaria.eight.entity.eventbus.EventMoreForex;
 import com.brilaria.eight.entity.trade.TradeProduct;
-import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapter2;
+import com.brilaria.eight.moudle.trade.adapter.TradeContentAdapterLive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public class TradeQuickModeViewLive extends HorizontalScrollView {
 
     private List<List<TradeProduct>> products = new ArrayList<>();
 
-    private TradeContentAdapter2 adapter;
+    private TradeContentAdapterLive adapter;
 
     private int selectedIndex;
 
@@ -53,7 +53,7 @@ public class TradeQuickModeViewLive extends HorizontalScrollView {
         addView(tabsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(TradeContentAdapter2 adapter) {
+    public void setAdapter(TradeContentAdapterLive adapter) {
         this.adapter = adapter;
     }
 

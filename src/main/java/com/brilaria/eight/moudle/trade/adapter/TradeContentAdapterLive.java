@@ -61,7 +61,7 @@ import vip.VipUtils;
  * non-empty. selectedProducts maps a group's contract to the variant chosen in it. observables
  * maps the first variant's code tag to the quote feed the row subscribes to.
  */
-public class TradeContentAdapter2 extends HeaderFooterAdapter {
+public class TradeContentAdapterLive extends HeaderFooterAdapter {
     private String trackingTag;
     private String sourceTag;
 
@@ -79,7 +79,7 @@ public class TradeContentAdapter2 extends HeaderFooterAdapter {
     BaseActivity activity;
     List<List<TradeProduct>> productGroups;
 
-    public TradeContentAdapter2(BaseActivity activity, List<List<TradeProduct>> productGroups) {
+    public TradeContentAdapterLive(BaseActivity activity, List<List<TradeProduct>> productGroups) {
         this.activity = activity;
         this.productGroups = productGroups;
     }
@@ -226,7 +226,7 @@ public class TradeContentAdapter2 extends HeaderFooterAdapter {
             buyDownView.setText(activity.getString(R.string.s6_69) + " - " + product.getSell());
 
             // 交易界面也要刷新
-            TradeDataHandler dataHandler = TradeContentAdapter2.this.dataHandler;
+            TradeDataHandler dataHandler = TradeContentAdapterLive.this.dataHandler;
             // Only a trade dialog that is still loading receives the groups, and it receives the
             // whole list, not just this product.
             if (dataHandler != null && dataHandler.isLoading()) {
