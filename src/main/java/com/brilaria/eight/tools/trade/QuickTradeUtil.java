@@ -48,7 +48,7 @@ import java.util.Map;
  * are the up to three price options. The selected product is picked by the selected title and
  * price views.
  */
-public class QuickTradeDialog2 extends TradeActionHandler {
+public class QuickTradeUtil extends TradeActionHandler {
     public static final String LOG_TAG = "QuickTradeUtil";
     public static final String TAG_JN = "QuickTradeUtilJN";
     BaseActivity activity;
@@ -91,7 +91,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
             int id = v.getId();
             if (id == R.id.btn_submit) {
                 EventTracker.logPairedEvent(activity, LOG_TAG, "btn_submit_click");
-                QuickTradeDialog2.this.submitOrder(activity);
+                QuickTradeUtil.this.submitOrder(activity);
             } else if (id == R.id.btnZhisunLess) {
                 seekBarZhisun.setProgress(seekBarZhisun.getProgress() - 1);
             } else if (id == R.id.btnZhisunAdd) {
@@ -114,7 +114,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 // response arrives; a voucher submit made in that gap is refused as having no
                 // vouchers.
                 voucherResponse = null;
-                (new QuickTradeDialog2.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
+                (new QuickTradeUtil.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
             } else if (id == R.id.tv_cashin) {
                 activity.startActivity(new Intent(activity, CashInAct.class));
                 dialog.dismiss();
@@ -189,7 +189,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 refreshSummary();
 
                 voucherResponse = null;
-                (new QuickTradeDialog2.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
+                (new QuickTradeUtil.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
 
                 if (v instanceof TextView) {
                     TextView tv = (TextView) v;
@@ -234,7 +234,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
      * @param selectedPid 所选产品
      * @param products    要显示的产品列表
      */
-    public QuickTradeDialog2(BaseActivity activity, int direction, TradeProduct selectedPid, List<List<TradeProduct>> products) {
+    public QuickTradeUtil(BaseActivity activity, int direction, TradeProduct selectedPid, List<List<TradeProduct>> products) {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
@@ -372,7 +372,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
             if (firstLoad) {
                 firstLoad = false;
                 //检测优惠卷数量
-                (new QuickTradeDialog2.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
+                (new QuickTradeUtil.LoadVoucherTask()).executeOnExecutor(CoreDispatcher.getInstance().getExecutor(), "");
             }
 
             // The money texts, summary and slider limits are computed only on the first data set.
@@ -923,7 +923,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                             new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(Message msg) {
-                                    CashInAct.start(QuickTradeDialog2.this.activity, CashInAct.SOURCE_OPEN);
+                                    CashInAct.start(QuickTradeUtil.this.activity, CashInAct.SOURCE_OPEN);
                                     dialog.dismiss();
                                     return false;
                                 }
@@ -989,7 +989,7 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 try {
                     // Any exception while posting gives null, which ends in the generic failure
                     // toast.
-                    String url = AppConfig.getUrl(QuickTradeDialog2.this.activity, "URL_TRADE_ORDER_CREATE");
+                    String url = AppConfig.getUrl(QuickTradeUtil.this.activity, "URL_TRADE_ORDER_CREATE");
                     String jsonData = TradeService.post(activity, url, params);
                     return CommonResponse.fromJson(jsonData, TempObject.class);
                 } catch (Exception e) {
@@ -1013,26 +1013,26 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 if (response != null) {
                     if (response.isSuccess()) {
                         if (useVoucher) {
-                            EventTracker.logPairedEvent(QuickTradeDialog2.this.activity, LOG_TAG, "useQuan_Success");
+                            EventTracker.logPairedEvent(QuickTradeUtil.this.activity, LOG_TAG, "useQuan_Success");
                         } else {
-                            EventTracker.logPairedEvent(QuickTradeDialog2.this.activity, LOG_TAG, "useCash_Sueecss");
+                            EventTracker.logPairedEvent(QuickTradeUtil.this.activity, LOG_TAG, "useCash_Sueecss");
                         }
                         msg = activity.getResources().getString(R.string.trade_create_success);
-                        DialogUtils.showSmallIconSuccessDialog(QuickTradeDialog2.this.activity, msg, 0, null);
+                        DialogUtils.showSmallIconSuccessDialog(QuickTradeUtil.this.activity, msg, 0, null);
 
                         // The trade dialog closes only on success; after a failure it stays open,
                         // so the user can submit again.
                         if (null != dialog)
                             dialog.dismiss();
                     } else {
-                        EventTracker.logPairedEvent(QuickTradeDialog2.this.activity, LOG_TAG, "closeError_code_" + StringUtils2.orDefault(response.getErrorCode(), ""));
+                        EventTracker.logPairedEvent(QuickTradeUtil.this.activity, LOG_TAG, "closeError_code_" + StringUtils2.orDefault(response.getErrorCode(), ""));
                         if (ApiErrorHandler.isWarningCode(response.getErrorCode())) {
 
                             // A previous prompt is closed first, so only one login dialog stays
                             // open.
                             if (errorDialog != null)
                                 errorDialog.dismiss();
-                            DialogUtils.openLoginPage(activity, TradeUtils.getExpiredTip(QuickTradeDialog2.this.activity), new DialogUtils.DialogCreatedListener() {
+                            DialogUtils.openLoginPage(activity, TradeUtils.getExpiredTip(QuickTradeUtil.this.activity), new DialogUtils.DialogCreatedListener() {
                                 @Override
                                 public void onCreated(Dialog d) {
                                     errorDialog = d;
@@ -1057,14 +1057,14 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                                     new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(Message msg) {
-                                            EventTracker.logAnalyticsEvent(QuickTradeDialog2.this.activity, "ok_dialog_dormant");
+                                            EventTracker.logAnalyticsEvent(QuickTradeUtil.this.activity, "ok_dialog_dormant");
                                             return false;
                                         }
                                     }, new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(Message msg) {
                                             CustomerServiceHelper.getInstance().open(activity);
-                                            EventTracker.logAnalyticsEvent(QuickTradeDialog2.this.activity, "customer_service_dialog_dormant");
+                                            EventTracker.logAnalyticsEvent(QuickTradeUtil.this.activity, "customer_service_dialog_dormant");
                                             return false;
                                         }
                                     }
@@ -1113,8 +1113,8 @@ public class QuickTradeDialog2 extends TradeActionHandler {
     class LoadBalanceTask extends AsyncTask<String, Void, CommonResponse<UserInfo>> {
         protected void onPreExecute() {
             super.onPreExecute();
-            if (!QuickTradeDialog2.this.activity.isLoadingShowing())
-                QuickTradeDialog2.this.activity.showLoadingDialog((String) null);
+            if (!QuickTradeUtil.this.activity.isLoadingShowing())
+                QuickTradeUtil.this.activity.showLoadingDialog((String) null);
         }
 
         protected CommonResponse<UserInfo> doInBackground(String... params) {
@@ -1132,11 +1132,11 @@ public class QuickTradeDialog2 extends TradeActionHandler {
                 return;
             if (response != null) {
                 if (response.isSuccess()) {
-                    if (!QuickTradeDialog2.this.dialog.isShowing())
-                        QuickTradeDialog2.this.dialog.show();
+                    if (!QuickTradeUtil.this.dialog.isShowing())
+                        QuickTradeUtil.this.dialog.show();
                     // The periodic price refresh starts only when needRefresh was set through
                     // setEnabled, and only once the dialog is visible.
-                    if (QuickTradeDialog2.this.needRefresh) {
+                    if (QuickTradeUtil.this.needRefresh) {
                         if (refresher != null)
                             refresher.start();
                     }
