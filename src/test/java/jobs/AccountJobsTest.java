@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
@@ -358,7 +358,7 @@ public class AccountJobsTest {
         me.setGesture(GesturePwdHelper.GESTURE_ENABLED_VALUE);
         new UserInfoDao(ctx).saveUser(me);
         GesturePwdHelper.setUseGesturePwd(ctx, me.getUserId(), true);
-        AppConfig2.getInstance(ctx).setTradeToken(ctx, "");
+        InstallConfig.getInstance(ctx).setTradeToken(ctx, "");
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         ViewGroup strip = (ViewGroup) ((ViewGroup) trade.findViewById(R.id.tab_layout)).getChildAt(0);
         MainScreen.tap(strip.getChildAt(1));                             // the positions page

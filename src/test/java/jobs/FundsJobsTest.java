@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletDetailAct;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletSelectAct;
@@ -126,7 +126,7 @@ public class FundsJobsTest {
         deposit("200");
         api("/app/whwp/exchange/cashOut/bank/card/insert/v2", "bankName", "Bank One", "bankCard", "4111111111111111",
                 "realName", "Ana Lopez", "bankBranch", "BKONUS33", "province", "Main St 1", "city", "New York");
-        AppConfig2.getInstance(ctx).setTradeToken(ctx, "");   // an expired trade session: the password is asked
+        InstallConfig.getInstance(ctx).setTradeToken(ctx, "");   // an expired trade session: the password is asked
         View tab = bankCardTab(tapOpen(fundsPage(), R.id.btn_tixian));
         waitFor(() -> texts(tab).contains("200.00"));
         EditText amount = (EditText) MainScreen.assertShown(tab.findViewById(R.id.ed_inputMoney));

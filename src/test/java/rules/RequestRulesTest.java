@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.me.activity.ShortCutActivity;
@@ -96,7 +96,7 @@ public class RequestRulesTest {
         out = ApiErrorHandler.buildCommonParams(ctx);
         assertEquals(u.getUserId(), out.get("userId"));
         assertEquals(u.getAppToken(), out.get("appToken"));
-        assertEquals(AppConfig2.getInstance(ctx).getTradeToken(ctx), out.get("tradeToken"));
+        assertEquals(InstallConfig.getInstance(ctx).getTradeToken(ctx), out.get("tradeToken"));
         int before = backend.BackendServer.signatureMismatches();
         assertTrue(TradeService.getHoldPositions(ctx).isSuccess());
         assertEquals(before, backend.BackendServer.signatureMismatches());

@@ -27,7 +27,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.app.ActivityBarHelper;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.app.StatusBarHelper;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.entity.trade.TradeRechargeRetainDialog;
 import com.brilaria.eight.moudle.danmu.DanMuFloatManager;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
@@ -463,7 +463,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if(DeepLinkRouter.isGoHome(this, getIntent())){
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            if(AppConfig2.getInstance(this).isInitialized()) {
+            if(InstallConfig.getInstance(this).isInitialized()) {
                 intent.setClass(this, MainActivity.class);
             } else {
                 intent.setClass(this, LoadingActivity.class);

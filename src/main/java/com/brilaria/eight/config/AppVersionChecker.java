@@ -48,12 +48,12 @@ public class AppVersionChecker {
 					if(androidMarket.contains(",")) {
 						String[] array = androidMarket.split(",");
 						for(String s : array) {
-							if(s != null && s.trim().equals(AppConfig2.getInstance(context).getMarketChannel())) {
+							if(s != null && s.trim().equals(InstallConfig.getInstance(context).getMarketChannel())) {
 								return false;
 							}
 						}
 					}else {
-						if(androidMarket.trim().equals(AppConfig2.getInstance(context).getMarketChannel())) {
+						if(androidMarket.trim().equals(InstallConfig.getInstance(context).getMarketChannel())) {
 							return false;
 						}
 					}
@@ -113,12 +113,12 @@ public class AppVersionChecker {
 			if(androidMarket.contains(",")) {
 				String[] array = androidMarket.split(",");
 				for(String s : array) {
-					if(s != null && s.trim().equals(AppConfig2.getInstance(context).getMarketChannel())) {
+					if(s != null && s.trim().equals(InstallConfig.getInstance(context).getMarketChannel())) {
 						return false;
 					}
 				}
 			}else {
-				if(androidMarket.trim().equals(AppConfig2.getInstance(context).getMarketChannel())) {
+				if(androidMarket.trim().equals(InstallConfig.getInstance(context).getMarketChannel())) {
 					return false;
 				}
 			}

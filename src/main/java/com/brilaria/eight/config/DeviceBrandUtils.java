@@ -16,7 +16,7 @@ public class DeviceBrandUtils {
         restrictedBrands.add("oppo");
         restrictedBrands.add("meizu");
         // The lookup is case-sensitive, so a brand of "OPPO" or "Vivo" is not matched.
-        return restrictedBrands.contains(AppConfig2.getInstance(context).getBrand());
+        return restrictedBrands.contains(InstallConfig.getInstance(context).getBrand());
     }
 
 

@@ -11,7 +11,7 @@ import com.common.lib.language.LanguageUtils;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.config.DialogFlags;
 import com.brilaria.eight.dao.UserInfoDao;
@@ -272,15 +272,15 @@ public class ApiErrorHandler {
         //公共参数
         params.put(TIMESTAMP_PARAM, "" + System.currentTimeMillis());
         params.put(DEVICE_ID_PARAM, StringUtils.getDeviceId());
-        params.put(SOURCE_ID_PARAM, "" + AppConfig2.getInstance(mContext).getSourceId());
+        params.put(SOURCE_ID_PARAM, "" + InstallConfig.getInstance(mContext).getSourceId());
         params.put(DEVICE_TYPE_PARAM, "1");
-        params.put(VERSION_PARAM, AppConfig2.getInstance(mContext).getVersion());
+        params.put(VERSION_PARAM, InstallConfig.getInstance(mContext).getVersion());
         params.put(LANGUAGE_PARAM, LanguageUtils.getLanguage(mContext));
         // The parameter name is read from a string resource, not from a constant, so it follows
         // the resource value.
-        params.put(mContext.getResources().getString(com.rynat.xtrend.R.string.string_lable_market), AppConfig2.getInstance(mContext).getMarket());
+        params.put(mContext.getResources().getString(com.rynat.xtrend.R.string.string_lable_market), InstallConfig.getInstance(mContext).getMarket());
         params.put("exchangeId", "" + TradeUtils.getExchangeId(mContext, TradeUtils.getCurrentExchange(mContext)));
-        String tradeToken = AppConfig2.getInstance(mContext).getTradeToken(mContext);
+        String tradeToken = InstallConfig.getInstance(mContext).getTradeToken(mContext);
         // The trade token is only sent when it is non-empty. An empty one would be skipped by the
         // signature anyway.
         if (!StringUtils.isEmpty(tradeToken)) {

@@ -52,7 +52,7 @@ import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.app.NotificationHelper;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.ModuleSwitch;
@@ -2361,7 +2361,7 @@ public class DialogUtils {
         String tokenMsgOk = activity.getResources().getString(R.string.token_msg_setpwd);
         String tokenBtnOk = activity.getResources().getString(R.string.token_btn_setpwd);
 
-        AppConfig2 account = AppConfig2.getInstance(activity);
+        InstallConfig account = InstallConfig.getInstance(activity);
         String token = account.getToken(activity);
 
         // The set-password texts apply only when no token is stored. With a token, the layout's
@@ -2429,7 +2429,7 @@ public class DialogUtils {
         String msgText = activity.getResources().getString(R.string.s1_18);
         String btnText = activity.getResources().getString(R.string.s1_21);
 
-        if (StringUtils.isEmpty(AppConfig2.getInstance(activity).getToken(activity))) {
+        if (StringUtils.isEmpty(InstallConfig.getInstance(activity).getToken(activity))) {
             TextView tvTitle = (TextView) dialog.findViewById(R.id.titleHit);
             if (!StringUtils.isEmpty(titleText)) {
                 tvTitle.setText(titleText);

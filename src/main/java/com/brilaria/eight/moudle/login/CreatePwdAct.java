@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
 import com.brilaria.eight.entity.trude.UserInfo;
@@ -147,8 +147,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
             // are posted, and the screen closes. Without one, the screen closes and the login
             // screen opens with the username.
             if (dao.hasUser()) {
-                AppConfig2.getInstance(context).setUserName(username);
-                AppConfig2.getInstance(context).setTelCode(telCode);
+                InstallConfig.getInstance(context).setUserName(username);
+                InstallConfig.getInstance(context).setTelCode(telCode);
                 EventBus.getDefault().post(new TradeRefreshEvent());
                 EventBus.getDefault().post(new LoginNIMEvent());
 

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.CountryObj;
@@ -212,7 +212,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 
         // Loaded here so that applyCountries can match it against the fetched list. A blank value
         // lets the first listed country be chosen.
-        mTelCode = AppConfig2.getInstance(getApplicationContext()).getSavedTelCode();
+        mTelCode = InstallConfig.getInstance(getApplicationContext()).getSavedTelCode();
     }
 
     /**
@@ -226,7 +226,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
         String errorInfo = intent.getStringExtra("errorInfo");
 
         if (type == 0) {
-            account = AppConfig2.getInstance(MyApplication.getInstance()).getSavedPhone();
+            account = InstallConfig.getInstance(MyApplication.getInstance()).getSavedPhone();
             if (StringUtils.isBlank(account) || account.contains("@")) {
                 type = 1;
             } else {
@@ -249,12 +249,12 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
         if (result.isSuccess()) {
             HomeFragment2.needRefresh = true;
             if (result.getData() != null) {
-                AppConfig2.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
+                InstallConfig.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
             }
             // The tel code is persisted only after a successful phone login, so an email login
             // keeps the previously saved code.
             if (mTilPhone.getVisibility() == View.VISIBLE) {
-                AppConfig2.getInstance(MyApplication.getInstance()).saveTelCode(mTelCode);
+                InstallConfig.getInstance(MyApplication.getInstance()).saveTelCode(mTelCode);
             }
             showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
             if (GesturePwdHelper.shouldShowGestureCreateGuide(mContext)) {

@@ -35,7 +35,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.CountryObj;
@@ -227,7 +227,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
 
         // This must be set before handleIntent and before any country list arrives, since
         // applyCountryList only falls back to the first country when it is empty.
-        telCode = AppConfig2.getInstance(getApplicationContext()).getTelCode();
+        telCode = InstallConfig.getInstance(getApplicationContext()).getTelCode();
         handleIntent(getIntent());
 
         TextView tvRule = findViewById(R.id.tv_rule);
@@ -268,7 +268,7 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
         String phone = intent.getStringExtra("phone");
 
         if (type == 0) {
-            phone = AppConfig2.getInstance(MyApplication.getInstance()).getLastAccount();
+            phone = InstallConfig.getInstance(MyApplication.getInstance()).getLastAccount();
             if (StringUtils.isEmpty(phone) || phone.contains("@")) {
                 type = 1;
             } else {
@@ -297,8 +297,8 @@ public class SignupAct extends BaseActivity implements View.OnClickListener {
             }
             boolean hasUser = new UserInfoDao(context).hasUser();
             if (hasUser) {
-                AppConfig2.getInstance(context).setUserName(userName);
-                AppConfig2.getInstance(context).setTelCode(telCode);
+                InstallConfig.getInstance(context).setUserName(userName);
+                InstallConfig.getInstance(context).setTelCode(telCode);
                 EventBus.getDefault().post(new TradeRefreshEvent());
                 EventBus.getDefault().post(new LoginNIMEvent());
                 EventTracker.logAnalyticsEvent(this, "later_register");

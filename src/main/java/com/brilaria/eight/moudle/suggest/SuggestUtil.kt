@@ -8,7 +8,7 @@ import app.util.DebugLog
 import com.rynat.xtrend.R
 import com.brilaria.eight.app.MyApplication
 import com.brilaria.eight.base.BaseActivity
-import com.brilaria.eight.config.AppConfig2
+import com.brilaria.eight.config.InstallConfig
 import com.brilaria.eight.moudle.home.activity.MainActivity
 import com.brilaria.eight.net.http.HttpCallback
 import com.brilaria.eight.net.http.HttpClient
@@ -85,7 +85,7 @@ private fun showSuggestDialog(){
     // shown for this version.
     MyApplication.getInstance().getSharedPreferences("suggest",Context.MODE_PRIVATE)
         .edit()
-        .putInt("suggest_version_code", AppConfig2.getInstance(MyApplication.getInstance()).getVersionCode())
+        .putInt("suggest_version_code", InstallConfig.getInstance(MyApplication.getInstance()).getVersionCode())
         .apply()
 
     val title = activity.getString(R.string.s25_59)
@@ -122,7 +122,7 @@ fun showSuggestDlg(){
     }
     val jihuoSuccessVersion = sp.getInt("suggest_version_code", 0)
     // 当前版本已经弹过评价框
-    if(jihuoSuccessVersion == AppConfig2.getInstance(MyApplication.getInstance()).getVersionCode()){
+    if(jihuoSuccessVersion == InstallConfig.getInstance(MyApplication.getInstance()).getVersionCode()){
         return
     }
 

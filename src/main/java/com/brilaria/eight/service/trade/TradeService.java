@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponse4List;
@@ -32,7 +32,7 @@ import trade.AccountHoldInfo;
  * The trading calls. They block (callers run them on a background task) and answer the parsed
  * envelope, or null when no answer came. Requests are signed (ApiErrorHandler.buildRequestParams)
  * and go to the paths of config.AppConfig. The trade gate is the trade token that the logins
- * store in AppConfig2.
+ * store in InstallConfig.
  */
 public class TradeService {
 
@@ -49,7 +49,7 @@ public class TradeService {
 
     /** Signed in and holding a trade token. */
     public static boolean isTradeLoggedIn(Context context) {
-        return isLoggedIn(context) && !StringUtils.isEmpty(AppConfig2.getInstance(context).getTradeToken(context));
+        return isLoggedIn(context) && !StringUtils.isEmpty(InstallConfig.getInstance(context).getTradeToken(context));
     }
 
     public static boolean isTradeLogin(Context context) {

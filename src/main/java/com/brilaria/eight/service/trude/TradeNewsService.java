@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.RankMostNewData;
 import com.brilaria.eight.entity.home.HomeInformation;
@@ -54,7 +54,7 @@ public class TradeNewsService {
      */
     public static List<HomePagerItem> getHomePagerItems(Activity activity, String newsId) {
         Map<String, String> params = ApiErrorHandler.buildCommonParams(activity);
-        params.put("sourceId", "" + AppConfig2.getInstance(activity).getSourceId());
+        params.put("sourceId", "" + InstallConfig.getInstance(activity).getSourceId());
         // Requests a fixed window of items: nine, starting from position 0.
         params.put("startPos", "" + 0);
         params.put("count", "" + 9);

@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.brilaria.eight.app.AppException;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.DefaultObj;
 import com.brilaria.eight.entity.TempObject;
@@ -199,7 +199,7 @@ public class UserService {
         params.put("t",System.currentTimeMillis()+"");
         // The sourceId comes from local config, and like every field here it is added before the
         // signature is built.
-        params.put("sourceId", AppConfig2.getInstance(context).getSourceId() + "");
+        params.put("sourceId", InstallConfig.getInstance(context).getSourceId() + "");
 
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
@@ -419,8 +419,8 @@ public class UserService {
             // A response without a trade token leaves any token that is already stored unchanged.
             // The token and its save time are written under the same trade key.
             if (tradeToken != null) {
-                AppConfig2.getInstance(context).saveTradeToken(context, TradeUtils.getTradeKey(context), tradeToken);
-                AppConfig2.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeKey(context), System.currentTimeMillis());
+                InstallConfig.getInstance(context).saveTradeToken(context, TradeUtils.getTradeKey(context), tradeToken);
+                InstallConfig.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeKey(context), System.currentTimeMillis());
 
             }
         }
@@ -440,7 +440,7 @@ public class UserService {
         UserInfoDao userInfoDao = new UserInfoDao(context);
         userInfoDao.clearUser();
 
-        AppConfig2 appConfig = AppConfig2.getInstance(context);
+        InstallConfig appConfig = InstallConfig.getInstance(context);
         MissionManager.Companion.getInstance().getMissions().clear();
         appConfig.clear();
         ChatRoomLogoutHelper.logout();
@@ -493,7 +493,7 @@ public class UserService {
         // regVoucher is always sent as "1" from this method.
         params.put("regVoucher", "1");
         params.put("deviceInformation", StringUtils.getDeviceInformation(context));
-        params.put("version", AppConfig2.getInstance(context).getVersion());
+        params.put("version", InstallConfig.getInstance(context).getVersion());
         params = ApiErrorHandler.buildRequestParams(context, params);
 
         //get
@@ -513,8 +513,8 @@ public class UserService {
             //交易tradeToken
             String tradeToken = commonResponse.getData().getTradeToken();
             if (tradeToken != null) {
-                AppConfig2.getInstance(context).saveTradeToken(context, TradeUtils.getTradeKey(context), tradeToken);
-                AppConfig2.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeKey(context), System.currentTimeMillis());
+                InstallConfig.getInstance(context).saveTradeToken(context, TradeUtils.getTradeKey(context), tradeToken);
+                InstallConfig.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeKey(context), System.currentTimeMillis());
 
             }
         }

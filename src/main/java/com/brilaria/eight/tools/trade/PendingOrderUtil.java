@@ -36,7 +36,7 @@ import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.config.DialogFlags;
 import com.brilaria.eight.config.ProductConfig;
@@ -1103,7 +1103,7 @@ public class PendingOrderUtil extends TradeDataHandler {
      */
     void initRefresh() {
         this.refreshHelper = new PeriodicRefresher(this.activity);
-        int refreshTime = AppConfig2.getInstance(this.activity).getRefreshInterval();
+        int refreshTime = InstallConfig.getInstance(this.activity).getRefreshInterval();
         this.refreshHelper.setInterval(refreshTime);
         this.refreshHelper.setCallback(new PeriodicRefresher.RefreshCallback() {
             @Override

@@ -20,7 +20,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.TempObject;
@@ -651,8 +651,8 @@ public class QuickTradeUtil extends TradeActionHandler {
 
     void initRefresher() {
         refresher = new PeriodicRefresher(activity);
-        // The refresh interval comes from AppConfig2.
-        refresher.setInterval(AppConfig2.getInstance(activity).getRefreshInterval());
+        // The refresh interval comes from InstallConfig.
+        refresher.setInterval(InstallConfig.getInstance(activity).getRefreshInterval());
         refresher.setCallback(new PeriodicRefresher.RefreshCallback() {
             @Override
             public Object load() {

@@ -49,7 +49,7 @@ import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.config.DialogFlags;
 import com.brilaria.eight.config.ProductConfig;
@@ -1027,7 +1027,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
      */
     void initRefresh() {
         refreshHelper = new PeriodicRefresher(activity);
-        refreshHelper.setInterval(AppConfig2.getInstance(activity).getRefreshInterval());
+        refreshHelper.setInterval(InstallConfig.getInstance(activity).getRefreshInterval());
         refreshHelper.setCallback(callback);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
 
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.Exchange;
@@ -113,7 +113,7 @@ public class TradeUtils {
     }
 
     public static String getTradeToken(Context context) {
-        return AppConfig2.getInstance(context).getTradeToken(context);
+        return InstallConfig.getInstance(context).getTradeToken(context);
     }
 
     /** True when the user has a trade token (of the given account source). */

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.entity.CountryObj;
@@ -215,7 +215,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         pwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         // This is the code saved by the last successful phone login. If it is empty, setTelCode
         // falls back to the first country.
-        telCode = AppConfig2.getInstance(context).getTelCode();
+        telCode = InstallConfig.getInstance(context).getTelCode();
     }
 
     public boolean isEmailMode() {
@@ -318,10 +318,10 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                         HomeFragment2.needRefresh = true;
                         // The account is saved, and in phone mode the country code too. The next
                         // bindViews then starts from that code.
-                        AppConfig2.getInstance(context).setLoginAccount(account);
+                        InstallConfig.getInstance(context).setLoginAccount(account);
 
                         if (phoneView.getVisibility() == VISIBLE) {
-                            AppConfig2.getInstance(context).setTelCode(telCode);
+                            InstallConfig.getInstance(context).setTelCode(telCode);
                         }
                         // The server message is preferred, with the local success text as
                         // fallback.

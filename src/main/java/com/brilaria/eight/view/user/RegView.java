@@ -27,7 +27,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.CountryObj;
@@ -581,9 +581,9 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
                         // chat-login events are posted, and the screen closes. Otherwise the
                         // screen closes and login opens with the account filled in.
                         if (new UserInfoDao(context).hasUser()) {
-                            AppConfig2.getInstance(context).saveAccount(account);
+                            InstallConfig.getInstance(context).saveAccount(account);
                             // telCode is saved in email mode too.
-                            AppConfig2.getInstance(context).saveTelCode(telCode);
+                            InstallConfig.getInstance(context).saveTelCode(telCode);
                             EventBus.getDefault().post(new TradeRefreshEvent());
                             EventBus.getDefault().post(new LoginNIMEvent());
                             EventTracker.logAnalyticsEvent(getContext(),"later_register");

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseFragment;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.entity.eventbus.EventUpHoldCount;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponseBase;
@@ -89,7 +89,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
         // The refresher is created here and started at once if the page is already visible;
         // setUserVisibleHint starts and stops it while the page is visible.
         refreshHelper = new PeriodicRefresher(getActivity());
-        refreshHelper.setInterval(AppConfig2.getInstance(getActivity()).getRefreshInterval());
+        refreshHelper.setInterval(InstallConfig.getInstance(getActivity()).getRefreshInterval());
         refreshHelper.setCallback(new PeriodicRefresher.RefreshCallback() {
             @Override
             public void onResult(Object userData) {
@@ -713,7 +713,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                 String tipsInfo = getResources().getString(R.string.s7_34);
                 DialogUtils.showSmallIconSuccessDialog(getActivity(), tipsInfo, 0, null);
                 // 配置是否刷新持仓数据
-                AppConfig2.getInstance(MyApplication.getAppContext()).setHoldDirty(true);
+                InstallConfig.getInstance(MyApplication.getAppContext()).setHoldDirty(true);
                 EventBus.getDefault().post(new TradeChangedEvent(2));
 
             } else {

@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.tools.trade.ExchangeCache;
 
 import app.binding.ActLoadingBinding;
 
 /**
- * The launcher: shows the welcome image, marks the start-up as done (AppConfig2), asks for the
+ * The launcher: shows the welcome image, marks the start-up as done (InstallConfig), asks for the
  * start-up config, loads its trading accounts and then opens MainActivity (with the extras it was
  * started with, e.g. a tapped notification's). MainActivity opens when the config has answered,
  * or after MAX_WAIT_MS without an answer (the kept config of an earlier run is used then).
@@ -31,7 +31,7 @@ public class LoadingActivity extends BaseActivity {
         ActLoadingBinding binding = ActLoadingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AppConfig2.getInstance(this).init(this);
+        InstallConfig.getInstance(this).init(this);
         // The trading accounts (ExchangeCache) of the config in force are loaded before anything
         // signs in: the trade token is kept per account.
         ConfigManager.getInstance(this).requestStartupConfig(config -> loadAccountsAndOpenMain());

@@ -40,7 +40,7 @@ import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.app.DatabaseManager;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppVersionChecker;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.config.CustomerServiceHelper;
@@ -987,7 +987,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
                     // On error code 10028 the current number is remembered and the stored user is
                     // cleared.
                     if (!response.isSuccess() && "10028".equals(response.getErrorCode())) {
-                        AppConfig2.getInstance(self).setLastMobileNum(new UserInfoDao(self).getUserInfo().getMobileNum());
+                        InstallConfig.getInstance(self).setLastMobileNum(new UserInfoDao(self).getUserInfo().getMobileNum());
                         new UserInfoDao(self).clearUser();
                     }
                 }

@@ -50,7 +50,7 @@ import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.config.ImageOptions;
@@ -435,7 +435,7 @@ public class MeFragment extends BaseFragment {
         // On the Samsung market channel, the feedback row starts hidden. refreshLoginState later
         // sets the same row's visibility from the login state.
         String marketSamsumg = getResources().getString(R.string.market_samsung);
-        String curAppMarket = AppConfig2.getInstance(getActivity()).getMarketChannel();
+        String curAppMarket = InstallConfig.getInstance(getActivity()).getMarketChannel();
         if (marketSamsumg != null && marketSamsumg.equals(curAppMarket)) {
             feedbackView.setVisibility(View.GONE);
         }
@@ -568,7 +568,7 @@ public class MeFragment extends BaseFragment {
         }
 
         // The version row shows the version name prefixed with "V".
-        updateStatusText.setText("V" + AppConfig2.getInstance(getActivity()).getVersionName());
+        updateStatusText.setText("V" + InstallConfig.getInstance(getActivity()).getVersionName());
 
         // The new-message dot is only turned on here, never off. It starts in whatever state the
         // layout gives it.

@@ -38,7 +38,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.base.HeaderFooterAdapter;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.ModuleSwitch;
 import com.brilaria.eight.entity.eventbus.EventUpHoldCount;
@@ -294,7 +294,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
     void initRefreshHelper() {
         refreshHelper = new PeriodicRefresher(getActivity());
-        refreshHelper.setInterval(AppConfig2.getInstance(
+        refreshHelper.setInterval(InstallConfig.getInstance(
                 getActivity()).getRefreshInterval());
         refreshHelper.setCallback(new PeriodicRefresher.RefreshCallback() {
 

@@ -30,7 +30,7 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.entity.CountryObj;
 import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
@@ -300,7 +300,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         Intent intent = getActivity().getIntent();
         handleIntentExtras(intent);
         // Read after the mode is chosen; applyCountryList fills it from the list when it is empty.
-        telCode = AppConfig2.getInstance(getActivity().getApplicationContext()).getTelCode();
+        telCode = InstallConfig.getInstance(getActivity().getApplicationContext()).getTelCode();
         // Sets the initial button state for any prefilled account.
         updateSubmitButton();
     }
@@ -341,7 +341,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         if (type == 0) {
             // 根据上次登录的账号判断登录方式
-            AppConfig2 config2 = AppConfig2.getInstance(MyApplication.getInstance());
+            InstallConfig config2 = InstallConfig.getInstance(MyApplication.getInstance());
             pMail = config2.getLoginAccount();
             if (!StringUtils.isEmpty(pMail) && !pMail.contains("@")) {
                 type = TYPE_PHONE;
@@ -444,12 +444,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // 首页需要刷新一下数据
             HomeFragment2.needRefresh = true;
             if (result.getData() != null)
-                AppConfig2.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
+                InstallConfig.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
 
             // This saves the country code only when the login used a phone number, so a country
             // picked while in email mode is never stored.
             if (mTilPhone.getVisibility() == View.VISIBLE) {
-                AppConfig2.getInstance(MyApplication.getInstance()).setTelCode(telCode);
+                InstallConfig.getInstance(MyApplication.getInstance()).setTelCode(telCode);
             }
             // 登录成功
             showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));

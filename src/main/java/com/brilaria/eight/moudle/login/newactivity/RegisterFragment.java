@@ -40,7 +40,7 @@ import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.base.BaseFragment;
 import com.brilaria.eight.config.AppConfig;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.CountryObj;
@@ -317,7 +317,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         bindEditorActions();
 
         // May be empty; updateCountries then falls back to the first country in the list.
-        telCode = AppConfig2.getInstance(getActivity().getApplicationContext()).getTelCode();
+        telCode = InstallConfig.getInstance(getActivity().getApplicationContext()).getTelCode();
         // Switches the screen into email or phone mode and may prefill the field and show an
         // error.
         applyIntentArgs(getActivity().getIntent());
@@ -394,7 +394,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         String errorInfo = intent.getStringExtra("errorInfo");
 
         if (type == 0) {
-            phone = AppConfig2.getInstance(MyApplication.getInstance()).getLoginAccount();
+            phone = InstallConfig.getInstance(MyApplication.getInstance()).getLoginAccount();
             // 没有类型切换默认类型
             if (!StringUtils.isEmpty(phone) && !phone.contains("@")) {
                 type = 2;
@@ -429,8 +429,8 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             // In this branch, telCode is saved even after an email registration, so whatever
             // country code the screen holds is persisted.
             if (dao.hasUser()) {
-                AppConfig2.getInstance(mAppContext).setUserName(userName);
-                AppConfig2.getInstance(mAppContext).setTelCode(telCode);
+                InstallConfig.getInstance(mAppContext).setUserName(userName);
+                InstallConfig.getInstance(mAppContext).setTelCode(telCode);
                 EventBus.getDefault().post(new TradeRefreshEvent());
                 EventBus.getDefault().post(new LoginNIMEvent());
                 EventTracker.logAnalyticsEvent(getActivity(), "later_register");

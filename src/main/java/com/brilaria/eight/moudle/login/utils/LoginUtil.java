@@ -23,7 +23,7 @@ import com.facebook.login.LoginResult;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
@@ -181,9 +181,9 @@ public class LoginUtil {
                             // A null token keeps the previously stored trade token and its
                             // timestamp.
                             if (token != null) {
-                                AppConfig2.getInstance(getActivity()).saveTradeToken(getActivity(),
+                                InstallConfig.getInstance(getActivity()).saveTradeToken(getActivity(),
                                         TradeUtils.getTokenKey(getActivity()), token);
-                                AppConfig2.getInstance(getActivity())
+                                InstallConfig.getInstance(getActivity())
                                         .saveTradeTokenTime(getActivity(), TradeUtils
                                                 .getTokenKey(getActivity()), System.currentTimeMillis());
                             }
@@ -191,8 +191,8 @@ public class LoginUtil {
                             // UserInfoDao.
                             updateNoviceEffortState(context);
                             HomeFragment2.needRefresh = true;
-                            AppConfig2.getInstance(getActivity()).saveUserName(bean.getData().getUserName());
-                            AppConfig2.getInstance(getActivity()).saveTelCode(bean.getData().getTelCode());
+                            InstallConfig.getInstance(getActivity()).saveUserName(bean.getData().getUserName());
+                            InstallConfig.getInstance(getActivity()).saveTelCode(bean.getData().getTelCode());
                             // 登录成功，返回到登录之前的页面
                             getActivity().showToastText(StringUtils2
                                     .defaultIfEmpty(bean.getErrorInfo(), getActivity().getString(R.string.s19_48)));
@@ -300,9 +300,9 @@ public class LoginUtil {
                                 // 如果token为NULL，则不更新token及其时间戳
                                 String token = user.getTradeToken();
                                 if (token != null) {
-                                    AppConfig2.getInstance(activity).saveTradeToken(activity,
+                                    InstallConfig.getInstance(activity).saveTradeToken(activity,
                                             TradeUtils.getTokenKey(activity), token);
-                                    AppConfig2.getInstance(activity).saveTradeTokenTime(activity, TradeUtils
+                                    InstallConfig.getInstance(activity).saveTradeTokenTime(activity, TradeUtils
                                             .getTokenKey(activity), System.currentTimeMillis());
                                 }
                                 // onLogin runs before any screen starts. The gesture setup screen
@@ -364,7 +364,7 @@ public class LoginUtil {
             params.put("appsflyerId",
                     AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getInstance()));
             params.put("deviceInformation", StringUtils.getDeviceInformation(activity));
-            params.put("version", AppConfig2.getInstance(activity).getVersion());
+            params.put("version", InstallConfig.getInstance(activity).getVersion());
             // 发送网络请求
             HttpClientHelper.postAsyncWithCallback(activity,
                     "/user/info/register/facebook/v2", params, null,
@@ -390,15 +390,15 @@ public class LoginUtil {
                                 // 如果token为NULL，则不更新token及其时间戳
                                 String token = bean.getData().getTradeToken();
                                 if (token != null) {
-                                    AppConfig2.getInstance(getActivity()).saveTradeToken(getActivity(),
+                                    InstallConfig.getInstance(getActivity()).saveTradeToken(getActivity(),
                                             TradeUtils.getTokenKey(getActivity()), token);
-                                    AppConfig2.getInstance(getActivity())
+                                    InstallConfig.getInstance(getActivity())
                                             .saveTradeTokenTime(getActivity(), TradeUtils
                                                     .getTokenKey(getActivity()), System.currentTimeMillis());
                                 }
                                 // Stores the username that was submitted, not a value from the
                                 // response.
-                                AppConfig2.getInstance(getActivity()).saveUserName(phoneLastNo);
+                                InstallConfig.getInstance(getActivity()).saveUserName(phoneLastNo);
 
                                 EventBus.getDefault().post(new TradeRefreshEvent());
                                 EventBus.getDefault().post(new LoginNIMEvent());

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.brilaria.eight.app.MyApplication;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.moudle.mpush.coreoption.PushManager;
@@ -74,8 +74,8 @@ public class LoginViewModel extends ViewModel {
                         if (tradeToken!=null) {
                             // The token and its save time are keyed by the same account type, so
                             // the time records when this token was stored.
-                            AppConfig2.getInstance(mContext).saveTradeToken(mContext, TradeUtils.getAccountType(mContext), tradeToken);
-                            AppConfig2.getInstance(mContext).saveTokenTime(mContext, TradeUtils.getAccountType(mContext), System.currentTimeMillis());
+                            InstallConfig.getInstance(mContext).saveTradeToken(mContext, TradeUtils.getAccountType(mContext), tradeToken);
+                            InstallConfig.getInstance(mContext).saveTokenTime(mContext, TradeUtils.getAccountType(mContext), System.currentTimeMillis());
                         }
                     }
                     getLoginResult().postValue(response);

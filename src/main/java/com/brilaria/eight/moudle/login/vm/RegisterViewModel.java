@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appsflyer.AppsFlyerLib;
 import com.brilaria.eight.app.MyApplication;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.DefaultObj;
 import com.brilaria.eight.entity.trude.UserInfo;
@@ -173,7 +173,7 @@ public class RegisterViewModel extends ViewModel {
             //设备信息
             map.put("deviceInformation", StringUtils.getDeviceInfo(MyApplication.getInstance()));
             //版本信息
-            map.put("version", AppConfig2.getInstance(MyApplication.getInstance()).getVersion());
+            map.put("version", InstallConfig.getInstance(MyApplication.getInstance()).getVersion());
             // 1-有邀请人 0-无邀请人
             map.put("invite",String.valueOf( invite));
             if(altCode != null){
@@ -200,10 +200,10 @@ public class RegisterViewModel extends ViewModel {
                         //保存交易token
                         String tradeToken = response.getData().getTradeToken();
                         if (tradeToken!=null) {
-                            AppConfig2.getInstance(mContext).saveTradeToken(mContext, TradeUtils.getAccountType(mContext), tradeToken);
+                            InstallConfig.getInstance(mContext).saveTradeToken(mContext, TradeUtils.getAccountType(mContext), tradeToken);
                             // The token save time is taken when the response arrives and is stored
                             // under the same account type as the token.
-                            AppConfig2.getInstance(mContext).saveTokenTime(mContext, TradeUtils.getAccountType(mContext), System.currentTimeMillis());
+                            InstallConfig.getInstance(mContext).saveTokenTime(mContext, TradeUtils.getAccountType(mContext), System.currentTimeMillis());
                         }
 
                     }

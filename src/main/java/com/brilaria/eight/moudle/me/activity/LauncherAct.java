@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.util.DebugLog;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 
@@ -16,7 +16,7 @@ public class LauncherAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         DebugLog.error2(TAG6, "LauncherAct");
-        DebugLog.error2(TAG6, "market=" + AppConfig2.getInstance(getApplicationContext()).getMarket());
+        DebugLog.error2(TAG6, "market=" + InstallConfig.getInstance(getApplicationContext()).getMarket());
         super.onCreate(savedInstanceState);
 
         UserInfoDao dao = new UserInfoDao(LauncherAct.this);

@@ -16,7 +16,7 @@ import com.facebook.CallbackManager;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.DatabaseManager;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.eventbus.StartupSucEvent;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     		int type = intent.getIntExtra("type", TYPE_UNSET);
     		String place = intent.getStringExtra("phone");
     		if (type == TYPE_UNSET) {
-    			place = AppConfig2.getInstance(self).getLastAccount();
+    			place = InstallConfig.getInstance(self).getLastAccount();
     			if (!StringUtils.isEmpty(place) && !place.contains("@")) {
     				type = TYPE_PHONE;
     			} else {

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.CountryObj;
@@ -814,8 +814,8 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             UserInfoDao userDao = new UserInfoDao(ctx);
             hasLoggedUser = userDao.hasUser();
             if (hasLoggedUser) {
-                AppConfig2.getInstance(ctx).setUserName(userName);
-                AppConfig2.getInstance(ctx).setTelCode(telCode);
+                InstallConfig.getInstance(ctx).setUserName(userName);
+                InstallConfig.getInstance(ctx).setTelCode(telCode);
                 EventBus.getDefault().post(new TradeRefreshEvent());
                 EventBus.getDefault().post(new LoginNIMEvent());
                 BaseActivity.finishAboveMain();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
@@ -133,8 +133,8 @@ public class TradeLoginAct extends BaseActivity implements View.OnClickListener 
                             trade_token = response.getData().getToken();
                         }
                         //更新活跃时间+保存交易Token
-                        AppConfig2.getInstance(activity).setTradeToken(activity, trade_token);
-                        AppConfig2.getInstance(activity).setTradeActiveTime(activity, System.currentTimeMillis());
+                        InstallConfig.getInstance(activity).setTradeToken(activity, trade_token);
+                        InstallConfig.getInstance(activity).setTradeActiveTime(activity, System.currentTimeMillis());
 
                         //保存用户登录状态
                         TradeUtils.saveLoginState(activity, TradeUtils.getTradeToken(activity), true);

@@ -13,7 +13,7 @@ import app.binding.TradeRegBinding;
 
 import com.brilaria.eight.app.CoreDispatcher;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponseBase;
@@ -153,8 +153,8 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
                     if (response.getData() != null && !StringUtils.isEmpty(response.getData().getToken())) {
                         token = response.getData().getToken();
                     }
-                    AppConfig2.getInstance(TradeRegAct.this).setTradeToken(TradeRegAct.this, token);
-                    AppConfig2.getInstance(TradeRegAct.this).setTradeActiveTime(TradeRegAct.this, System.currentTimeMillis());
+                    InstallConfig.getInstance(TradeRegAct.this).setTradeToken(TradeRegAct.this, token);
+                    InstallConfig.getInstance(TradeRegAct.this).setTradeActiveTime(TradeRegAct.this, System.currentTimeMillis());
                     TradeUtils.saveLoginState(TradeRegAct.this, TradeUtils.getTradeToken(TradeRegAct.this), true);
                     NavState.setNeedTradeLogin(TradeRegAct.this, false);
                     goBack();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
@@ -140,11 +140,11 @@ public class TradeUnifyPWDLoginAct extends BaseActivity implements
                                     // arrives.
                                     if ( token != null) {
 
-                                        AppConfig2.getInstance(activity).saveTradeToken(activity, TradeUtils.getAccountKey(activity),token);
+                                        InstallConfig.getInstance(activity).saveTradeToken(activity, TradeUtils.getAccountKey(activity),token);
 
                                         long lastTime=System.currentTimeMillis();
 
-                                        AppConfig2.getInstance(activity).saveLoginTime(activity, TradeUtils.getAccountKey(activity),lastTime);
+                                        InstallConfig.getInstance(activity).saveLoginTime(activity, TradeUtils.getAccountKey(activity),lastTime);
 
                                         TradeUnifyPWDLoginAct.this.finish();
                                     }

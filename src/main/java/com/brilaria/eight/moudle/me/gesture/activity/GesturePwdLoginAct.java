@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.facebook.CallbackManager;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
@@ -123,8 +123,8 @@ public class GesturePwdLoginAct extends BaseActivity {
                 // Token and save time are stored under the trade account key only when non-null.
                 // The event is posted either way.
                 if (tradeToken != null) {
-                    AppConfig2.getInstance(context).saveTradeToken(context, TradeUtils.getTradeAccountKey(context), tradeToken);
-                    AppConfig2.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeAccountKey(context), System.currentTimeMillis());
+                    InstallConfig.getInstance(context).saveTradeToken(context, TradeUtils.getTradeAccountKey(context), tradeToken);
+                    InstallConfig.getInstance(context).saveTradeTokenTime(context, TradeUtils.getTradeAccountKey(context), System.currentTimeMillis());
 
                 }
                 // Runs after the user and token are saved, so initialisation sees the new login.

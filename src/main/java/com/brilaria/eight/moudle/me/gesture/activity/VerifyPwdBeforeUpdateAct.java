@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.config.AppConfig2;
+import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.AppInitializer;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.dao.UserInfoDao;
@@ -158,10 +158,10 @@ public class VerifyPwdBeforeUpdateAct extends BaseActivity implements View.OnCli
                 String token = user.getTradeToken();
                 //保存交易的token
                 if (token != null) {
-                    AppConfig2.getInstance(context).saveTradeToken(context,
+                    InstallConfig.getInstance(context).saveTradeToken(context,
                             TradeUtils.getAccountKey(context),
                             token);
-                    AppConfig2.getInstance(context).saveTradeTokenTime(context,
+                    InstallConfig.getInstance(context).saveTradeTokenTime(context,
                             TradeUtils.getAccountKey(context),
                             System.currentTimeMillis());
                 }

@@ -14,7 +14,7 @@ import app.buildconfig.BuildConfig;
  * account and tel code. isInitialized() tells whether the start-up (LoadingActivity) ran in this
  * process.
  */
-public class AppConfig2 {
+public class InstallConfig {
 
     private static final String PREFS = "app_config2";
 
@@ -35,19 +35,19 @@ public class AppConfig2 {
     private static final String KEY_LAST_MOBILE = "last_mobile";
     private static final String KEY_HOLD_DIRTY = "hold_dirty";
 
-    private static AppConfig2 instance;
+    private static InstallConfig instance;
     private static boolean initialized;
 
     private final SharedPreferences prefs;
 
-    private AppConfig2(Context context) {
+    private InstallConfig(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized AppConfig2 getInstance(Context context) {
+    public static synchronized InstallConfig getInstance(Context context) {
         if (instance == null) {
-            instance = new AppConfig2(context);
+            instance = new InstallConfig(context);
         }
         return instance;
     }
