@@ -28,7 +28,7 @@ import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.trade.GuideTradeObj;
 import com.brilaria.eight.entity.trade.TradeInfoData;
 import com.brilaria.eight.entity.trade.TradeProduct;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.login.TokenActivity;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.me.wallet.act.MyWalletAct;
@@ -588,7 +588,7 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
                 }
 
                 DialogUtils.showGuideTradeDialog(BaseActivity.getTopActivity(), data.getData());
-                HomeFragment2.needRefresh = true;
+                HomeFragment.needRefresh = true;
 
                 // Only the dialog path dismisses and opens TokenActivity. placeOrder passes null
                 // and skips this.

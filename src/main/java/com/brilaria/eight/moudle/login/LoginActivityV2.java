@@ -36,7 +36,7 @@ import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.kchart.util.KDisplayUtil;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.login.vm.LoginViewModel;
 import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
 import com.brilaria.eight.moudle.me.gesture.GesturePwdHelper;
@@ -247,7 +247,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
     private void onLoginResult(HttpResponse<UserInfo> result) {
         dismissLoading();
         if (result.isSuccess()) {
-            HomeFragment2.needRefresh = true;
+            HomeFragment.needRefresh = true;
             if (result.getData() != null) {
                 InstallConfig.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
             }

@@ -70,7 +70,7 @@ import com.brilaria.eight.moudle.group.entity.CommentResponse;
 import com.brilaria.eight.moudle.guide.TradeGuide;
 import com.brilaria.eight.moudle.guide.TradeGuideHelper;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.me.profile.ProfileAct;
 import com.brilaria.eight.moudle.me.vip.activity.MemberCentreAct;
@@ -1960,7 +1960,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        HomeFragment2.needRefresh = true;
+                        HomeFragment.needRefresh = true;
                         notifyRefresh();
                     } else {
 

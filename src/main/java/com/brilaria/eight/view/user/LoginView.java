@@ -31,7 +31,7 @@ import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponse4List;
 import com.brilaria.eight.entity.trude.UserInfo;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.me.activity.RegAct;
 import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
 import com.brilaria.eight.moudle.setting.DictApi;
@@ -315,7 +315,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                 activity.dismissLoading();
                 if (result != null) {
                     if (result.isSuccess()) {
-                        HomeFragment2.needRefresh = true;
+                        HomeFragment.needRefresh = true;
                         // The account is saved, and in phone mode the country code too. The next
                         // bindViews then starts from that code.
                         InstallConfig.getInstance(context).setLoginAccount(account);

@@ -64,6 +64,12 @@ import trade.NewsTypeGroup;
  */
 public class HomeFragment extends BaseFragment {
 
+    /**
+     * The home page's refresh flag. Login and new or closed orders set needRefresh; the home tab
+     * (HomeFragment) reloads its account summary the next time it is shown and clears the flag.
+     */
+    public static boolean needRefresh;
+
     private HomeFragmentBinding binding;
     private HomeDataViewModel viewModel;
     private HotInstrumentVM hotVM;
@@ -355,8 +361,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
-        if (isVisible && HomeFragment2.needRefresh && viewModel != null) {
-            HomeFragment2.needRefresh = false;
+        if (isVisible && HomeFragment.needRefresh && viewModel != null) {
+            HomeFragment.needRefresh = false;
             loadData();
         }
         // The visible news page follows the tab.

@@ -1872,7 +1872,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                             // home page for refresh and starts TokenActivity.
                             if (response.getData().type != 0) {
                                 NavState.pendingTab = null;
-                                HomeFragment2.needRefresh = true;
+                                HomeFragment.needRefresh = true;
                                 TradeOrderHoldFragment.this.startActivity(new Intent(BaseActivity.getTopActivity(), TokenActivity.class));
                             }
                         }

@@ -36,7 +36,7 @@ import com.brilaria.eight.entity.CountryObj;
 import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.kchart.util.KDisplayUtil;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.login.utils.LoginUtil;
 import com.brilaria.eight.moudle.login.vm.LoginViewModel;
 import com.brilaria.eight.moudle.me.activity.ResetPwdIndexAct;
@@ -442,7 +442,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         // follow.
         if (result.isSuccess()) {
             // 首页需要刷新一下数据
-            HomeFragment2.needRefresh = true;
+            HomeFragment.needRefresh = true;
             if (result.getData() != null)
                 InstallConfig.getInstance(MyApplication.getInstance()).setUserName(result.getData().getUserName());
 

@@ -29,7 +29,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.eventbus.LoginNIMEvent;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.trude.UserInfo;
-import com.brilaria.eight.moudle.home.fragment.HomeFragment2;
+import com.brilaria.eight.moudle.home.fragment.HomeFragment;
 import com.brilaria.eight.moudle.login.FacebookBindAct;
 import com.brilaria.eight.moudle.login.FacebookRegAct;
 import com.brilaria.eight.moudle.login.LoginSharedData;
@@ -190,7 +190,7 @@ public class LoginUtil {
                             // Must run after saveUser, since it reads the user back from
                             // UserInfoDao.
                             updateNoviceEffortState(context);
-                            HomeFragment2.needRefresh = true;
+                            HomeFragment.needRefresh = true;
                             InstallConfig.getInstance(getActivity()).saveUserName(bean.getData().getUserName());
                             InstallConfig.getInstance(getActivity()).saveTelCode(bean.getData().getTelCode());
                             // 登录成功，返回到登录之前的页面
