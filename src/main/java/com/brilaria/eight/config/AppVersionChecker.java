@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.brilaria.eight.entity.startup.MarketVersionObj;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.JsonOpt;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import org.json.JSONObject;
 
@@ -100,12 +100,12 @@ public class AppVersionChecker {
 		MarketVersionObj obj = ConfigManager.getInstance(
 				context).getStartupConfig().getAndriod_version();
 		
-		String rightVersion = StringUtils2.nullToDefault(obj.getVersion(), "").trim();
+		String rightVersion = StringUtils.nullToDefault(obj.getVersion(), "").trim();
 		if(rightVersion == null) {
 			return false;
 		}
 		
-		String androidMarket = StringUtils2.nullToDefault(obj.getAndroidMarket(), "").trim();
+		String androidMarket = StringUtils.nullToDefault(obj.getAndroidMarket(), "").trim();
 		
 		// Blocked only when the configured version equals this app's version name and this build's
 		// channel is in the market list.

@@ -5,7 +5,6 @@ import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.kchart.entity.KCandleObj;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -419,7 +418,7 @@ public class Optional implements Serializable {
      * by productCode. Optional2.getCodeTag builds the same shape from excode and code.
      */
     public String getCodeTag() {
-        return StringUtils2.valueOrDefault(type, "") + "|" + StringUtils2.valueOrDefault(getTreaty(), "");
+        return StringUtils.valueOrDefault(type, "") + "|" + StringUtils.valueOrDefault(getTreaty(), "");
     }
 
     public String getProductCode() {

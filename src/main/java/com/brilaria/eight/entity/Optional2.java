@@ -1,6 +1,6 @@
 package com.brilaria.eight.entity;
 
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public class Optional2 implements Serializable {
     private String name;
 
     public String getCodeTag() {
-        return StringUtils2.valueOrDefault(excode, "") + "|" + StringUtils2.valueOrDefault(code, "");
+        return StringUtils.valueOrDefault(excode, "") + "|" + StringUtils.valueOrDefault(code, "");
     }
 
 

@@ -2,7 +2,7 @@ package com.brilaria.eight.net;
 
 import app.util.DebugLog;
 
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class UrlUtils {
                     String[] kv = kvs[i].trim().split("=");
                     String key = kv.length > 0 ? kv[0].trim() : "";
                     String value = kv.length > 1 ? kv[1].trim() : "";
-                    value = StringUtils2.decodeOrDefault(value, "");
+                    value = StringUtils.decodeOrDefault(value, "");
                     if (key.trim().length() > 0)
                         map.put(key, value);
                 }

@@ -22,7 +22,6 @@ import com.brilaria.eight.moudle.me.bind.BindPhoneAct;
 import com.brilaria.eight.moudle.me.profile.ProfileAct;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.trade.TradeUtils;
@@ -627,7 +626,7 @@ public class ApiErrorHandler {
     public static boolean showWithdrawErrorDialog(final Context activity, final String code, String msg) {
         // A null or missing message is replaced with the default withdraw error text before any
         // branch runs.
-        msg = StringUtils2.orDefault(msg, activity.getString(com.rynat.xtrend.R.string.s11_2));
+        msg = StringUtils.orDefault(msg, activity.getString(com.rynat.xtrend.R.string.s11_2));
         if ("80010".equals(code)) {
             // The dialog needs a BaseActivity, which is taken from the context. The finish calls
             // further down only apply when the context really is an Activity.

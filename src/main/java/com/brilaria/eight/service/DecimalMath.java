@@ -1,6 +1,6 @@
 package com.brilaria.eight.service;
 
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -109,7 +109,7 @@ public class DecimalMath {
     public static double parseDoubleSafely(String str) {
         double value = 0;
         try {
-            String ee = StringUtils2.valueOrDefault(str, "0");
+            String ee = StringUtils.valueOrDefault(str, "0");
             // Any parse failure leaves the result at 0.
             value = Double.parseDouble(ee);
         } catch (Exception e) {

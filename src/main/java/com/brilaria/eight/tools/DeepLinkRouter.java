@@ -220,7 +220,7 @@ public class DeepLinkRouter {
                         name = item.length > 0 ? item[0].trim() : "";
 
                         value = item.length > 1 ? item[1].trim() : "";
-                        value = StringUtils2.valueOrDefault(value, "");
+                        value = StringUtils.valueOrDefault(value, "");
                         if (name.equalsIgnoreCase("url") && value.length() > 0) {
                             value = URLDecoder.decode(value, "utf-8");
                         }
@@ -281,7 +281,7 @@ public class DeepLinkRouter {
                         name = item.length > 0 ? item[0].trim() : "";
 
                         value = item.length > 1 ? item[1].trim() : "";
-                        value = StringUtils2.valueOrDefault(value, "");
+                        value = StringUtils.valueOrDefault(value, "");
                         if (name.equalsIgnoreCase("url") && value.length() > 0) {
                             value = URLDecoder.decode(value,"utf-8");
                         }

@@ -1658,7 +1658,7 @@ public class DialogUtils {
         TextView appTextView = (TextView) dialog.findViewById(R.id.apptextview);
         if(appTextView!=null){
             // An empty msg falls back to s19_3.
-            msg =StringUtils2.defaultIfEmpty(msg,act.getResources().getString(R.string.s19_3)) ;   //默认正在加载
+            msg =StringUtils.defaultIfEmpty(msg,act.getResources().getString(R.string.s19_3)) ;   //默认正在加载
             appTextView.setText(msg);
         }
         // The dialog is cancelable and returned unshown.
@@ -3478,7 +3478,7 @@ public class DialogUtils {
             String score = df.format(resultSaveV);
 
             //小数位为0时去掉小数部分，如10.0 --》10
-            int decimals = StringUtils2.parseIntOrDefault(score.substring(score.length() - 1), 0);
+            int decimals = StringUtils.parseIntOrDefault(score.substring(score.length() - 1), 0);
 
             // The "0.0" pattern always yields one fraction digit after a one-character separator.
             // Cutting the last two characters turns "10.0" into "10", while "12.5" stays because

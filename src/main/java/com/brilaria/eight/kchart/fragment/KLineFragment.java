@@ -18,7 +18,6 @@ import com.brilaria.eight.net.http.HttpClient;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +81,7 @@ public class KLineFragment extends BaseFragment implements OnKChartClickListener
         Bundle args = getArguments();
         try {
             // Decimals: the digits after the dot of the previous close ("12.345" gives 3).
-            String closed = StringUtils2.defaultIfEmpty(args.getString("closed"), "0");
+            String closed = StringUtils.defaultIfEmpty(args.getString("closed"), "0");
             int dot = closed.indexOf('.');
             klineView.setNumberScal(dot < 0 ? 0 : closed.length() - dot - 1);
         } catch (Exception e) {

@@ -26,7 +26,7 @@ import com.brilaria.eight.moudle.trade.activity.CashInAct
 import com.brilaria.eight.tools.DrawableUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.SpannableUtils
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import app.binding.FriendsInviteActBinding
 import app.binding.FriendsInviteMiddleInviteBinding
 import app.binding.FriendsInviteNotInviteBinding
@@ -146,7 +146,7 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
                 override fun onInflate(stub: ViewStub?, inflated: View?) {
                     if (inflated != null) {
                         bindingInvite = FriendsInviteMiddleInviteBinding.bind(inflated)
-                        bindingInvite?.tvMiddleInviteLeftCon?.text = "$" + StringUtils2.valueOrDefault(inviteInfo.amount, "0")
+                        bindingInvite?.tvMiddleInviteLeftCon?.text = "$" + StringUtils.valueOrDefault(inviteInfo.amount, "0")
                         bindingInvite?.tvMiddleInviteRightCon?.text = inviteInfo.friendCount.toString()
                         bindingInvite?.tvFriendsMiddleMore?.setOnClickListener(this@FriendsInviteAct)
                     }

@@ -18,7 +18,7 @@ import com.brilaria.eight.moudle.share.WebShareUtils
 import com.brilaria.eight.net.http.HttpResponse
 import com.brilaria.eight.tools.DrawableUtils
 import com.brilaria.eight.tools.EventTracker
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import app.binding.FriendsInviteRecordBinding
 import app.friends.model.InviteContent
 import app.friends.model.InviteListResponse
@@ -121,7 +121,7 @@ class FriendsInviteRecord : BaseActivity() {
             EventTracker.logAnalyticsEvent(this, "continue_record_invite")
         }
         // Prefixed with "$" and falling back to "0", e.g. totalAmount "12.5" shows "$12.5".
-        binding?.tvMiddleInviteLeftCon?.text = "$" + StringUtils2.orDefault(inviteListResponse.totalAmount, "0")
+        binding?.tvMiddleInviteLeftCon?.text = "$" + StringUtils.orDefault(inviteListResponse.totalAmount, "0")
         // String concatenation turns the count into text, e.g. 3 shows "3".
         binding?.tvMiddleInviteRightCon?.text = "" + inviteListResponse.inviteCount
     }

@@ -50,7 +50,7 @@ import com.brilaria.eight.tools.ActivityUtils;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.trade.SeekBarUtil;
 import com.brilaria.eight.tools.trade.TradeConstants;
@@ -564,7 +564,7 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
                 }else{
                     //如果是系统异常
                     if (!ApiErrorHandler.showBusinessCodeDialog(getContext(), errorCode, errorMsg)) {
-                        errorMsg = StringUtils2.defaultIfEmpty(errorMsg,
+                        errorMsg = StringUtils.defaultIfEmpty(errorMsg,
                                 act.getResources().getString(R.string.s19_41));
 
                         DialogUtils.showSimpleMessageDialog(getContext(), errorMsg,

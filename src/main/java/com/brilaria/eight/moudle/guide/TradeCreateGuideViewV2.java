@@ -20,7 +20,7 @@ import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.SpanStyleTagHandler;
 import com.brilaria.eight.tools.trade.SeekBarUtil;
 import com.brilaria.eight.tools.trade.TradeConstants;
@@ -115,7 +115,7 @@ public class TradeCreateGuideViewV2 extends LinearLayout implements View.OnClick
 		if(direction == 2){
 			//设置卖涨买跌的值
 			try {
-				bfb = String.valueOf(100 - Integer.parseInt(StringUtils2.valueOrDefault(p.getBuyRate(), "0")));
+				bfb = String.valueOf(100 - Integer.parseInt(StringUtils.valueOrDefault(p.getBuyRate(), "0")));
 				buyPercentBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_trade_createguide_buypercent_up));
 				buyPercentBar.setProgress(Integer.parseInt(bfb));
 			}catch (Exception e){
@@ -128,7 +128,7 @@ public class TradeCreateGuideViewV2 extends LinearLayout implements View.OnClick
 			buyRate.setTextColor(getResources().getColor(R.color.color_opt_gt));
 		}else {
 			try {
-				bfb = String.valueOf(100 - Integer.parseInt(StringUtils2.valueOrDefault(p.getBuyRate(), "0")));
+				bfb = String.valueOf(100 - Integer.parseInt(StringUtils.valueOrDefault(p.getBuyRate(), "0")));
 				buyPercentBar.setProgressDrawable(getResources().getDrawable(R.drawable.pb_trade_createguide_buypercent));
 				buyPercentBar.setProgress(Integer.parseInt(bfb));
 			}catch (Exception e){

@@ -38,7 +38,6 @@ import com.brilaria.eight.tools.createBitmapFromVideoPath
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.StringUtils
-import com.brilaria.eight.tools.StringUtils2
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshLinearLayout
 import com.brilaria.eight.view.widget.TabLayout.TabView
@@ -417,7 +416,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
                 if (!isPlayLive && watchEduStartTime > 0 && curEduObj != null) {
                     // 开始上报
                     val params = HashMap<String, String?>()
-                    params["videoId"] = StringUtils2.valueOrDefault(curEduObj?.videoId, "")
+                    params["videoId"] = StringUtils.valueOrDefault(curEduObj?.videoId, "")
                     params["uniqueCode"] = curEduObj?.uniqueCode
                     // Elapsed milliseconds since playEdu, e.g. started at 1000 and completed at
                     // 61000 gives "60000".

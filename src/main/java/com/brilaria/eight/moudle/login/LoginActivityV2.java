@@ -50,7 +50,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 
 import de.greenrobot.event.EventBus;
@@ -256,7 +255,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
             if (mTilPhone.getVisibility() == View.VISIBLE) {
                 InstallConfig.getInstance(MyApplication.getInstance()).saveTelCode(mTelCode);
             }
-            showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
+            showToastText(StringUtils.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
             if (GesturePwdHelper.shouldShowGestureCreateGuide(mContext)) {
                 GesturePwdCreateAct.start(mContext, true);
             }

@@ -10,7 +10,7 @@ import android.view.View
 import app.binding.VideoDisplayBinding
 import app.util.DebugLog
 import com.brilaria.eight.base.BaseActivity
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import tv.danmaku.ijk.media.player.IIjkMediaPlayer
 import tv.danmaku.ijk.media.widget.AndroidMediaController
 
@@ -47,7 +47,7 @@ class VideoDisplayActivity : BaseActivity() {
 
         // A missing extra becomes an empty string, so resourceUrl is always set before initView
         // uses it.
-        resourceUrl = StringUtils2.NVL(intent.getStringExtra("resourceUrl") , "")
+        resourceUrl = StringUtils.NVL(intent.getStringExtra("resourceUrl") , "")
 
         initView()
     }

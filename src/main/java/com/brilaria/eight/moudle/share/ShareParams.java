@@ -4,7 +4,6 @@ import com.brilaria.eight.entity.home.HomeInformation;
 import com.brilaria.eight.entity.home.HomePagerItem;
 import com.brilaria.eight.entity.trade.AdvertObj;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import app.friends.model.InviteContent;
 
@@ -65,7 +64,7 @@ public class ShareParams implements Serializable {
      * null from these fields. The URL is passed through without a default.
      */
     public static ShareParams fromAdvert(AdvertObj advertObj, int shareEventType) {
-        ShareParams params = new ShareParams(advertObj.getUrl(), StringUtils2.valueOrDefault(advertObj.getTitle(), ""), StringUtils2.valueOrDefault(advertObj.getSummary(), ""), StringUtils2.valueOrDefault(advertObj.getImageUrl(), ""), advertObj.getSupportShare(), StringUtils2.valueOrDefault(advertObj.getId(), ""), StringUtils2.valueOrDefault(advertObj.getShareTag(), ""), ShareOrderType.ADVERTOBJ.getType());
+        ShareParams params = new ShareParams(advertObj.getUrl(), StringUtils.valueOrDefault(advertObj.getTitle(), ""), StringUtils.valueOrDefault(advertObj.getSummary(), ""), StringUtils.valueOrDefault(advertObj.getImageUrl(), ""), advertObj.getSupportShare(), StringUtils.valueOrDefault(advertObj.getId(), ""), StringUtils.valueOrDefault(advertObj.getShareTag(), ""), ShareOrderType.ADVERTOBJ.getType());
         params.setShareEventType(shareEventType);
         return params;
     }
@@ -74,15 +73,15 @@ public class ShareParams implements Serializable {
         // The article code becomes the hashtag, e.g. code "ABC" gives "#ABC". An empty code gives
         // "", and shareToFacebook then builds its content without a hashtag. The summary is the
         // article content.
-        ShareParams params = new ShareParams(StringUtils2.valueOrDefault(homeInformation.getArticleUrl(), ""), StringUtils2.valueOrDefault(homeInformation.getShareTitle(), ""), StringUtils2.valueOrDefault(homeInformation.getInformactionContent(), ""), StringUtils2.valueOrDefault(homeInformation.getShareImage(), ""), homeInformation.getSupportShare(), StringUtils2.valueOrDefault(homeInformation.getInformactionId(), ""), StringUtils.isEmpty(homeInformation.getCode()) ? "" : "#" + homeInformation.getCode(), ShareOrderType.TRADESTATEMENT.getType());
+        ShareParams params = new ShareParams(StringUtils.valueOrDefault(homeInformation.getArticleUrl(), ""), StringUtils.valueOrDefault(homeInformation.getShareTitle(), ""), StringUtils.valueOrDefault(homeInformation.getInformactionContent(), ""), StringUtils.valueOrDefault(homeInformation.getShareImage(), ""), homeInformation.getSupportShare(), StringUtils.valueOrDefault(homeInformation.getInformactionId(), ""), StringUtils.isEmpty(homeInformation.getCode()) ? "" : "#" + homeInformation.getCode(), ShareOrderType.TRADESTATEMENT.getType());
         params.setShareEventType(shareEventType);
         return params;
     }
 
     public static ShareParams fromBanner(HomePagerItem homePagerItem, int shareEventType) {
-        ShareParams params = new ShareParams(homePagerItem.getUrl(), StringUtils2.valueOrDefault(homePagerItem.getTitle(), ""), StringUtils2.valueOrDefault(homePagerItem.getSummary(), ""), StringUtils2.valueOrDefault(homePagerItem.getImage_url(), ""),
-                homePagerItem.getSupportShare(), StringUtils2.valueOrDefault(homePagerItem.getId(), ""),
-                StringUtils2.valueOrDefault(homePagerItem.getShareTag(), ""), ShareOrderType.BANNER.getType());
+        ShareParams params = new ShareParams(homePagerItem.getUrl(), StringUtils.valueOrDefault(homePagerItem.getTitle(), ""), StringUtils.valueOrDefault(homePagerItem.getSummary(), ""), StringUtils.valueOrDefault(homePagerItem.getImage_url(), ""),
+                homePagerItem.getSupportShare(), StringUtils.valueOrDefault(homePagerItem.getId(), ""),
+                StringUtils.valueOrDefault(homePagerItem.getShareTag(), ""), ShareOrderType.BANNER.getType());
         params.setShareEventType(shareEventType);
         return params;
     }
@@ -92,9 +91,9 @@ public class ShareParams implements Serializable {
         // share gets no hashtag.
         ShareParams params = new ShareParams(
                 inviteContent.getUrl(),
-                StringUtils2.valueOrDefault(inviteContent.getTitle(), ""),
-                StringUtils2.valueOrDefault(inviteContent.getContent(), ""),
-                StringUtils2.valueOrDefault(inviteContent.getImageUrl(), ""),
+                StringUtils.valueOrDefault(inviteContent.getTitle(), ""),
+                StringUtils.valueOrDefault(inviteContent.getContent(), ""),
+                StringUtils.valueOrDefault(inviteContent.getImageUrl(), ""),
                 0, "", "", ShareOrderType.INVITEFRIENDS.getType());
         params.setShareEventType(shareEventType);
         return params;

@@ -19,7 +19,7 @@ import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 /**
  * 平仓成功后的通知界面
@@ -62,8 +62,8 @@ public class TradeCloseNotifyActivity extends BaseActivity implements View.OnCli
         }
 
 
-        tv_title.setText(StringUtils2.nullToDefault(order.getName(), "") + " " + StringUtils2.nullToDefault(order.getWeight(), "") +
-                StringUtils2.nullToDefault(order.getUnit(), "") + " ");
+        tv_title.setText(StringUtils.nullToDefault(order.getName(), "") + " " + StringUtils.nullToDefault(order.getWeight(), "") +
+                StringUtils.nullToDefault(order.getUnit(), "") + " ");
 
         String typeStr;
         if (String.valueOf(1).equals(order.getType())) {
@@ -106,7 +106,7 @@ public class TradeCloseNotifyActivity extends BaseActivity implements View.OnCli
                 amount = "+" + amount;
             tv_totalMoney.setText(amount);
             try {
-                double pira = Double.parseDouble(StringUtils2.nullToDefault(order.getProfitLoss(), "0").replace(",", ""));
+                double pira = Double.parseDouble(StringUtils.nullToDefault(order.getProfitLoss(), "0").replace(",", ""));
                 tv_totalMoney.setTextColor(getResources().getColor(R.color.trade_up));
                 if (pira < 0) {
                     tv_totalMoney.setTextColor(getResources().getColor(R.color.trade_down));

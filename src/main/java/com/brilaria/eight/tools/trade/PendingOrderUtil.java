@@ -84,7 +84,6 @@ import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.FeatureFlags;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.refresh.PeriodicRefresher;
 
 import trade.CopyTradeItem;
@@ -531,7 +530,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                 // the warning whenever the minimum is above 0.
                 PendingOrderUtil.this.pipsErrorView.setVisibility(
                         diff < Double.parseDouble(
-                                StringUtils2.defaultIfEmpty(PendingOrderUtil.this.getSelectedProduct()
+                                StringUtils.defaultIfEmpty(PendingOrderUtil.this.getSelectedProduct()
                                         .getEntrustMinOffset(), "0")) ? View.VISIBLE :
                                 View.GONE);
             } else {
@@ -1850,7 +1849,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                     }
 
                     String rateText = ScreenUtils.formatDecimal(margin);
-                    String changeText = StringUtils2.defaultIfEmpty(first.getMp(), "");
+                    String changeText = StringUtils.defaultIfEmpty(first.getMp(), "");
                     int color = this.activity.getResources().getColor(R.color.trade_down);
                     // The sign of the margin value picks the colour: above 0 uses trade_up with a
                     // "+" prefix, exactly 0 uses color_opt_eq, and below 0 keeps trade_down.
@@ -1930,7 +1929,7 @@ public class PendingOrderUtil extends TradeDataHandler {
                             return;
                         }
                         PendingOrderUtil.this.activity.showToastText(
-                                StringUtils2.defaultIfEmpty(result.getErrorInfo(),
+                                StringUtils.defaultIfEmpty(result.getErrorInfo(),
                                 PendingOrderUtil.this.activity.getString(R.string.s19_41)));
                         return;
                     }

@@ -36,7 +36,7 @@ import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.service.trade.TradeService;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.refresh.PeriodicRefresher;
 
 import java.util.ArrayList;
@@ -392,16 +392,16 @@ public class QuickTradeUtil extends TradeActionHandler {
             if (products.size() > 0) {
                 // The title shows the name followed by a space and getSell, or an empty string
                 // when that is null.
-                titleText01.setText(products.get(0).get(0).getNameByCode(activity) + " " + StringUtils2.orDefault(products.get(0).get(0).getSell(), ""));
+                titleText01.setText(products.get(0).get(0).getNameByCode(activity) + " " + StringUtils.orDefault(products.get(0).get(0).getSell(), ""));
             }
             if (products.size() > 1) {
-                titleText02.setText(products.get(1).get(0).getNameByCode(activity) + " " + StringUtils2.orDefault(products.get(1).get(0).getSell(), ""));
+                titleText02.setText(products.get(1).get(0).getNameByCode(activity) + " " + StringUtils.orDefault(products.get(1).get(0).getSell(), ""));
             } else {
                 // A title hidden here is not made visible again by this method.
                 titleText02.setVisibility(View.GONE);
             }
             if (products.size() > 2) {
-                titleText03.setText(products.get(2).get(0).getNameByCode(activity) + " " + StringUtils2.orDefault(products.get(2).get(0).getSell(), ""));
+                titleText03.setText(products.get(2).get(0).getNameByCode(activity) + " " + StringUtils.orDefault(products.get(2).get(0).getSell(), ""));
             } else {
                 titleText03.setVisibility(View.GONE);
             }
@@ -881,7 +881,7 @@ public class QuickTradeUtil extends TradeActionHandler {
                         showExpiredDialog();
                         return;
                     }
-                    activity.showToastText(StringUtils2.orDefault(response.getErrorInfo(), activity.getString(R.string.s19_41)));
+                    activity.showToastText(StringUtils.orDefault(response.getErrorInfo(), activity.getString(R.string.s19_41)));
                 }
             } else {
                 activity.showToast(R.string.s19_41);
@@ -1025,7 +1025,7 @@ public class QuickTradeUtil extends TradeActionHandler {
                         if (null != dialog)
                             dialog.dismiss();
                     } else {
-                        EventTracker.logPairedEvent(QuickTradeUtil.this.activity, LOG_TAG, "closeError_code_" + StringUtils2.orDefault(response.getErrorCode(), ""));
+                        EventTracker.logPairedEvent(QuickTradeUtil.this.activity, LOG_TAG, "closeError_code_" + StringUtils.orDefault(response.getErrorCode(), ""));
                         if (ApiErrorHandler.isWarningCode(response.getErrorCode())) {
 
                             // A previous prompt is closed first, so only one login dialog stays
@@ -1074,7 +1074,7 @@ public class QuickTradeUtil extends TradeActionHandler {
                             return;
                         } else {
                             msg = activity.getResources().getString(R.string.trade_create_fail);
-                            DialogUtils.showSimpleMessageDialog(activity, StringUtils2.orDefault(response.getErrorInfo(), msg), "确定");
+                            DialogUtils.showSimpleMessageDialog(activity, StringUtils.orDefault(response.getErrorInfo(), msg), "确定");
                             return;
                         }
                     }

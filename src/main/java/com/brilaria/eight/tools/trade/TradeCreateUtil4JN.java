@@ -103,7 +103,6 @@ import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.SpanStyleTagHandler;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.TextLinkHelper;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.refresh.PeriodicRefresher;
@@ -647,7 +646,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
                         return;
                     }
 
-                    activity.showToastText(StringUtils2.orDefault(response.getErrorInfo(),
+                    activity.showToastText(StringUtils.orDefault(response.getErrorInfo(),
                             activity.getString(R.string.s19_41)));
                 }
             } else {
@@ -1205,7 +1204,7 @@ public class TradeCreateUtil4JN extends TradeDataHandler {
         }
 
         String floatMoney = ScreenUtils.formatChange(floatPoint);
-        String changeMoney = StringUtils2.orDefault(product.getMp(), "");
+        String changeMoney = StringUtils.orDefault(product.getMp(), "");
         int textColor = activity.getResources().getColor(R.color.trade_down);
         if (floatPoint > 0) {
             textColor = activity.getResources().getColor(R.color.trade_up);

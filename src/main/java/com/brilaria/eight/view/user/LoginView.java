@@ -41,7 +41,6 @@ import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.view.picker.wheelPicker.picker.WheelPicker;
@@ -325,7 +324,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                         }
                         // The server message is preferred, with the local success text as
                         // fallback.
-                        InputFieldHelper.getBaseActivityFromContext(context).showToastText(StringUtils2.getOrDefault(result.getErrorInfo(), context.getString(R.string.s19_48)));
+                        InputFieldHelper.getBaseActivityFromContext(context).showToastText(StringUtils.getOrDefault(result.getErrorInfo(), context.getString(R.string.s19_48)));
                         InputFieldHelper.getBaseActivityFromContext(context).goBack();
                         NavState.setLoginState(context, true);
 
@@ -336,7 +335,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                     } else {
                         // After a rejected login the password is cleared, and the account is kept.
                         pwdEdit.setText("");
-                        String msg = StringUtils2.getOrDefault(result.getErrorInfo(), getResources().getString(R.string.s19_41));
+                        String msg = StringUtils.getOrDefault(result.getErrorInfo(), getResources().getString(R.string.s19_41));
                         InputFieldHelper.getBaseActivityFromContext(context).showToastText(msg);
                     }
 

@@ -46,7 +46,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.TextLinkHelper;
 import com.brilaria.eight.view.picker.wheelPicker.picker.WheelPicker;
 
@@ -261,7 +260,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
 
                     } else {
                         // An empty server error falls back to the generic send-failure text.
-                        String msg = StringUtils2.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s1_31));
+                        String msg = StringUtils.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s1_31));
                         InputFieldHelper.getBaseActivityFromContext(context).showToastText(msg);
                         resetCountdown();
                     }
@@ -596,7 +595,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
                         SignupUtil.Companion.signupSuccess();
                     } else {
 
-                        String msg = StringUtils2.defaultIfEmpty(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
+                        String msg = StringUtils.defaultIfEmpty(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
                         InputFieldHelper.getBaseActivityFromContext(context).showToastText(msg);
                     }
                 } else {

@@ -35,7 +35,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.tools.refresh.PeriodicRefresher;
 import com.brilaria.eight.tools.trade.OrderCloseUtils;
@@ -404,16 +403,16 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
             imgCheck.setSelected(selectedOrders.containsKey("" + childTradeOrder.getOrderId()));
 
 
-            String buyOrSell = StringUtils2.valueOrDefault(childTradeOrder.getType(), "");
+            String buyOrSell = StringUtils.valueOrDefault(childTradeOrder.getType(), "");
 
             tvTypeBuy.setText(childTradeOrder.getTypeName());
             // Type "2" is coloured trade_up; every other type, including an empty one, is coloured
             // trade_down.
             tvTypeBuy.setTextColor("2".equals(buyOrSell) ? context.getResources().getColor(R.color.trade_up)
                     : context.getResources().getColor(R.color.trade_down));
-            tvTitle.setText(StringUtils2.valueOrDefault(childTradeOrder.getWeight(), "") + StringUtils2.valueOrDefault(childTradeOrder.getUnit(), ""));
+            tvTitle.setText(StringUtils.valueOrDefault(childTradeOrder.getWeight(), "") + StringUtils.valueOrDefault(childTradeOrder.getUnit(), ""));
             tvNum.setText("/" + childTradeOrder.getOrderNumber() + context.getString(R.string.s5_72));
-            tvPrice.setText(StringUtils2.valueOrDefault(childTradeOrder.getCreatePrice(), ""));
+            tvPrice.setText(StringUtils.valueOrDefault(childTradeOrder.getCreatePrice(), ""));
             try {
                 String time = DateUtils.formatTime(context, childTradeOrder.getCreateTime());
                 tvTime.setText(time);
@@ -423,7 +422,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
 
             // Net mode shows the fee-inclusive profit and otherwise the real-time profit. A null
             // value is shown as "0".
-            tvMakeMoney.setText(StringUtils.formatRes(context, R.string.s6_42, StringUtils2.valueOrDefault(
+            tvMakeMoney.setText(StringUtils.formatRes(context, R.string.s6_42, StringUtils.valueOrDefault(
                     TradeSettingVM.Companion.isNetMode() == true ? childTradeOrder.getPlFeeAmount() : childTradeOrder.getRealTimeProfitLoss(), "0")));
 
             tvCouponLoss.setVisibility(View.GONE);

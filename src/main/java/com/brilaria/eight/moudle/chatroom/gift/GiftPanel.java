@@ -29,7 +29,6 @@ import com.brilaria.eight.moudle.chatroom.gift.view.GiftLayout;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -337,11 +336,11 @@ public class GiftPanel {
                 }
 
                 if (!result.isSuccess()) {
-                    activity.showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), networkProblem));
+                    activity.showToastText(StringUtils.defaultIfEmpty(result.getErrorInfo(), networkProblem));
                     return;
                 }
                 if (result.getData() == null) {
-                    activity.showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), networkProblem));
+                    activity.showToastText(StringUtils.defaultIfEmpty(result.getErrorInfo(), networkProblem));
                     return;
                 }
 
@@ -393,12 +392,12 @@ public class GiftPanel {
                     if ("250006".equals(result.getErrorCode())) {
                         showInsufficientPoints();
                     } else {
-                        activity.showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), networkProblem));
+                        activity.showToastText(StringUtils.defaultIfEmpty(result.getErrorInfo(), networkProblem));
                     }
                     return;
                 }
                 if (result.getData() == null) {
-                    activity.showToastText(StringUtils2.defaultIfEmpty(result.getErrorInfo(), networkProblem));
+                    activity.showToastText(StringUtils.defaultIfEmpty(result.getErrorInfo(), networkProblem));
                     return;
                 }
 

@@ -16,7 +16,6 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.moudle.chatroom.helper.ChatRoomManager;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.Map;
 
@@ -52,7 +51,7 @@ public class ChatRoomViewHolderHelper {
                 if (null != message.getChatRoomMessageExtension()) {
                     Map<String, Object> senderExt = message.getChatRoomMessageExtension().getSenderExtension();
                     if (senderExt != null && senderExt.containsKey("levelNum")) {
-                        return StringUtils2.valueOrDefault((int) senderExt.get("levelNum"), 0);
+                        return StringUtils.valueOrDefault((int) senderExt.get("levelNum"), 0);
                     }
                 }
             }

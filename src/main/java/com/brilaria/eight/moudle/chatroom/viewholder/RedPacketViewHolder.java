@@ -24,7 +24,6 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.moudle.outterapp.WebActivity;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +128,7 @@ public class RedPacketViewHolder extends MsgViewHolderText {
 
         // A nonzero redPacketRead counts as already opened. Any other case, including a null
         // extension, takes the else branch.
-        if(message.getRemoteExtension()!=null && (message.getRemoteExtension() == null || StringUtils2.toInt( message.getRemoteExtension().get("redPacketRead") , 0) !=0)){
+        if(message.getRemoteExtension()!=null && (message.getRemoteExtension() == null || StringUtils.toInt( message.getRemoteExtension().get("redPacketRead") , 0) !=0)){
             EventTracker.logAnalyticsEvent(context,"opened_red_live ") ;
         }else {
             RedPacketReadStore redPacketStore = new RedPacketReadStore(context);
@@ -169,7 +168,7 @@ public class RedPacketViewHolder extends MsgViewHolderText {
      */
     public void updateReadState(IMMessage msg){
         // 根据数据，更新红包背景是否被点击过
-        if(1 == StringUtils2.toInt( msg.getRemoteExtension().get("redPacketRead") , 0)){
+        if(1 == StringUtils.toInt( msg.getRemoteExtension().get("redPacketRead") , 0)){
             bgLayout.setBackgroundResource(R.drawable.red_packet_item_bg_not);
             linkView.setBackgroundResource(R.drawable.red_packet_item_link_not);
             linkView.setText(linkView.getContext().getResources().getString(R.string.s31_46));

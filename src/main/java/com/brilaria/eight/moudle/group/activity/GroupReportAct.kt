@@ -20,7 +20,6 @@ import com.brilaria.eight.tools.DeepLinkRouter
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.InputFieldHelper
 import com.brilaria.eight.tools.StringUtils
-import com.brilaria.eight.tools.StringUtils2
 import com.brilaria.eight.view.layoutmanager.FlowLayoutManager
 import de.greenrobot.event.EventBus
 
@@ -93,9 +92,9 @@ class GroupReportAct : BaseActivity(), View.OnClickListener {
         try {
             val intent = intent
             // A missing extra becomes an empty string rather than null.
-            reportedUserId = StringUtils2.NVL(intent.getStringExtra("reportedUserId"), "")
-            reportedId = StringUtils2.NVL(intent.getStringExtra("reportedId"), "")
-            reportType = StringUtils2.NVL(intent.getStringExtra("reportType"), "")
+            reportedUserId = StringUtils.NVL(intent.getStringExtra("reportedUserId"), "")
+            reportedId = StringUtils.NVL(intent.getStringExtra("reportedId"), "")
+            reportType = StringUtils.NVL(intent.getStringExtra("reportType"), "")
         } catch (e: Exception) {
         }
     }

@@ -23,7 +23,6 @@ import com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import chart.ChartTypeConfig;
 import app.util.DebugLog;
@@ -94,7 +93,7 @@ public class GuideKMinuteFragment extends BaseFragment implements OnKLineTouchDi
 	public void load() {
 		// A missing or empty "closed" argument becomes 0; any other text that does not parse
 		// throws here.
-		closedPrice = Double.parseDouble(StringUtils2.defaultIfEmpty(getArguments().getString("closed"), "0"));
+		closedPrice = Double.parseDouble(StringUtils.defaultIfEmpty(getArguments().getString("closed"), "0"));
 		code = getArguments().getString("code");
 		type = getArguments().getString("type");
 		minuteView.setZuoClosed(closedPrice);

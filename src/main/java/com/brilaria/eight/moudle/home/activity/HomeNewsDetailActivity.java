@@ -17,7 +17,6 @@ import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.net.UrlUtils;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 /**
  * Web page screen that adds one tappable ad line, fetched once when the screen is created.
@@ -112,7 +111,7 @@ public class HomeNewsDetailActivity extends WebActivity {
     void bindAd() {
         if(ad != null){
             adView.setVisibility(View.VISIBLE);
-            adView.setText(StringUtils2.getOrDefault(ad.getText(),""));
+            adView.setText(StringUtils.getOrDefault(ad.getText(),""));
             adView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

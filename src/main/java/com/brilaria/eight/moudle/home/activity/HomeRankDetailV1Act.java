@@ -25,7 +25,6 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.EventTracker;
 
 import java.text.DecimalFormat;
@@ -238,21 +237,21 @@ public class HomeRankDetailV1Act extends BaseActivity {
         }
 
         tvNickName.setText(nickName);
-        String title = StringUtils2.getOrDefault(order.getProductName(), "");
-        String weight = StringUtils2.getOrDefault(order.getWeight(), "");
+        String title = StringUtils.getOrDefault(order.getProductName(), "");
+        String weight = StringUtils.getOrDefault(order.getWeight(), "");
 
         // Unit is appended only when weight is present. For example, "Gold", "100" and "g" give
         // "Gold 100g", and a missing weight gives just "Gold".
         if(!StringUtils.isEmpty(weight)){
             title += " " +weight;
-            String unit = StringUtils2.getOrDefault(order.getUnit(), "");
-            String price = StringUtils2.getOrDefault(order.getProductPrice(), "");
+            String unit = StringUtils.getOrDefault(order.getUnit(), "");
+            String price = StringUtils.getOrDefault(order.getProductPrice(), "");
             title += unit;
         }
         tv_title.setText(title);//品种名称
 
         // Only type "1" gets the color_opt_lt colour. Other types keep the layout colours.
-        if ("1".equals(StringUtils2.getOrDefault(order.getType(), "")))
+        if ("1".equals(StringUtils.getOrDefault(order.getType(), "")))
         {
             tv_buytype.setTextColor(getResources().getColor(R.color.color_opt_lt));
             view_buytype.setBackgroundColor(getResources().getColor(R.color.color_opt_lt));

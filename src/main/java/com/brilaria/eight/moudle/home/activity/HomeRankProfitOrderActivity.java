@@ -18,7 +18,7 @@ import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.moudle.home.adapter.TradeOrderAdapter;
 import com.brilaria.eight.moudle.trade.activity.TradeCloseDetailAct;
 import com.brilaria.eight.service.trude.TradeNewsService;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 
@@ -84,7 +84,7 @@ public class HomeRankProfitOrderActivity extends BaseActivity  implements PullTo
             // list's visibility is not changed, so earlier rows stay behind the empty view.
             if (res == null || !res.isSuccess()) {
                 String errorMsg = res == null ? getString(R.string.s19_41) : res.getErrorInfo();
-                errorMsg = StringUtils2.getOrDefault(errorMsg,getString(R.string.s19_41));
+                errorMsg = StringUtils.getOrDefault(errorMsg,getString(R.string.s19_41));
                 showToastText(errorMsg);
                 emptyView.setVisibility(View.VISIBLE);
                 return;
@@ -114,7 +114,7 @@ public class HomeRankProfitOrderActivity extends BaseActivity  implements PullTo
 
     void initViews() {
         String title = getIntent().getStringExtra("title");
-        setTitle(StringUtils2.getOrDefault(title,getResources().getString(R.string.s3_32)));
+        setTitle(StringUtils.getOrDefault(title,getResources().getString(R.string.s3_32)));
 
         pullRefreshList = findViewById(R.id.pull_refresh_list);
         pullRefreshList.setListViewMBG(R.drawable.white_round_4dp);

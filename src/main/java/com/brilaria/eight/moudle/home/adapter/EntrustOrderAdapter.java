@@ -33,7 +33,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.trade.PendingOrderUtil;
 import com.brilaria.eight.view.expandListView.ExpandListBaseAdapter;
 
@@ -361,7 +360,7 @@ public class EntrustOrderAdapter extends ExpandListBaseAdapter {
             }
         });
         // A null type becomes "", so the check below treats it like any other non-"2" type.
-        String type = StringUtils2.orDefault(order.getType(), "");
+        String type = StringUtils.orDefault(order.getType(), "");
         order.calcStopProfit();
         holder.stopProfit.setText(order.getStopProfitStr(context));
         holder.stopLoss.setText(order.getStopLossStr(context));
@@ -381,16 +380,16 @@ public class EntrustOrderAdapter extends ExpandListBaseAdapter {
         }
         String temp = context.getResources().getString(R.string.s8_8);
         String msg = order.getOrderNumber() + temp;
-        String pWeight = StringUtils2.orDefault(order.getWeight(), "");
-        String pUnit = StringUtils2.orDefault(order.getUnit(), "");
-        String title = StringUtils2.orDefault(order.getProductName(),"");
-        holder.title.setText(StringUtils2.orDefault(title, "") + " " + pWeight + pUnit);
+        String pWeight = StringUtils.orDefault(order.getWeight(), "");
+        String pUnit = StringUtils.orDefault(order.getUnit(), "");
+        String title = StringUtils.orDefault(order.getProductName(),"");
+        holder.title.setText(StringUtils.orDefault(title, "") + " " + pWeight + pUnit);
         holder.lot.setText(msg);
-        holder.realTimePrice.setText(StringUtils2.orDefault(order.getRealTimePrice(), ""));
+        holder.realTimePrice.setText(StringUtils.orDefault(order.getRealTimePrice(), ""));
         // Shows the entrust price followed by the allowed offset, e.g. price 1.2345 and offset 5
         // give "1.2345(±5)".
         holder.entrustPrice.setText(order.getEntrustPrice() + "(±" + order.getOffset() + ")");//委托价(±偏移量)
-        holder.fee.setText(context.getResources().getString(R.string.s7_33,StringUtils2.orDefault(order.getFee(), "")));
+        holder.fee.setText(context.getResources().getString(R.string.s7_33,StringUtils.orDefault(order.getFee(), "")));
         holder.validUntil.setText(DateUtils.formatExpireTime(context, order.getExpireTime()));
 
         // Both buttons carry the order as their tag because the shared listeners read it back from

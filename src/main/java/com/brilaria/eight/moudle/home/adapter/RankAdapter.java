@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.config.ImageOptions;
 import com.brilaria.eight.entity.RankItem;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.CircleImageView;
 import com.brilaria.eight.view.expandListView.ExpandListBaseAdapter;
 
@@ -95,7 +95,7 @@ public class RankAdapter extends ExpandListBaseAdapter {
     double prate = 0;
     try {
       String pr = item.getProfitRate();
-      pr = StringUtils2.nullToDefault(pr, "").replace("%", "");
+      pr = StringUtils.nullToDefault(pr, "").replace("%", "");
       prate = Double.parseDouble(pr);
       first_rate.setText(((int) prate) + "%");
     } catch (Exception e) {
@@ -163,7 +163,7 @@ public class RankAdapter extends ExpandListBaseAdapter {
     prate = 0;
     try {
       String pr = item.getProfitRate();
-      pr = StringUtils2.nullToDefault(pr, "").replace("%", "");
+      pr = StringUtils.nullToDefault(pr, "").replace("%", "");
       prate = Double.parseDouble(pr);
       second_rate.setText(((int) prate) + "%");
     } catch (Exception e) {
@@ -203,7 +203,7 @@ public class RankAdapter extends ExpandListBaseAdapter {
     prate = 0;
     try {
       String pr = item.getProfitRate();
-      pr = StringUtils2.nullToDefault(pr, "").replace("%", "");
+      pr = StringUtils.nullToDefault(pr, "").replace("%", "");
       prate = Double.parseDouble(pr);
       third_rate.setText(((int) prate) + "%");
     } catch (Exception e) {
@@ -369,7 +369,7 @@ public class RankAdapter extends ExpandListBaseAdapter {
     double profitRata = 0;
     try {
       String pr = rankItem.getProfitRate();
-      pr = StringUtils2.nullToDefault(pr, "").replace("%", "");
+      pr = StringUtils.nullToDefault(pr, "").replace("%", "");
       profitRata = Double.parseDouble(pr);
 
       viewHolder.profitText.setText(((int) profitRata) + "%");

@@ -15,7 +15,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.RankItem;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.ScreenUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.view.CircleImageView;
 
@@ -135,14 +135,14 @@ public class RankItemAdapter extends HeaderFooterAdapter {
         tvIcon_laterfouth.setTextColor(context.getResources().getColor(R.color.grey));
 
         // 昵称
-        tvNickname_laterfouth.setText(StringUtils2.orDefault(rank.getNickName(), ""));
+        tvNickname_laterfouth.setText(StringUtils.orDefault(rank.getNickName(), ""));
 
         // 收益率
         try {
             // The profit rate is shown as a whole percent, cut toward zero by the int cast:
             // "12.7%" becomes "12%" and "-3.9%" becomes "-3%". A null or non-numeric rate throws
             // and falls back to the raw value.
-            String profit = StringUtils2.orDefault(rank.getProfitRate(), "").replace("%", "");
+            String profit = StringUtils.orDefault(rank.getProfitRate(), "").replace("%", "");
             double doub = Double.parseDouble(profit);
             int it = (int) doub;
             tvProfit_laterfouth.setText(it + "%");

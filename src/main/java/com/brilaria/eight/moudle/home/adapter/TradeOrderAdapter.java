@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class TradeOrderAdapter extends ArrayAdapter<TradeOrder> {
         TextView tv_weight = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_weight);
 
         TradeOrder model = items.get(i);
-        tv_title.setText(StringUtils2.orDefault(model.getProductName(), ""));
+        tv_title.setText(StringUtils.orDefault(model.getProductName(), ""));
         // 时间
         tv_time.setText(DateUtils.formatTime(context, model.getCloseTime()));
 

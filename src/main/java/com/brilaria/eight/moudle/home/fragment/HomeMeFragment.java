@@ -116,7 +116,6 @@ import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ImageBlurUtils;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.YuvBitmapUtil;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.trade.PriceSpanFormatter;
@@ -1082,7 +1081,7 @@ public class HomeMeFragment extends BaseFragment  {
 					signTipsImage.setVisibility(View.GONE);
 				}
 
-				String message = getString(R.string.s13_51,  StringUtils2.defaultIfEmpty(accountInfoData.getVoucherAmount(), "--"));
+				String message = getString(R.string.s13_51,  StringUtils.defaultIfEmpty(accountInfoData.getVoucherAmount(), "--"));
 				SpannableString spannableString = new SpannableString(message);
 				// The first number in the formatted message is coloured, e.g. "12.50". If no
 				// digits are found, start and end stay 0 and the span covers nothing.
@@ -1115,7 +1114,7 @@ public class HomeMeFragment extends BaseFragment  {
 				}else{
 					holdFundsText.setText(PriceSpanFormatter.formatPrice(holdFundsText.getContext(), profit.trim(), true));
 					holdFundsText.setTextColor(getContext().getResources().getColor(R.color.color_opt_gt));
-					if(Double.parseDouble(StringUtils2.defaultIfEmpty(profit, "0")) == 0){
+					if(Double.parseDouble(StringUtils.defaultIfEmpty(profit, "0")) == 0){
 						holdFundsText.setTextColor(getContext().getResources().getColor(R.color.white));
 					}
 				}
@@ -1123,7 +1122,7 @@ public class HomeMeFragment extends BaseFragment  {
 				usedMarginText.setText(PriceSpanFormatter.formatPrice(usedMarginText.getContext(), accountInfoData.getUseMargin().trim(), false));
 				// With no used margin the level shows "--", and its colour and the warning text
 				// are not changed.
-				if(Double.parseDouble(StringUtils2.defaultIfEmpty(accountInfoData.getUseMargin(), "0")) == 0){
+				if(Double.parseDouble(StringUtils.defaultIfEmpty(accountInfoData.getUseMargin(), "0")) == 0){
 					marginLevelText.setText("--");
 				}else{
 					marginLevelText.setText(accountInfoData.getMarginRatio() + "%");
@@ -1191,7 +1190,7 @@ public class HomeMeFragment extends BaseFragment  {
 				}
 				return;
 			}
-			showCusToast(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getContext().getString(R.string.s19_41)));
+			showCusToast(StringUtils.defaultIfEmpty(response.getErrorInfo(), getContext().getString(R.string.s19_41)));
 		}
 
 	}
@@ -1532,8 +1531,8 @@ public class HomeMeFragment extends BaseFragment  {
 			tradeSettingDivider.setVisibility(View.VISIBLE);
 			UserInfo usr = dao.getUserInfo();
 			// The name falls back from nickname to user name to mobile number, then empty.
-			String userName = StringUtils2.defaultIfEmpty(usr.getNickName(),
-					StringUtils2.defaultIfEmpty(usr.getUserName(), StringUtils2.defaultIfEmpty(usr.getMobileNum(), "")));
+			String userName = StringUtils.defaultIfEmpty(usr.getNickName(),
+					StringUtils.defaultIfEmpty(usr.getUserName(), StringUtils.defaultIfEmpty(usr.getMobileNum(), "")));
 			userNameText.setText(userName);
 			ImageLoader.getInstance().displayImage(usr.getAvatar(), avatarImage,
 					ImageOptions.create(getActivity(), R.drawable.img_me_headimage_default2), new ImageLoadingListener() {

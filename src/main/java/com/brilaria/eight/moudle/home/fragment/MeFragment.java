@@ -109,7 +109,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ImageBlurUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.YuvBitmapUtil;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.view.CircleImageView;
@@ -243,7 +242,7 @@ public class MeFragment extends BaseFragment {
             AccountInfoObj accountInfoObj = (AccountInfoObj) response.getData();
             if (accountInfoObj != null) {
                 // A missing voucher amount is shown as "--".
-                String voucherAmount = StringUtils2.defaultIfNull(accountInfoObj.getVoucherAmount(), "--");
+                String voucherAmount = StringUtils.defaultIfNull(accountInfoObj.getVoucherAmount(), "--");
                 String walletMsg = getString(R.string.s13_51, voucherAmount);
                 SpannableString spannableString = new SpannableString(walletMsg);
                 // This colours characters 0 to end, which is one leading character plus the
@@ -278,7 +277,7 @@ public class MeFragment extends BaseFragment {
                 // The margin ratio is shown only when used margin parses to a non-zero number. A
                 // null used margin counts as "0" and shows "--". A non-numeric value throws
                 // NumberFormatException here, outside the try block below.
-                double marginLevel = Double.parseDouble(StringUtils2.defaultIfNull(accountInfoObj.getUseMargin(), "0"));
+                double marginLevel = Double.parseDouble(StringUtils.defaultIfNull(accountInfoObj.getUseMargin(), "0"));
                 if (marginLevel==0){
                     marginLevelText.setText("--");
                 }else {
@@ -329,7 +328,7 @@ public class MeFragment extends BaseFragment {
             // code. Otherwise a toast shows the server message, or a generic message when it is
             // null.
             if (!ApiErrorHandler.showWarningIfNeeded(getContext(), response.getErrorCode(), response.getErrorInfo())) {
-                showCusToast(StringUtils2.defaultIfNull(response.getErrorInfo(), getContext().getString(R.string.s19_41)));
+                showCusToast(StringUtils.defaultIfNull(response.getErrorInfo(), getContext().getString(R.string.s19_41)));
             } else {
                 TradeAccountViewModel tradeAccountViewModel = accountViewModel;
                 if (tradeAccountViewModel != null) {
@@ -1133,8 +1132,8 @@ public class MeFragment extends BaseFragment {
             UserInfo userInfo = userInfoDao.getUser();
             // The display name falls back from nickname, to user name, to mobile number, and then
             // to an empty string.
-            String uname = StringUtils2.defaultIfNull(userInfo.getNickName(),
-                    StringUtils2.defaultIfNull(userInfo.getUserName(), StringUtils2.defaultIfNull(userInfo.getMobileNum(), "")));
+            String uname = StringUtils.defaultIfNull(userInfo.getNickName(),
+                    StringUtils.defaultIfNull(userInfo.getUserName(), StringUtils.defaultIfNull(userInfo.getMobileNum(), "")));
             unameText.setText(uname);
             ImageLoader.getInstance().displayImage(userInfo.getAvatar(), personImage, ImageOptions.buildDefault(getActivity(), R.drawable.img_me_headimage_default), new ImageLoadingListener() {
                 @Override

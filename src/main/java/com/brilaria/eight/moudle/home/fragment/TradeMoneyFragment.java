@@ -38,7 +38,7 @@ import com.brilaria.eight.service.trade.TradeService;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.trade.ExchangeCache;
 import com.brilaria.eight.view.UnderLineTextView;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
@@ -331,7 +331,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                 } else if (ApiErrorHandler.isLoginError(result.getErrorCode())) {
                     showLoginDialog();
                 } else {
-                    showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
+                    showCusToast(StringUtils.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
                 }
             } else {
                 showCusToast(R.string.s19_41);
@@ -391,7 +391,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                         // session does not look like a refresh.
                         return;
                     }
-                    showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
+                    showCusToast(StringUtils.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
                 }
                 AppConfig.setLastUpdateTime(pullRefreshList);
             } else {
@@ -448,7 +448,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
                         showLoginDialog();
                         return;
                     }
-                    showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
+                    showCusToast(StringUtils.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_41)));
                 }
                 AppConfig.setLastUpdateTime(pullRefreshList);
             } else {

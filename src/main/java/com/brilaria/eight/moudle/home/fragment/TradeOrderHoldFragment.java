@@ -87,7 +87,6 @@ import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.RefreshTimeHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.refresh.PeriodicRefresher;
@@ -824,10 +823,10 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 opFloatProfit = order.getRealTimeProfitLoss();
             }
             String formatProitTxt = getResources().getString(R.string.s7_33,
-                    StringUtils2.defaultIfNull(opFloatProfit, "0"));
+                    StringUtils.defaultIfNull(opFloatProfit, "0"));
             double tmpProfit = 0;
             try {
-                tmpProfit = Double.parseDouble(StringUtils2
+                tmpProfit = Double.parseDouble(StringUtils
                         .defaultIfNull(opFloatProfit, "0"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -903,7 +902,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
                             regVoucherProfitTipsLine.setVisibility(View.VISIBLE);
                             String text = TradeOrderHoldFragment.this.getString(R.string.s9_53
-                                    , StringUtils2.defaultIfNull(StringUtils2.defaultIfNull(order.getProductName(), ""), "")
+                                    , StringUtils.defaultIfNull(StringUtils.defaultIfNull(order.getProductName(), ""), "")
                                     , order.getRegFreebie() + "");
                             regVoucherProfitTipsText.setText(text);
                             regVoucherProfitTipsButton.setText(TradeOrderHoldFragment.this.getString(R.string.s9_54));
@@ -960,7 +959,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
             deferredLine.setOnClickListener(view -> onOvernightClick(order, view));
 
-            String typeStr = StringUtils2.defaultIfNull(order.getType(), "");
+            String typeStr = StringUtils.defaultIfNull(order.getType(), "");
             // 止盈
             zhiyingText.setText(order.getStopProfitStr(zhiyingText.getContext()));
             // 止损
@@ -989,12 +988,12 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
             String lot = order.getOrderNumber()
                     + getResources().getString(R.string.s8_8);// 手 1手
-            titleText.setText(StringUtils2.defaultIfNull(StringUtils2.defaultIfNull(order.getProductName(), ""), ""));
-            subTitleText.setText(StringUtils2.defaultIfNull(order.getWeight(), "")
-                    + StringUtils2.defaultIfNull(order.getUnit(), ""));// 重量 + 单位
+            titleText.setText(StringUtils.defaultIfNull(StringUtils.defaultIfNull(order.getProductName(), ""), ""));
+            subTitleText.setText(StringUtils.defaultIfNull(order.getWeight(), "")
+                    + StringUtils.defaultIfNull(order.getUnit(), ""));// 重量 + 单位
             // 手数
             lotText.setText(lot);
-            priceCreateText.setText(StringUtils2.defaultIfNull(order.getCreatePrice(), ""));
+            priceCreateText.setText(StringUtils.defaultIfNull(order.getCreatePrice(), ""));
 
             // 浮动盈亏
             int color = 0;
@@ -1747,7 +1746,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 totalMoneyText.setText(PriceSpanFormatter.formatPrice(totalMoneyText.getContext()
                         , data.getEquity(), false));
 
-                double margin = Double.parseDouble(StringUtils2.defaultIfNull(data.getUseMargin(), "0"));
+                double margin = Double.parseDouble(StringUtils.defaultIfNull(data.getUseMargin(), "0"));
 
                 // A used margin of zero, or a missing one (read as "0"), shows "--" for the margin
                 // level and hides the warning.

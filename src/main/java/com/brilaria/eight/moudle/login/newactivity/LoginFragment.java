@@ -51,7 +51,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 
 import de.greenrobot.event.EventBus;
@@ -452,7 +451,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 InstallConfig.getInstance(MyApplication.getInstance()).setTelCode(telCode);
             }
             // 登录成功
-            showCusToast(StringUtils2.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
+            showCusToast(StringUtils.defaultIfEmpty(result.getErrorInfo(), getString(R.string.s19_48)));
 
             if (GesturePwdHelper.shouldShowGestureCreateGuide(mCtx)) {
                 GesturePwdCreateAct.start(mCtx, true);

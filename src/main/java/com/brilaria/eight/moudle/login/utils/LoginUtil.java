@@ -50,7 +50,6 @@ import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.trade.TradeUtils;
 
@@ -194,7 +193,7 @@ public class LoginUtil {
                             InstallConfig.getInstance(getActivity()).saveUserName(bean.getData().getUserName());
                             InstallConfig.getInstance(getActivity()).saveTelCode(bean.getData().getTelCode());
                             // 登录成功，返回到登录之前的页面
-                            getActivity().showToastText(StringUtils2
+                            getActivity().showToastText(StringUtils
                                     .defaultIfEmpty(bean.getErrorInfo(), getActivity().getString(R.string.s19_48)));
                             getActivity().finish();
                             NavState.setNeedRefresh(getActivity(), true);

@@ -21,7 +21,7 @@ import com.brilaria.eight.moudle.me.adapter.IntegralDetailAdapter;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.picker.wheelPicker.picker.WheelDatePicker;
 import com.brilaria.eight.view.picker.wheelPicker.picker.WheelOptionPicker;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
@@ -149,7 +149,7 @@ public class IntegralDetailActivity extends BaseActivity implements
                         }
                     } else {
                         if (page > 1) page--;
-                        showToastText(StringUtils2.orDefault(result.getErrorInfo(), IntegralDetailActivity.this.getString(R.string.s19_41)));
+                        showToastText(StringUtils.orDefault(result.getErrorInfo(), IntegralDetailActivity.this.getString(R.string.s19_41)));
                     }
                 } else {
                     if (page > 1) page--;

@@ -23,7 +23,7 @@ import com.brilaria.eight.moudle.me.adapter.IntegralExHistoryAdapter;
 import com.brilaria.eight.net.HttpClientHelper;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.picker.wheelPicker.picker.WheelDatePicker;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -155,7 +155,7 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
                         }
                     } else {
                         rollBackPage(reqPage);
-                        showToastText(StringUtils2.orDefault(result.getErrorInfo(), IntegralExchangeHistoryActivity.this.getString(R.string.s19_41)));
+                        showToastText(StringUtils.orDefault(result.getErrorInfo(), IntegralExchangeHistoryActivity.this.getString(R.string.s19_41)));
                     }
                 } else {
                     rollBackPage(reqPage);

@@ -51,7 +51,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import de.greenrobot.event.EventBus;
 
@@ -321,7 +320,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                     if (result.isSuccess()) {
                         // The server message is preferred on success; the local string is used
                         // only when it is empty.
-                        String msg = StringUtils2.defaultIfEmpty(result.getErrorInfo(),
+                        String msg = StringUtils.defaultIfEmpty(result.getErrorInfo(),
                                 getString(R.string.s1_25));
                         showToastText(msg);
 
@@ -333,7 +332,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                         }
                         goBack();
                     } else {
-                        String msg = StringUtils2.defaultIfEmpty(result.getErrorInfo(),
+                        String msg = StringUtils.defaultIfEmpty(result.getErrorInfo(),
                                 getResources().getString(R.string.s19_41));
                         showError(result.getErrorCode(), msg);
                     }

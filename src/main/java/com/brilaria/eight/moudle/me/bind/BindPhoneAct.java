@@ -42,7 +42,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -403,7 +402,7 @@ public class BindPhoneAct extends BaseActivity implements
                     } else {
                         if (ApiErrorHandler.shouldShowAsToast(result.getErrorCode())) {
                             showToastText(
-                                    StringUtils2.orDefault(result.getErrorInfo(),
+                                    StringUtils.orDefault(result.getErrorInfo(),
                                             getResources().getString(
                                                     R.string.s1_31)));
                             // reset the countdown

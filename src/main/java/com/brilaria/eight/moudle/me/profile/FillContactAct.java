@@ -40,7 +40,6 @@ import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -318,7 +317,7 @@ public class FillContactAct extends BaseActivity implements View.OnClickListener
                         // A session-expired code only shows a toast, falling back to s1_31 when no
                         // error text comes back, and leaves the phone field unmarked.
                         if (ApiErrorHandler.isSessionExpiredCode(response.getErrorCode())) {
-                            showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s1_31)));
+                            showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s1_31)));
                             resetCountdown();
                             return;
                         }

@@ -19,7 +19,7 @@ import com.brilaria.eight.moudle.setting.CountryViewModel;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DrawableUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.SideBar;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -128,7 +128,7 @@ public class SelectCountryAct extends BaseActivity implements PullToRefreshBase.
                     adapter.setCountries(response.getData());
                 }
             } else {
-                showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
             AppConfig.markRefreshed(refreshView);
         } else {

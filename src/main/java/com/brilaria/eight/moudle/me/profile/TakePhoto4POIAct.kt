@@ -29,7 +29,7 @@ import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.FileBase64Util
 import com.brilaria.eight.tools.PermissionSettings
 import com.brilaria.eight.tools.ScreenUtils
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import com.brilaria.eight.tools.YuvBitmapUtil
 import app.binding.TakePhoto4poiBinding
 import kotlinx.coroutines.launch
@@ -298,9 +298,9 @@ class TakePhoto4POIAct : BaseActivity() {
         }
         DebugLog.error(TAG, "realPicWidth==${realPicWidth}")
         DebugLog.error(TAG, "realPicHeight==${realPicHeight}")
-        type = StringUtils2.NVL(intent.getStringExtra("type"), "")
-        cardDirection = StringUtils2.NVL(intent.getStringExtra("cardDirection"), "")
-        subType = StringUtils2.NVL(intent.getStringExtra("subType"), "")
+        type = StringUtils.NVL(intent.getStringExtra("type"), "")
+        cardDirection = StringUtils.NVL(intent.getStringExtra("cardDirection"), "")
+        subType = StringUtils.NVL(intent.getStringExtra("subType"), "")
 
 
     }

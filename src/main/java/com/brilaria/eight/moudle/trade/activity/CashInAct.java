@@ -39,7 +39,6 @@ import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.DeepLinkRouter;
@@ -187,7 +186,7 @@ public class CashInAct extends BaseActivity implements View.OnClickListener {
         if (event.isSuccess()) {
             goBack();
         } else {
-            DialogUtils.showSimpleMessageDialog(self, StringUtils2.getMessageOrDefault(event.getMessage(),
+            DialogUtils.showSimpleMessageDialog(self, StringUtils.getMessageOrDefault(event.getMessage(),
                             getResources().getString(R.string.s19_26)),
                     getResources().getString(R.string.s1_26));
         }

@@ -24,7 +24,6 @@ import com.brilaria.eight.moudle.trade.fragment.CashOutWireFragment;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.DeepLinkRouter;
@@ -92,8 +91,8 @@ public class CashOutAct  extends BaseActivity implements View.OnClickListener, I
     }
     public void showEnoughBalanceDialog() {
         // 出金余额满足  所需最低出金的情况
-        if (StringUtils2.parseDoubleOrDefault(balanceAmount, 0) > StringUtils2.parseDoubleOrDefault(withdrawThreshold, 0)
-                && StringUtils2.parseDoubleOrDefault(tradeBalance, 0) > StringUtils2.parseDoubleOrDefault(tradeThreshold, 0)) {
+        if (StringUtils.parseDoubleOrDefault(balanceAmount, 0) > StringUtils.parseDoubleOrDefault(withdrawThreshold, 0)
+                && StringUtils.parseDoubleOrDefault(tradeBalance, 0) > StringUtils.parseDoubleOrDefault(tradeThreshold, 0)) {
             DialogUtils.showWithdrawOptionsDialog(CashOutAct.this,  "", getResources().getString(R.string.s11_118) + "\n" + getResources().getString(R.string.s11_119),
                     new String[]{getResources().getString(R.string.s11_116), getResources().getString(R.string.s11_120), getResources().getString(R.string.s11_121)},
                     new Handler.Callback() {

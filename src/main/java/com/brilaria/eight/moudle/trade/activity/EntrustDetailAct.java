@@ -22,7 +22,7 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.DeepLinkRouter;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,8 +91,8 @@ public class EntrustDetailAct extends BaseActivity {
         if ("1".equals(order.getIsJuan())) {
             moneyText.setText(String.format(getResources().getString(R.string.s6_42), "0"));
         } else {
-            double buyMoney = Double.parseDouble(StringUtils2.valueOrDefault(order.getBuyMoney(), "0"));
-            double fee = Double.parseDouble(StringUtils2.valueOrDefault(order.getFee(), "0"));
+            double buyMoney = Double.parseDouble(StringUtils.valueOrDefault(order.getBuyMoney(), "0"));
+            double fee = Double.parseDouble(StringUtils.valueOrDefault(order.getFee(), "0"));
             double totalMoney = DecimalMath.add2(buyMoney, fee);
             String totalMoneyFixed = DecimalMath.formatFixed(totalMoney,2);
             String totalMoneyFixedStripZero = DecimalMath.stripTrailingZeros(totalMoneyFixed);
@@ -188,9 +188,9 @@ public class EntrustDetailAct extends BaseActivity {
         Button onemoreOrderButton = (Button) findViewById(R.id.btn_onemoreorder);
 
         // 商品名称
-        productText.setText(StringUtils2.valueOrDefault(order.getProductName(), "") + " " +
-                StringUtils2.valueOrDefault(order.getWeight(), "") +
-                StringUtils2.valueOrDefault(order.getUnit(), "") + " ");
+        productText.setText(StringUtils.valueOrDefault(order.getProductName(), "") + " " +
+                StringUtils.valueOrDefault(order.getWeight(), "") +
+                StringUtils.valueOrDefault(order.getUnit(), "") + " ");
         typeText.setText(order.getTypeName() + "    " + order.getOrderNumber()
                 +getResources().getString(R.string.s7_4));
         //类型为1时设置专用文字颜色

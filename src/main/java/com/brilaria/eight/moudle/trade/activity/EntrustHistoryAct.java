@@ -21,7 +21,7 @@ import com.brilaria.eight.moudle.trade.vm.EntrustHistoryViewModel;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
 import com.brilaria.eight.view.widget.TabLayout;
@@ -237,7 +237,7 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
             // A successful response with null or empty data still shows a toast. On page 1 the
             // list is emptied and the empty view shown; on later pages the loaded items stay.
             if (response.getData() == null || ((List) response.getData()).isEmpty()) {
-                showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_30)));
+                showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_30)));
                 if (pageIndex == 1) {
                     emptyView.setVisibility(View.VISIBLE);
                     adapter.clear();
@@ -267,7 +267,7 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
             // only when it shows nothing, falling back to a default string if the error info is
             // empty.
             if (!ApiErrorHandler.showWarningIfNeeded(this, response.getErrorCode(), response.getErrorInfo())) {
-                showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
         }
 

@@ -22,7 +22,7 @@ import com.brilaria.eight.net.http.HttpCallback
 import com.brilaria.eight.net.http.HttpClient
 import com.brilaria.eight.net.http.HttpResponse
 import com.brilaria.eight.tools.EventTracker
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 
 /**
  * Shows the created order's description with a button that opens a bottom share sheet for
@@ -194,7 +194,7 @@ class TradeCreateShowMaskAct : BaseActivity() {
         // key.
         tradeCreateObj = intent.getSerializableExtra("tradeCreateObj") as TradeCreateObj
         // A missing product name becomes an empty string, so name is never null.
-        name = StringUtils2.NVL(intent.getStringExtra("productName"), "")
+        name = StringUtils.NVL(intent.getStringExtra("productName"), "")
         setTitle(getString(R.string.s6_163))
 
         binding?.textDesc?.setText(tradeCreateObj.desc)

@@ -22,7 +22,7 @@ import com.brilaria.eight.moudle.trade.vm.FundsHistoryViewModel;
 import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.trade.PriceSpanFormatter;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -191,7 +191,7 @@ public class TradeFundsAct extends BaseActivity implements PullToRefreshBase.OnR
                 pageIndex--;
             }
             if (!ApiErrorHandler.showWarningIfNeeded(this, response.getErrorCode(), response.getErrorInfo())) {
-                showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
         }
         // Both indicators are stopped on every outcome, failures included, so neither spinner is

@@ -30,7 +30,7 @@ import com.brilaria.eight.net.http.HttpResponse;
 import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshListView;
@@ -215,7 +215,7 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
                 pageIndex--;
             }
             if (!ApiErrorHandler.showWarningIfNeeded(this, response.getErrorCode(), response.getErrorInfo())) {
-                showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
+                showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), getString(R.string.s19_41)));
             }
         }
         pullRefreshList.onPullDownRefreshComplete();

@@ -21,7 +21,6 @@ import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.trade.TradeUtils;
 
@@ -144,7 +143,7 @@ public class TradeLoginAct extends BaseActivity implements View.OnClickListener 
                         // Leaves only after the token, active time and login state are saved.
                         goBack();
                     } else {
-                        String msg = StringUtils2.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s19_41));
+                        String msg = StringUtils.defaultIfEmpty(response.getErrorInfo(), getResources().getString(R.string.s19_41));
                         showToastText(msg);
                     }
                 } else {

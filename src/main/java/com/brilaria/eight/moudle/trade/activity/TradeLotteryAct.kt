@@ -21,7 +21,7 @@ import com.brilaria.eight.moudle.share.ShareParams
 import com.brilaria.eight.moudle.share.ShareType
 import com.brilaria.eight.moudle.share.WebShareUtils
 import com.brilaria.eight.tools.DeepLinkRouter
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import java.lang.ref.WeakReference
 
 class TradeLotteryAct : BaseActivity() {
@@ -106,7 +106,7 @@ class TradeLotteryAct : BaseActivity() {
         setContentViewWithBarRoot(R.layout.act_trade_lottery, true)
         initView()
 
-        this.lotteryUrl = StringUtils2.NVL(this.intent.getStringExtra("lotteryUrl"), "")
+        this.lotteryUrl = StringUtils.NVL(this.intent.getStringExtra("lotteryUrl"), "")
 
         DebugLog.error(TAG, "onCreate lotteryUrls = "+ lotteryUrl);
 

@@ -22,7 +22,6 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.nav.NavState;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import com.rynat.xtrend.R;
@@ -116,7 +115,7 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
      */
     static String failText(Context context, CommonResponseBase response) {
         String general = context.getString(R.string.s19_41);
-        return response == null ? general : StringUtils2.defaultIfEmpty(response.getErrorInfo(), general);
+        return response == null ? general : StringUtils.defaultIfEmpty(response.getErrorInfo(), general);
     }
 
     void submit() {

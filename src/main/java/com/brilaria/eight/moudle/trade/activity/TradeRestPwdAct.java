@@ -17,7 +17,6 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import com.rynat.xtrend.R;
 
@@ -148,7 +147,7 @@ public class TradeRestPwdAct extends BaseActivity implements View.OnClickListene
                 }
                 dismissLoading();
                 if (response != null && response.isSuccess()) {
-                    showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), "设置成功"));
+                    showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), "设置成功"));
                     goBack();
                 } else {
                     showToastText(TradeRegAct.failText(TradeRestPwdAct.this, response));

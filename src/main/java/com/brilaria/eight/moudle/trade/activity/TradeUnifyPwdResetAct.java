@@ -25,7 +25,6 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.service.trade.AccountExchangeApi;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickListener {
 
@@ -155,7 +154,7 @@ public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickL
                     // On success nothing changes here; the countdown started in onPreExecute keeps
                     // running.
                     if (!commonResponse.isSuccess()) {
-                        String errorInfo = StringUtils2.valueOrDefault(commonResponse.getErrorInfo(), "获取验证码失败");
+                        String errorInfo = StringUtils.valueOrDefault(commonResponse.getErrorInfo(), "获取验证码失败");
                         showToastText(errorInfo);
                         resetGetCodeButton();
                     }
@@ -296,7 +295,7 @@ public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickL
 
                         // Even on success the server's errorInfo is shown when present; the
                         // default text is used only when it is missing.
-                        String msg = StringUtils2.valueOrDefault(commonResponse.getErrorInfo(), "设置成功");
+                        String msg = StringUtils.valueOrDefault(commonResponse.getErrorInfo(), "设置成功");
                         showToastText(msg);
 
                         Intent intent = new Intent(activity, TradeUnifyPWDLoginAct.class);
@@ -308,7 +307,7 @@ public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickL
                         goBack();
 
                     } else {
-                        String msg = StringUtils2.valueOrDefault(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
+                        String msg = StringUtils.valueOrDefault(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
                         showToastText(msg);
                     }
                 } else {

@@ -24,7 +24,6 @@ import com.brilaria.eight.moudle.me.activity.LoginActivity;
 import com.brilaria.eight.service.trude.UserService;
 import com.brilaria.eight.tools.CryptoUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.trade.TradeUtils;
 
 /**
@@ -217,10 +216,10 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 					if (commonResponse.isSuccess()) {
 						// If the server sends errorInfo on success, that text is shown instead of
 						// the default message.
-						showToastText(StringUtils2.getOrDefault(commonResponse.getErrorInfo(), "设置成功"));
+						showToastText(StringUtils.getOrDefault(commonResponse.getErrorInfo(), "设置成功"));
 						goBack();
 					} else {
-						String msg = StringUtils2.getOrDefault(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
+						String msg = StringUtils.getOrDefault(commonResponse.getErrorInfo(), getResources().getString(R.string.s19_41));
 						showToastText(msg);
 					}
 				} else {
@@ -328,7 +327,7 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 				if (commonResponse != null) {
 					// On success nothing is done here, so the countdown keeps running.
 					if (!commonResponse.isSuccess()) {
-						String msg = StringUtils2.getOrDefault(commonResponse.getErrorInfo(), "获取验证码失败");
+						String msg = StringUtils.getOrDefault(commonResponse.getErrorInfo(), "获取验证码失败");
 						showToastText(msg);
 						resetCodeButton();
 					}

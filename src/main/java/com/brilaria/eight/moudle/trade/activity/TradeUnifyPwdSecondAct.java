@@ -13,7 +13,7 @@ import com.brilaria.eight.entity.response.CommonResponse4List;
 import com.brilaria.eight.entity.unifypwd.AccountCheckExchangePasswordData;
 import com.brilaria.eight.service.trade.AccountExchangeApi;
 import com.brilaria.eight.tools.CryptoUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.rynat.xtrend.R;
 
 /**
@@ -73,7 +73,7 @@ public class TradeUnifyPwdSecondAct extends BaseActivity {
                 }
                 dismissLoading();
                 if (response != null && response.isSuccess()) {
-                    showToastText(StringUtils2.defaultIfEmpty(response.getErrorInfo(), "设置成功"));
+                    showToastText(StringUtils.defaultIfEmpty(response.getErrorInfo(), "设置成功"));
                     Intent intent = new Intent(TradeUnifyPwdSecondAct.this, TradeUnifyPWDLoginAct.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.entity.trade.TradeEntrustOrder;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class EntrustHistoryAdapter extends ArrayAdapter<TradeEntrustOrder> {
             copyImageView.setVisibility(View.GONE);
         }
         // Any type other than "2", including null, falls into the red color below.
-        String t1 = StringUtils2.orDefault(order.getType(), "");
+        String t1 = StringUtils.orDefault(order.getType(), "");
 
         typeBuyTextView.setText(order.getTypeName());
         int typeColor = 0;
@@ -94,7 +94,7 @@ public class EntrustHistoryAdapter extends ArrayAdapter<TradeEntrustOrder> {
         }
         typeHintView.setBackgroundColor(typeColor);
         typeBuyTextView.setTextColor(typeColor);
-        tvTitle.setText(StringUtils2.orDefault(StringUtils2.orDefault(order.getProductName(), ""), "") + " " + StringUtils2.orDefault(order.getWeight(), "") + StringUtils2.orDefault(order.getUnit(), ""));  // 交易内容
+        tvTitle.setText(StringUtils.orDefault(StringUtils.orDefault(order.getProductName(), ""), "") + " " + StringUtils.orDefault(order.getWeight(), "") + StringUtils.orDefault(order.getUnit(), ""));  // 交易内容
         buyCountTextView.setText(String.valueOf(order.getOrderNumber()) + context.getString(R.string.s5_72));   // 交易数量
         tv_time.setText(DateUtils.formatHistoryTime(context,order.getHistoryTime()));
         int moneyColor = 0;

@@ -15,7 +15,7 @@ import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.moudle.trade.vm.TradeSettingVM;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ViewFinder;
 
@@ -118,7 +118,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             check.setSelected(false);
         }
-        String type = StringUtils2.valueOrDefault(order.getType(), "");
+        String type = StringUtils.valueOrDefault(order.getType(), "");
         typeBuy.setText(order.getTypeName());
         int color;
         // Only type "2" uses the up color. Any other value, null included, uses the down color.
@@ -130,10 +130,10 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         typeHint.setBackgroundColor(color);
         typeBuy.setTextColor(color);
         buyCount.setTextColor(color);
-        String titleStr = StringUtils2.valueOrDefault(StringUtils2.valueOrDefault(order.getProductName(), ""), "") + " " + StringUtils2.valueOrDefault(order.getWeight(), "") + StringUtils2.valueOrDefault(order.getUnit(), "");
+        String titleStr = StringUtils.valueOrDefault(StringUtils.valueOrDefault(order.getProductName(), ""), "") + " " + StringUtils.valueOrDefault(order.getWeight(), "") + StringUtils.valueOrDefault(order.getUnit(), "");
         title.setText(titleStr);
         buyCount.setText(order.getOrderNumber() + context.getString(R.string.s5_72));
-        priceCreate.setText(StringUtils2.valueOrDefault(order.getCreatePrice(), ""));
+        priceCreate.setText(StringUtils.valueOrDefault(order.getCreatePrice(), ""));
         // If formatting throws, a recycled row keeps its previous time text.
         try {
             createTimeTv.setText(DateUtils.formatRelative(context, order.getCreateTime()));
@@ -155,10 +155,10 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         // sign moves in front of the currency, e.g. "-12.5" becomes "-" + dollar + "12.5". A null
         // in the other branch prints as "+" + dollar + "0".
         if (DecimalMath.parseDoubleSafely(showData) < 0) {
-            makeMoney.setText("-" + context.getString(R.string.dollar) + StringUtils2.valueOrDefault(showData, "0").substring(1));
+            makeMoney.setText("-" + context.getString(R.string.dollar) + StringUtils.valueOrDefault(showData, "0").substring(1));
             makeMoney.setTextColor(context.getResources().getColor(R.color.trade_down));
         } else {
-            makeMoney.setText("+" + context.getString(R.string.dollar) + StringUtils2.valueOrDefault(showData, "0"));
+            makeMoney.setText("+" + context.getString(R.string.dollar) + StringUtils.valueOrDefault(showData, "0"));
         }
 
         return convertView;
@@ -211,7 +211,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         double rate = 0;
         // An unparseable margin leaves rate at 0, which gives the "equal" color.
         try {
-            rate = Double.parseDouble(StringUtils2.valueOrDefault(order.getMargin(), "0"));
+            rate = Double.parseDouble(StringUtils.valueOrDefault(order.getMargin(), "0"));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -38,7 +38,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.tools.risktips.RiskTipsKt;
 import com.brilaria.eight.tools.trade.PendingOrderUtil;
@@ -235,8 +234,8 @@ public class TradeContentAdapter extends HeaderFooterAdapter {
 					}
 				}
 				String title = "";
-				if (!StringUtils.isEmpty(StringUtils2.valueOrDefault(item.getWeight(), ""))) {
-					title = " " + StringUtils2.valueOrDefault(item.getWeight(), "") + StringUtils2.valueOrDefault(item.getUnit(), "");
+				if (!StringUtils.isEmpty(StringUtils.valueOrDefault(item.getWeight(), ""))) {
+					title = " " + StringUtils.valueOrDefault(item.getWeight(), "") + StringUtils.valueOrDefault(item.getUnit(), "");
 				}
 				tvTItem.setText(title);
 				tvPrice.setText(item.getPrice());

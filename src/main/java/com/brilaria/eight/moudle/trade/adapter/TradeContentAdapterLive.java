@@ -37,7 +37,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.tools.risktips.RiskTipsKt;
 import com.brilaria.eight.tools.trade.PendingOrderUtil;
@@ -598,10 +597,10 @@ public class TradeContentAdapterLive extends HeaderFooterAdapter {
                     }
                 }
                 String name = "";
-                String number = StringUtils2.valueOrDefault(tradeProduct.getWeight(), "");
+                String number = StringUtils.valueOrDefault(tradeProduct.getWeight(), "");
                 if (!StringUtils.isEmpty(number)) {
-                    name += " " + StringUtils2.valueOrDefault(tradeProduct.getWeight(), "");
-                    name += StringUtils2.valueOrDefault(tradeProduct.getUnit(), "");
+                    name += " " + StringUtils.valueOrDefault(tradeProduct.getWeight(), "");
+                    name += StringUtils.valueOrDefault(tradeProduct.getUnit(), "");
                 }
                 title.setText(name);
                 //当前价

@@ -12,7 +12,7 @@ import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.moudle.trade.vm.TradeSettingVM;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class TradeHistoryAdapter extends ArrayAdapter<TradeOrder> {
                 entrustImageView.setVisibility(View.GONE);
             }
         }
-        String t1 = StringUtils2.orDefault(order.getType(), "");
+        String t1 = StringUtils.orDefault(order.getType(), "");
 
         typeBuyTextView.setText(order.getTypeName());
         int typeColor = 0;
@@ -105,7 +105,7 @@ public class TradeHistoryAdapter extends ArrayAdapter<TradeOrder> {
         }
         typeHintView.setBackgroundColor(typeColor);
         typeBuyTextView.setTextColor(typeColor);
-        tvTitle.setText(StringUtils2.orDefault(StringUtils2.orDefault(order.getProductName(), ""), "") + " " + StringUtils2.orDefault(order.getWeight(), "") + StringUtils2.orDefault(order.getUnit(), ""));  // 交易内容
+        tvTitle.setText(StringUtils.orDefault(StringUtils.orDefault(order.getProductName(), ""), "") + " " + StringUtils.orDefault(order.getWeight(), "") + StringUtils.orDefault(order.getUnit(), ""));  // 交易内容
         buyCountTextView.setText(String.valueOf(order.getOrderNumber()) + context.getString(R.string.s5_72));   // 交易数量
 
         tv_time.setText(DateUtils.formatCloseTime(context,order.getCloseTime()));// 平仓时间

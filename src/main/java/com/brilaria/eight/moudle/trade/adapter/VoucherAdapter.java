@@ -15,7 +15,7 @@ import com.brilaria.eight.moudle.trade.CouponSelectedEvent;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.InputFieldHelper;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 import com.brilaria.eight.tools.nav.NavState;
 
@@ -95,7 +95,7 @@ public class VoucherAdapter extends ArrayAdapter<TradeVoucher> {
 
         TradeVoucher voucher = vouchers.get(position);
 
-        String amount = StringUtils2.orDefault(voucher.getAmount(), "0");
+        String amount = StringUtils.orDefault(voucher.getAmount(), "0");
         tv_amount.setText(tv_amount.getContext().getString(R.string.dollar) + amount);
 
         tv_time.setText(DateUtils.formatHistoryTime(tv_time.getContext(), voucher.getLimitTime()));

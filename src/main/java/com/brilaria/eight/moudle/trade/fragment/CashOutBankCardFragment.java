@@ -43,7 +43,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.TextLinkHelper;
 import com.brilaria.eight.tools.trade.TradeUtils;
 import app.callback.InfoCallback;
@@ -241,7 +240,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             showBankCards(res.getData().getBankInfo());
             cashMinAmount = res.getData().getCashMinAmount();
             moneyInput.setHint(activity.getResources().getString(R.string.s10_80,
-                    StringUtils2.formatAmount(res.getData().getCashMinAmount(), "")));
+                    StringUtils.formatAmount(res.getData().getCashMinAmount(), "")));
             arrivalTimeText.setText(res.getData().getArrivalTime());
             feeType = res.getData().getFeeType();
             fee = res.getData().getFee();

@@ -40,7 +40,6 @@ import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.DrawableUtils;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.TextLinkHelper;
 import com.brilaria.eight.tools.trade.TradeUtils;
 
@@ -284,7 +283,7 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
                 comCharges = ((Bank) r.getData()).getExpComCharges();
                 cashoutExplain = ((Bank) r.getData()).getCashoutExplain();
                 minAmount = ((Bank) r.getData()).getCashMinAmount();
-                inputMoney.setHint(activity.getResources().getString(R.string.s10_80, StringUtils2.formatNumber(((Bank) r.getData()).getCashMinAmount(), "")));
+                inputMoney.setHint(activity.getResources().getString(R.string.s10_80, StringUtils.formatNumber(((Bank) r.getData()).getCashMinAmount(), "")));
                 cashoutTime.setText(((Bank) r.getData()).getArrivalTime());
 
                 beneficiaryName = ((Bank) r.getData()).getBeneficiaryName();

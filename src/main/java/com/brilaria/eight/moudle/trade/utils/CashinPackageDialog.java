@@ -30,7 +30,6 @@ import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.HashMap;
@@ -282,7 +281,7 @@ public class CashinPackageDialog {
                     // A null or empty profit parses as 0. A positive value gets "+$" prepended
                     // ("12.5" shows "+$12.5"). Otherwise the leading sign is dropped ("-3.2" shows
                     // "-$3.2"). Unparseable text leaves discountsView unchanged.
-                    double profitDouble = Double.parseDouble(StringUtils2.defaultIfEmpty(profit, "0"));
+                    double profitDouble = Double.parseDouble(StringUtils.defaultIfEmpty(profit, "0"));
                     if (profitDouble > 0)
                         discountsView.setText("+$" + profit);
                     else {

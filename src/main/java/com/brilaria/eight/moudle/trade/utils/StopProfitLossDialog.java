@@ -15,7 +15,7 @@ import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.trade.TradeEntrustOrder;
 import com.brilaria.eight.entity.trade.TradeOrder;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.trade.SeekBarUtil;
 import com.brilaria.eight.tools.trade.SeekBarUtilV2;
 
@@ -84,7 +84,7 @@ public class StopProfitLossDialog {
         boolean isJuan = "1".equals(order.getIsJuan());
         seekBarUtil.setVoucherMode(isJuan);
         // A null order number means 0 dots. A non-numeric one throws here uncaught.
-        int dotCount = Integer.parseInt(StringUtils2.orDefault(order.getOrderNumber(), "0"));
+        int dotCount = Integer.parseInt(StringUtils.orDefault(order.getOrderNumber(), "0"));
         seekBarUtil.setMode(dotCount);
         if (order instanceof TradeEntrustOrder) {
             // sourcePage is static on SeekBarUtil, so the last dialog built decides it for
@@ -189,7 +189,7 @@ public class StopProfitLossDialog {
         }
         boolean isJuan = "1".equals(order.getIsJuan());
         seekBarUtil.setVoucherMode(isJuan);
-        int dotCount = Integer.parseInt(StringUtils2.orDefault(order.getOrderNumber(), "0"));
+        int dotCount = Integer.parseInt(StringUtils.orDefault(order.getOrderNumber(), "0"));
         seekBarUtil.setMode(dotCount);
         seekBarUtil.bindStopLoss(order);
         seekBarUtil.bindStopProfit(order);

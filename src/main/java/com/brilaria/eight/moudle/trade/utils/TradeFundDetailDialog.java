@@ -23,7 +23,7 @@ import com.brilaria.eight.net.http.HttpClient;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.DialogUtils;
 import com.brilaria.eight.tools.EventTracker;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.trade.PriceSpanFormatter;
 
 import java.util.HashMap;
@@ -250,11 +250,11 @@ public class TradeFundDetailDialog {
         }
 
         fundIdText.setText(fundData.getOrderNum());
-        remarkText.setText(StringUtils2.orDefault(fundData.getRemark(), "-"));
+        remarkText.setText(StringUtils.orDefault(fundData.getRemark(), "-"));
         try {
             // Only a value that parses as non-negative gets the s6_42 format. A negative one
             // leaves the layout's text untouched. Text that fails to parse is shown as-is.
-            if (Double.parseDouble(StringUtils2.orDefault(fundData.getNetAmount(), "0")) >= 0) {
+            if (Double.parseDouble(StringUtils.orDefault(fundData.getNetAmount(), "0")) >= 0) {
                 netAmountText.setText(activity.getString(R.string.s6_42, fundData.getNetAmount()));
             }
 
@@ -263,7 +263,7 @@ public class TradeFundDetailDialog {
             netAmountText.setText(fundData.getNetAmount());
         }
         try {
-            if(Double.parseDouble(StringUtils2.orDefault(fundData.getFee(),"0"))>= 0){
+            if(Double.parseDouble(StringUtils.orDefault(fundData.getFee(),"0"))>= 0){
                 feeText.setText(activity.getString(R.string.s6_42, fundData.getFee()));
             }
 

@@ -23,7 +23,6 @@ import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 /**
  * Trade hold detail dialog
@@ -126,8 +125,8 @@ public class TradeHoldDetailDialog extends Dialog {
             tvDeferredFee.setText(StringUtils.getFormattedString(ctx, R.string.s6_42, order.getDeferred()).trim());
         }
 
-        titleView.setText(StringUtils2.defaultIfEmpty(order.getProductName(), "")
-                + " (" + StringUtils2.defaultIfEmpty(order.getWeight(), "") + " " + StringUtils2.defaultIfEmpty(order.getUnit(), "") + ")");
+        titleView.setText(StringUtils.defaultIfEmpty(order.getProductName(), "")
+                + " (" + StringUtils.defaultIfEmpty(order.getWeight(), "") + " " + StringUtils.defaultIfEmpty(order.getUnit(), "") + ")");
         typeView.setText(order.getTypeName() + "  " + order.getOrderNumber() + ctx.getResources().getString(R.string.s7_4));
         // Only the string "1" marks a coupon order. A registration voucher also strips the
         // background and padding from the stop-profit, stop-loss and deferred values.
@@ -276,12 +275,12 @@ public class TradeHoldDetailDialog extends Dialog {
         String plFeeAmount = TradeSettingVM.Companion.isNetMode() ? order.getPlFeeAmount() :   // 净盈亏
                 order.getRealTimeProfitLoss(); // 实时盈亏
 
-        String rtProfitLossText = ctx.getResources().getString(R.string.s7_33, StringUtils2.defaultIfEmpty(plFeeAmount, "0"));
+        String rtProfitLossText = ctx.getResources().getString(R.string.s7_33, StringUtils.defaultIfEmpty(plFeeAmount, "0"));
         double rtProfitLoss = 0.00;
         // A null or empty amount counts as "0". A parse failure also leaves 0, which then displays
         // as a gain.
         try {
-            rtProfitLoss = Double.parseDouble(StringUtils2.defaultIfEmpty(plFeeAmount, "0"));
+            rtProfitLoss = Double.parseDouble(StringUtils.defaultIfEmpty(plFeeAmount, "0"));
         } catch (Exception e) {
             e.printStackTrace();
         }

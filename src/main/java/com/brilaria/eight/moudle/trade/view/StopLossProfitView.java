@@ -19,7 +19,6 @@ import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.service.DecimalMath;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import java.util.List;
 
@@ -598,7 +597,7 @@ public class StopLossProfitView extends LinearLayout {
         // isJuan holds only when the flag is exactly "1".
         this.isJuan = "1".equals(order.getIsJuan());
         // An empty order number gives a count of 0. A non-numeric one throws here.
-        this.count = Integer.parseInt(StringUtils2.defaultIfEmpty(order.getOrderNumber(), "0"));
+        this.count = Integer.parseInt(StringUtils.defaultIfEmpty(order.getOrderNumber(), "0"));
         arrowView.setVisibility(isJuan ? View.GONE : View.VISIBLE);
 
         if (optionType == MODE_OPEN) {//开仓中

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.rynat.xtrend.R;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_ITEM_LAST:
                 SwitchViewHolder viewHolder = (SwitchViewHolder) holder;
                 viewHolder.title.setText(item.getName());
-                viewHolder.desc.setText(StringUtils2.orDefault(item.getDescription(), ""));
+                viewHolder.desc.setText(StringUtils.orDefault(item.getDescription(), ""));
                 Glide.with(context).load(item.getIconUrl()).into(viewHolder.icon);
                 // The switch is on only when the status equals the open status. Any other value
                 // shows it off.

@@ -52,7 +52,6 @@ import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.ScreenUtils
 import com.brilaria.eight.tools.SpanStyleTagHandler
 import com.brilaria.eight.tools.StringUtils
-import com.brilaria.eight.tools.StringUtils2
 import de.greenrobot.event.EventBus
 import app.util.DebugLog
 import java.util.Locale
@@ -289,7 +288,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                     // shows errorInfo or s19_30.
                     if (response.data == null) {
                         showToastText(
-                            StringUtils2.valueOrDefault(
+                            StringUtils.valueOrDefault(
                                 response.errorInfo, getString(
                                     R.string.s19_30
                                 )
@@ -425,7 +424,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                     )
                 ) {
                     showToastText(
-                        StringUtils2.valueOrDefault(
+                        StringUtils.valueOrDefault(
                             response.errorInfo, getString(
                                 R.string.s19_41
                             )
@@ -484,7 +483,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                         )
                     ) {
                         showToastText(
-                            StringUtils2.valueOrDefault(
+                            StringUtils.valueOrDefault(
                                 t.errorInfo, getString(R.string.s19_41)
                             ))
 
@@ -682,7 +681,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
                 )
             ) {
                 showToastText(
-                    StringUtils2.valueOrDefault(
+                    StringUtils.valueOrDefault(
                         errorInfo, getString(R.string.s19_41)
                     ))
 

@@ -37,7 +37,7 @@ import com.brilaria.eight.tools.DeepLinkRouter
 import com.brilaria.eight.tools.DialogUtils
 import com.brilaria.eight.tools.EventTracker
 import com.brilaria.eight.tools.ScreenUtils
-import com.brilaria.eight.tools.StringUtils2
+import com.brilaria.eight.tools.StringUtils
 import de.greenrobot.event.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -136,7 +136,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
                 } else {
                     if (!ApiErrorHandler.showWarningIfNeeded(this, t.errorCode, t.errorInfo)) {
                         showToastText(
-                            StringUtils2.orDefault(
+                            StringUtils.orDefault(
                                 t.errorInfo,
                                 getString(R.string.s19_41)
                             )
@@ -392,7 +392,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
             // Unhandled codes go to ApiErrorHandler first. A toast is shown only if it displayed
             // nothing, falling back to s19_41 when errorInfo is empty.
             if (!ApiErrorHandler.showWarningIfNeeded(this, errorCode, errorInfo)) {
-                showToastText(StringUtils2.orDefault(errorInfo, getString(R.string.s19_41)))
+                showToastText(StringUtils.orDefault(errorInfo, getString(R.string.s19_41)))
             }
         }
     }

@@ -40,7 +40,6 @@ import com.brilaria.eight.service.ApiErrorHandler;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.ScreenUtils;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.nav.NavState;
@@ -326,7 +325,7 @@ public class MyWalletAct extends BaseActivity implements View.OnClickListener, P
 
                 newCouponAmount.setText(getString(R.string.s6_42, couponSummary.getAmount()));
                 newCouponCount.setText("*" + couponSummary.getCount());
-                expiredCount.setText(getString(R.string.s9_16, StringUtils2.formatNumber(couponSummary.getExpireCount(), "1"), DateUtils.formatDate(context, couponSummary.getExpireTime())));
+                expiredCount.setText(getString(R.string.s9_16, StringUtils.formatNumber(couponSummary.getExpireCount(), "1"), DateUtils.formatDate(context, couponSummary.getExpireTime())));
             }
 
             if (creditAdapter != null) {

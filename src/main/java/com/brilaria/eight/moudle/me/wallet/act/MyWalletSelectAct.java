@@ -37,7 +37,6 @@ import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.DeepLinkRouter;
 import com.brilaria.eight.tools.EventTracker;
 import com.brilaria.eight.tools.StringUtils;
-import com.brilaria.eight.tools.StringUtils2;
 
 import de.greenrobot.event.EventBus;
 
@@ -187,7 +186,7 @@ public class MyWalletSelectAct extends BaseActivity implements View.OnClickListe
                 // Shows the count with a star prefix, e.g. 3 becomes "*3".
                 newCouponCountView.setText("*" + couponSummary.getCount());
                 expiredCountView.setText(getString(R.string.s9_16,
-                        StringUtils2.formatInteger(couponSummary.getExpiringCount(), "1"),
+                        StringUtils.formatInteger(couponSummary.getExpiringCount(), "1"),
                         DateUtils.formatDate(context, couponSummary.getExpireTime())));
             }
 
@@ -301,14 +300,14 @@ public class MyWalletSelectAct extends BaseActivity implements View.OnClickListe
                 double sum = 0;
                 for (WalletItem item : selectedItems) {
                     // An amount that fails to parse counts as 0.0 instead of stopping the total.
-                    double amount = StringUtils2.parseDouble(item.getAmount(), 0.0);
+                    double amount = StringUtils.parseDouble(item.getAmount(), 0.0);
                     sum = DecimalMath.add2(sum, amount);
                 }
                 // The coupon amount is added only while the box is checked and summary data has
                 // loaded.
                 if (useCouponCheck != null && useCouponCheck.isChecked()
                         && walletData != null && walletData.getCouponSummary() != null) {
-                    sum = DecimalMath.add2(sum, StringUtils2.parseDouble(walletData.getCouponSummary().getAmount(), 0.0));
+                    sum = DecimalMath.add2(sum, StringUtils.parseDouble(walletData.getCouponSummary().getAmount(), 0.0));
                 }
                 DebugLog.debug("Log", "== 返回相加的金额：" + sum);
                 // A total of zero or less posts nothing and keeps the page open.

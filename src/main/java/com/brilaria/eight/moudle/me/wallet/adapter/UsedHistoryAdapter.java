@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import wallet.UsedRecord;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.tools.DateUtils;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 import com.brilaria.eight.tools.ViewFinder;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class UsedHistoryAdapter extends ArrayAdapter<UsedRecord> {
             floatPLView.setText(record.getFloatProfitLoss());
             floatPLView.setTextColor(context.getResources().getColor(R.color.color_FF4164));
         } else {
-            if (Double.parseDouble(StringUtils2.defaultIfEmpty(record.getFloatProfitLoss(), "0")) <= 0) {
+            if (Double.parseDouble(StringUtils.defaultIfEmpty(record.getFloatProfitLoss(), "0")) <= 0) {
                 floatPLView.setText(context.getString(R.string.s6_42, "0"));
                 floatPLView.setTextColor(context.getResources().getColor(R.color.app_text_color));
             } else {

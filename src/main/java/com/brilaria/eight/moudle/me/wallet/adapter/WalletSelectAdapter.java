@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.rynat.xtrend.R;
-import com.brilaria.eight.tools.StringUtils2;
+import com.brilaria.eight.tools.StringUtils;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class WalletSelectAdapter extends BaseWalletAdapter {
             public void bindClaimAction(ViewHolder holder, WalletItem item) {
                 // The balance is parsed with 0 as the fallback. A zero, negative or unparsable
                 // balance hides and disables the check box and shows usableView.
-                if (StringUtils2.toDouble(item.getBalance(), (double) 0) <= (double) 0) {
+                if (StringUtils.toDouble(item.getBalance(), (double) 0) <= (double) 0) {
                     holder.checkBox.setVisibility(View.GONE);
                     holder.usableView.setVisibility(View.VISIBLE);
                     holder.checkBox.setEnabled(false);
