@@ -25,9 +25,9 @@ public class CountDownTimerGroup {
     private long endTime;
 
     public interface TimerListener {
-        void onTick3(View view, long millisUntilFinished);
+        void onTick(View view, long millisUntilFinished);
 
-        void onFinish2(View view);
+        void onFinish(View view);
     }
 
 
@@ -82,7 +82,7 @@ public class CountDownTimerGroup {
         //是否view没有被回收
         if (null != view) {
             if (null != timerListener) {
-                timerListener.onFinish2(view);
+                timerListener.onFinish(view);
             }
         }
     }
@@ -91,7 +91,7 @@ public class CountDownTimerGroup {
      * millisUntilFinished is ignored. One timer serves entries with different ends, so each
      * entry's rest comes from its own endTime.
      */
-    private void onTick2(final long millisUntilFinished) {
+    private void onTimerTick(final long millisUntilFinished) {
         if (null != entries) {
 
             List<TimerEntry> deadMothers = new ArrayList<TimerEntry>();
@@ -123,7 +123,7 @@ public class CountDownTimerGroup {
         // above.
         if (endTime > currentTime && null != view && null != listener) {
             long restMillis = endTime - currentTime;
-            listener.onTick3(view, restMillis);
+            listener.onTick(view, restMillis);
         }
     }
 
@@ -233,14 +233,14 @@ public class CountDownTimerGroup {
         final long elapsedTime = addTime - currentTime;
 
         // The single timer is restarted only for a later end. It then runs until the latest end,
-        // and entries with earlier ends finish through onTick2.
+        // and entries with earlier ends finish through onTimerTick.
         if (elapsedTime > 0 && (null == timer || addTime > endTime)) {
             endTime = addTime;
             cancelTimer();
             timer = new CountDownTimer(elapsedTime, interval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    onTick2(millisUntilFinished);
+                    onTimerTick(millisUntilFinished);
                 }
 
                 @Override

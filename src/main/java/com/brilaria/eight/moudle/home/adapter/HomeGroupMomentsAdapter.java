@@ -875,12 +875,12 @@ public class HomeGroupMomentsAdapter extends HeaderFooterAdapter {
             timer.startCountDown(itemView, (endTimestump + CountDownManager.elapsedRealtime()), 1000L, new CountDownTimerGroup.TimerListener() {
 
                 @Override
-                public void onFinish2(View tag) {
+                public void onFinish(View tag) {
                     onCountdownFinished(position, tag);
                 }
 
                 @Override
-                public void onTick3(View tag, long millisUntilFinished4TimerView) {
+                public void onTick(View tag, long millisUntilFinished4TimerView) {
                     onCountdownTick(position, tag, millisUntilFinished4TimerView, 1000);
                 }
             });

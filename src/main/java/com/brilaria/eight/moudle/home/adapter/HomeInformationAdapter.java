@@ -165,12 +165,12 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             timer.startCountDown(view, information.getReportTime() - System.currentTimeMillis() + ellapsedRealtime,
                     1000, new CountDownTimerGroup.TimerListener() {
                         @Override
-                        public void onFinish2(View v) {
+                        public void onFinish(View v) {
                             onCountdownFinished(position, v);
                         }
 
                         @Override
-                        public void onTick3(View v, long millisUntilFinished) {
+                        public void onTick(View v, long millisUntilFinished) {
                             onCountdownTick(position, v, millisUntilFinished, 1000);
                         }
                     });

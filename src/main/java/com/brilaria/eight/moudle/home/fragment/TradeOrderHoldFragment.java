@@ -1091,12 +1091,12 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                 timer.startCountDown(rootView, lefttime + CountDownManager.elapsedRealtime(),
                         1000, new CountDownTimerGroup.TimerListener() {
                             @Override
-                            public void onTick3(View view, long millisUntilFinished) {
+                            public void onTick(View view, long millisUntilFinished) {
                                 updateCountdown(position, view, millisUntilFinished, 1000);
                             }
 
                             @Override
-                            public void onFinish2(View view) {
+                            public void onFinish(View view) {
                                 showZeroCountdown(position, view);
                             }
                         });

@@ -144,12 +144,12 @@ public class GoodsExpandableAdapter extends BaseExpandableListAdapter {
         timer.startCountDown(view, endTime - System.currentTimeMillis() + CountDownManager.elapsedRealtime(),
                 1000, new CountDownTimerGroup.TimerListener() {
                     @Override
-                    public void onTick3(View v, long millisUntilFinished) {
+                    public void onTick(View v, long millisUntilFinished) {
                         showRemaining(v, millisUntilFinished);
                     }
 
                     @Override
-                    public void onFinish2(View v) {
+                    public void onFinish(View v) {
                         showRemaining(v, 0);
                     }
                 });

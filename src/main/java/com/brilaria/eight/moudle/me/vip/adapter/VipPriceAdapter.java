@@ -329,12 +329,12 @@ public class VipPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             timerLocal.startCountDown(view, nowTime, 1000, new CountDownTimerGroup.TimerListener() {
 
                 @Override
-                public void onFinish2(View view) {
+                public void onFinish(View view) {
                     showCountdownEnded(position, view);
                 }
 
                 @Override
-                public void onTick3(View view, long millisUntilFinished) {
+                public void onTick(View view, long millisUntilFinished) {
                     updateCountdownText(position, view, millisUntilFinished, 1000);
                 }
 
