@@ -254,7 +254,7 @@ public class RedPacketManager {
                         // freed slot asks for the next packet.
                         hbContentView.setAnimListener(new RedPacketLayout.AnimListener() {
                             @Override
-                            public void onAnimationEnd2() {
+                            public void onAnimationEnd() {
                                 showNextPacket();//红包展示完成后，显示下一个
                             }
                         });

@@ -59,7 +59,7 @@ public class RedPacketLayout  extends FrameLayout{
         setHbObj(null);
         hbObj = null;
         if (animListener != null) {
-            animListener.onAnimationEnd2();
+            animListener.onAnimationEnd();
         }
         if (animator != null) {
             animator.removeAllListeners();
@@ -155,7 +155,7 @@ public class RedPacketLayout  extends FrameLayout{
     }
 
     public interface AnimListener {//动画监听者
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
     public RedPacketLayout(Context context) {
