@@ -29,7 +29,7 @@ public class CoreDispatcher {
     }
 
     /** Runs the tasks one after another, in the order given. */
-    public void execute2(Runnable task) {
+    public void executeSerially(Runnable task) {
         serialExecutor.execute(task);
     }
 }

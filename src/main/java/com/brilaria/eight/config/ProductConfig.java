@@ -112,7 +112,7 @@ public class ProductConfig {
         // With an empty list, loading runs in the background and the callback is posted to the
         // main thread.
         if(products.size() == 0) {
-            CoreDispatcher.getInstance().execute2(new Runnable() {
+            CoreDispatcher.getInstance().executeSerially(new Runnable() {
 
                 @Override
                 public void run() {

@@ -603,7 +603,7 @@ public class TradeCreateGuideView extends LinearLayout implements View.OnClickLi
 
         // submitOrder calls TradeService.checkOrder and uses its result directly, so it is run
         // through CoreDispatcher rather than inline.
-        CoreDispatcher.getInstance().execute2(() -> {
+        CoreDispatcher.getInstance().executeSerially(() -> {
             submitOrder(orderMode, product, act, callback);
         });
     }

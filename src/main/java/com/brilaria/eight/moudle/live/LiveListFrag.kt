@@ -227,7 +227,7 @@ class LiveListFrag : BaseFragment(), PullToRefreshBase.OnRefreshListener<LinearL
                                     // Held weakly so the background cover extraction does not keep
                                     // the view alive after the page is gone.
                                     val wr = WeakReference<android.widget.ImageView>(binding?.videoCover)
-                                    CoreDispatcher.getInstance().execute2 {
+                                    CoreDispatcher.getInstance().executeSerially {
                                         createBitmapFromVideoPath(
                                             objNow.videoUrl,
                                             wr

@@ -141,7 +141,7 @@ class MissionManager private constructor() {
             if (loading) return
             loading = true
         }
-        CoreDispatcher.getInstance().execute2 {
+        CoreDispatcher.getInstance().executeSerially {
             var list: List<MissionTaskData>? = null
             try {
                 val ctx = context()

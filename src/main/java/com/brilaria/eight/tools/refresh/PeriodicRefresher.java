@@ -69,7 +69,7 @@ public class PeriodicRefresher {
             }
             final int gen = generation;
             final RefreshCallback cb = callback;
-            CoreDispatcher.getInstance().execute2(new Runnable() {
+            CoreDispatcher.getInstance().executeSerially(new Runnable() {
                 @Override
                 public void run() {
                     Object data = null;

@@ -34,7 +34,7 @@ public class OrderCloseUtils {
             }
         }
         final Context context = MyApplication.getAppContext();
-        CoreDispatcher.getInstance().execute2(new Runnable() {
+        CoreDispatcher.getInstance().executeSerially(new Runnable() {
             @Override
             public void run() {
                 CommonResponse response = null;

@@ -240,7 +240,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
             refreshLayout.reset()
             return
         }
-        CoreDispatcher.getInstance().execute2(){
+        CoreDispatcher.getInstance().executeSerially(){
             loadOptionalInBackground()
         }
     }

@@ -124,7 +124,7 @@ public class TradeProductViewHolder extends RecyclerView.ViewHolder {
      * runOnUiThread.
      */
     public static void startCopyTrade(BaseActivity activity, CopyTradeItem item) {
-        CoreDispatcher.getInstance().execute2( () -> {
+        CoreDispatcher.getInstance().executeSerially( () -> {
             loadProductAndShowOrder(item, activity);
 
         });

@@ -46,7 +46,7 @@ public class OssPingHelper {
             return;
         }
         started = true;
-        CoreDispatcher.getInstance().execute2(new Runnable() {
+        CoreDispatcher.getInstance().executeSerially(new Runnable() {
             @Override
             public void run() {
                 upload();
