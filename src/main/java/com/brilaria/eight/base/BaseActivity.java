@@ -610,7 +610,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void setContentView2(View contentView) {
+    public void setContentViewWithBar(View contentView) {
         setContentViewWrapped(contentView, true);
     }
 

@@ -420,7 +420,7 @@ class FundsSouceAct : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FundsSourceBinding.inflate(layoutInflater)
-        setContentView2(binding?.getRoot())
+        setContentViewWithBar(binding?.getRoot())
         setTitle(this.getString(R.string.s32_229))
         // Views and the adapter must exist before the observers are attached, because the first
         // response writes into them.

@@ -216,7 +216,7 @@ class FundsSouceSelectAct: BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The binding must exist before initView runs. Otherwise its binding?. calls do nothing.
         binding = FundsSourceSelectBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
         setTitle(getString(R.string.s32_241))
         initView()
         bind()

@@ -380,7 +380,7 @@ class MissionCenterActV2 : BaseActivity(), View.OnClickListener, PullToRefreshBa
         super.onCreate(savedInstanceState)
 
         binding = ActMissionCenterV2Binding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
         setTitle(getString(R.string.s25_1))
         initView()
         bind()

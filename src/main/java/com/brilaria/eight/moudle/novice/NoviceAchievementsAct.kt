@@ -57,7 +57,7 @@ class NoviceAchievementsAct : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNoviceAchievementsBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
         initView()
         bindVm()
     }

@@ -43,7 +43,7 @@ class VideoDisplayActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = VideoDisplayBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
 
         // A missing extra becomes an empty string, so resourceUrl is always set before initView
         // uses it.

@@ -77,7 +77,7 @@ class GroupReportAct : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GroupReportBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
         this.setTitleBarColor(R.color.transparent)
         setFinishOnTouchOutside(true)
         bind()

@@ -64,7 +64,7 @@ class PayMethodAuthAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PayMethodCertificationBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
 
         // Created before initViews, which hands this observer to both upload views for image
         // picking.

@@ -263,7 +263,7 @@ class PayMethodAuthInfoAct : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Every view access goes through binding, so it is inflated before initViews().
         binding = ActPayMethodCertificationBinding.inflate(layoutInflater)
-        setContentView2(binding?.root)
+        setContentViewWithBar(binding?.root)
         setTitle(getString(R.string.s10_126))
         initViews()
     }
