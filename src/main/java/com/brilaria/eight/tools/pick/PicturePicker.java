@@ -42,7 +42,7 @@ public class PicturePicker {
     private List<OnUriPickedListener> listeners; // 用于存储多个回调接口
 
     /**
-     * build2 copies only the context. The listener field here is never passed to the picker.
+     * build copies only the context. The listener field here is never passed to the picker.
      */
     public static class PicturePickerBuilder {
         private Context context;
@@ -58,7 +58,7 @@ public class PicturePicker {
             return context;
         }
 
-        public PicturePicker build2() {
+        public PicturePicker build() {
             PicturePicker picker = new PicturePicker();
             if (context != null) {
                 picker.setContext(context);
