@@ -17,24 +17,24 @@ import vip.VipUtils;
  */
 class BuyClickListener extends DebouncedClickListener {
     final TradeContentAdapter adapter;
-    final TradeContentAdapterLive adapter2;
+    final TradeContentAdapterLive liveAdapter;
     final TradeProduct product;
 
     BuyClickListener(TradeContentAdapter adapter, TradeProduct product) {
         this.adapter = adapter;
-        this.adapter2 = null;
+        this.liveAdapter = null;
         this.product = product;
     }
 
     BuyClickListener(TradeContentAdapterLive adapter, TradeProduct product) {
         this.adapter = null;
-        this.adapter2 = adapter;
+        this.liveAdapter = adapter;
         this.product = product;
     }
 
     @Override
     public void onDebouncedClick(View v) {
-        if (adapter2 != null) {
+        if (liveAdapter != null) {
             onLiveClick();
             return;
         }
@@ -74,29 +74,29 @@ class BuyClickListener extends DebouncedClickListener {
      * and shows the follow-up message.
      */
     private boolean afterRiskTips(TradeProduct product, Message msg) {
-        adapter2.openTradeDialog(product, 2);
-        RiskTipsKt.setHasShowDlg4Trade(adapter2.activity);
-        RiskTipsKt.popUpOkMessage(12, adapter2.activity, msg);
+        liveAdapter.openTradeDialog(product, 2);
+        RiskTipsKt.setHasShowDlg4Trade(liveAdapter.activity);
+        RiskTipsKt.popUpOkMessage(12, liveAdapter.activity, msg);
         return false;
     }
 
     /** The live-list (TradeContentAdapterLive) flow. */
     private void onLiveClick() {
-        if (!adapter2.checkLogin()) return;
+        if (!liveAdapter.checkLogin()) return;
 
-        boolean isClosed = TradeContentAdapterLive.showClosedTip(adapter2.activity, product);
+        boolean isClosed = TradeContentAdapterLive.showClosedTip(liveAdapter.activity, product);
         if (isClosed) return;
-        EventTracker.logAnalyticsEvent(adapter2.activity, "buy_symbol_live");
-        if (RiskTipsKt.shouldShowDlg4Trade(adapter2.activity)) {
-            RiskTipsKt.showDlg4Trade(adapter2.activity, msg -> afterRiskTips(product, msg));
+        EventTracker.logAnalyticsEvent(liveAdapter.activity, "buy_symbol_live");
+        if (RiskTipsKt.shouldShowDlg4Trade(liveAdapter.activity)) {
+            RiskTipsKt.showDlg4Trade(liveAdapter.activity, msg -> afterRiskTips(product, msg));
             return;
         }
         VipUtils.Companion companion = VipUtils.Companion;
-        if (4 == companion.queryUserInfo(adapter2.activity).getVipStatus()
-                && !companion.getHasShowVipCardExpireDialog(adapter2.activity)) {
-            VipDialogHelper.showVipExpireDialog(adapter2.activity, new BuyLoginCallback(this));
+        if (4 == companion.queryUserInfo(liveAdapter.activity).getVipStatus()
+                && !companion.getHasShowVipCardExpireDialog(liveAdapter.activity)) {
+            VipDialogHelper.showVipExpireDialog(liveAdapter.activity, new BuyLoginCallback(this));
         } else {
-            adapter2.openTradeDialog(product, 2);
+            liveAdapter.openTradeDialog(product, 2);
         }
     }
 }

@@ -20,9 +20,9 @@ class BuyLoginCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (listener.adapter2 != null) {
-            VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter2.activity);
-            listener.adapter2.openTradeDialog(listener.product, 2);
+        if (listener.liveAdapter != null) {
+            VipUtils.Companion.setHasShowVipCardExpireDialog(listener.liveAdapter.activity);
+            listener.liveAdapter.openTradeDialog(listener.product, 2);
             return false;
         }
         VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter.activity);

@@ -16,24 +16,24 @@ import vip.VipUtils;
  */
 class SellClickListener extends DebouncedClickListener {
     final TradeContentAdapter adapter;
-    final TradeContentAdapterLive adapter2;
+    final TradeContentAdapterLive liveAdapter;
     final TradeProduct product;
 
     SellClickListener(TradeContentAdapter adapter, TradeProduct product) {
         this.adapter = adapter;
-        this.adapter2 = null;
+        this.liveAdapter = null;
         this.product = product;
     }
 
     SellClickListener(TradeContentAdapterLive adapter, TradeProduct product) {
         this.adapter = null;
-        this.adapter2 = adapter;
+        this.liveAdapter = adapter;
         this.product = product;
     }
 
     @Override
     public void onDebouncedClick(View v) {
-        if (adapter2 != null) {
+        if (liveAdapter != null) {
             onLiveClick();
             return;
         }
@@ -73,33 +73,33 @@ class SellClickListener extends DebouncedClickListener {
      * and shows the follow-up message.
      */
     private boolean afterRiskTips(TradeProduct product, Message msg) {
-        adapter2.openTradeDialog(product, 1);
-        RiskTipsKt.setHasShowDlg4Trade(adapter2.activity);
-        RiskTipsKt.popUpOkMessage(12, adapter2.activity, msg);
+        liveAdapter.openTradeDialog(product, 1);
+        RiskTipsKt.setHasShowDlg4Trade(liveAdapter.activity);
+        RiskTipsKt.popUpOkMessage(12, liveAdapter.activity, msg);
         return false;
     }
 
     /** The live-list (TradeContentAdapterLive) flow. */
     private void onLiveClick() {
-        if (!adapter2.checkLogin()) return;
+        if (!liveAdapter.checkLogin()) return;
 
-        boolean isClosed = TradeContentAdapterLive.showClosedTip(adapter2.activity, product);
+        boolean isClosed = TradeContentAdapterLive.showClosedTip(liveAdapter.activity, product);
         if (isClosed) return;
-        EventTracker.logAnalyticsEvent(adapter2.activity, "sell_symbol_live");
+        EventTracker.logAnalyticsEvent(liveAdapter.activity, "sell_symbol_live");
 
             //弹出免责弹窗
-        if (RiskTipsKt.shouldShowDlg4Trade(adapter2.activity)) {
-            RiskTipsKt.showDlg4Trade(adapter2.activity, msg -> afterRiskTips(product, msg));
+        if (RiskTipsKt.shouldShowDlg4Trade(liveAdapter.activity)) {
+            RiskTipsKt.showDlg4Trade(liveAdapter.activity, msg -> afterRiskTips(product, msg));
             return;
         }
 
         VipUtils.Companion companion = VipUtils.Companion;
 
-        if (4 == companion.queryUserInfo(adapter2.activity).getVipStatus()
-                && !companion.getHasShowVipCardExpireDialog(adapter2.activity)) {
-            VipDialogHelper.showVipExpireDialog(adapter2.activity, new SellLoginCallback(this));
+        if (4 == companion.queryUserInfo(liveAdapter.activity).getVipStatus()
+                && !companion.getHasShowVipCardExpireDialog(liveAdapter.activity)) {
+            VipDialogHelper.showVipExpireDialog(liveAdapter.activity, new SellLoginCallback(this));
         } else {
-            adapter2.openTradeDialog(product, 1);
+            liveAdapter.openTradeDialog(product, 1);
         }
     }
 }

@@ -18,9 +18,9 @@ class SellLoginCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (listener.adapter2 != null) {
-            VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter2.activity);
-            listener.adapter2.openTradeDialog(listener.product, 1);
+        if (listener.liveAdapter != null) {
+            VipUtils.Companion.setHasShowVipCardExpireDialog(listener.liveAdapter.activity);
+            listener.liveAdapter.openTradeDialog(listener.product, 1);
             return false;
         }
         VipUtils.Companion.setHasShowVipCardExpireDialog(listener.adapter.activity);
