@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RechargeWebAct extends BaseActivity {
-    public static final String TAG12 = "RechargeWebAct";
+    public static final String TAG = "RechargeWebAct";
     String url;
     String callback;
 
@@ -183,7 +183,7 @@ public class RechargeWebAct extends BaseActivity {
         } else if (resultCode == Activity.RESULT_OK && requestCode == SCAN_REQUEST_CODE) {
             //获取银行卡识别结果
             String result = String.valueOf(data.getCharArrayExtra("result"));
-            app.util.DebugLog.error(TAG12, "识别结果" + result);
+            app.util.DebugLog.error(TAG, "识别结果" + result);
             //调用网页的js
             webView.loadUrl("javascript:onScanSuccess('" + result + "')");
         }
@@ -263,11 +263,11 @@ public class RechargeWebAct extends BaseActivity {
                     return true;
                 } else if (url.contains("scheme=alipays") && Build.VERSION.SDK_INT >= 23) {
                     // 在api>=23的情况下，如果是alipays协议则直接打开本地支付宝
-                    app.util.DebugLog.error2(TAG12, "scheme=alipays");
+                    app.util.DebugLog.error2(TAG, "scheme=alipays");
                     openExternalUrl(url);
                     return true;
                 } else if (url.startsWith("intent://")) {
-                    app.util.DebugLog.error2(TAG12, "intent://");
+                    app.util.DebugLog.error2(TAG, "intent://");
                     openExternalUrl(url);
                     return true;
                 } else {
@@ -382,7 +382,7 @@ public class RechargeWebAct extends BaseActivity {
 
     public boolean isResultPage() {
         String curUrl = webView.getUrl();
-        app.util.DebugLog.debug(TAG12, "当前网页的url:" + curUrl);
+        app.util.DebugLog.debug(TAG, "当前网页的url:" + curUrl);
         if (!CollectionUtils.isEmpty(resultUrls) && StringUtils.isNotEmpty(curUrl))
             for (String url : resultUrls) {
                 if (curUrl.startsWith(url))

@@ -11,12 +11,12 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.moudle.home.activity.LoadingActivity;
 
 public class LauncherAct extends BaseActivity {
-    public static final String TAG6 = "LauncherAct";
+    public static final String TAG = "LauncherAct";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DebugLog.error2(TAG6, "LauncherAct");
-        DebugLog.error2(TAG6, "market=" + InstallConfig.getInstance(getApplicationContext()).getMarket());
+        DebugLog.error2(TAG, "LauncherAct");
+        DebugLog.error2(TAG, "market=" + InstallConfig.getInstance(getApplicationContext()).getMarket());
         super.onCreate(savedInstanceState);
 
         UserInfoDao dao = new UserInfoDao(LauncherAct.this);

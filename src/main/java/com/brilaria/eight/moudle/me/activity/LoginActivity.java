@@ -49,7 +49,7 @@ import java.util.Map;
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     public static boolean exitedApp = false;
-	public static final String TAG7 = "LoginActivity";
+	public static final String TAG = "LoginActivity";
 	public static final int MAX_TAB_COUNT = 6;
 	public static final String TAB_REG = "reg";
 	public static final int TYPE_UNSET = 0;
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-        DebugLog.error2(TAG7, "onNewIntent");
+        DebugLog.error2(TAG, "onNewIntent");
 		applyIntent(intent);
 	}
 	    

@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class PickPdfAct extends BaseActivity {
 
-    private static final String TAG8 = "PickPdfAct";
+    private static final String TAG = "PickPdfAct";
     private static final int REQUEST_STORAGE_PERMISSION = 101;
     private static final int REQUEST_PICK_PDF = 993;
 
@@ -133,7 +133,7 @@ public class PickPdfAct extends BaseActivity {
                     @Override
                     public void run() {
                         String path = FileUtils.getPathFromUri(PickPdfAct.this, data.getData());
-                        DebugLog.error(TAG8, "path="+path);
+                        DebugLog.error(TAG, "path="+path);
                         dismissLoading();
                         Intent i = new Intent();
                         i.putExtra("pdf", path);
