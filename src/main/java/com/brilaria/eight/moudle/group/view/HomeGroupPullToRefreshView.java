@@ -13,7 +13,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshCoordinatorLayout;
 
 public class HomeGroupPullToRefreshView extends PullToRefreshCoordinatorLayout {
 
-    private CoordinatorLayout coordinatorLayout2;
+    private CoordinatorLayout coordinatorLayout;
 
     public HomeGroupPullToRefreshView(Context context) {
         super(context);
@@ -29,29 +29,29 @@ public class HomeGroupPullToRefreshView extends PullToRefreshCoordinatorLayout {
 
     /**
      * This must run before the other find methods and before getHeaderRecyclerView, because they
-     * all read coordinatorLayout2 and would hit null otherwise. The layout is inflated without
+     * all read coordinatorLayout and would hit null otherwise. The layout is inflated without
      * attaching, and the base class adds it.
      */
     @Override
     protected CoordinatorLayout findCoordinatorLayout() {
-        coordinatorLayout2 = (CoordinatorLayout) LayoutInflater.from(getContext()).inflate(R.layout.group_layout_moments_coordinator, HomeGroupPullToRefreshView.this, false);
-        return coordinatorLayout2;
+        coordinatorLayout = (CoordinatorLayout) LayoutInflater.from(getContext()).inflate(R.layout.group_layout_moments_coordinator, HomeGroupPullToRefreshView.this, false);
+        return coordinatorLayout;
     }
 
     @Override
     protected View findHeaderView() {
         // The header is whatever view comes first in the inflated layout.
-        return coordinatorLayout2.getChildAt(0);
+        return coordinatorLayout.getChildAt(0);
     }
 
     @Override
     protected View findFooterView() {
-        return coordinatorLayout2.findViewById(R.id.header_view);
+        return coordinatorLayout.findViewById(R.id.header_view);
     }
 
     @Override
     protected RecyclerView findRecyclerView() {
-        return coordinatorLayout2.findViewById(R.id.rv);
+        return coordinatorLayout.findViewById(R.id.rv);
     }
 
     /**
@@ -59,7 +59,7 @@ public class HomeGroupPullToRefreshView extends PullToRefreshCoordinatorLayout {
      * findCoordinatorLayout has run.
      */
     public RecyclerView getHeaderRecyclerView() {
-        return coordinatorLayout2.findViewById(R.id.rv_header);
+        return coordinatorLayout.findViewById(R.id.rv_header);
     }
 
 }

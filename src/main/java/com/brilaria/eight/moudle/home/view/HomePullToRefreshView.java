@@ -13,7 +13,7 @@ import com.brilaria.eight.view.pulltorefresh.PullToRefreshCoordinatorLayout;
 
 public class HomePullToRefreshView extends PullToRefreshCoordinatorLayout {
 
-    private CoordinatorLayout coordinatorLayout3;
+    private CoordinatorLayout coordinatorLayout;
 
     public HomePullToRefreshView(Context context) {
         super(context);
@@ -23,20 +23,20 @@ public class HomePullToRefreshView extends PullToRefreshCoordinatorLayout {
     protected CoordinatorLayout findCoordinatorLayout() {
         // The view is inflated with this as the layout parent but is not attached to it. The field
         // is kept for the header and footer lookups.
-        coordinatorLayout3 = (CoordinatorLayout) LayoutInflater.from(getContext()).inflate(R.layout.home_layout_coodinator, this, false);
-        return coordinatorLayout3;
+        coordinatorLayout = (CoordinatorLayout) LayoutInflater.from(getContext()).inflate(R.layout.home_layout_coodinator, this, false);
+        return coordinatorLayout;
     }
 
     @Override
     protected View findHeaderView() {
-        // This relies on findCoordinatorLayout having run first. Until then coordinatorLayout3 is
+        // This relies on findCoordinatorLayout having run first. Until then coordinatorLayout is
         // null.
-        return coordinatorLayout3.getChildAt(0);
+        return coordinatorLayout.getChildAt(0);
     }
 
     @Override
     protected View findFooterView() {
-        return coordinatorLayout3.findViewById(R.id.header_view);
+        return coordinatorLayout.findViewById(R.id.header_view);
     }
 
     @Override

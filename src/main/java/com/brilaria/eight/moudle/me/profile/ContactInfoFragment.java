@@ -53,7 +53,7 @@ public class ContactInfoFragment extends ProfileBaseFragment implements View.OnC
     private EditText primaryNumInput;
     private EditText secNumInput;
     private Button prevButton;
-    private Button submitButton4;
+    private Button submitButton;
     private TextView docText;
 
     @Override
@@ -84,11 +84,11 @@ public class ContactInfoFragment extends ProfileBaseFragment implements View.OnC
         secCodeInput = (EditText) rootView.findViewById(R.id.et_sec_code);
         secNumInput = (EditText) rootView.findViewById(R.id.et_sec_num);
         prevButton = (Button) rootView.findViewById(R.id.btn_prev);
-        submitButton4 = (Button) rootView.findViewById(R.id.btn_submit);
+        submitButton = (Button) rootView.findViewById(R.id.btn_submit);
         docText = (TextView) rootView.findViewById(R.id.tv_doc);
 
         prevButton.setOnClickListener(this);
-        submitButton4.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
 
         TextLinkHelper.setLinkText(docText, R.string.s4_11, R.color.common_blue,
                 getString(R.string.s4_111), AppConfig.DOC_URL);

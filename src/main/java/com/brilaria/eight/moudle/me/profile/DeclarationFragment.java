@@ -30,7 +30,7 @@ import app.account.profile.KycForm;
 public class DeclarationFragment extends ProfileBaseFragment implements View.OnClickListener {
     private WebView webView;
     private Button prevButton;
-    private Button submitButton5;
+    private Button submitButton;
     /**
      * Starts true, so submitting works even if the page never calls updateAgreeState.
      */
@@ -75,12 +75,12 @@ public class DeclarationFragment extends ProfileBaseFragment implements View.OnC
             }
         });
         prevButton = (Button) rootView.findViewById(R.id.btn_prev);
-        submitButton5 = (Button) rootView.findViewById(R.id.btn_submit);
+        submitButton = (Button) rootView.findViewById(R.id.btn_submit);
         prevButton.setOnClickListener(this);
-        submitButton5.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
 
         if (visible) {
-            submitButton5.setVisibility(View.GONE);
+            submitButton.setVisibility(View.GONE);
         }
     }
 

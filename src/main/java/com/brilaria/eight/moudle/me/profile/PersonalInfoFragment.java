@@ -84,7 +84,7 @@ public class PersonalInfoFragment extends ProfileBaseFragment implements View.On
     View seniorView;
     TextView seniorText;
 
-    private Button submitButton7;
+    private Button submitButton;
     private ViewGroup cardContainer;
     private ViewGroup cardBackContainer;
     TextView borderDocLinkPlaceholder;
@@ -141,7 +141,7 @@ public class PersonalInfoFragment extends ProfileBaseFragment implements View.On
         seniorView = view.findViewById(R.id.view_senior);
         seniorText = (TextView) view.findViewById(R.id.tv_senior);
 
-        submitButton7 = (Button) view.findViewById(R.id.btn_submit);
+        submitButton = (Button) view.findViewById(R.id.btn_submit);
         cardContainer = (ViewGroup) view.findViewById(R.id.card_upload);
         cardBackContainer = (ViewGroup) view.findViewById(R.id.card_back_upload);
         borderDocLinkPlaceholder = (TextView) view.findViewById(R.id.tv_doc);
@@ -160,7 +160,7 @@ public class PersonalInfoFragment extends ProfileBaseFragment implements View.On
         passportUploader.trackKey = "load_passport";
         backUploader.trackKey = "load_back_ID";
 
-        submitButton7.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
 
         TextLinkHelper.setLinkText(borderDocLinkPlaceholder, R.string.s4_11, R.color.common_blue, getString(R.string.s4_111), AppConfig.DOC_LINK);
         TextLinkHelper.setLinkText(requiredLinkPlaceholder, R.string.s4_18, R.color.common_blue, getString(R.string.s4_112), AppConfig.REQ_LINK);

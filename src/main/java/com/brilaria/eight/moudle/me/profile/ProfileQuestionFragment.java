@@ -30,7 +30,7 @@ public class ProfileQuestionFragment extends ProfileBaseFragment implements View
 
     ViewGroup container;
     Button prevButton;
-    Button submitButton6;
+    Button submitButton;
 
     /**
      * A child without a QuestionItemView tag makes this throw. An empty container counts as fully
@@ -73,9 +73,9 @@ public class ProfileQuestionFragment extends ProfileBaseFragment implements View
         adapter = new QuestionGroup();
         container = (ViewGroup) rootView.findViewById(R.id.container);
         prevButton = (Button) rootView.findViewById(R.id.btn_prev);
-        submitButton6 = (Button) rootView.findViewById(R.id.btn_submit);
+        submitButton = (Button) rootView.findViewById(R.id.btn_submit);
         prevButton.setOnClickListener(this);
-        submitButton6.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     /**

@@ -31,7 +31,7 @@ public class QuestionnaireFragment extends ProfileBaseFragment implements View.O
     ViewGroup container;
     ImageView agreeCheckBox;
     Button prevButton;
-    Button submitButton8;
+    Button submitButton;
 
     private QuestionGroup answerAdapter;
 
@@ -46,14 +46,14 @@ public class QuestionnaireFragment extends ProfileBaseFragment implements View.O
         container = (ViewGroup) view.findViewById(R.id.container);
         agreeCheckBox = (ImageView) view.findViewById(R.id.cb);
         prevButton = (Button) view.findViewById(R.id.btn_prev);
-        submitButton8 = (Button) view.findViewById(R.id.btn_submit);
+        submitButton = (Button) view.findViewById(R.id.btn_submit);
         // The agreement toggle starts selected, so submitting needs no tap unless the user turns
         // it off.
         agreeCheckBox.setSelected(true);
 
         agreeCheckBox.setOnClickListener(this);
         prevButton.setOnClickListener(this);
-        submitButton8.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     @Override
