@@ -21,7 +21,7 @@ import com.brilaria.eight.entity.trade.TradeRechargeType4DialogData;
 import com.brilaria.eight.moudle.funds.FundsSouceAct;
 import com.brilaria.eight.moudle.me.profile.ProfileAct;
 import com.brilaria.eight.moudle.trade.RechargeWebAct;
-import com.brilaria.eight.moudle.trade.UnusedTradeStubA;
+import com.brilaria.eight.moudle.trade.RechargeRequestEvent;
 import com.brilaria.eight.moudle.trade.adapter.RechargeTypeAdapter;
 import com.brilaria.eight.net.http.HttpCallback;
 import com.brilaria.eight.net.http.HttpClient;
@@ -339,7 +339,7 @@ public class RechargeMethodDialog {
         }
 
         // This event is posted before the request is sent, whatever its outcome.
-        EventBus.getDefault().post(new UnusedTradeStubA());
+        EventBus.getDefault().post(new RechargeRequestEvent());
 
         HttpClient.request(AppConfig.getUrl(context, "URL_TRADE_CASH_IN"),
                 map, new HttpCallback<RechargeObj>() {

@@ -1,4 +1,4 @@
 package com.brilaria.eight.moudle.trade;
 
-public class UnusedTradeStubA {
+public class RechargeRequestEvent {
 }
