@@ -45,7 +45,7 @@ import com.brilaria.eight.moudle.home.HomeThirdPushHolder;
 import com.brilaria.eight.moudle.home.activity.MainActivity;
 import com.brilaria.eight.moudle.home.fragment.HomeMeFragment;
 import com.brilaria.eight.moudle.home.vm.PushInfoHolder;
-import com.brilaria.eight.moudle.live.EmptyLiveStub;
+import com.brilaria.eight.moudle.live.LivePushEvent;
 import com.brilaria.eight.moudle.live.IndexLiveFragment;
 import com.brilaria.eight.moudle.me.AccountState;
 import com.brilaria.eight.moudle.me.activity.IntegralMarketActivity;
@@ -491,8 +491,8 @@ public class PushActionUtil {
                         v -> openLiveRoom(pushMessage, v),
                         () -> closeLivePush());
             }
-            // EmptyLiveStub is posted in both the background and the foreground case.
-            EventBus.getDefault().post(new EmptyLiveStub());
+            // LivePushEvent is posted in both the background and the foreground case.
+            EventBus.getDefault().post(new LivePushEvent());
         }else if(pushMsgObj.getPushType() == 38){//签到push
             // Sign pushes act only in the background, where lastSignTime is reset to 0 before the
             // notification is posted.
