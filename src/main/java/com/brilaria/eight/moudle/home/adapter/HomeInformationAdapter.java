@@ -25,7 +25,7 @@ import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.home.HomeInformation;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.moudle.group.utils.PraiseAnimUtil;
-import com.brilaria.eight.moudle.home.HomePlaceholder;
+import com.brilaria.eight.moudle.home.HomeCountdownFinishedEvent;
 import com.brilaria.eight.moudle.home.activity.TradeStatementAct;
 import com.brilaria.eight.moudle.login.SignupAct;
 import com.brilaria.eight.moudle.login.utils.SignupUtil;
@@ -184,14 +184,14 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
     }
 
     /**
-     * On finish all three fields read "00", and a HomePlaceholder event is posted on the default
+     * On finish all three fields read "00", and a HomeCountdownFinishedEvent event is posted on the default
      * EventBus.
      */
     private void onCountdownFinished(int position, View v) {
         ((TextView) v.findViewById(R.id.tv_homeinformation_ri)).setText("00");
         ((TextView) v.findViewById(R.id.tv_homeinformation_shi)).setText("00");
         ((TextView) v.findViewById(R.id.tv_homeinformation_fen)).setText("00");
-        EventBus.getDefault().post(new HomePlaceholder());
+        EventBus.getDefault().post(new HomeCountdownFinishedEvent());
     }
 
     private void onCountdownTick(int position, View v, long millisUntilFinished, long interval) {

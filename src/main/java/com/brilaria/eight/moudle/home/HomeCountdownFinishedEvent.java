@@ -3,6 +3,6 @@ package com.brilaria.eight.moudle.home;
 /**
  * Carries no state. Only its type distinguishes its instances.
  */
-public class HomePlaceholder {
+public class HomeCountdownFinishedEvent {
 
 }
