@@ -50,7 +50,7 @@ public class UserApi {
             param.put("userId", userId);
             String res = HttpClientHelper.postFormSync(ct, "/app/user/netease/user/keyword/list",
                     ApiErrorHandler.buildRequestParams(ct, param));
-            DebugLog.error2("getKeyWordList", "res=" + res);
+            DebugLog.error("getKeyWordList", "res=" + res);
             JSONObject json = new JSONObject(res);
             // A missing success field counts as false, so the list stays empty.
             boolean success = JsonOpt.optBoolean(json, "success", false);

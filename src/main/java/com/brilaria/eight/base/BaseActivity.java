@@ -242,7 +242,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        DebugLog.error2(TAG,"attachBaseContext");
+        DebugLog.error(TAG,"attachBaseContext");
         // The language is applied to the base context before attaching, so resources load in the
         // chosen language from the start.
         super.attachBaseContext(LanguageUtils.applyLanguage(newBase));
@@ -302,7 +302,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * @param e
      */
     public void onEventMainThread(LanguageChangeEvent e) {
-        DebugLog.error2(TAG,"OnLanguageChange");
+        DebugLog.error(TAG,"OnLanguageChange");
         // Recreating runs attachBaseContext again, which picks up the new language.
         recreate();
     }
@@ -313,7 +313,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * @param e
      */
     public void onEventMainThread(NetworkChangeEvent e) {
-        DebugLog.error2(TAG,"NetworkChangeEvent");
+        DebugLog.error(TAG,"NetworkChangeEvent");
         boolean isConnect = NetworkUtils.isConnected(this) && NetworkUtils
                 .isConnected(this);
         if (!isConnect) {
@@ -393,7 +393,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        DebugLog.error2(TAG,"onConfigurationChanged");
+        DebugLog.error(TAG,"onConfigurationChanged");
         super.onConfigurationChanged(newConfig);
         // Applied again because a configuration change can bring back the system locale.
         LanguageUtils.applyLanguage(getBaseContext());

@@ -590,11 +590,11 @@ public class Optional implements Serializable {
         try {
             KCandleObj kCandleObj = new KCandleObj();
             kCandleObj.setClose(Double.parseDouble(sellone));
-            DebugLog.error2("Optional", "time=" + time);
+            DebugLog.error("Optional", "time=" + time);
             // This is the text form used for display; setTimeLong and setTimeLongKShow below keep
             // the raw value.
             kCandleObj.setTime(DateUtils.formatTime(MyApplication.getContext(), time));
-            DebugLog.error2("Optional", "time=" + kCandleObj.getTime());
+            DebugLog.error("Optional", "time=" + kCandleObj.getTime());
             kCandleObj.setTimeLong(time);
             kCandleObj.setTimeLongKShow(time);
             return kCandleObj;

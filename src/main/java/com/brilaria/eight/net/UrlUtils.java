@@ -31,7 +31,7 @@ public class UrlUtils {
             e.printStackTrace();
         }
 
-        DebugLog.error2(TAG, "param=" + sb.toString());
+        DebugLog.error(TAG, "param=" + sb.toString());
 
         return sb;
     }

@@ -263,11 +263,11 @@ public class RechargeWebAct extends BaseActivity {
                     return true;
                 } else if (url.contains("scheme=alipays") && Build.VERSION.SDK_INT >= 23) {
                     // 在api>=23的情况下，如果是alipays协议则直接打开本地支付宝
-                    app.util.DebugLog.error2(TAG, "scheme=alipays");
+                    app.util.DebugLog.error(TAG, "scheme=alipays");
                     openExternalUrl(url);
                     return true;
                 } else if (url.startsWith("intent://")) {
-                    app.util.DebugLog.error2(TAG, "intent://");
+                    app.util.DebugLog.error(TAG, "intent://");
                     openExternalUrl(url);
                     return true;
                 } else {

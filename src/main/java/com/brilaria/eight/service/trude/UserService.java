@@ -75,7 +75,7 @@ public class UserService {
             @Override
             public void onSuccess(CommonResponse<Object> result) {
                 String json = JSON.toJSONString(result);
-                DebugLog.error2(TAG, json);
+                DebugLog.error(TAG, json);
                 if (result != null && result.isSuccess()) {
 
                 }
@@ -149,7 +149,7 @@ public class UserService {
 
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/check/mobile", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         // A missing body gives null, not a failed CommonResponse.
         if (result == null) return null;
 
@@ -204,7 +204,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, "/gg/user/register/send/sms", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
 
@@ -242,7 +242,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/send/regist/sms", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -265,7 +265,7 @@ public class UserService {
 
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/send/updatePwd/code", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -289,7 +289,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrl(context, "URL_USER_RESET_PWD_TRADE_SMS"), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
         //process result
         CommonResponse<UserInfo> commonResponse = CommonResponse.fromJson(result, UserInfo.class);
@@ -317,7 +317,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrlWithExchange(context, "URL_USER_RESET_PWD_TRADE_SMS",type), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
         //process result
         CommonResponse<UserInfo> commonResponse = CommonResponse.fromJson(result, UserInfo.class);
@@ -340,7 +340,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/initPassport", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -364,7 +364,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/initPassport/send/sms", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -400,7 +400,7 @@ public class UserService {
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/login", params);
         // the response carries the trade token, so only its presence is logged
-        DebugLog.error2(TAG, "result received=" + (result != null));
+        DebugLog.error(TAG, "result received=" + (result != null));
         if (result == null) return null;
 
         //process result
@@ -499,7 +499,7 @@ public class UserService {
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/register/v2", params);
         // the response carries the trade token, so only its presence is logged
-        DebugLog.error2(TAG, "result received=" + (result != null));
+        DebugLog.error(TAG, "result received=" + (result != null));
         if (result == null) return null;
 
         //process result
@@ -554,7 +554,7 @@ public class UserService {
 
         //get
         String result = HttpClientHelper.postFormSync(context, "/user/info/update/password", params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -578,7 +578,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrl(context, "KEY_URL_TRADE_USER_LOGIN"), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
         //process result
         CommonResponse<UserInfo> commonResponse = CommonResponse.fromJson(result, UserInfo.class);
@@ -603,7 +603,7 @@ public class UserService {
         params.put("auth", ApiErrorHandler.buildSignature(context, params));
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrl(context, "URL_TRADE_USER_REG"), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
         //process result
         CommonResponse<UserInfo> commonResponse = CommonResponse.fromJson(result, UserInfo.class);
@@ -631,7 +631,7 @@ public class UserService {
 
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrl(context, "URL_USER_RESET_PWD_TRADE"), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -664,7 +664,7 @@ public class UserService {
 
         //get
         String result = HttpClientHelper.postFormSync(context, AppConfig.getUrlWithExchange(context, "URL_USER_RESET_PWD_TRADE",type), params);
-        DebugLog.error2(TAG, "result=" + result);
+        DebugLog.error(TAG, "result=" + result);
         if (result == null) return null;
 
         //process result
@@ -692,7 +692,7 @@ public class UserService {
             FileInputStream fis = new FileInputStream(avatarFile);
             //upload
             String result = new FileUploader().upload(context, fis, "file", avatarFile, "/user/info/update/avatar", params);
-            DebugLog.error2(TAG, "result=" + result);
+            DebugLog.error(TAG, "result=" + result);
             if (result == null) return null;
 
             //process result

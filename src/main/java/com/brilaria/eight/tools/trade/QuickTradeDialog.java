@@ -350,7 +350,7 @@ public class QuickTradeDialog {
         if(!dialog.isShowing()){
             return;
         }
-        DebugLog.error2(TAG, "onEvent");
+        DebugLog.error(TAG, "onEvent");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

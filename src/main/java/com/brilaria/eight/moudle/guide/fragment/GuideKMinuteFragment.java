@@ -260,19 +260,19 @@ public class GuideKMinuteFragment extends BaseFragment implements OnKLineTouchDi
 				//只添加最新的
 				if (toAddendKCandleObj.getTimeLong() >= lastK.getTimeLong() && lastKT.equals(toAddendKT)) {
 					//校验是否一样的时间，删除最后一根
-					DebugLog.error2(TAG, "remove");
+					DebugLog.error(TAG, "remove");
 					candle.remove(lastK);
 				}
 
-				DebugLog.error2(TAG, "toAddendKT=" + toAddendKT);
-				DebugLog.error2(TAG, "lastK=" + lastK);
+				DebugLog.error(TAG, "toAddendKT=" + toAddendKT);
+				DebugLog.error(TAG, "lastK=" + lastK);
 
 				toAddendKCandleObj.setTime(DateUtils.formatTime(getContext(), toAddendKCandleObj.getTimeLong()));
 
 				// Candles older than the previous last one are dropped. Equal or newer ones are
 				// appended.
 				if (toAddendKCandleObj.getTimeLong() >= lastK.getTimeLong()) {
-					DebugLog.error2(TAG, "add");
+					DebugLog.error(TAG, "add");
 					toAddendKCandleObj.setClose(toAddendKCandleObj.getClose());
 					candle.add(toAddendKCandleObj);
 				}

@@ -253,14 +253,14 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
         shareCheckListener(homeRadioGroup, tabMe);
 
-        app.util.DebugLog.error2(TAG, "onCreate" + "==isShowWeipan==" + AppVersionChecker.isVersionAllowed(self));
+        app.util.DebugLog.error(TAG, "onCreate" + "==isShowWeipan==" + AppVersionChecker.isVersionAllowed(self));
         if (!AppVersionChecker.isVersionAllowed(self)) {
             tabWeipan.setVisibility(View.GONE);
         }
 
         applyStartupConfig();
 
-        app.util.DebugLog.error2(TAG, "onCreate" + "==initViews==" + currentTag);
+        app.util.DebugLog.error(TAG, "onCreate" + "==initViews==" + currentTag);
         if (TAG_WEIPAN.equals(currentTag) && tabWeipan.getVisibility() != View.VISIBLE) {
             currentTag = TAG_HOME;
         }
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        app.util.DebugLog.error2(TAG, "onCreate");
+        app.util.DebugLog.error(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         // After an explicit exit from LoginActivity, a recreated MainActivity must not come back
         // up. It finishes and ends the process before any view or registration is set up, and the
@@ -407,12 +407,12 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         if (savedInstanceState != null) {
             int position = savedInstanceState.getInt("position");
             currentTag = savedInstanceState.getString("currentTag");
-            app.util.DebugLog.error2(TAG, "onCreate" + "==savedInstanceState==" + currentTag);
+            app.util.DebugLog.error(TAG, "onCreate" + "==savedInstanceState==" + currentTag);
         } else {
             Intent intent = getIntent();
             String tag = intent.getStringExtra("tabTag");
             if (tag != null) {
-                app.util.DebugLog.error2(TAG, "tag=" + tag);
+                app.util.DebugLog.error(TAG, "tag=" + tag);
                 currentTag = tag;
             }
         }
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         statusBarView.post(new Runnable() {
             @Override
             public void run() {
-                app.util.DebugLog.error2(TAG, "NIMClient.getStatus()" + "=" + NIMClient.getStatus());
+                app.util.DebugLog.error(TAG, "NIMClient.getStatus()" + "=" + NIMClient.getStatus());
                 CustomerServiceHelper.getInstance().init(self);
                 CustomerServiceHelper.refresh();
                 // When the launch intent carries voucher_close, handlePushIntent closes the
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        app.util.DebugLog.error2(TAG, "onNewIntent");
+        app.util.DebugLog.error(TAG, "onNewIntent");
         if (intent != null) {
             handleTabIntent(intent);
             handlePushIntent(intent);
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     @Override
     public void onPause() {
-        app.util.DebugLog.error2(TAG, "onPause");
+        app.util.DebugLog.error(TAG, "onPause");
         super.onPause();
         try {
             // The current fragment must be a BaseFragment; any other type throws and is caught,
@@ -844,7 +844,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     @Override
     public void onResume() {
-        app.util.DebugLog.error2(TAG, "onResume");
+        app.util.DebugLog.error(TAG, "onResume");
 
         super.onResume();
 
@@ -997,7 +997,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        app.util.DebugLog.error2(TAG, "onSaveInstanceState");
+        app.util.DebugLog.error(TAG, "onSaveInstanceState");
         super.onSaveInstanceState(outState);
         // 这里可以保存变量的状态
         outState.putInt("position", tabManager.getCurrentPosition());
@@ -1007,7 +1007,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
 
     @Override
     public void onDestroy() {
-        app.util.DebugLog.error2(TAG, "onDestroy");
+        app.util.DebugLog.error(TAG, "onDestroy");
         super.onDestroy();
         // This is null only when onCreate returned early, before registration.
         if (iconReceiver != null) {
@@ -1262,7 +1262,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     private final ServiceConnection floatServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            app.util.DebugLog.error2(TAG, "onServiceConnected");
+            app.util.DebugLog.error(TAG, "onServiceConnected");
             // The LocalBinder cast holds only while the service runs in this app's process. The
             // reference stays null until the connection completes.
             // A host that binds no in-process service hands no LocalBinder: the reference stays null.
@@ -1281,7 +1281,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
     }
 
     public void onEventMainThread(EventFloat event) {
-        app.util.DebugLog.error2(TAG, "onEventMainThread EventFloat");
+        app.util.DebugLog.error(TAG, "onEventMainThread EventFloat");
         // EventFloat events that arrive before the service connects are dropped, not queued.
         if (event == null || floatVideoService == null) {
             return;

@@ -125,7 +125,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onFragmentVisible(boolean visible){
         super.onFragmentVisible(visible);
-        DebugLog.error2(TAG,"onFragmentVisible " + visible);
+        DebugLog.error(TAG,"onFragmentVisible " + visible);
         visibleToUser = visible;
         if(visible){
             onVisibleStart();
@@ -169,7 +169,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        DebugLog.error2(TAG,"onSaveInstanceState");
+        DebugLog.error(TAG,"onSaveInstanceState");
         // 保存隐藏状态，重建时在 onCreate 中恢复
         outState.putBoolean("isHidden",isHidden());
     }
@@ -178,11 +178,11 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(savedInstanceState!= null){
-            DebugLog.error2(TAG,"onSaveInstanceState != null");
+            DebugLog.error(TAG,"onSaveInstanceState != null");
             // Reads the same "isHidden" key that onSaveInstanceState writes, and only acts when it
             // was true.
             if(savedInstanceState.getBoolean("isHidden")){
-                DebugLog.error2(TAG,"onSaveInstanceState != null && isHidden == true");
+                DebugLog.error(TAG,"onSaveInstanceState != null && isHidden == true");
                 getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
@@ -190,7 +190,7 @@ public class HomeGroupFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DebugLog.error2(TAG,"onCreateView");
+        DebugLog.error(TAG,"onCreateView");
         rootView = inflater.inflate(R.layout.fragment_home_group, null);
         // Runs before initView creates the adapter, so the new adapter is not given this timer
         // here.

@@ -181,7 +181,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
 
     override fun onFragmentVisible(visible: Boolean) {
         super.onFragmentVisible(visible)
-        DebugLog.error2(TAG, "onFragmentVisible $visible")
+        DebugLog.error(TAG, "onFragmentVisible $visible")
         hasVisible = visible
         // onFragmentVisible can arrive before onCreateView. The flag is kept so initView can start
         // the refresh once the views exist.

@@ -264,9 +264,9 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
-            DebugLog.error2(TAG, "onSaveInstanceState != null");
+            DebugLog.error(TAG, "onSaveInstanceState != null");
             if (savedInstanceState.getBoolean("isHidden")) {
-                DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
+                DebugLog.error(TAG, "onSaveInstanceState != null && isHidden == true");
                 getFragmentManager()
                         .beginTransaction()
                         .hide(this)
@@ -358,7 +358,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 	@Override
 	public void onFragmentVisible(boolean isVisible) {
 		super.onFragmentVisible(isVisible);
-		DebugLog.error2(TAG, "onFragmentVisible isVisible= " + isVisible);
+		DebugLog.error(TAG, "onFragmentVisible isVisible= " + isVisible);
 		// The flag is recorded before the null check so that events and loads follow visibility
 		// even before the view exists.
 		visible = isVisible;

@@ -77,10 +77,10 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            DebugLog.error2(TAG, "onSaveInstanceState != null");
+            DebugLog.error(TAG, "onSaveInstanceState != null");
             boolean isHidden = savedInstanceState.getBoolean("isHidden");
             if (isHidden) {
-                DebugLog.error2(TAG, "onSaveInstanceState != null && isHidden == true");
+                DebugLog.error(TAG, "onSaveInstanceState != null && isHidden == true");
                 // Runs only when the saved state says the fragment was hidden; the flag is written
                 // in onSaveInstanceState under the same "isHidden" key.
                 getFragmentManager().beginTransaction().hide(this).commit();
@@ -90,7 +90,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DebugLog.error2(TAG, "onCreateView");
+        DebugLog.error(TAG, "onCreateView");
         final View v = inflater.inflate(R.layout.frag_trade_money, null);
         // The adapters must exist before initView, which attaches orderAdapter to the list. They
         // are rebuilt empty each time the view is created.
@@ -465,7 +465,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        DebugLog.error2(TAG, "onSaveInstanceState" );
+        DebugLog.error(TAG, "onSaveInstanceState" );
         // Read back in onCreate when the fragment is recreated.
         outState.putBoolean("isHidden", isHidden());
     }
@@ -474,7 +474,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
     @Override
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
-        DebugLog.error2(TAG,"onFragmentVisible isVisible= "+isVisible);
+        DebugLog.error(TAG,"onFragmentVisible isVisible= "+isVisible);
         // Recorded before the view check so showLoginDialog sees the current visibility even when
         // the view does not exist yet.
         isVisibleToUser=isVisible;
@@ -532,7 +532,7 @@ public class TradeMoneyFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        DebugLog.error2(TAG,"isVisibleToUser="+isVisibleToUser);
+        DebugLog.error(TAG,"isVisibleToUser="+isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 

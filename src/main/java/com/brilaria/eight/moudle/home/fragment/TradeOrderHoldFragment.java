@@ -249,10 +249,10 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            DebugLog.error2(logTag, "onSaveInstanceState != null");
+            DebugLog.error(logTag, "onSaveInstanceState != null");
             // 如果当前处于隐藏状态
             if (savedInstanceState.getBoolean("isHidden")) {
-                DebugLog.error2(logTag, "onSaveInstanceState != null && isHidden == true");
+                DebugLog.error(logTag, "onSaveInstanceState != null && isHidden == true");
                 // This runs only when the saved state recorded the fragment as hidden; the flag is
                 // written in onSaveInstanceState.
                 getFragmentManager().beginTransaction().hide(this).commit();
@@ -266,7 +266,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                              Bundle savedInstanceState) {
 
 
-        DebugLog.error2(logTag, "onCreateView");
+        DebugLog.error(logTag, "onCreateView");
 
         // With a null parent, layout_* attributes on the layout's root element are not applied.
         rootView = inflater.inflate(R.layout.frag_tradeorder_hold, null);
@@ -1444,7 +1444,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
         super.onSaveInstanceState(outState);
 
         // 记录当前是否为隐藏状态
-        DebugLog.error2(logTag, "onSaveInstanceState");
+        DebugLog.error(logTag, "onSaveInstanceState");
 
 
         outState.putBoolean("isHidden", isHidden());
@@ -1455,7 +1455,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        DebugLog.error2(logTag, "isVisibleToUser=" + isVisibleToUser);
+        DebugLog.error(logTag, "isVisibleToUser=" + isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 
@@ -1463,7 +1463,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
 
-        DebugLog.error2(logTag, "onFragmentVisible isVisible= " + isVisible);
+        DebugLog.error(logTag, "onFragmentVisible isVisible= " + isVisible);
 
         visible = isVisible;
 

@@ -15,8 +15,8 @@ public class LauncherAct extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DebugLog.error2(TAG, "LauncherAct");
-        DebugLog.error2(TAG, "market=" + InstallConfig.getInstance(getApplicationContext()).getMarket());
+        DebugLog.error(TAG, "LauncherAct");
+        DebugLog.error(TAG, "market=" + InstallConfig.getInstance(getApplicationContext()).getMarket());
         super.onCreate(savedInstanceState);
 
         UserInfoDao dao = new UserInfoDao(LauncherAct.this);

@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-        DebugLog.error2(TAG, "onNewIntent");
+        DebugLog.error(TAG, "onNewIntent");
 		applyIntent(intent);
 	}
 	    

@@ -262,7 +262,7 @@ class ProfileAct3: BaseActivity() {
         editFlag = intent.getBooleanExtra("editFlag",false)
 
 
-        DebugLog.error2("ProfileAct3","sourcePage=$sourcePage" +"editFlag=$editFlag")
+        DebugLog.error("ProfileAct3","sourcePage=$sourcePage" +"editFlag=$editFlag")
         registerPages()
         // A missing extra opens PAGE_PENDING_REVIEW; pages must be registered before this.
         val entry = intent.getIntExtra("entry", 0)

@@ -157,7 +157,7 @@ public class CashOutAct  extends BaseActivity implements View.OnClickListener, I
         // lifecycle up to onResume, and EventBus registration is never reached.
         super.onCreate(savedInstanceState);
 
-        DebugLog.error2(TAG, "onCreate");
+        DebugLog.error(TAG, "onCreate");
 
 
         UserInfoDao userInfoDao = new UserInfoDao(self);

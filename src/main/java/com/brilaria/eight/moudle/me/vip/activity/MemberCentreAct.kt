@@ -282,7 +282,7 @@ class MemberCentreAct : BaseActivity(), View.OnClickListener {
 
         vipCardVM.homeInfo.observe(this,
             Observer<HttpResponse<VipMemberInfo>> { response: HttpResponse<VipMemberInfo> ->
-                DebugLog.error2(TAG, "===" + JSON.toJSONString(response))
+                DebugLog.error(TAG, "===" + JSON.toJSONString(response))
                 if (response.isSuccess) {
                     // A success response with no data still counts as a failure for display, and
                     // shows errorInfo or s19_30.
