@@ -120,7 +120,7 @@ class HotInstrumentAct : BaseActivity() {
                 // selectTabTag was already set by changeListByType when the request went out, so
                 // the adapter is tagged with the tab that asked for this data.
                 adapter.setSelectTypeAndLog(selectTabTag)
-                adapter.refresh2(apiResult?.getData() as List<AdProductInfo>?)
+                adapter.refresh(apiResult?.getData() as List<AdProductInfo>?)
                 // Subscribe to quotes of the listed products
                 apiResult?.getData()?.let {
                     // Reset first so a reload or tab switch replaces the previous subscription
@@ -136,7 +136,7 @@ class HotInstrumentAct : BaseActivity() {
                     NettyClient.getInstance().subscribe(codes)
                 }
             } else {
-                adapter.refresh2(null)
+                adapter.refresh(null)
                 showToastText(apiResult.getErrorInfo())
             }
         })

@@ -256,7 +256,7 @@ class HotInstrumentAdapter : HeaderFooterAdapter() {
         }
     }
 
-    fun refresh2(item: List<AdProductInfo>?) {
+    fun refresh(item: List<AdProductInfo>?) {
         items = item
         // Replacing every observable means holders bound to the old list stop receiving quotes.
         // Rebinding registers them with the new observables.

@@ -121,7 +121,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
                     vipAdapter?.setData(privilegeLists!!) //设置listview的数据
 
                     //规则
-                    initWebview1(binding?.wvVipUrl, t.data.ruleUrl)
+                    initWebview(binding?.wvVipUrl, t.data.ruleUrl)
 
                     // The server's preselected card seeds the price shown in the confirm dialog.
                     // If several are marked, the last one wins. If none are, the previous price is
@@ -271,7 +271,7 @@ class RenewCardAct : BaseActivity(), View.OnClickListener {
      * 规则
      */
     @SuppressLint("SetJavaScriptEnabled")
-    fun initWebview1(webView: WebView?, url: String) {
+    fun initWebview(webView: WebView?, url: String) {
         if (webView != null) {
             webView.webChromeClient = WebChromeClient()
             val ws = webView.settings
