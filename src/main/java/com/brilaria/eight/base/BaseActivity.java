@@ -660,7 +660,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 
     public void setTitleBarBackground(int color) {
-        View bacLayout = (View) findViewById(R.id.backLayout);
+        View bacLayout = findViewById(R.id.backLayout);
         if (bacLayout != null) {
             bacLayout.setBackgroundColor(color);
         }

@@ -1314,7 +1314,7 @@ public class DialogUtils {
                 // Centring from the layout is cleared and 12dp side padding is added, keeping the
                 // top and bottom padding.
                 tvContent.setGravity(Gravity.NO_GRAVITY);
-                int margin= (int) activity.getResources().getDimensionPixelOffset(R.dimen.margin_12dp);
+                int margin= activity.getResources().getDimensionPixelOffset(R.dimen.margin_12dp);
                 int paddingLeft=margin,paddingRight=margin;
                 tvContent.setPadding(paddingLeft,tvContent.getPaddingTop(),paddingRight,tvContent.getPaddingBottom());
             }

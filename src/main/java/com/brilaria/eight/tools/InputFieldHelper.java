@@ -90,13 +90,13 @@ public class InputFieldHelper {
         //原样式已经有显示密码按钮，添加一个点的位置就行
         editText = (EditText) inputFrame.getChildAt(0);
         editText.setCompoundDrawablePadding(
-            (int) KDisplayUtil.dip2px(inputLayout.getContext(), 30));
+            KDisplayUtil.dip2px(inputLayout.getContext(), 30));
       } else {
         //如果原布局没有显示密码按钮，就需要添加padding
         editText = (EditText) inputFrame.getChildAt(0);
         // Padding accumulates: each call adds another 20dp on the right.
         editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(),
-            editText.getPaddingRight() + (int) KDisplayUtil.dip2px(inputLayout.getContext(), 20),
+            editText.getPaddingRight() + KDisplayUtil.dip2px(inputLayout.getContext(), 20),
             editText.getPaddingBottom());
       }
     } catch (Exception e) {

@@ -12,7 +12,7 @@ public class ViewFinder {
             viewHolder = new SparseArray<View>();
             parent.setTag(viewHolder);
         }
-        View childView = (View) viewHolder.get(viewId);
+        View childView = viewHolder.get(viewId);
         if (childView == null) {
             childView = parent.findViewById(viewId);
             viewHolder.put(viewId, childView);

@@ -139,7 +139,7 @@ import java.util.ArrayList;
          // two or more are re-measured against the final size.
          if (count > 1) {
              for(measuredWidth = 0; measuredWidth < count; ++measuredWidth) {
-                 child = (View)this.matchParentChildren.get(measuredWidth);
+                 child = this.matchParentChildren.get(measuredWidth);
                  MarginLayoutParams lp1 = (MarginLayoutParams)child.getLayoutParams();
                  measuredHeight = 0;
                  if (lp1.width == -1) {

@@ -71,7 +71,7 @@ public class DashView extends View {
         // dashLength + gap must be positive, or the loop never ends.
         for (float i = 0; i <= contentWidth; i += (dashLength + gap)) {
             canvas.drawLines(pts, paint);
-            canvas.translate((float)(dashLength+gap), 0);
+            canvas.translate(dashLength+gap, 0);
         }
         canvas.restore();
 
@@ -86,7 +86,7 @@ public class DashView extends View {
         paint.setStrokeWidth(getMeasuredWidth());
         for (float i = 0; i <= contentHeight; i += (dashLength + gap)) {
             canvas.drawLines(pts, paint);
-            canvas.translate(0, (float)(dashLength+gap));
+            canvas.translate(0, dashLength+gap);
         }
         canvas.restore();
     }

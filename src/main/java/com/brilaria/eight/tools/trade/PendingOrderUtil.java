@@ -827,7 +827,7 @@ public class PendingOrderUtil extends TradeDataHandler {
         rateTipsView = (TextView) dialog.findViewById(R.id.text_ratetips);
         //代金券切换
         couponCheckImage = (ImageView) dialog.findViewById(R.id.check_usecasher);
-        couponCheckLine = (View) dialog.findViewById(R.id.line_check_usecasher);
+        couponCheckLine = dialog.findViewById(R.id.line_check_usecasher);
         couponCheckLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -840,7 +840,7 @@ public class PendingOrderUtil extends TradeDataHandler {
 
 
         quanCheckImage = (ImageView) dialog.findViewById(R.id.check_usequan);
-        quanCheckLine = (View) dialog.findViewById(R.id.line_check_usequan);
+        quanCheckLine = dialog.findViewById(R.id.line_check_usequan);
 
         // The voucher option is hidden when TradeUtils reports a restriction and the voucher
         // feature flag is off.
@@ -1224,7 +1224,7 @@ public class PendingOrderUtil extends TradeDataHandler {
             List<TradeProduct> tradeProductList = (List) this.productGroups.get(0);
 
             for (int i = 0; i < tradeProductList.size(); ++i) {
-                TradeProduct item = (TradeProduct) tradeProductList.get(i);
+                TradeProduct item = tradeProductList.get(i);
                 if ("100".equals(item.getPrice())) {
                     View[] tabs = new View[]{this.mongey01View, this.mongey02View,
                             this.mongey03View};

@@ -537,7 +537,7 @@ public class QuickTradeUtil extends TradeActionHandler {
         seekBarZhisun = (SeekBar) dialog.findViewById(R.id.seekBarZhisun);
         seekBarZhiying = (SeekBar) dialog.findViewById(R.id.seekBarZhiying);
 
-        View cashIn = (View) dialog.findViewById(R.id.tv_cashin);
+        View cashIn = dialog.findViewById(R.id.tv_cashin);
         cashIn.setOnClickListener(clickListener); // 充值
 
         sliderUtil = new SeekBarUtil(seekBarZhisun, seekBarZhiying,

@@ -62,9 +62,9 @@ public class RatioFrameLayout extends FrameLayout {
             // A height spec of size 0 lets the width alone decide; otherwise the parent's size
             // caps it. Example: width 1080 at 0.5625 gives 608, or 500 if the parent offers 500.
             if(height_layout==0){
-                height = (int) Math.round(width * ratio);
+                height = Math.round(width * ratio);
             }else {
-                height = (int) Math.min(height_layout, Math.round(width * ratio));
+                height = Math.min(height_layout, Math.round(width * ratio));
             }
             DebugLog.debug("RatioFrameLayout","height==="+height);
             h=MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);

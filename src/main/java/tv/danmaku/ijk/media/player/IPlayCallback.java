@@ -60,7 +60,7 @@ public interface IPlayCallback extends IInterface {
                 return null;
             } else {
                 android.os.IInterface iin = obj.queryLocalInterface("tv.danmaku.ijk.media.player.IPlayCallback");
-                return (IPlayCallback) (iin != null && iin instanceof IPlayCallback ? (IPlayCallback) iin : new Proxy(obj));
+                return (iin != null && iin instanceof IPlayCallback ? (IPlayCallback) iin : new Proxy(obj));
             }
         }
 

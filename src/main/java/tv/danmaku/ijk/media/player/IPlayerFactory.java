@@ -29,7 +29,7 @@ public interface IPlayerFactory extends IInterface {
                 return null;
             } else {
                 android.os.IInterface iin = obj.queryLocalInterface("tv.danmaku.ijk.media.player.IPlayerFactory");
-                return (IPlayerFactory) (iin != null && iin instanceof IPlayerFactory ? (IPlayerFactory) iin : new Proxy(obj));
+                return (iin != null && iin instanceof IPlayerFactory ? (IPlayerFactory) iin : new Proxy(obj));
             }
         }
 

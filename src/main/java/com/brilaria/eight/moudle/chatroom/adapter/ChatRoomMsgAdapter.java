@@ -41,6 +41,6 @@ public class ChatRoomMsgAdapter extends MsgAdapter {
      */
     @Override
     protected int getViewType(IMMessage message) {
-        return ((Integer)this.itemTypes.get(ChatRoomViewHolders.getViewHolderType(message))).intValue();
+        return this.itemTypes.get(ChatRoomViewHolders.getViewHolderType(message)).intValue();
     }
 }

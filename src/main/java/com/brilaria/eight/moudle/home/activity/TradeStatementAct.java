@@ -321,7 +321,7 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
         // Saves only when items exist. The first item's id is kept in memory and persisted for
         // getLastInformationId.
         if (adapter == null || ((HomeInformationAdapter)adapter).getItems() == null || ((HomeInformationAdapter)adapter).getItems().size() <= 0) return;
-        lastInformationId = ((HomeInformation) ((HomeInformationAdapter)adapter).getItems().get(0)).getInformactionId();
+        lastInformationId = ((HomeInformationAdapter)adapter).getItems().get(0).getInformactionId();
         getSharedPreferences("home", 0).edit().putString("lastId", lastInformationId).apply();
     }
 

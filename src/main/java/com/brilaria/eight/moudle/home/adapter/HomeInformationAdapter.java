@@ -477,8 +477,8 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
         public InformationViewHolder(View itemView) {
             super(itemView);
             timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            divider = (View) itemView.findViewById(R.id.view_devider);
-            productLayout = (View) itemView.findViewById(R.id.ll_product);
+            divider = itemView.findViewById(R.id.view_devider);
+            productLayout = itemView.findViewById(R.id.ll_product);
             productView = (TextView) itemView.findViewById(R.id.tv_homeinformation_product);
             abstractView = (TextView) itemView.findViewById(R.id.tv_homeinformation_abstract);
             titleView = (TextView) itemView.findViewById(R.id.tv_homeinformation_title);
@@ -486,8 +486,8 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             contentView = (TextView) itemView.findViewById(R.id.tv_homeinformation_content);
             proposeView = (TextView) itemView.findViewById(R.id.tv_homeinformation_authorPropose);
             tradeUpView = (TextView) itemView.findViewById(R.id.tv_homeinformation_tradeup);
-            tradeUpLine = (View) itemView.findViewById(R.id.view_homeinformation_tradeup);
-            tradeDownLine = (View) itemView.findViewById(R.id.view_homeinformation_tradedown);
+            tradeUpLine = itemView.findViewById(R.id.view_homeinformation_tradeup);
+            tradeDownLine = itemView.findViewById(R.id.view_homeinformation_tradedown);
             tradeDownView = (TextView) itemView.findViewById(R.id.tv_homeinformation_tradedown);
             praiseLayout = itemView.findViewById(R.id.ll_praise);
             praiseCountView = (TextView) itemView.findViewById(R.id.tv_praise);

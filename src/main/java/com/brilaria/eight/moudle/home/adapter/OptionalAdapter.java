@@ -79,7 +79,7 @@ public class OptionalAdapter extends HeaderFooterAdapter {
         Optional optional = (Optional) observable.get();
         h.multiply = optional.multiply;
         // Subscribes the holder so later updates to this observable call refresh.
-        observable.register((OptionalViewHolder)h);
+        observable.register(h);
         h.refresh((Optional) observable.get());
         h.thumbnailView.setData(optional.lastPrices);
     }

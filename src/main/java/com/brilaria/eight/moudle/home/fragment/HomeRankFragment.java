@@ -479,8 +479,8 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     void initViews(View view) {
-        rankTipsLayout = (View) view.findViewById(R.id.ll_rank_tips);
-        tipsView = (View) view.findViewById(R.id.v_show_tips);
+        rankTipsLayout = view.findViewById(R.id.ll_rank_tips);
+        tipsView = view.findViewById(R.id.v_show_tips);
         rankTipsLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -522,7 +522,7 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
             public void onHeaderCreated(View header) {
                 TextView label = (TextView) header.findViewById(R.id.tv_performance_label);
                 label.setVisibility(View.VISIBLE);
-                View ruleLayout = (View) header.findViewById(R.id.ll_rank_rule);
+                View ruleLayout = header.findViewById(R.id.ll_rank_rule);
                 ImageView ruleImg = (ImageView) header.findViewById(R.id.iv_rank_rule);
                 ruleLayout.setVisibility(View.VISIBLE);
             }

@@ -106,7 +106,7 @@ public class PendingOrdersFragment extends BaseFragment implements PullToRefresh
 			public void onSectionHeadClick(View view, int position) {
 				// The first order of the section supplies excode and code, so every section must
 				// hold at least one order.
-				TradeOrder order = (TradeOrder) adapter.getGroupOrders(position).get(0);
+				TradeOrder order = adapter.getGroupOrders(position).get(0);
 				Intent intent = new Intent(getActivity(), ProductActivity.class);
 				intent.putExtra("excode", order.getExcode());
 				intent.putExtra("code", order.getCode());

@@ -666,8 +666,8 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
 
             // This 5 dp padding is reapplied on every bind to undo the zero padding that coupon
             // rows set.
-            padding = (int) (TradeOrderHoldFragment.this.getResources()
-                    .getDimensionPixelOffset(R.dimen.margin_5dp));
+            padding = TradeOrderHoldFragment.this.getResources()
+                    .getDimensionPixelOffset(R.dimen.margin_5dp);
 
         }
 

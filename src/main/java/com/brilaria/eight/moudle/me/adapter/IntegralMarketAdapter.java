@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rynat.xtrend.R;
 import com.brilaria.eight.config.ImageOptions;
-import com.brilaria.eight.entity.Exchange;
 import com.brilaria.eight.entity.integral.IntegralProductData;
 import com.brilaria.eight.moudle.me.IntegralProductHolder;
 import com.brilaria.eight.tools.StringUtils;
@@ -93,7 +92,7 @@ public class IntegralMarketAdapter extends ArrayAdapter<IntegralProductData> {
 			// The name comes from the TradeUtils exchange map. A code missing from the map leaves
 			// the header text as it was.
 			if(TradeUtils.getExchangeMap().containsKey(excode)) {
-				textExName.setText(((Exchange) TradeUtils.getExchangeMap().get(excode)).getExchangeName());
+				textExName.setText(TradeUtils.getExchangeMap().get(excode).getExchangeName());
 			}
 			
 		}else{
@@ -110,7 +109,7 @@ public class IntegralMarketAdapter extends ArrayAdapter<IntegralProductData> {
 				viewBot.setVisibility(View.VISIBLE);
 				textExName.setVisibility(View.VISIBLE);
 				if(TradeUtils.getExchangeMap().containsKey(excode)) {
-					textExName.setText(((Exchange) TradeUtils.getExchangeMap().get(excode)).getExchangeName());
+					textExName.setText(TradeUtils.getExchangeMap().get(excode).getExchangeName());
 				}
 			}
 		}

@@ -46,7 +46,7 @@ public class MessageCenterAdapter extends ArrayAdapter<MessageData> {
 		
 		TextView title = (TextView) ViewUtils.findCachedView(view, R.id.text_mc_type);
 		TextView detail = (TextView) ViewUtils.findCachedView(view, R.id.text_mc_title);
-		View state = (View) ViewUtils.findCachedView(view, R.id.text_mc_new);
+		View state = ViewUtils.findCachedView(view, R.id.text_mc_new);
 		TextView dateTime = (TextView) ViewUtils.findCachedView(view, R.id.text_mc_time);
 		TextView content = (TextView) ViewUtils.findCachedView(view, R.id.text_mc_abstract);
 

@@ -14,7 +14,6 @@ import app.util.DebugLog;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
-import com.brilaria.eight.entity.trade.TradeEntrustOrder;
 import com.brilaria.eight.moudle.trade.adapter.EntrustHistoryAdapter;
 import com.brilaria.eight.moudle.trade.utils.HistoryTypeSelectUtil;
 import com.brilaria.eight.moudle.trade.vm.EntrustHistoryViewModel;
@@ -101,7 +100,7 @@ public class EntrustHistoryAct extends BaseActivity implements PullToRefreshBase
         {
             EventTracker.logAnalyticsEvent(view.getContext(), "detail_orders");
             Intent intent = new Intent(EntrustHistoryAct.this, EntrustDetailAct.class);
-            intent.putExtra("object", (TradeEntrustOrder) adapter.getItem(position));
+            intent.putExtra("object", adapter.getItem(position));
             EntrustHistoryAct.this.startActivity(intent);
         });
 

@@ -18,7 +18,6 @@ import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
 import com.brilaria.eight.entity.home.HomePagerItem;
 import com.brilaria.eight.entity.trade.TradeHistoryData;
-import com.brilaria.eight.entity.trade.TradeOrder;
 import com.brilaria.eight.moudle.share.ShareParams;
 import com.brilaria.eight.moudle.share.ShareType;
 import com.brilaria.eight.moudle.trade.adapter.TradeHistoryAdapter;
@@ -103,9 +102,8 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 EventTracker.logAnalyticsEvent(view.getContext(),"detail_transaction");
                 final Intent i = new Intent(TradeHistoryAct.this, TradeCloseDetailAct.class);
-                // The cast selects a putExtra overload, so TradeOrder travels as Serializable or
-                // Parcelable under the key "object".
-                i.putExtra("object", (TradeOrder) adapter.getItem(position));
+                // TradeOrder travels as Serializable under the key "object".
+                i.putExtra("object", adapter.getItem(position));
                 startActivity(i);
             }
         });

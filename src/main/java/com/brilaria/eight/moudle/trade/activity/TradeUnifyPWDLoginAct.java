@@ -129,7 +129,7 @@ public class TradeUnifyPWDLoginAct extends BaseActivity implements
 
                             @Override
                             public void onSuccess(CommonResponse<UserInfo> response) {
-                                UserInfo user = (UserInfo) response.getData();
+                                UserInfo user = response.getData();
 
                                 if (user != null) {
                                     UserInfoDao dao = new UserInfoDao(getContext());

@@ -190,7 +190,7 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_quick_close_group, null);
         }
-        View tempView = (View) ViewFinder.findCachedView(convertView, R.id.tempView);
+        View tempView = ViewFinder.findCachedView(convertView, R.id.tempView);
         TextView name = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_name);
         TextView curPrice = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_price);
         TextView holdRate = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_Rate);

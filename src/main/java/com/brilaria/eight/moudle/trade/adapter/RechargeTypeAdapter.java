@@ -83,7 +83,7 @@ public class RechargeTypeAdapter extends ArrayAdapter<RechargeType> {
         }
 
         View lineRoot = ViewFinder.findCachedView(convertView, R.id.line_root);
-        View checkView = (View) ViewFinder.findCachedView(convertView, R.id.checkView);
+        View checkView = ViewFinder.findCachedView(convertView, R.id.checkView);
 
 
         TextView titleView = (TextView) ViewFinder.findCachedView(convertView, R.id.tv_title);

@@ -517,9 +517,9 @@ public class TradeContentAdapterLive extends HeaderFooterAdapter {
         TextView textTitle = (TextView) ViewFinder.findCachedView(itemView, R.id.tv_title);
         // jn新加样式
         TextView textTime = (TextView) ViewFinder.findCachedView(itemView, R.id.tv_time);
-        View item01 = (View) ViewFinder.findCachedView(itemView, R.id.item01);
-        View item02 = (View) ViewFinder.findCachedView(itemView, R.id.item02);
-        View item03 = (View) ViewFinder.findCachedView(itemView, R.id.item03);
+        View item01 = ViewFinder.findCachedView(itemView, R.id.item01);
+        View item02 = ViewFinder.findCachedView(itemView, R.id.item02);
+        View item03 = ViewFinder.findCachedView(itemView, R.id.item03);
         List<View> listView = new ArrayList<>();
         listView.add(item01);
         listView.add(item02);
@@ -584,8 +584,8 @@ public class TradeContentAdapterLive extends HeaderFooterAdapter {
                 TextView title = (TextView) ViewFinder.findCachedView(view, R.id.tv_title01);
                 TextView price = (TextView) ViewFinder.findCachedView(view, R.id.tv_price01);
                 TextView tvProfitPip = (TextView) ViewFinder.findCachedView(view, R.id.tv_profit_pip);
-                View selecedView = (View) view.findViewById(R.id.selecedView);
-                View iv_voucher = (View) ViewFinder.findCachedView(view, R.id.iv_voucher);
+                View selecedView = view.findViewById(R.id.selecedView);
+                View iv_voucher = ViewFinder.findCachedView(view, R.id.iv_voucher);
                 selecedView.setVisibility(View.GONE);
                 view.setSelected(false);
                 // A tile is marked selected only when the group's selection has the same non-null

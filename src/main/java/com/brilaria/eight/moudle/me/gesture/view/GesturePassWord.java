@@ -143,8 +143,8 @@ public class GesturePassWord extends View {
 	 * paddingLeft.
 	 */
 	private void layoutDots(int w, int h) {
-		int paddingLeft = (int) getPaddingLeft();
-		int paddingTop = (int) getPaddingTop();
+		int paddingLeft = getPaddingLeft();
+		int paddingTop = getPaddingTop();
 
 		int needWidth = roundSize * columnCount + gapWidth * (columnCount - 1) + getPaddingLeft()
 				+ getPaddingRight();
@@ -224,7 +224,7 @@ public class GesturePassWord extends View {
         // The row gap is half the height left after the dots, capped at dotAreaSize minus both
         // paddings. At density 2 with height 900, roundSize 200 and 3 rows, (900-600)/2 = 150 is
         // capped to 120.
-        int hegiht = (int) ((needHeight  - roundSize*rowCount)/2);//总高度-手势点 是间隔高度
+        int hegiht = (needHeight  - roundSize*rowCount)/2;//总高度-手势点 是间隔高度
 
         DebugLog.error("GesturePassWord","getMeasuredHeight"+needHeight);
         DebugLog.error("GesturePassWord","havaHeight"+hegiht);
@@ -432,8 +432,8 @@ public class GesturePassWord extends View {
 			// x and y are the top-left of the dot's cell. The bitmap is inset by dotPadding and
 			// the center lies one radius in.
 			radius = r;
-			left=(int) (x+dotPadding);
-			top=(int) (y+dotPadding);
+			left=x+dotPadding;
+			top=y+dotPadding;
 			centerX = x + radius;
 			centerY = y + radius;
 		}
