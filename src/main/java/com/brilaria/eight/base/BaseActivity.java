@@ -535,8 +535,7 @@ public abstract class BaseActivity extends FragmentActivity {
         root.setFitsSystemWindows(true);
         root.setClipToPadding(false);
 
-        // -1 is MATCH_PARENT for both width and height.
-        root.addView(parentView, -1, -1);
+        root.addView(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentView.addView(root, parentParams);
 
         // On every layout pass, any view added to the decor after root (index 1 and above) is
@@ -576,7 +575,7 @@ public abstract class BaseActivity extends FragmentActivity {
         root.setFitsSystemWindows(true);
         root.setClipToPadding(false);
 
-        root.addView(parentView, -1, -1);
+        root.addView(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentView.addView(root, params);
 
         root.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {

@@ -154,9 +154,8 @@ public class DialogUtils {
         Window window = dialog.getWindow();
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -2 is WRAP_CONTENT in both directions.
-        lp.width = -2;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         TextView tv_desc = (TextView) dialog.findViewById(R.id.tv_desc);
         tv_desc.setText(desc);

@@ -1,6 +1,7 @@
 package com.brilaria.eight.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,44 +30,44 @@ import java.util.ArrayList;
          final int count = this.getChildCount(), parentLeft = this.getPaddingLeft(), parentRight = right - left - this.getPaddingRight(), parentBottom = bottom - top - this.getPaddingBottom();
          for(int i = 0; i < count; ++i) {
              View child = this.getChildAt(i);
-             // 8 is View.GONE. Gone children take no space and are not laid out.
-             if (child.getVisibility() != 8) {
+             // Gone children take no space and are not laid out.
+             if (child.getVisibility() != View.GONE) {
                  LayoutParams lp = (LayoutParams)child.getLayoutParams();
                  int width = child.getMeasuredWidth();
                  int height = child.getMeasuredHeight();
                  int gravity = lp.gravity;
                  // -1 means no gravity was set. The value used instead is Gravity.TOP |
                  // Gravity.START.
-                 if (gravity == -1) {
-                     gravity = 8388659;
+                 if (gravity == LayoutParams.UNSPECIFIED_GRAVITY) {
+                     gravity = Gravity.TOP | Gravity.START;
                  }
 
-                 int verticalGravity = gravity & 112;
-                 int horizontalGravity = gravity & 7;
+                 int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                 int horizontalGravity = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
                  int childLeft;
                  switch(horizontalGravity) {
-                     case 1:
+                     case Gravity.CENTER_HORIZONTAL:
                          childLeft = (parentRight - parentLeft - width) / 2 + parentLeft + lp.leftMargin - lp.rightMargin;
                          break;
-                     case 5:
+                     case Gravity.RIGHT:
                          childLeft = parentRight - width - lp.rightMargin;
                          break;
-                     case 3:
+                     case Gravity.LEFT:
                      default:
                          childLeft = parentLeft + lp.leftMargin;
                  }
 
                  int childTop;
                  switch(verticalGravity) {
-                     case 16:
+                     case Gravity.CENTER_VERTICAL:
                          // Centres within 0..parentBottom, so the ignored top padding is part of
                          // the centring range.
                          childTop = (parentBottom + 0 - height) / 2 + 0 + lp.topMargin - lp.bottomMargin;
                          break;
-                     case 80:
+                     case Gravity.BOTTOM:
                          childTop = parentBottom - height - lp.bottomMargin;
                          break;
-                     case 48:
+                     case Gravity.TOP:
                          childTop = 0 + lp.topMargin;
                          break;
                      default:
@@ -95,9 +96,9 @@ import java.util.ArrayList;
      @Override
      protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
          int count = this.getChildCount();
-         // 1073741824 is MeasureSpec.EXACTLY. MATCH_PARENT children need a second pass only when
+         // MATCH_PARENT children need a second pass only when
          // either dimension is not exact.
-         boolean measureMatchParentChildren = MeasureSpec.getMode(widthMeasureSpec) != 1073741824 || MeasureSpec.getMode(heightMeasureSpec) != 1073741824;
+         boolean measureMatchParentChildren = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY || MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
          this.matchParentChildren.clear();
          int maxHeight = 0;
          int maxWidth = 0;
@@ -109,7 +110,7 @@ import java.util.ArrayList;
          View child;
          for(int i = 0; i < count; ++i) {
              child = this.getChildAt(i);
-             if (child.getVisibility() != 8) {
+             if (child.getVisibility() != View.GONE) {
                  this.measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                  lp = (LayoutParams)child.getLayoutParams();
                  measuredWidth = child.getMeasuredWidth();
@@ -121,8 +122,7 @@ import java.util.ArrayList;
                  int childHeight = lp.topMargin + lp.bottomMargin;
                  maxHeight = Math.max(maxHeight, measuredHeight + childHeight);
                  childState = combineMeasuredStates(childState, child.getMeasuredState());
-                 // -1 is MATCH_PARENT.
-                 if (measureMatchParentChildren && (lp.width == -1 || lp.height == -1)) {
+                 if (measureMatchParentChildren && (lp.width == LayoutParams.MATCH_PARENT || lp.height == LayoutParams.MATCH_PARENT)) {
                      this.matchParentChildren.add(child);
                  }
              }
@@ -131,9 +131,9 @@ import java.util.ArrayList;
          maxWidth += this.getPaddingLeft() + this.getPaddingRight();
          // Top padding is deliberately left out of the content height.
          maxHeight = Math.max(maxHeight + this.getPaddingBottom(), this.getSuggestedMinimumHeight());
-         // Shifting by 16 moves the child height state into the bits resolveSizeAndState reads for
+         // Shifting by MEASURED_HEIGHT_STATE_SHIFT moves the child height state into the bits resolveSizeAndState reads for
          // height.
-         this.setMeasuredDimension(resolveSizeAndState(Math.max(maxWidth, this.getSuggestedMinimumWidth()), widthMeasureSpec, childState), resolveSizeAndState(maxHeight, heightMeasureSpec, childState << 16));
+         this.setMeasuredDimension(resolveSizeAndState(Math.max(maxWidth, this.getSuggestedMinimumWidth()), widthMeasureSpec, childState), resolveSizeAndState(maxHeight, heightMeasureSpec, childState << MEASURED_HEIGHT_STATE_SHIFT));
          count = this.matchParentChildren.size();
          // As in FrameLayout, a single MATCH_PARENT child keeps its first-pass measurement. Only
          // two or more are re-measured against the final size.
@@ -142,14 +142,14 @@ import java.util.ArrayList;
                  child = this.matchParentChildren.get(measuredWidth);
                  MarginLayoutParams lp1 = (MarginLayoutParams)child.getLayoutParams();
                  measuredHeight = 0;
-                 if (lp1.width == -1) {
+                 if (lp1.width == LayoutParams.MATCH_PARENT) {
                      measuredHeight = Math.max(0, this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - lp1.leftMargin - lp1.rightMargin);
                      maxWidth = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
                  } else {
                      maxWidth = getChildMeasureSpec(widthMeasureSpec, this.getPaddingLeft() + this.getPaddingRight() + lp1.leftMargin + lp1.rightMargin, lp1.width);
                  }
 
-                 if (lp1.height == -1) {
+                 if (lp1.height == LayoutParams.MATCH_PARENT) {
                      measuredHeight = Math.max(0, this.getMeasuredHeight() - this.getPaddingBottom() - lp1.topMargin - lp1.bottomMargin);
                      maxHeight = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
                  } else {

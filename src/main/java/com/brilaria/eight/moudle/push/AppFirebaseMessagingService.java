@@ -1,5 +1,7 @@
 package com.brilaria.eight.moudle.push;
 
+import android.content.Context;
+
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -26,7 +28,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static String getToken() {
         if (token == null) {
-            token = MyApplication.getInstance().getSharedPreferences("google_play", 0).getString("firebase_token", null);
+            token = MyApplication.getInstance().getSharedPreferences("google_play", Context.MODE_PRIVATE).getString("firebase_token", null);
             if (token == null) {
                 FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(AppFirebaseMessagingService::onTokenTaskComplete);
             }
@@ -50,7 +52,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     public static void saveToken(String token) {
         AppFirebaseMessagingService.token = token;
 
-        MyApplication.getInstance().getSharedPreferences("google_play", 0)
+        MyApplication.getInstance().getSharedPreferences("google_play", Context.MODE_PRIVATE)
                 .edit().putString("firebase_token", token)
                 .apply();
     }

@@ -1,6 +1,7 @@
 package com.brilaria.eight.tools.trade;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1712,12 +1713,12 @@ public class PendingOrderUtil extends TradeDataHandler {
             return;
         }
         Window window = this.dialog.getWindow();
-        window.setSoftInputMode(18);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(style);
         dialog.setCancelable(true);
@@ -1728,7 +1729,7 @@ public class PendingOrderUtil extends TradeDataHandler {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 SharedPreferences mSettings = MyApplication.getInstance()
-                        .getSharedPreferences("trade", 0);
+                        .getSharedPreferences("trade", Context.MODE_PRIVATE);
                 //记住手数
                 mSettings.edit().putInt(
                         "count_size",

@@ -3,6 +3,7 @@ package com.brilaria.eight.view.pulltorefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.LinearLayout;
@@ -98,8 +99,7 @@ public class PullToRefreshHeaderListView extends PullToRefreshBase<LinearLayout>
         listView = createListView(context, attrs);
         // Other scroll listeners must go through setOnScrollListener so load-more keeps working.
         listView.setOnScrollListener(this);
-        // -1, -1 are MATCH_PARENT for width and height.
-        container.addView(listView, -1, -1);
+        container.addView(listView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return container;
     }
 

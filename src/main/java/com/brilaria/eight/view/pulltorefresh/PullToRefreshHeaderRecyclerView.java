@@ -3,6 +3,7 @@ package com.brilaria.eight.view.pulltorefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,8 +96,7 @@ public class PullToRefreshHeaderRecyclerView extends PullToRefreshBase<LinearLay
         // The RecyclerView always gets a vertical LinearLayoutManager, even when a subclass
         // supplied the view.
         recyclerView.setLayoutManager(linearLayoutManager);
-        // -1, -1 are MATCH_PARENT for width and height.
-        container.addView(recyclerView, -1, -1);
+        container.addView(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         return container;
     }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -213,8 +214,7 @@ public class GiftPanel {
         // 加载对话框的视图
         contentView = View.inflate(activity, R.layout.chatroom_gift_pan, null);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-        popupWindow = new PopupWindow(contentView, -1, -2);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         popupWindow.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0xB0000000);

@@ -310,7 +310,7 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
 
     public static String getLastInformationId(Context context) {
         if (lastInformationId == null) {
-            lastInformationId = context.getSharedPreferences("home", 0).getString("lastId", "0");
+            lastInformationId = context.getSharedPreferences("home", Context.MODE_PRIVATE).getString("lastId", "0");
         }
         return lastInformationId;
     }
@@ -322,7 +322,7 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
         // getLastInformationId.
         if (adapter == null || ((HomeInformationAdapter)adapter).getItems() == null || ((HomeInformationAdapter)adapter).getItems().size() <= 0) return;
         lastInformationId = ((HomeInformationAdapter)adapter).getItems().get(0).getInformactionId();
-        getSharedPreferences("home", 0).edit().putString("lastId", lastInformationId).apply();
+        getSharedPreferences("home", Context.MODE_PRIVATE).edit().putString("lastId", lastInformationId).apply();
     }
 
     /**

@@ -644,7 +644,7 @@ public class HomeGroupMomentsAdapter extends HeaderFooterAdapter {
                 tv = new TextView(container.getContext());
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tv.setTextColor(tv.getContext().getResources().getColor(R.color.app_main_black_v3));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The bottom margin is fixed when a view is created. A pooled view keeps the
                 // margin it got then, whatever its new index.
                 if (i != comments.size() - 1) {

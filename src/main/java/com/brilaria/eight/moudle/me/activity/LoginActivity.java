@@ -2,6 +2,7 @@ package com.brilaria.eight.moudle.me.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -118,9 +119,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void requestPhoneStatePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. 101 is the request code the permission result
-        // arrives with.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+        // 101 is the request code the permission result arrives with.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 101);
         }
     }

@@ -2,6 +2,7 @@ package com.brilaria.eight.moudle.me.utils
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
@@ -19,7 +20,7 @@ import java.util.HashMap
  * Desc:首次入金挽留对话框
  */
 fun showFirstDepositRetainDlg(activity: Activity, startAmount: String?) {
-    val advertSp = activity.getSharedPreferences("advert", 0)
+    val advertSp = activity.getSharedPreferences("advert", Context.MODE_PRIVATE)
     val lastShowTime = advertSp.getLong("first_deposit_retain", 0)
     val lastShowDate = Date(lastShowTime)
     val currDate = Date(System.currentTimeMillis())

@@ -134,9 +134,8 @@ public class MoreForexActivity extends BaseActivity {
         if (layoutManager != null) {
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
-            // State 0 is RecyclerView.SCROLL_STATE_IDLE, so letter taps during a scroll are
-            // ignored.
-            if (recyclerView.getScrollState() == 0) {
+            // Letter taps during a scroll are ignored.
+            if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 // The first visible position itself is excluded and goes through
                 // smoothScrollToPosition. For example, first = 5 and target = 8 gives child 3, and
                 // scrolling by its top brings it to the top.

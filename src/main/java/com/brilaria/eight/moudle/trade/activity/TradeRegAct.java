@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -81,11 +82,11 @@ public class TradeRegAct extends BaseActivity implements View.OnClickListener {
     }
 
     static void togglePassword(EditText edit, ImageView icon) {
-        if (edit.getInputType() != 0x90) {
-            edit.setInputType(0x90);
+        if (edit.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             icon.setImageResource(R.drawable.icon_show_pwd);
         } else {
-            edit.setInputType(0x81);
+            edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             icon.setImageResource(R.drawable.icon_hide_pwd);
         }
         edit.setSelection(edit.getText().length());

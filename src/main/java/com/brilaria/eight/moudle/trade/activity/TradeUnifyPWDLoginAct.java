@@ -3,6 +3,7 @@ package com.brilaria.eight.moudle.trade.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -182,12 +183,12 @@ public class TradeUnifyPWDLoginAct extends BaseActivity implements
             case R.id.showPwdView://显示隐藏密码
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text after each switch.
-                if (pwdEdit.getInputType() != 0x90) {
-                    pwdEdit.setInputType(0x90);
+                if (pwdEdit.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     pwdEdit.setSelection(pwdEdit.getText().length());
                     showPwdIcon.setImageResource(R.drawable.icon_show_pwd);
                 } else {
-                    pwdEdit.setInputType(0x81);
+                    pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     pwdEdit.setSelection(pwdEdit.getText().length());
                     showPwdIcon.setImageResource(R.drawable.icon_hide_pwd);
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -336,15 +337,15 @@ public class TradeUnifyPwdResetAct extends BaseActivity implements View.OnClickL
         } else if (id == R.id.showPwdView) {
             int type = pwdEdit.getInputType();
             // Changing the input type moves the cursor, so each branch puts it back at the end.
-            // Any type other than 0x90 counts as hidden, so the first tap always shows the
+            // Any type other than a visible password counts as hidden, so the first tap always shows the
             // password.
-            if (type != 0x90) {
-                pwdEdit.setInputType(0x90);// 设置密码可见状态
+            if (type != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 设置密码可见状态
                 pwdEdit.setSelection(pwdEdit.getText().length());
                 showPwdImage.setImageResource(R.drawable.icon_show_pwd);
 
             } else {
-                pwdEdit.setInputType(0x81);// 设置密码不可见状态
+                pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);// 设置密码不可见状态
                 pwdEdit.setSelection(pwdEdit.getText().length());
                 showPwdImage.setImageResource(R.drawable.icon_hide_pwd);
             }

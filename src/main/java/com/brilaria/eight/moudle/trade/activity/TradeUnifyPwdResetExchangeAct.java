@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -349,14 +350,14 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 		} else if (id == R.id.btnGetCode) {
 			sendCode();
 		} else if (id == R.id.showPwdView) {
-			if (pwdEdit.getInputType() != 0x90) {
-				pwdEdit.setInputType(0x90);
+			if (pwdEdit.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+				pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				// The caret is put back at the end after each input type change.
 				int location = pwdEdit.getText().length();
 				pwdEdit.setSelection(location);
 				showPwdImage.setImageResource(R.drawable.icon_show_pwd);
 			} else {
-				pwdEdit.setInputType(0x81);
+				pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				int location = pwdEdit.getText().length();
 				pwdEdit.setSelection(location);
 				showPwdImage.setImageResource(R.drawable.icon_hide_pwd);
