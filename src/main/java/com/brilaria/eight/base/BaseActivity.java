@@ -772,7 +772,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if(retainDialog == null) return;
         CashinPackageDialog dialog = new CashinPackageDialog(this,retainDialog.getBody(),retainDialog.getButtons());
         dialog.setTitle(retainDialog.getTitle());
-        dialog.setMode(2);
+        dialog.setMode(CashinPackageDialog.MODE_TITLE);
         dialog.refresh();
         dialog.show();
         // Cleared after showing, so the dialog appears only once.

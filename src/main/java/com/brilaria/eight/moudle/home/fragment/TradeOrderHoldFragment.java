@@ -1833,7 +1833,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                                             popup.giftPackage, popup.buttons);
                                     dialog.setTitle(context.getString(R.string.s9_28));
                                     dialog.setSubtitle(popup.message);
-                                    dialog.setMode(4);
+                                    dialog.setMode(CashinPackageDialog.MODE_SUBTITLE_ALT);
                                     dialog.refresh();
                                     dialog.show();
                                     break;
@@ -1848,7 +1848,7 @@ public class TradeOrderHoldFragment extends BaseFragment implements PullToRefres
                                             popup.giftPackage, popup.buttons);
                                     dialog.setProfit(popup.profitLoss);
                                     dialog.setTitle(popup.message);
-                                    dialog.setMode(5);
+                                    dialog.setMode(CashinPackageDialog.MODE_PROFIT);
                                     dialog.refresh();
                                     dialog.show();
                                     break;

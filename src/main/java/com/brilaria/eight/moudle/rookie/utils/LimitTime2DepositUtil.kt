@@ -28,7 +28,7 @@ class LimitTime2DepositUtil {
                             response.data?.let {
                                 val dialog = CashinPackageDialog(BaseActivity.getTopActivity(), it.popup, it.buttons)
                                 dialog.setTitle(BaseActivity.getTopActivity().getString(R.string.s10_187))
-                                dialog.setMode(7)
+                                dialog.setMode(CashinPackageDialog.MODE_TITLE_ONLY)
                                 dialog.refresh()
                                 dialog.show()
                             }

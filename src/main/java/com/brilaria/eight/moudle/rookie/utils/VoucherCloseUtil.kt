@@ -192,7 +192,7 @@ class VoucherCloseUtil {
             val cashInPackageDialog = CashinPackageDialog(activity, obj.giftPackage, obj.buttons)
             cashInPackageDialog.setTitle(obj.title)
             cashInPackageDialog.setSubtitle(obj.message)
-            cashInPackageDialog.setMode(6)
+            cashInPackageDialog.setMode(CashinPackageDialog.MODE_SUBTITLE_WIDE)
             cashInPackageDialog.refresh()
             cashInPackageDialog.show()
 

@@ -324,7 +324,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                     } else {// 套餐
                         CashinPackageDialog cashinPackageDialog = new CashinPackageDialog(getActivity(),
                                 resObj.getBody(), resObj.getButtons());
-                        cashinPackageDialog.setMode(1);
+                        cashinPackageDialog.setMode(CashinPackageDialog.MODE_DEFAULT);
                         cashinPackageDialog.refresh();
                         cashinPackageDialog.show();
                     }

@@ -343,7 +343,7 @@ public class CashOutWireFragment extends BaseFragment implements View.OnClickLis
                     } else {
                         // 弹框
                         CashinPackageDialog cashinPackageDialog = new CashinPackageDialog(getActivity(), record.getBody(), record.getButtons());
-                        cashinPackageDialog.setMode(1);
+                        cashinPackageDialog.setMode(CashinPackageDialog.MODE_DEFAULT);
                         cashinPackageDialog.refresh();
                         cashinPackageDialog.show();
                     }

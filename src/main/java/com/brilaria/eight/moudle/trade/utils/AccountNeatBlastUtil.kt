@@ -52,7 +52,7 @@ class AccountNeatBlastUtil{
                                     )
                                 }
                                 dialog.setSubtitle(BaseActivity.getTopActivity()!!.resources.getString(R.string.s12_21))
-                                dialog.setMode(3)
+                                dialog.setMode(CashinPackageDialog.MODE_TITLE_SUBTITLE)
                                 dialog.refresh()
                                 dialog.show()
                             }

@@ -172,7 +172,7 @@ class ProofResidenceView : LinearLayout {
 
     /**************************EXPOSE OUT***********************************************/
     fun setResidenceProof(img: String?, imgBack: String?, type: Int?, name: String?, nameBack: String?, status:Int, expire:Int, failReason:String){
-        setResidenceProof(img,imgBack,type,name,nameBack,status,expire,failReason,0)
+        setResidenceProof(img,imgBack,type,name,nameBack,status,expire,failReason,STATUS_PROOF_BACK_NO)
     }
     fun setResidenceProof(img: String?,
                           imgBack: String?,
@@ -184,7 +184,7 @@ class ProofResidenceView : LinearLayout {
                           proofback:Int){
         // A single-sided proof with no front image returns here and leaves the current cards
         // unchanged.
-        if (StringUtils.isEmpty(img) && proofback==0){
+        if (StringUtils.isEmpty(img) && proofback==STATUS_PROOF_BACK_NO){
             return
         }
         //将原始样式布局的元素放入复用池
@@ -198,7 +198,7 @@ class ProofResidenceView : LinearLayout {
         frontLay.setFailReason(failReason)
 
         // A single-sided proof with no back image ends with just the front card.
-        if (StringUtils.isEmpty(imgBack)&& proofback==0){
+        if (StringUtils.isEmpty(imgBack)&& proofback==STATUS_PROOF_BACK_NO){
             return
         }
         //如果有两面
@@ -206,7 +206,7 @@ class ProofResidenceView : LinearLayout {
         backLay.setUrl(type, imgBack ?: "", nameBack, status)
         backLay.setExpireStatus(expire)
         // With proofback 1, the two cards are labelled as front and back.
-        if (proofback==1){
+        if (proofback==STATUS_PROOF_BACK_YES){
             frontLay.setText(R.string.s32_78)
             backLay.setText(R.string.s32_79)
         }
