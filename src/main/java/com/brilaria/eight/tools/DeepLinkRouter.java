@@ -439,8 +439,7 @@ public class DeepLinkRouter {
     }
 
     public static boolean isGoHome(Context context, Intent intent){
-       boolean b = intent.getBooleanExtra(GO_HOME, false);
-        return b;
+        return intent.getBooleanExtra(GO_HOME, false);
     }
 
     public static boolean isProfilePage(Context context, String actionString){

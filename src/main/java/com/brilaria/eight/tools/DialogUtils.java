@@ -270,8 +270,7 @@ public class DialogUtils {
                 super.handleMessage(msg);
                 dlg.dismiss();
                 if(callback!=null){
-                    Message msg2=new Message();
-                    callback.handleMessage(msg2);
+                    callback.handleMessage(new Message());
                 }
             }
         };
@@ -439,8 +438,7 @@ public class DialogUtils {
             btn_strategy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String str="raiders_new_coupon_push";
-                    EventTracker.logAnalyticsEvent(activity,str);
+                    EventTracker.logAnalyticsEvent(activity,"raiders_new_coupon_push");
                     StartupConfigObj startupConfig = ConfigManager.getInstance(activity).getStartupConfig();
                     if(startupConfig!=null){
                         String url=startupConfig.getSignRaidersUrl();
@@ -557,8 +555,7 @@ public class DialogUtils {
                     public void onClick(View v) {
                         dialog.dismiss();
 
-                        String str="close_register_coupon";
-                        EventTracker.logAnalyticsEvent(activity,str);
+                        EventTracker.logAnalyticsEvent(activity,"close_register_coupon");
 
                     }
                 });
@@ -569,8 +566,7 @@ public class DialogUtils {
                     public void onClick(View v) {
                         dialog.dismiss();
 
-                        String str="register_coupon";
-                        EventTracker.logAnalyticsEvent(activity,str);
+                        EventTracker.logAnalyticsEvent(activity,"register_coupon");
                         RegAct.startSignup(activity);
                     }
                 });
@@ -1953,8 +1949,7 @@ public class DialogUtils {
 
                 @Override
                 public void onClick(View arg0) {
-                    String str="close_dialog_box_trade";
-                    EventTracker.logAnalyticsEvent(arg0.getContext(),str);
+                    EventTracker.logAnalyticsEvent(arg0.getContext(),"close_dialog_box_trade");
                     dialog.dismiss();
                 }
 
@@ -1970,8 +1965,7 @@ public class DialogUtils {
 
                 @Override
                 public void onClick(View arg0) {
-                    String str="view_positions_trade";
-                    EventTracker.logAnalyticsEvent(arg0.getContext(),str);
+                    EventTracker.logAnalyticsEvent(arg0.getContext(),"view_positions_trade");
                     dialog.dismiss();
 
                     if(callback!=null){
@@ -2260,8 +2254,7 @@ public class DialogUtils {
                 super.handleMessage(msg);
                 dlg.dismiss();
                 if(callback!=null){
-                    Message msg2=new Message();
-                    callback.handleMessage(msg2);
+                    callback.handleMessage(new Message());
                 }
             }
         };

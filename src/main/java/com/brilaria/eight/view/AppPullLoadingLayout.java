@@ -86,8 +86,7 @@ public class AppPullLoadingLayout extends RelativeLayout {
     }
 
     protected View createView(Context context) {
-        View v = LayoutInflater.from(context).inflate(R.layout.layout_pull_progressbar, null);
-        return v;
+        return LayoutInflater.from(context).inflate(R.layout.layout_pull_progressbar, null);
     }
 
     /**

@@ -38,8 +38,7 @@ fun rateNow(context: Context) {
             context.startActivity(intent)
         } else {
             //没有安装谷歌市场时，改用网页打开应用详情
-            val uri2 = "https://play.google.com/store/apps/details?id=$PACKAGE_NAME"
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri2))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$PACKAGE_NAME"))
             // If neither intent resolves, nothing is opened and nothing is logged.
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)

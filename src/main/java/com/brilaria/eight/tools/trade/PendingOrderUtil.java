@@ -441,8 +441,7 @@ public class PendingOrderUtil extends TradeDataHandler {
     private void refreshPriceTips() {
         String entrustPrice = this.priceEdit.getText().toString();
         String entrustDiff = this.diffEdit.getText().toString();
-        boolean b = StringUtils.isEmpty(entrustPrice);
-        if (b || StringUtils.isEmpty(entrustDiff)) {
+        if (StringUtils.isEmpty(entrustPrice) || StringUtils.isEmpty(entrustDiff)) {
             this.rangeTipsView.setText(this.activity.getString(R.string.s29_5) + "~~~");
             return;
         }

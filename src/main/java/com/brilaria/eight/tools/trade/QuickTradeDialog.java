@@ -363,8 +363,7 @@ public class QuickTradeDialog {
                     return;
                 }
 
-                String e = cmd.getType();
-                if ("qp".equals(e)) { // message type
+                if ("qp".equals(cmd.getType())) { // message type
                     Optional data = cmd.getData();
                     if (data == null) {
                         return;

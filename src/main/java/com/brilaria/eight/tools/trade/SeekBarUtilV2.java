@@ -267,8 +267,7 @@ public class SeekBarUtilV2 {
             return 1;
         }
 
-        int key = (int) Math.pow(10, decimals);
-        return key;
+        return (int) Math.pow(10, decimals);
     }
 
     /**

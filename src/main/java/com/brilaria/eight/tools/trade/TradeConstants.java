@@ -126,8 +126,7 @@ public class TradeConstants extends TradeDataHandler {
                     return;
                 }
 
-                String e = cmd.getType();
-                if ("qp".equals(e)) { // message type
+                if ("qp".equals(cmd.getType())) { // message type
                     Optional data = cmd.getData();
                     if (data == null) {
                         return;

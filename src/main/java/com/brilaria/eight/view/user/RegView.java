@@ -133,8 +133,7 @@ public class RegView extends RelativeLayout implements View.OnClickListener {
                     resetCountdown();
                 } else {
                     getCodeButton.setEnabled(false);
-                    String t = countdown + "s";
-                    getCodeButton.setText(t);
+                    getCodeButton.setText(countdown + "s");
                     getCodeButton.setTextColor(getResources().getColor(R.color.grey));
                     // Each tick schedules the next one. This chain is the only thing that moves
                     // the countdown.

@@ -75,8 +75,7 @@ public class HomeNewsDetailActivity extends WebActivity {
                 try {
                     // The ad request sends only the signed common params, with no extra arguments.
                     String url = UrlUtils.appendQuery("/news/app/important/detail/ad", ApiErrorHandler.getSignedParams(self, null));
-                    String a = HttpClientHelper.get(self, url);
-                    return CommonResponse4List.fromJson(a, AdsObj.class);
+                    return CommonResponse4List.fromJson(HttpClientHelper.get(self, url), AdsObj.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -311,8 +311,7 @@ public class EntrustOrderAdapter extends ExpandListBaseAdapter {
         // A buyMoney that is null or not a number is only logged, and the principal text is left
         // as it was.
         try {
-            double d = Double.parseDouble(order.getBuyMoney());
-            holder.principal.setText(context.getResources().getString(R.string.s7_33, DecimalMath.normalizeDouble(d)));
+            holder.principal.setText(context.getResources().getString(R.string.s7_33, DecimalMath.normalizeDouble(Double.parseDouble(order.getBuyMoney()))));
         } catch (Exception e) {
             e.printStackTrace();
         }

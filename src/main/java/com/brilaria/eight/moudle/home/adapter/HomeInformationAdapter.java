@@ -352,8 +352,7 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             itemHolder.missionTipView.setVisibility(View.GONE);
             // 判断是否展示小钻石
             if (dataPosition == 0) {
-                boolean b = MissionManager.Companion.getInstance().isTipDismissed();
-                if (!b && !(context instanceof TradeStatementAct)) {
+                if (!MissionManager.Companion.getInstance().isTipDismissed() && !(context instanceof TradeStatementAct)) {
                     itemHolder.missionTipView.setVisibility(View.VISIBLE);
                 }
             }
@@ -588,8 +587,7 @@ public class HomeInformationAdapter extends HeaderFooterAdapter {
             // 初始化不显示
             itemHolder.missionTipView.setVisibility(View.GONE);
             if (toDataPosition(position) == 0) {
-                boolean b = MissionManager.Companion.getInstance().isTipDismissed();
-                if (!b && !(context instanceof TradeStatementAct)) {
+                if (!MissionManager.Companion.getInstance().isTipDismissed() && !(context instanceof TradeStatementAct)) {
                     itemHolder.missionTipView.setVisibility(View.VISIBLE);
                 }
             }

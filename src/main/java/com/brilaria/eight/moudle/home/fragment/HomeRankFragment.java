@@ -441,8 +441,7 @@ public class HomeRankFragment extends BaseFragment implements PullToRefreshBase.
             }
             case R.id.btn_homerank_gologin: {
                 EventTracker.logAnalyticsEvent(view.getContext(), "login_register_profit_list");
-                Intent intent3 = new Intent(view.getContext(), LoginActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(view.getContext(), LoginActivity.class));
                 break;
             }
 

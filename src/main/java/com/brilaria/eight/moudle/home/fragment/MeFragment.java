@@ -1526,8 +1526,7 @@ public class MeFragment extends BaseFragment {
                     break;
                 case R.id.ll_language://语言切换
                     EventTracker.logAnalyticsEvent(getContext(), "language_me");
-                    Intent intent1 = new Intent(getContext(), LanguageSetAct.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getContext(), LanguageSetAct.class));
                     break;
                 case R.id.ll_trade_setting:
                     TradeSettingAct.start(getContext());

@@ -274,8 +274,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        UserInfoDao dao2 = new UserInfoDao(self);
-        if (dao2.hasUser()) {	//如果已登录,直接跳转到主页
+        if (new UserInfoDao(self).hasUser()) {	//如果已登录,直接跳转到主页
         	Intent intent = new Intent(self,MainActivity.class);
         	// CLEAR_TOP reuses an existing main screen and drops anything above it.
         	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

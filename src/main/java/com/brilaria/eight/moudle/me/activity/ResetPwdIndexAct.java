@@ -972,8 +972,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
 
         } else if (id == R.id.tv_tel_code || id == R.id.iv_tel_code) {
             EventTracker.logAnalyticsEvent(this, "country_forgot");
-            Intent intent2 = new Intent(this, SelectCountryAct.class);
-            startActivityForResult(intent2, REQUEST_SELECT_COUNTRY);
+            startActivityForResult(new Intent(this, SelectCountryAct.class), REQUEST_SELECT_COUNTRY);
 
         } else if (id == R.id.tv_change) {
             // Only switches which field is shown; the text, errors and dial code stay as they are.

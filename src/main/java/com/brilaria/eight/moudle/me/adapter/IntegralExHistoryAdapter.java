@@ -113,8 +113,7 @@ public class IntegralExHistoryAdapter extends ArrayAdapter<ExHistoryData> {
 			tvGiftName.setText(item.getGiftName());
 			// As in the other two layouts, Math.abs drops any sign on the points total, so a total
 			// stored as -500 is shown as 500.
-			String str=context.getResources().getString(R.string.integral_exintegral_needed, StringUtils.formatNumber(Math.abs(item.getTotalPoins())));
-			tvGiftPoins.setText(str);
+			tvGiftPoins.setText(context.getResources().getString(R.string.integral_exintegral_needed, StringUtils.formatNumber(Math.abs(item.getTotalPoins()))));
 			tvDate.setText(DateUtils.formatTime(item.getCreateTimeStr()));
 		}
 		

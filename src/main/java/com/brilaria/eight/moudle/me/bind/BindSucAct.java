@@ -324,8 +324,7 @@ public class BindSucAct extends BaseActivity implements View.OnClickListener {
                     } else {
                         btnGetCode.setEnabled(false);
                         btnGetCode.post(this::tintCodeButton);
-                        String str = getString(R.string.s16_51) + "(" + countdownSeconds + "s)";
-                        btnGetCode.setText(str);
+                        btnGetCode.setText(getString(R.string.s16_51) + "(" + countdownSeconds + "s)");
                         countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
                     }
                     break;

@@ -227,8 +227,7 @@ class ProfileAct3: BaseActivity() {
         if (page is BaseFragment) {
             showFragment(page)
         } else if (page is Class<*>) {
-            val o = page.newInstance()
-            showFragment(o as BaseFragment)
+            showFragment(page.newInstance() as BaseFragment)
         }
     }
 
@@ -246,8 +245,7 @@ class ProfileAct3: BaseActivity() {
 
     fun onClick(view: View) {
         // Clicks the sibling tv_cancle view, if present, before opening the PDF picker.
-        val view1 = (view.parent  as ViewGroup).findViewById<View>(R.id.tv_cancle);
-        view1?.callOnClick()
+        (view.parent  as ViewGroup).findViewById<View>(R.id.tv_cancle)?.callOnClick()
         PickPdfAct.start(this, REQUEST_CODE_PDF);
     }
 

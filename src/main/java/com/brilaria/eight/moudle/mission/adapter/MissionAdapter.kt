@@ -284,8 +284,7 @@ class MissionAdapter : RecyclerAdapter() {
             val nowUser = dao.user
             if (nowUser == null) {
                 //未登录，
-                val i = Intent(context, LoginActivity::class.java)
-                context.startActivity(i)
+                context.startActivity(Intent(context, LoginActivity::class.java))
 
                 return
             }

@@ -369,8 +369,7 @@ public class TradeCreateGuideAct extends BaseActivity {
         if (timeCode != null && selectedProduct != null && timeCode.code.equals(selectedProduct.getContract())) {
             openTipView.setVisibility(View.VISIBLE);
             String tip = getString(R.string.s6_96, DateUtils.formatServerTime(getApplicationContext(), timeCode.time));
-            String str = tip + "\n" + getString(R.string.s6_97);
-            openTipView.setText(str);
+            openTipView.setText(tip + "\n" + getString(R.string.s6_97));
         }
     }
 

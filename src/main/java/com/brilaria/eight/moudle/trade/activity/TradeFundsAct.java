@@ -226,8 +226,7 @@ public class TradeFundsAct extends BaseActivity implements PullToRefreshBase.OnR
     }
 
     public static void start(Context ctx) {
-        Intent i = new Intent(ctx, TradeFundsAct.class);
-        ctx.startActivity(i);
+        ctx.startActivity(new Intent(ctx, TradeFundsAct.class));
     }
 
     private void updateTabSelection(int selectedId) {

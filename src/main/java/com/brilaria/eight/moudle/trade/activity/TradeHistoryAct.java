@@ -275,7 +275,6 @@ public class TradeHistoryAct extends BaseActivity implements PullToRefreshBase.O
     }
 
     public static void start(Context ctx) {
-        Intent i = new Intent(ctx, TradeHistoryAct.class);
-        ctx.startActivity(i);
+        ctx.startActivity(new Intent(ctx, TradeHistoryAct.class));
     }
 }

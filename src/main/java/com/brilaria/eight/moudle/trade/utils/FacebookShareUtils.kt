@@ -106,8 +106,7 @@ fun doShare(activity: Activity, tradeShareObj: TradeShareObj,
             }
 
             override fun onError(error: FacebookException) {
-                val s = error.message ?: "share Exception"
-                DebugLog.error("FacebookShare", s)
+                DebugLog.error("FacebookShare", error.message ?: "share Exception")
                 shareCallManager4Create = null
             }
 
@@ -162,8 +161,7 @@ fun doShareMessenger(activity: Activity, tradeShareObj: TradeShareObj?,
             }
 
             override fun onError(error: FacebookException) {
-                val s = error.message ?: "Messenger share Exception"
-                DebugLog.error("FacebookShare", s)
+                DebugLog.error("FacebookShare", error.message ?: "Messenger share Exception")
                 shareCallManager4Create = null
             }
 
