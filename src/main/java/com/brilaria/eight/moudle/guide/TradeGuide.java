@@ -140,7 +140,7 @@ public class TradeGuide {
         final Context cContext = mContext;
         //点击图层关闭显示步骤2
         Runnable mDismisRunnable = () -> advanceToStep2(cmMyGuidelayout, cContext, cActivity, cTQM, nextIndex);
-        homehelp.setOnClickListener(view1 -> handleStep1Click(homehelp, mDismisRunnable, view1));
+        homehelp.setOnClickListener(v -> handleStep1Click(homehelp, mDismisRunnable, v));
         //开始下一步骤
         homehelp.postDelayed(mDismisRunnable, dismissDelayMs);
 
@@ -227,7 +227,7 @@ public class TradeGuide {
 
         //点击图层关闭显示步骤3
         Runnable mDismisRunnable = () -> advanceToStep3(cContext, cmMyGuidelayout, cActivity, cTQM, nextIndex);
-        homehelp.setOnClickListener(view1 -> handleStep2Click(homehelp, mDismisRunnable, view1));
+        homehelp.setOnClickListener(v -> handleStep2Click(homehelp, mDismisRunnable, v));
         //开始下一步骤
         homehelp.postDelayed(mDismisRunnable, dismissDelayMs);
 
@@ -319,7 +319,7 @@ public class TradeGuide {
 
         //点击图层关闭并打开下单界面
         Runnable mDismisRunnable = () -> advanceToTradeDialog(cContext, cmMyGuidelayout, cTQM, nextIndex);
-        homehelp.setOnClickListener(view1 -> handleStep3Click(homehelp, mDismisRunnable, view1));
+        homehelp.setOnClickListener(v -> handleStep3Click(homehelp, mDismisRunnable, v));
         //开始下一步骤
         homehelp.postDelayed(mDismisRunnable, dismissDelayMs);
 

@@ -24,16 +24,16 @@ class GroupVoteLeftCallback extends HttpCallback<VoteInfo> {
     final TextView textRigth;
     final View v;
     
-    GroupVoteLeftCallback(HomeGroupMomentsAdapter adapter2, View view, View view1, TextView textView , TextView textView2, View view2, View view3, TextView textView3, View view4) {
-        adapter = adapter2;
-        viewLeft = view;
-        viewRight = view1;
-        textViewLeft = textView;
-        mHaveChoosedLeft = textView2;
-        imgViewLeft = view2;
-        rootView = view3;
-        textRigth = textView3;
-        v = view4;
+    GroupVoteLeftCallback(HomeGroupMomentsAdapter adapter, View viewLeft, View viewRight, TextView textViewLeft, TextView mHaveChoosedLeft, View imgViewLeft, View rootView, TextView textRigth, View v) {
+        this.adapter = adapter;
+        this.viewLeft = viewLeft;
+        this.viewRight = viewRight;
+        this.textViewLeft = textViewLeft;
+        this.mHaveChoosedLeft = mHaveChoosedLeft;
+        this.imgViewLeft = imgViewLeft;
+        this.rootView = rootView;
+        this.textRigth = textRigth;
+        this.v = v;
     }
 
     @Override

@@ -24,16 +24,16 @@ class GroupVoteRightCallback extends HttpCallback<VoteInfo> {
     final View rootView;
     final View v;
     
-    GroupVoteRightCallback(HomeGroupMomentsAdapter adapter2, View view, View view1, TextView textView , TextView textView2, View view2, TextView textView3, View view3, View view4) {
-        adapter = adapter2;
-        viewRight = view;
-        viewLeft = view1;
-        textRight = textView;
-        mHaveChoosedRight = textView2;
-        imgViewRight = view2;
-        textViewLeft = textView3;
-        rootView = view3;
-        v = view4;
+    GroupVoteRightCallback(HomeGroupMomentsAdapter adapter, View viewRight, View viewLeft, TextView textRight, TextView mHaveChoosedRight, View imgViewRight, TextView textViewLeft, View rootView, View v) {
+        this.adapter = adapter;
+        this.viewRight = viewRight;
+        this.viewLeft = viewLeft;
+        this.textRight = textRight;
+        this.mHaveChoosedRight = mHaveChoosedRight;
+        this.imgViewRight = imgViewRight;
+        this.textViewLeft = textViewLeft;
+        this.rootView = rootView;
+        this.v = v;
     }
 
     

@@ -58,7 +58,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
         override fun onPageScrollStateChanged(i: Int) {
         }
 
-        override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
         override fun onPageSelected(i: Int) {
@@ -93,7 +93,7 @@ class HomeGroupWrapperFrag : BaseFragment() {
             override fun onPageScrollStateChanged(i: Int) {
             }
 
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(i: Int) {

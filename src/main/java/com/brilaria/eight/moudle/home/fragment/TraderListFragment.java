@@ -134,7 +134,7 @@ public class TraderListFragment extends BaseFragment {
         adapter.setRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnLoadMoreListener(() -> loadMore());
-        adapter.setOnItemClickListener((item, view1, position) -> onItemClick(item, view1, position));
+        adapter.setOnItemClickListener((item, v, position) -> onItemClick(item, v, position));
     }
 
     private void loadMore() {

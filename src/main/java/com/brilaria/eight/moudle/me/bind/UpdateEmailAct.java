@@ -164,11 +164,11 @@ public class UpdateEmailAct extends BaseActivity implements View.OnClickListener
 
     TextWatcher emailWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!StringUtils.isEmpty(emailEditText.getText().toString())) {
                 submitButton.setEnabled(true);
                 submitButton.post(this::tintSubmitActive);

@@ -138,7 +138,7 @@ public class TradeStatementFragment extends BaseFragment {
 
 
         // 设置点击操作
-        statementAdapter.setOnItemClickListener((item, view1, position) -> onStatementItemClick(item, view1, position));
+        statementAdapter.setOnItemClickListener((item, v, position) -> onStatementItemClick(item, v, position));
 
         // 订阅回调
         statementAdapter.setSubscribeListener(information -> onInformationClick(information));
@@ -156,7 +156,7 @@ public class TradeStatementFragment extends BaseFragment {
         goBackTopView.setOnClickListener((v) ->  onBackToTopClick( v));
     }
 
-    private void onStatementItemClick(Object item, View view1, int position) {
+    private void onStatementItemClick(Object item, View view, int position) {
         HomeInformation homeInformation = statementAdapter.getItem(position);
 
         TradeStatementAct.openArticle(getContext(), homeInformation);

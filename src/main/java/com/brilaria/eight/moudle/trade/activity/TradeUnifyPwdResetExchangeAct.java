@@ -116,12 +116,12 @@ public class TradeUnifyPwdResetExchangeAct extends BaseActivity implements
 
 	TextWatcher textWatcher = new TextWatcher() {
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 		}
 
 		@Override
-		public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// A hidden codeView leaves codeIsEmpty false, so only the name and password fields
 			// control the submit button.
 			boolean codeIsEmpty = false;

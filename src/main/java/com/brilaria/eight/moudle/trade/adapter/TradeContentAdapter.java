@@ -250,8 +250,8 @@ public class TradeContentAdapter extends HeaderFooterAdapter {
 
 		// Hides slots a recycled row showed for a larger group.
 		if (itemViews.size() > productGroups.get(index).size()) {
-			for (int z = productGroups.get(index).size(); z < itemViews.size(); z++) {
-				itemViews.get(z).setVisibility(View.GONE);
+			for (int i = productGroups.get(index).size(); i < itemViews.size(); i++) {
+				itemViews.get(i).setVisibility(View.GONE);
 			}
 		}
 

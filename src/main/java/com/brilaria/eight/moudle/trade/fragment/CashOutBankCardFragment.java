@@ -546,11 +546,11 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         viewModel.loadCashOutTradeInfo();
         moneyInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty input uses the small font and resets the fee text. Non-empty input is
                 // validated only after the free margin has loaded, and only valid amounts are
                 // trimmed and refresh the fee text.

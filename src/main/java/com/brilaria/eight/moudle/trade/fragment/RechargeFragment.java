@@ -1411,7 +1411,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
             View subView = viewGroup.getChildAt(0);
             // The click goes to the first child, not the grid row. It is rebound on every getView
             // because recycled views change position.
-            subView.setOnClickListener(view1 -> onAmountClick(position, view1));
+            subView.setOnClickListener(v -> onAmountClick(position, v));
             if (position == selectedIndex) {
                 subView.setSelected(true);
             } else {

@@ -274,7 +274,7 @@ public class MyWalletAct extends BaseActivity implements View.OnClickListener, P
     private class BannerPageListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
