@@ -261,7 +261,7 @@ public class RechargeWebAct extends BaseActivity {
                         showToastText("您还没有安装微信");
                     }
                     return true;
-                } else if (url.contains("scheme=alipays") && Build.VERSION.SDK_INT >= 23) {
+                } else if (url.contains("scheme=alipays") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // 在api>=23的情况下，如果是alipays协议则直接打开本地支付宝
                     app.util.DebugLog.error(TAG, "scheme=alipays");
                     openExternalUrl(url);

@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements HomeWatcher.HomeListen
         filter.setPriority(Integer.MAX_VALUE);
         // On this branch the receiver is registered as not exported, so broadcasts from other apps
         // are not delivered to it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.registerReceiver(iconReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(iconReceiver, filter);

@@ -2,6 +2,7 @@ package com.brilaria.eight.moudle.trader.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -223,7 +224,7 @@ public class TraderHistoryView extends View {
     whitePaint = new Paint();
     whitePaint.setAntiAlias(true);
     whitePaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_10));
-    whitePaint.setColor(0xffffffff);
+    whitePaint.setColor(Color.WHITE);
 
     linePaint = new Paint();
     linePaint.setAntiAlias(true);
