@@ -1373,21 +1373,18 @@ public class MeFragment extends BaseFragment {
                         }
                     } else {
                         EventTracker.logAnalyticsEvent(getContext(), "set_me");
-                        Intent loginIntent = new Intent(getActivity(), UserSettingAct.class);
-                        getActivity().startActivity(loginIntent);
+                        getActivity().startActivity(new Intent(getActivity(), UserSettingAct.class));
                     }
 
                     break;
                 case R.id.text_login:
                 case R.id.line_userlogin_headinfo:
-                    UserInfoDao userInfoDao1 = new UserInfoDao(getActivity());
-                    if (!userInfoDao1.hasUser()) {
+                    if (!new UserInfoDao(getActivity()).hasUser()) {
                         EventTracker.logAnalyticsEvent(getActivity(), "login_register_me");
                         LoginActivity.launchLoginV3(getContext());
                     } else {
                         EventTracker.logAnalyticsEvent(getContext(), "photo_me");
-                        Intent loginIntent = new Intent(getActivity(), UserSettingAct.class);
-                        getActivity().startActivity(loginIntent);
+                        getActivity().startActivity(new Intent(getActivity(), UserSettingAct.class));
                     }
                     break;
                 case R.id.text_reg:
@@ -1395,8 +1392,7 @@ public class MeFragment extends BaseFragment {
                     break;
                 case R.id.ll_msg_center:
                     EventTracker.logAnalyticsEvent(getContext(), "notification_me");
-                    UserInfoDao userInfoDao2 = new UserInfoDao(getActivity());
-                    if (!userInfoDao2.hasUser()) {
+                    if (!new UserInfoDao(getActivity()).hasUser()) {
                         Map<String, String> map = new HashMap<>();
                         map.put("tabTag", "ME");
                         Intent loginIntent = DeepLinkRouter.buildActionIntent(getActivity(), LoginActivity.class, "main", map);
@@ -1507,8 +1503,7 @@ public class MeFragment extends BaseFragment {
                 case R.id.rel_account_manager:
                 case R.id.img_person:
                     if (checkLoggedIn()) {
-                        Intent loginIntent = new Intent(getActivity(), UserSettingAct.class);
-                        getActivity().startActivity(loginIntent);
+                        getActivity().startActivity(new Intent(getActivity(), UserSettingAct.class));
                     }
                     break;
                 case R.id.rel_mission_center:
