@@ -282,9 +282,9 @@ class FriendsInviteAct : BaseActivity(), View.OnClickListener {
 
     //  跳转邀请记录
     fun startActivityRecord() {
-        // 1 is STATE_FRIENDS_OLD, while the logged-in path in showLayoutInviteNot opens the record
-        // screen with STATE_FRIENDS_NEW.
-        FriendsInviteRecord.start(this, 1)
+        // The logged-in path in showLayoutInviteNot opens the record screen with STATE_FRIENDS_NEW
+        // instead.
+        FriendsInviteRecord.start(this, STATE_FRIENDS_OLD)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

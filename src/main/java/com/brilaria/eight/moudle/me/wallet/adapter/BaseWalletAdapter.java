@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -73,8 +74,8 @@ public abstract class BaseWalletAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         WalletItem item = getItem(position);
         if (item == null) {
-            // -1 equals AdapterView.ITEM_VIEW_TYPE_IGNORE, so such a row is never recycled.
-            return -1;
+            // Such a row is never recycled.
+            return AdapterView.ITEM_VIEW_TYPE_IGNORE;
         }
         return item.getType();
     }
