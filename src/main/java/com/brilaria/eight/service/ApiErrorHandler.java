@@ -174,25 +174,25 @@ public class ApiErrorHandler {
     public static final String CODE_20232 = "20232";
     public static final String CODE_20236 = "20236";
 
-    private static boolean onTradeLimitContactClick(BaseActivity activity, Message arg0) {
+    private static boolean onTradeLimitContactClick(BaseActivity activity, Message msg) {
         EventTracker.trackEvent(activity,"contact_customer_service_dialog_trade_limitation");
         CustomerServiceHelper.getInstance().openCustomerService(activity);
         return false;
     }
 
 
-    private static boolean onTradeLimitProfileClick(BaseActivity activity, Message arg0) {
+    private static boolean onTradeLimitProfileClick(BaseActivity activity, Message msg) {
         EventTracker.trackEvent(activity,"complete_profile_dialog_trade_limitation");
         ProfileAct.startProfile(activity);
         return false;
     }
 
-    private static boolean onCreditLaterClick(BaseActivity activity, Message arg0) {
+    private static boolean onCreditLaterClick(BaseActivity activity, Message msg) {
         EventTracker.trackEvent(activity,"later_dialog_credit_not_enough");
         return false;
     }
 
-    private static boolean onCreditTaskClick(BaseActivity activity, Message arg0) {
+    private static boolean onCreditTaskClick(BaseActivity activity, Message msg) {
         EventTracker.trackEvent(activity,"task_dialog_credit_not_enough");
         //跳任务中心
         DeepLinkRouter.open(activity,"mission");

@@ -1003,7 +1003,7 @@ public class DialogUtils {
             btnCommit.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     dialog.dismiss();
 
@@ -1948,8 +1948,8 @@ public class DialogUtils {
             btnCancel.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
-                    EventTracker.logAnalyticsEvent(arg0.getContext(),"close_dialog_box_trade");
+                public void onClick(View v) {
+                    EventTracker.logAnalyticsEvent(v.getContext(),"close_dialog_box_trade");
                     dialog.dismiss();
                 }
 
@@ -1964,8 +1964,8 @@ public class DialogUtils {
             btnCommit.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
-                    EventTracker.logAnalyticsEvent(arg0.getContext(),"view_positions_trade");
+                public void onClick(View v) {
+                    EventTracker.logAnalyticsEvent(v.getContext(),"view_positions_trade");
                     dialog.dismiss();
 
                     if(callback!=null){
@@ -2186,7 +2186,7 @@ public class DialogUtils {
             btnCanel.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     dialog.dismiss();
                     if(callback!=null){
                         callback.onCancel();
@@ -2567,7 +2567,7 @@ public class DialogUtils {
                 btnCanel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                         if(callback!=null){
                             callback.onCancel();

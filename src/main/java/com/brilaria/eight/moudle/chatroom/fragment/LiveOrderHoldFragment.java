@@ -224,7 +224,7 @@ public class LiveOrderHoldFragment extends BaseFragment implements View.OnClickL
                             getActivity().getResources().getString(R.string.s31_29),
                             new DialogUtils.DialogResultCallback() {
                                 @Override
-                                public void onConfirm(Object arg1) {
+                                public void onConfirm(Object extra) {
                                     EventTracker.logAnalyticsEvent(getContext(),
                                             "yes_close_all_live");
                                     //一键平仓

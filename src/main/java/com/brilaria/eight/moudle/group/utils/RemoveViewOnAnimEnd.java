@@ -29,6 +29,6 @@ class RemoveViewOnAnimEnd implements Animation.AnimationListener {
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 	}
 }

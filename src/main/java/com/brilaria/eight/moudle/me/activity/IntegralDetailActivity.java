@@ -82,7 +82,7 @@ public class IntegralDetailActivity extends BaseActivity implements
         AsyncTask<Void, Void, CommonResponse4List<IntegralDetailData>> task = new AsyncTask<Void, Void, CommonResponse4List<IntegralDetailData>>() {
 
             @Override
-            protected CommonResponse4List<IntegralDetailData> doInBackground(Void... arg0) {
+            protected CommonResponse4List<IntegralDetailData> doInBackground(Void... voids) {
                 UserInfoDao userInfoDao = new UserInfoDao(IntegralDetailActivity.this);
                 // With no stored user, null reaches onPostExecute, which shows the generic failure
                 // toast.

@@ -90,7 +90,7 @@ public class IntegralExchangeHistoryActivity extends BaseActivity implements
         AsyncTask<Void, Void, CommonResponse4List<ExHistoryData>> task = new AsyncTask<Void, Void, CommonResponse4List<ExHistoryData>>() {
 
             @Override
-            protected CommonResponse4List<ExHistoryData> doInBackground(Void... arg0) {
+            protected CommonResponse4List<ExHistoryData> doInBackground(Void... voids) {
                 UserInfoDao userInfoDao = new UserInfoDao(IntegralExchangeHistoryActivity.this);
                 if (!userInfoDao.hasUser()) {
                     // With no stored user, null reaches onPostExecute, which shows the generic
