@@ -59,10 +59,10 @@ public class UserApi {
                 // If an element fails to parse, the keywords added before it are still returned.
                 for (int i = 0; i < array.length(); i++) {
                     Keyword keyword = new Keyword();
-                    String str = array.isNull(i) ? "" : array.getString(i);
+                    String word = array.isNull(i) ? "" : array.getString(i);
                     // Null or empty entries are skipped, not stored as blank keywords.
-                    if (StringUtils.isEmpty(str) == false) {
-                        keyword.setKeyword(str);
+                    if (StringUtils.isEmpty(word) == false) {
+                        keyword.setKeyword(word);
                         temp.add(keyword);
                     }
                 }

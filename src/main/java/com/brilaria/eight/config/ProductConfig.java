@@ -58,9 +58,9 @@ public class ProductConfig {
         pairGoldFxgo.add("FXGO|GBPUSD");
         String[] pairsArray = pairs.split(",");
         String newPairs = "";
-        for(String str : pairsArray) {
-            if(!pairGoldFxgo.contains(str)) {
-                newPairs += str + ",";
+        for(String pair : pairsArray) {
+            if(!pairGoldFxgo.contains(pair)) {
+                newPairs += pair + ",";
             }
         }
         // Drops the trailing comma; if every entry was removed, the result is an empty string.
@@ -100,8 +100,8 @@ public class ProductConfig {
     }
 
     public static String getDigitsFor(String productCode) {
-        String str = decimalPlaces.get(productCode);
-        return str == null ? "0" : str;
+        String digits = decimalPlaces.get(productCode);
+        return digits == null ? "0" : digits;
     }
 
     public void clear() {

@@ -109,10 +109,10 @@ public class GiftPanel {
 
         ImageView headView = (ImageView) contentView.findViewById(R.id.img_head);
         if (new UserInfoDao(activity).hasUser()) {
-            String str = new UserInfoDao(activity).getUser().getAvatar();
+            String avatar = new UserInfoDao(activity).getUser().getAvatar();
             // With an empty avatar, the image set in the layout stays in place.
-            if (!StringUtils.isEmpty(str)) {
-                ImageLoader.getInstance().displayImage(str, headView, ImageOptions.getDisplayOptions(activity, R.drawable.liveroom_icon_person));
+            if (!StringUtils.isEmpty(avatar)) {
+                ImageLoader.getInstance().displayImage(avatar, headView, ImageOptions.getDisplayOptions(activity, R.drawable.liveroom_icon_person));
             }
         }
 

@@ -210,8 +210,8 @@ public class SelectCountryAct extends BaseActivity implements PullToRefreshBase.
             }
 
             @Override
-            public void onLetterSelected(String str) {
-                int letterPosition = adapter.getPositionForLetter(str);
+            public void onLetterSelected(String letter) {
+                int letterPosition = adapter.getPositionForLetter(letter);
                 // -1 means no entry for this letter, so the list stays where it is.
                 if (letterPosition != -1) {
 

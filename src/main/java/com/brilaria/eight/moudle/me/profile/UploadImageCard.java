@@ -426,8 +426,8 @@ public class UploadImageCard implements View.OnClickListener {
         this.requestCode = requestCode;
     }
 
-    public void setUploadText(String str) {
-        uploadText.setText(str);
+    public void setUploadText(String text) {
+        uploadText.setText(text);
     }
 
     public void show() {
