@@ -498,22 +498,22 @@ public class ApiErrorHandler {
             // 去绑定邮箱
             activity.startActivity(new Intent(activity, BindEmailAct.class));
         } else if ("20216".equals(code)) {
-            BindEmailAct.start(activity, 1);
+            BindEmailAct.start(activity, BindEmailAct.TYPE_ECONOMIC);
         } else if ("20217".equals(code)) {
             // 去绑定手机号
             activity.startActivity(new Intent(activity, BindPhoneAct.class));
         } else if ("20218".equals(code)) {
-            BindPhoneAct.start(activity, 1);
+            BindPhoneAct.start(activity, BindEmailAct.TYPE_ECONOMIC);
         } else if ("20220".equals(code)) {
 
             ProfileAct.openCommonProfile(activity, 1,"tradePage");
 
 
         } else if ("20221".equals(code)) {
-            BindEmailAct.start(activity, 2);
+            BindEmailAct.start(activity, BindEmailAct.TYPE_TRADE);
 
         } else if ("20222".equals(code)) {
-            BindPhoneAct.start(activity, 2);
+            BindPhoneAct.start(activity, BindEmailAct.TYPE_TRADE);
         } else if ("20223".equals(code) || "20224".equals(code) || "20225".equals(code)) {
             DialogUtils.showConfirmDialog(activity, msg, activity.getString(com.rynat.xtrend.R.string.s1_9), activity.getString(com.rynat.xtrend.R.string.s10_52), true, new Handler.Callback() {
                 @Override

@@ -2857,7 +2857,7 @@ public class DialogUtils {
 
     private static void onFillEmailClick(Activity activity, Dialog dialog, View view) {
         EventTracker.logAnalyticsEvent(activity,"fill_in_email_dialog_subscribe_success");
-        BindSucAct.start(activity, 1);
+        BindSucAct.start(activity, BindSucAct.TYPE_EMAIL);
         dialog.dismiss();
     }
 

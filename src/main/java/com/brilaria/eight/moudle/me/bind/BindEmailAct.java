@@ -254,7 +254,7 @@ public class BindEmailAct extends BaseActivity implements
                     ProfileAct.openCommonProfile(BindEmailAct.this, 1, "tradePage");
                 }else
                 {
-                    BindSucAct.start(BindEmailAct.this, 1);
+                    BindSucAct.start(BindEmailAct.this, BindSucAct.TYPE_EMAIL);
                 }
 
                 finish();

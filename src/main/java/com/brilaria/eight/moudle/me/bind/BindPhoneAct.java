@@ -547,9 +547,8 @@ public class BindPhoneAct extends BaseActivity implements
                         {
                             ProfileAct.openCommonProfile(BindPhoneAct.this, 1, "tradePage");
                         }else {
-                            // 0 tells BindSucAct that a phone was bound, while the email page
-                            // passes 1.
-                            BindSucAct.start(BindPhoneAct.this, 0);
+                            // The email page passes TYPE_EMAIL instead.
+                            BindSucAct.start(BindPhoneAct.this, BindSucAct.TYPE_MOBILE);
                         }
 
                         finish();

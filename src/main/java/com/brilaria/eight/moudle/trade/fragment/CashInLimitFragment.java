@@ -148,7 +148,7 @@ public class CashInLimitFragment extends BaseFragment implements View.OnClickLis
 
                 RechargeDetailDialog dialog = new RechargeDetailDialog(getContext(), info.getItems());
                 dialog.init();
-                dialog.setType(2);
+                dialog.setType(RechargeDetailDialog.TYPE_LIMIT);
                 dialog.setPackageId(info.getPackageId());
                 dialog.showDialog();
                 EventTracker.logAnalyticsEvent(getContext(), info.getPackageId()+"_details_limited_time_bonus_deposit");

@@ -78,7 +78,7 @@ public class NewbieRechargeFragment  extends BaseFragment implements View.OnClic
                 //点击详情
                 RechargeDetailDialog dialog=new RechargeDetailDialog(getContext(),data.getItems());
                 dialog.init();
-                dialog.setType(1);
+                dialog.setType(RechargeDetailDialog.TYPE_NEWBIE);
                 dialog.setPackageId(data.getPackageId());
                 dialog.show();
                 //加埋点
