@@ -434,6 +434,10 @@ public class IntegralMarketActivity extends BaseActivity implements
 			if (response != null) {
 				if (response.isSuccess()) {
 					GoodsData goodsData = response.getData();
+					// A later page keeps the groups already shown ahead of its own.
+					if (page > 1 && goodsData != null && goodsData.getList() != null)
+						for (int i = adapter.getGroupCount() - 1; i >= 0; i--)
+							goodsData.getList().add(0, (GoodsActData) adapter.getGroup(i));
 
 					adapter.setData(goodsData);
 					// Expand every group, since a user tap never toggles one.
