@@ -388,9 +388,10 @@ public class TradeStatementAct extends BaseActivity implements PullToRefreshBase
 
         DebugLog.error("TradeStatementAct","onResume===");
         if (adapter != null) {
-            // Reloads when the adapter's isNotLoggedIn() agrees with the current login state. With
-            // pageIndex above 1 the result is appended, not replaced.
+            // Reloads when the adapter's isNotLoggedIn() agrees with the current login state. The
+            // reload starts again at page 1, so its result replaces the list.
             if ((!new UserInfoDao(this).hasUser()) == ((HomeInformationAdapter)adapter).isNotLoggedIn()) {
+                pageIndex = 1;
                 viewModel.loadOpportunities(pageIndex,contract);
             }
         }
