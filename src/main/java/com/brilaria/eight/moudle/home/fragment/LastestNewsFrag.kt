@@ -306,9 +306,10 @@ class LastestNewsFrag : BaseFragment() {
         isLoading = true
         page = 1
         lastestNewsVM?.loadLastestNewsList(1, type)
-        // Clears the guard after 1000 ms even if the response has not arrived, so a stuck request
-        // cannot block later refreshes.
-        binding?.swipeRecycler?.postDelayed({isLoading = false}, 1000)
+        // Clears the guard even if the response has not arrived, so a stuck request cannot block
+        // later refreshes; only after the client's connect and read timeouts (10 s each), so a
+        // slow page-one answer is not followed by a second one that would be appended.
+        binding?.swipeRecycler?.postDelayed({isLoading = false}, 20 * 1000)
     }
 
 }
