@@ -405,15 +405,18 @@ public class ProfileJobsTest {
             android.webkit.WebView wv = act.findViewById(R.id.wv);
             assertTrue(shadowOf(wv).getLastLoadedUrl().startsWith(base + "/h5/profile?"));
             Object page = shadowOf(wv).getJavascriptInterface("inject");   // what the KYC page calls to upload and when it is submitted
-            java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery");
+            java.lang.reflect.Method gallery = page.getClass().getMethod("openGallery", int.class);   // the page names the document's type
             gallery.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
-            gallery.invoke(page);
+            gallery.invoke(page, 2);
             Intent album = nextStarted(act);
             assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
             android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/3");
             shadowOf(act.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 3}));
             shadowOf(act).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
             waitFor(() -> String.valueOf(shadowOf(wv).getLastLoadedUrl()).startsWith("javascript:getImgUrl(1,'" + base));
+            java.lang.reflect.Field type = ProfileAct2.class.getDeclaredField("uploadType");   // the type the upload was sent with
+            type.setAccessible(true);
+            assertEquals(2, type.getInt(act));
             java.lang.reflect.Method submit = page.getClass().getMethod("injectSubmit", int.class);
             submit.setAccessible(true);   // the bridge class is private to the page; the WebView calls it the same way
             submit.invoke(page, 1);

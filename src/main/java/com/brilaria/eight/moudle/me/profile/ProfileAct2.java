@@ -111,10 +111,10 @@ public class ProfileAct2 extends BaseActivity {
 	// JS call Android method
 	private class JsBridge {
 		@JavascriptInterface
-		public void openGallery() {
+		public void openGallery(int type) {
 			Message msg = Message.obtain();
 			msg.what = MSG_OPEN_GALLERY;
-			msg.obj = uploadType;
+			msg.obj = type;
 			jsHandler.sendMessage(msg);
 		}
 
