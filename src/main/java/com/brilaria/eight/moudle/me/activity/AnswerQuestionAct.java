@@ -28,7 +28,8 @@ import java.util.Map;
 /**
  * Quiz task of the task centre (taskType 2): one question at a time with its choices. A tapped
  * choice is marked right or wrong; a right one counts, and the count is kept in the local task
- * record (MissionTaskDao), so a quiz resumes where it was left. "Next" moves on; after the last
+ * record (MissionTaskDao) while every answer so far was right, so a quiz resumes where it was
+ * left. "Next" moves on; after the last
  * question the result is sent and the screen closes. The questions come with the task
  * (questionData, JSON) or are loaded by task id.
  */
@@ -115,7 +116,7 @@ public class AnswerQuestionAct extends BaseActivity {
         if (task.getQueTotalNum() == 0) {
             task.setQueTotalNum(questions.size());
         }
-        // Resumes after the questions already answered right.
+        // Resumes after the leading questions already answered right.
         index = Math.min(task.getLocalqueSucessNum(), questions.size() - 1);
         showQuestion();
     }
@@ -150,7 +151,9 @@ public class AnswerQuestionAct extends BaseActivity {
         if (position == correct) {
             task.setLocalqueSucessNum(task.getLocalqueSucessNum() + 1);
             binding.answerProgress.setProgress(task.getLocalqueSucessNum());
-            new MissionTaskDao(this).saveTask(task);
+            if (task.getLocalqueSucessNum() == index + 1) {
+                new MissionTaskDao(this).saveTask(task);
+            }
         } else if (correct >= 0) {
             binding.explainText.setText(answers.get(correct).getQueAnsDesc());
             binding.explainLayout.setVisibility(View.VISIBLE);
