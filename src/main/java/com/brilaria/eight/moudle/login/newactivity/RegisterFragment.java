@@ -130,13 +130,15 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     }
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, RegisterFragment.class);
+        Intent intent = new Intent(context, LoginActivityV3.class);
+        intent.putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP);
         context.startActivity(intent);
     }
 
     public static void startWithPhone(Context context, int type, String phone) {
-        Intent intent = new Intent(context, RegisterFragment.class);
+        Intent intent = new Intent(context, LoginActivityV3.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("loginTAG", LoginActivityV3.TAB_SIGNUP);
         intent.putExtra("type", type);
         intent.putExtra("phone", phone);
         context.startActivity(intent);
