@@ -274,8 +274,12 @@ public class AccountJobsTest {
         assertTrue(users.register(ctx, "44", phone, "abc12345", backend.BackendServer.lastCode()).isSuccess());
         new UserInfoDao(ctx).clearUser();
 
-        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_login)));
-        Activity login = open(started(LoginActivityV3.class));
+        MainScreen.tap(MainScreen.reveal(meTab().findViewById(R.id.text_reg)));   // the sign-up form, then its Log in tab
+        org.robolectric.android.controller.ActivityController<LoginActivityV3> screen =
+                Robolectric.buildActivity(LoginActivityV3.class, started(LoginActivityV3.class)).setup();
+        LoginActivityV3 login = screen.get();
+        MainScreen.tap(MainScreen.reveal(login.findViewById(R.id.rb_login_signup)));
+        idle();
         phoneMode(login);
         MainScreen.tap(MainScreen.reveal(login.findViewById(R.id.tv_forget_pwd)));
         Activity reset = open(started(ResetPwdIndexAct.class));
@@ -293,6 +297,9 @@ public class AccountJobsTest {
         ((EditText) MainScreen.reveal(reset.findViewById(R.id.et_password))).setText("xyz98765");
         MainScreen.tap(MainScreen.reveal(reset.findViewById(R.id.btn_submit)));
         waitFor(reset::isFinishing);
+        screen.newIntent(started(LoginActivityV3.class));               // the reset reopens the login screen (singleTop, on top)
+        idle();
+        assertTrue("the login form is shown again", shown(login, LoginFragment.class));
         assertTrue(users.login(ctx, "44", phone, "xyz98765").isSuccess());
         assertFalse(users.login(ctx, "44", phone, "abc12345").isSuccess());
     }

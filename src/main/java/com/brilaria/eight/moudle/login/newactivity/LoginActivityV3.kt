@@ -117,6 +117,7 @@ class LoginActivityV3 : BaseActivity(), View.OnClickListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData()
     }
 
