@@ -223,7 +223,7 @@ public class EntrustDetailAct extends BaseActivity {
 
         // 合计总额
         if (totalAmountText != null) {
-            totalAmountText.setText(order.getEntrustPrice());
+            bindBuyMoneyText(totalAmountText, order);
         }
         // 支付金额
         if (payMoneyText != null) {
