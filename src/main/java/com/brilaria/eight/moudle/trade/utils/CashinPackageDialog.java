@@ -200,9 +200,10 @@ public class CashinPackageDialog {
             if (mode == MODE_TITLE_SUBTITLE) {
                 remarkView.setVisibility(View.GONE);
             }
-            // Columns equal the item count up to 3; four or more items use 2 columns. For example,
-            // 3 items give one row of 3, and 5 items give 2 columns over 3 rows.
-            int spanCount = data.getItems().size();
+            // Columns equal the item count up to 3 (at least 1, for an empty list); four or more
+            // items use 2 columns. For example, 3 items give one row of 3, and 5 items give 2
+            // columns over 3 rows.
+            int spanCount = Math.max(1, data.getItems().size());
             if (spanCount >= 4) {
                 spanCount = 2;
             }
@@ -279,13 +280,16 @@ public class CashinPackageDialog {
                 }
                 try {
                     // A null or empty profit parses as 0. A positive value gets "+$" prepended
-                    // ("12.5" shows "+$12.5"). Otherwise the leading sign is dropped ("-3.2" shows
-                    // "-$3.2"). Unparseable text leaves discountsView unchanged.
+                    // ("12.5" shows "+$12.5"). A negative one has its leading sign dropped ("-3.2"
+                    // shows "-$3.2"). Zero gets "$" ("0", null or empty shows "$0"). Unparseable
+                    // text leaves discountsView unchanged.
                     double profitDouble = Double.parseDouble(StringUtils.defaultIfEmpty(profit, "0"));
                     if (profitDouble > 0)
                         discountsView.setText("+$" + profit);
-                    else {
+                    else if (profitDouble < 0) {
                         discountsView.setText("-$" + profit.substring(1));
+                    } else {
+                        discountsView.setText("$" + StringUtils.defaultIfEmpty(profit, "0"));
                     }
                     // Positive profit uses color_opt_gt; zero or negative uses color_opt_lt.
                     discountsView.setTextColor(context.getResources().getColor(profitDouble > 0 ? R.color.color_opt_gt : R.color.color_opt_lt));
