@@ -26,7 +26,7 @@ public class RedPacketDetailAdapter extends ArrayAdapter<TradeRedPacketDetail> {
 
     /**
      * Unlike the other adapters, clear applies even when items is null or empty.
-     * notifyDataSetChanged is called only for a non-null list.
+     * notifyDataSetChanged is called either way.
      */
     public void addItems(List<TradeRedPacketDetail> items, boolean clear) {
         if (clear) {
@@ -34,8 +34,8 @@ public class RedPacketDetailAdapter extends ArrayAdapter<TradeRedPacketDetail> {
         }
         if (items != null) {
             this.details.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     // 无数据时显示一个空视图
