@@ -115,13 +115,17 @@ public class RechargeMethodDialog {
 
     private boolean onContinueLimitPending(String url, String callback, Message m) {
         EventTracker.logAnalyticsEvent(context,"continue_limit_pending_dialog_deposit");
-        RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        if (StringUtils.isNotEmpty(url)) {
+            RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        }
         return false;
     }
 
     private boolean onContinueZeroLimit(String url, String callback, Message m) {
         EventTracker.logAnalyticsEvent(context,"0_continue_limit_dialog_deposit");
-        RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        if (StringUtils.isNotEmpty(url)) {
+            RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        }
         return false;
     }
 
@@ -203,7 +207,9 @@ public class RechargeMethodDialog {
 
     private boolean onContinueLimitExperience(String url, String callback, Message m) {
         EventTracker.logAnalyticsEvent(context,"continue_limit_experience_dialog_deposit");
-        RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        if (StringUtils.isNotEmpty(url)) {
+            RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        }
         return false;
     }
 
@@ -239,7 +245,9 @@ public class RechargeMethodDialog {
 
     private boolean onContinueLimit(String url, String callback, Message m) {
         EventTracker.logAnalyticsEvent(context,"continue_limit_dialog_deposit");
-        RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        if (StringUtils.isNotEmpty(url)) {
+            RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+        }
         return false;
     }
 
@@ -372,9 +380,9 @@ public class RechargeMethodDialog {
                                 if (ApiErrorHandler.showWarningIfNeeded((BaseActivity) context, response.getErrorCode(), response.getErrorInfo())) {
                                     return;
                                 }
-                                // handleErrorCode passes null url and callback. On this path, any
-                                // continue button reached from the codes below opens
-                                // RechargeWebAct with those nulls.
+                                // handleErrorCode passes null url and callback. On this path, no
+                                // order was made, so a continue button reached from the codes
+                                // below opens no payment page.
                                 if (!handleErrorCode(response.getErrorCode(), response.getErrorInfo())) {
                                     ((BaseActivity)context).showToastText(response.getErrorInfo());
                                 }
@@ -550,7 +558,9 @@ public class RechargeMethodDialog {
                             }else if ("80022".equals(code)) {
                                 EventTracker.logAnalyticsEvent(context, "deposit_now_continue_to_deposit_dialog");
                             }
-                            RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+                            if (StringUtils.isNotEmpty(url)) {
+                                RechargeWebAct.startFromActivity((BaseActivity) context, url, callback, resultUrls);
+                            }
                         }
 
                         @Override
