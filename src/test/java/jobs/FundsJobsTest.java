@@ -58,6 +58,7 @@ import static jobs.ProfileJobsTest.settle;
 import static jobs.ProfileJobsTest.texts;
 import static jobs.ProfileJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,24 @@ public class FundsJobsTest {
         scan.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});   // the user refuses
         scan.pause().resume();   // back from the system's dialog
         assertSame("asked again on return", asked, shadowOf(scan.get()).getLastRequestedPermission());
+    }
+
+    // A deposit refused with 80004 (the amount field left empty, 0 out of range): its dialog's continue opens no payment page
+    @Test
+    public void refusedDepositContinueOpensNoPaymentPage() throws Exception {
+        Activity cashIn = tapOpen(fundsPage(), R.id.btn_chongzhi);
+        waitFor(() -> cashIn.findViewById(R.id.listView) != null && ((ListView) cashIn.findViewById(R.id.listView)).getAdapter() != null);
+        ((TextView) MainScreen.assertShown(cashIn.findViewById(R.id.edit_depositmoney))).setText("");
+        MainScreen.tap(cashIn.findViewById(R.id.cb_agreement));
+        MainScreen.tap(cashIn.findViewById(R.id.btn_submit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv) != null);
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        waitFor(() -> options.getChildCount() > 0);
+        assertEquals(ctx.getString(R.string.s10_53), ((TextView) options.getChildAt(0)).getText().toString());
+        MainScreen.tap(options.getChildAt(0));
+        support.Backend.settle(300);   // the list's pressed-state delay before its item click
+        assertNull(shadowOf(cashIn).getNextStartedActivity());
     }
 
     @Test

@@ -784,7 +784,9 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
 
     private boolean handleContinueLimitExperience(Context context, String payUrl, String notifyUrl, Message arg) {
         EventTracker.logAnalyticsEvent(context, "continue_limit_experience_dialog_deposit");
-        RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        if (StringUtils.isNotEmpty(payUrl)) {
+            RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        }
         return false;
     }
 
@@ -819,7 +821,9 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
 
     private boolean handleContinueLimit(Context context, String payUrl, String notifyUrl, Message arg) {
         EventTracker.logAnalyticsEvent(context, "continue_limit_dialog_deposit");
-        RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        if (StringUtils.isNotEmpty(payUrl)) {
+            RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        }
         return false;
     }
 
@@ -844,13 +848,17 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
 
     private boolean handleContinueLimitPending(Context context, String payUrl, String notifyUrl, Message arg) {
         EventTracker.logAnalyticsEvent(context, "continue_limit_pending_dialog_deposit");
-        RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        if (StringUtils.isNotEmpty(payUrl)) {
+            RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        }
         return false;
     }
 
     private boolean handleContinueLimitZero(Context context, String payUrl, String notifyUrl, Message arg) {
         EventTracker.logAnalyticsEvent(context, "0_continue_limit_dialog_deposit");
-        RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        if (StringUtils.isNotEmpty(payUrl)) {
+            RechargeWebAct.startFromFragment(this,payUrl,notifyUrl,rechargeData);
+        }
         return false;
     }
 
@@ -1114,7 +1122,8 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     // ──────────────────────────────────────────────
 
     public boolean handleErrorCode(String errorCode, String errorInfo) {
-        // No payment url is known here, so the "continue" handlers receive null url and notifyUrl.
+        // No payment url is known here, so the "continue" handlers receive null url and notifyUrl
+        // and open no payment page.
         return handleErrorDialog(errorCode, errorInfo, null, null);
     }
 
@@ -1213,7 +1222,9 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
                     } else if ("80022".equals(errorCode)) {
                         EventTracker.logAnalyticsEvent(context, "deposit_now_continue_to_deposit_dialog");
                     }
-                    RechargeWebAct.startFromFragment(RechargeFragment.this,url,notifyUrl,rechargeData);
+                    if (StringUtils.isNotEmpty(url)) {
+                        RechargeWebAct.startFromFragment(RechargeFragment.this,url,notifyUrl,rechargeData);
+                    }
                 }
                 @Override
                 public void onCancel() {
