@@ -161,6 +161,10 @@ public class ShellJobsTest {
         DeepLinkRouter.open(main, "bkfxgo://webView?url=" + java.net.URLEncoder.encode(AppConfig.ABOUT_US_URL, "UTF-8") + "&title=Help");
         Activity web = open(com.brilaria.eight.moudle.outterapp.WebActivity.class, nextStarted(main));
         assertEquals("Help", ((TextView) support.MainScreen.assertShown(web.findViewById(R.id.title_tv))).getText().toString());
+        // a news link whose page is on another host opens its screen without loading that page
+        DeepLinkRouter.open(main, "bkfxgo://news?url=" + java.net.URLEncoder.encode("https://h.example/p", "UTF-8") + "&title=News");
+        Activity news = open(com.brilaria.eight.moudle.outterapp.StrategyDetailActivity.class, nextStarted(main));
+        assertEquals(null, shadowOf((android.webkit.WebView) news.findViewById(R.id.webview1)).getLastLoadedUrl());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 
 import com.rynat.xtrend.R;
 import com.brilaria.eight.base.BaseActivity;
+import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.config.CustomerServiceHelper;
 import com.brilaria.eight.moudle.share.ShareParams;
 import com.brilaria.eight.moudle.share.ShareType;
@@ -31,8 +33,9 @@ import app.dialog.WebPageParams;
  * setContentView). Extras: "url", "title", "isGoBack" (back leaves at once instead of stepping
  * through the page history), "showHelpIcon", "hideZoomControls", "hideLeftBack", "entryPage",
  * "isWeipan" (shows the trade widget over the page), "webShareObj" (ShareParams: a share button),
- * "shareUrl". bkfxgo:// links in the page are routed in the app. The page talks to the app
- * through the "inject" bridge (finish, linkTo, share).
+ * "shareUrl". Only a "url" on the app's own server (AppConfig's base address) is loaded.
+ * bkfxgo:// links in the page are routed in the app. The page talks to the app through the
+ * "inject" bridge (finish, linkTo, share).
  */
 public class WebActivity extends BaseActivity {
 
@@ -183,9 +186,15 @@ public class WebActivity extends BaseActivity {
 
         webView = findViewById(R.id.webview1);
         initWebView(intent.getBooleanExtra("hideZoomControls", false));
-        if (!StringUtils.isEmpty(url)) {
+        if (!StringUtils.isEmpty(url) && isTrustedUrl(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /** Whether the address is on the app's own server, the host its pages and the bridge are meant for. */
+    private static boolean isTrustedUrl(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConfig.getBaseUrl()).getHost());
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
