@@ -19,7 +19,7 @@ public class TextViewBorder extends TextView {
     private Paint borderPaint;
 
     public TextViewBorder(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public int getBorderColor() {
@@ -51,11 +51,18 @@ public class TextViewBorder extends TextView {
 
     public TextViewBorder(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        strokeWidth = ScreenUtils.dip2px(context,0.5f);
+        cornerRadius = ScreenUtils.dip2px(context,3);
+
+        borderPaint = new Paint();
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(strokeWidth);
+        borderPaint.setAntiAlias(true);
     }
 
     /**
-     * Only this constructor sets the stroke width, the corner radius and borderPaint, all of which
-     * onDraw uses.
+     * Sets the stroke width, the corner radius and borderPaint, all of which onDraw uses; the
+     * three-argument constructor sets them the same way.
      */
     public TextViewBorder(Context context, AttributeSet attrs) {
         super(context, attrs);
