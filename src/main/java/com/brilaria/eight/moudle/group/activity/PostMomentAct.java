@@ -443,7 +443,10 @@ public class PostMomentAct extends BaseActivity implements View.OnClickListener,
                 new JsonCallback<CommonResponse<PicList>>(PicList.class) {
                     @Override
                     public void onFailure(String code, String msg) {
-
+                        dismissLoading();
+                        if (!ApiErrorHandler.showWarningIfNeeded(PostMomentAct.this, code, msg)) {
+                            showToastText(msg);
+                        }
                     }
 
                     @Override
