@@ -205,11 +205,14 @@ public class FeedJobsTest {
     @Test
     public void postsOfATopic() throws Exception {
         post("no topic here");
-        post("#parity# #EURUSD# heading to parity");
+        post("#parity# #EURUSD# #summer# heading to parity");
+        post("#summer# beach trades");
         Activity main = groupTab();
         waitFor(() -> screen(main).contains("heading to parity"));
         tapText((TextView) MainScreen.assertShown(itemWith(main.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#parity#");
-        Activity topic = open(TopicByListAct.class, started(main, TopicByListAct.class));
+        org.robolectric.android.controller.ActivityController<TopicByListAct> shown =
+                org.robolectric.Robolectric.buildActivity(TopicByListAct.class, started(main, TopicByListAct.class)).setup();
+        Activity topic = shown.get();
         // the list's pull header slides back once the posts are in; the touch waits for it
         View pull = topic.findViewById(R.id.refresh_layout);
         waitFor(() -> screen(topic).contains("heading to parity") && pull.getScrollY() == 0);
@@ -217,6 +220,16 @@ public class FeedJobsTest {
         // a product named in a post of the topic opens its page
         tapText((TextView) MainScreen.assertShown(itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content)), "#EURUSD#");
         started(topic, ProductActivity.class);
+        // another topic opened from the post's page, this screen made again (a turn of the phone) still shows its own
+        tapText((TextView) itemWith(topic.getWindow().getDecorView(), "heading to parity").findViewById(R.id.tv_content), "heading");
+        Activity detail = open(MomentDetailAct.class, started(topic, MomentDetailAct.class));
+        waitFor(() -> screen(detail).contains("heading to parity"));
+        tapText((TextView) MainScreen.assertShown(detail.findViewById(R.id.tv_content)), "#summer#");
+        started(detail, TopicByListAct.class);
+        Activity[] again = new Activity[1];
+        support.Backend.next(androidx.lifecycle.ViewModelProviders.of(shown.get()).get(com.brilaria.eight.moudle.group.vm.GroupTopicViewModel.class)
+                .getTopicPostsLiveData(), () -> again[0] = shown.recreate().get());
+        assertTrue(screen(again[0]).contains("heading to parity") && !screen(again[0]).contains("beach trades"));
     }
 
     /** A user's touch on the text view over the middle of this text's second character, where its link is. */

@@ -38,12 +38,12 @@ import java.util.List;
  */
 public class TopicByListAct extends BaseActivity implements PullToRefreshBase.OnRefreshListener<RecyclerView> {
     /**
-     * The topic is passed through static fields rather than the Intent. The screen therefore
-     * relies on start() having run in this process, and a later start() also changes these values
-     * for any instance already open.
+     * The topic's products are passed through a static field rather than the Intent, so a later
+     * start() also changes them for any instance already open. The topic name comes with the
+     * Intent.
      */
     private static List<ProductItem> topicTags;
-    private static String topicName;
+    private String topicName;
     private GroupTopicViewModel viewModel;
     private String tag = TopicByListAct.class.getSimpleName();
     // 数据列表适配器
@@ -141,8 +141,8 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
 
     public static void start(Context context, List<ProductItem> topicTags, String topicName) {
         TopicByListAct.topicTags = topicTags;
-        TopicByListAct.topicName = topicName;
         Intent intent = new Intent();
+        intent.putExtra("topicName", topicName);
         intent.setClass(context, TopicByListAct.class);
         context.startActivity(intent);
     }
@@ -167,6 +167,7 @@ public class TopicByListAct extends BaseActivity implements PullToRefreshBase.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewWithBarRoot(R.layout.layout_topic_by_list,true);
+        topicName = getIntent().getStringExtra("topicName");
         // The topic name is shown wrapped in "#" as the title.
         setTitle("#" + topicName + "#");
         initView();
