@@ -470,6 +470,13 @@ public class MeLiveJobsTest {
                 && !Rect.intersects(inWindow(link), inWindow(invite.findViewById(R.id.gobackView))));
         MainScreen.tap(link);
         follow(invite, com.brilaria.eight.moudle.friends.FriendsInviteRecord.class);
+        // the terms shown over the page stay shown when the page is made again (a turn of the phone)
+        MainScreen.tap(MainScreen.reveal(invite.findViewById(R.id.ll_friends_terms)));
+        android.os.Bundle state = new android.os.Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(invite, state);
+        androidx.fragment.app.FragmentActivity turned = Robolectric.buildActivity(FriendsInviteAct.class, invite.getIntent()).setup(state).get();
+        waitFor(() -> shows(((androidx.fragment.app.DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("friends"))
+                .requireDialog().findViewById(R.id.tv_dialog_content), "You get $"));
     }
 
     static Rect inWindow(View v) {

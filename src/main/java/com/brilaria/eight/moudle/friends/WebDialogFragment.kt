@@ -17,9 +17,17 @@ import com.rynat.xtrend.R
  * or a text (isUrl false: content is the text, HTML allowed) in friends_dialog_select. The close
  * views dismiss it.
  */
-open class WebDialogFragment(private val content: String?, private val isUrl: Boolean) : DialogFragment() {
+open class WebDialogFragment(content: String?, isUrl: Boolean) : DialogFragment() {
 
     constructor() : this(null, false)
+
+    // Kept in the arguments, which the system gives back to a dialog it recreates.
+    private val content: String? get() = arguments?.getString("content")
+    private val isUrl: Boolean get() = arguments?.getBoolean("isUrl") ?: false
+
+    init {
+        arguments = Bundle().apply { putString("content", content); putBoolean("isUrl", isUrl) }
+    }
 
     var binding: FriendsDialogSelectBinding? = null
 
