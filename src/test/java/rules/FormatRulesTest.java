@@ -1,5 +1,7 @@
 package rules;
 
+import com.brilaria.eight.moudle.share.ShareType;
+import com.brilaria.eight.moudle.share.WebShareUtils;
 import com.brilaria.eight.net.UrlUtils;
 import com.brilaria.eight.service.DecimalMath;
 
@@ -83,5 +85,9 @@ public class FormatRulesTest {
         assertEquals("9", back.get("z"));
         assertEquals("https://h/p", UrlUtils.stripQuery("https://h/p?x=1"));
         assertEquals("https://h/p?", UrlUtils.stripQuery("https://h/p?"));
+        // an attributed share link carries its campaign beside its channel
+        Map<String, String> shared = UrlUtils.parseQuery(WebShareUtils.buildAttributedUrl("https://h/p", ShareType.TRADESTATEMENT.getType(), 2, "x"));
+        assertEquals("article", shared.get("af_c"));
+        assertEquals("message", shared.get("af_channel"));
     }
 }

@@ -237,17 +237,17 @@ public class WebShareUtils {
 
 
     /**
-     * The first af_channel value survives only when chanl is not 1, 2 or 3; the switch overwrites
-     * it otherwise. For example, chanl 2 with adset "x" gives af_channel=message and af_adset=x.
-     * No af_c is added.
+     * af_c is "article" for TRADESTATEMENT and "activity" otherwise; af_channel is set only when
+     * chanl is 1, 2 or 3. For example, an activity share with chanl 2 and adset "x" gives
+     * af_c=activity, af_channel=message and af_adset=x.
      */
     public static String buildAttributedUrl(String shareUrl, int shareOrderType, int chanl,
                                             String  afAdset) {
         HashMap<String,String> paramsMap = new HashMap<>();
         if(shareOrderType != ShareType.TRADESTATEMENT.getType() )
-            paramsMap.put("af_channel","activity");
+            paramsMap.put("af_c","activity");
         else
-            paramsMap.put("af_channel","article");
+            paramsMap.put("af_c","article");
         switch (chanl) {
             case MESSENGER_CHANNEL:
                     paramsMap.put("af_channel","message");
