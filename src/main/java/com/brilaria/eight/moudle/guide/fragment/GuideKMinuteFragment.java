@@ -20,7 +20,6 @@ import com.brilaria.eight.kchart.listener.OnKChartClickListener;
 import com.brilaria.eight.kchart.listener.OnKCrossLineMoveListener;
 import com.brilaria.eight.kchart.listener.OnKLineTouchDisableListener;
 import com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView;
-import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.tools.StringUtils;
 
@@ -128,13 +127,9 @@ public class GuideKMinuteFragment extends BaseFragment implements OnKLineTouchDi
 
 			try {
 				String kUrl = getArguments().getString("source");
-				// A fetch happens only when AppConfig.debugMode is set. Otherwise the task returns
-				// whatever the candles field already holds.
-				if(AppConfig.debugMode){
-					String code =getArguments().getString("code");
-					int goodsId =getArguments().getInt("goodsid");
-					candles=KLineHelper.getKlineTime4Weipan(getActivity(),kUrl,code);
-				}
+				String code =getArguments().getString("code");
+				int goodsId =getArguments().getInt("goodsid");
+				candles=KLineHelper.getKlineTime4Weipan(getActivity(),kUrl,code);
 
 			} catch (Exception e) {
 				e.printStackTrace();
