@@ -133,8 +133,10 @@ public class TradeConstants extends TradeDataHandler {
                     }
 
                     // Only a quote for the product bound in bindProduct refreshes the guide
-                    // prices.
+                    // prices, and the product keeps them for the order.
                     if(selectedProduct!=null && selectedProduct.getCodeTag().equals(data.getCodeTag())) {
+                        selectedProduct.setSell(data.getSellone());
+                        selectedProduct.setBuy(data.getBuyone());
                         guideView.updatePrices(selectedProduct.getSell(), selectedProduct.getBuy());
                     }
 
