@@ -205,12 +205,14 @@ public class SeekBarUtil {
 			try {
 				if(profit) { 
 					// Tagged so that, if the new max clamps progress, the resulting callback
-					// refreshes the price as a user change.
+					// refreshes the price as a user change; a max that clamps nothing leaves no tag.
 					profitBar.setTag(Boolean.TRUE);
 					setMaxProfit(Double.parseDouble(items[which]));
+					profitBar.setTag(null);
 				} else { 
 					lossBar.setTag(Boolean.TRUE);
 					setMaxLoss(Double.parseDouble(items[which]));
+					lossBar.setTag(null);
 				}
 			}catch(Exception e) {
 				e.printStackTrace();
