@@ -578,7 +578,7 @@ public class SeekBarUtil {
 				updateMoneyText(lossMoneyView, seekBar,false);
 				// Buttons and the range dialog tag the bar with TRUE before changing progress, so
 				// a programmatic change still counts as the user's. The tag is consumed by the
-				// first callback after it.
+				// first callback after it, or cleared by them when none came.
 				if(seekBar.getTag() != null && (Boolean)seekBar.getTag()){
 					seekBar.setTag(null);
 					fromUser = true;
@@ -926,20 +926,24 @@ public class SeekBarUtil {
 				EventTracker.logAnalyticsEvent(v.getContext(), "button_SL_" +sourcePage);
 				lossSeekBar.setTag(Boolean.TRUE);
 				// setProgress clamps to 0..max, so "less" at 0 and "add" at max leave the bar
-				// where it is.
+				// where it is, and the tag no callback took is cleared.
 				lossSeekBar.setProgress(lossSeekBar.getProgress() - 1);
+				lossSeekBar.setTag(null);
 			} else if (id == R.id.btnZhisunAdd) {
 				EventTracker.logAnalyticsEvent(v.getContext(), "button_SL_" +sourcePage);
 				lossSeekBar.setTag(Boolean.TRUE);
 				lossSeekBar.setProgress(lossSeekBar.getProgress() + 1);
+				lossSeekBar.setTag(null);
 			} else if (id == R.id.btnZhiyingLess) {
 				EventTracker.logAnalyticsEvent(v.getContext(), "button_TP_" +sourcePage);
 				profitSeekBar.setTag(Boolean.TRUE);
 				profitSeekBar.setProgress(profitSeekBar.getProgress() - 1);
+				profitSeekBar.setTag(null);
 			} else if (id == R.id.btnZhiyingAdd) {
 				EventTracker.logAnalyticsEvent(v.getContext(), "button_TP_" +sourcePage);
 				profitSeekBar.setTag(Boolean.TRUE);
 				profitSeekBar.setProgress(profitSeekBar.getProgress() + 1);
+				profitSeekBar.setTag(null);
 			} else {
 				if(v == lossPriceEdit.getParent()) {
 					EventTracker.logAnalyticsEvent(v.getContext(), "price_SL_" +sourcePage);
