@@ -367,7 +367,6 @@ public class TradeGuideHelper {
         if (rootView.getChildCount() == 3)
             return;
 
-        rootView.setVisibility(View.VISIBLE);
         final Context context = rootView.getContext();
 
 
@@ -433,6 +432,8 @@ public class TradeGuideHelper {
                 )
         );
 
+        // Shown only once there is a guide to show in it, with its dismiss timer below.
+        rootView.setVisibility(View.VISIBLE);
         rootView.addView(stepView);
         // A clickable root consumes taps that miss stepView, so they do not reach the list below
         // while the guide is shown.
