@@ -203,6 +203,23 @@ public class TradingJobsTest {
     }
 
     @Test
+    public void takeProfitAddAtItsTopLeavesTheBalancesClearedTakeProfit() throws Exception {
+        View page = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
+        waitFor(() -> first(page, R.id.tv_buyUp) != null);
+        tap(MainScreen.reveal(first(page, R.id.tv_buyUp)));
+        Dialog order = waitForDialog(R.id.btn_submit);
+        closeTop("Got it");
+        // the voucher row puts the take-profit at the voucher's top, where 'add' moves nothing
+        tap(MainScreen.reveal(order.findViewById(R.id.line_check_usequan)));
+        TextView tp = order.findViewById(R.id.et_stop_profit_pips);
+        waitFor(() -> "300".equals(tp.getText().toString()));
+        tap(MainScreen.reveal(order.findViewById(R.id.btnZhiyingAdd)));
+        // back on the balance, which clears the take-profit: it stays blank, not rewritten from the bar
+        tap(MainScreen.reveal(order.findViewById(R.id.line_check_usecasher)));
+        assertEquals("", tp.getText().toString());
+    }
+
+    @Test
     public void pendingOrderFromTradeListEditedInItsListFillsWhenPriceCrosses() throws Exception {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> first(trade, R.id.tv_order) != null);

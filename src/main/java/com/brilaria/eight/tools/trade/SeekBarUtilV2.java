@@ -308,8 +308,9 @@ public class SeekBarUtilV2 {
     }
 
     /**
-     * The tag makes the next onProgressChanged run as if the user moved the bar. A shrinking max
-     * can clamp the progress, and that clamp then also updates the pips field.
+     * The tag makes the onProgressChanged that setMax fires run as if the user moved the bar. A
+     * shrinking max can clamp the progress, and that clamp then also updates the pips field; a
+     * max that fires none leaves no tag.
      */
     private void onRangeSelected(boolean isTakeProfit, String[] ranges, DialogInterface dlg, int item) {
         dlg.dismiss();
@@ -318,9 +319,11 @@ public class SeekBarUtilV2 {
             if (isTakeProfit) {
                 tpSeekBar.setTag(true);
                 setMaxStopProfit(Double.parseDouble(ranges[item]));
+                tpSeekBar.setTag(null);
             } else {
                 slSeekBar.setTag(true);
                 setMaxStopLoss(Double.parseDouble(ranges[item]));
+                slSeekBar.setTag(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -909,21 +912,25 @@ public class SeekBarUtilV2 {
                 EventTracker.logAnalyticsEvent(v.getContext(), "button_SL_" + analyticsSuffix);
                 // The tag makes the programmatic step count as user input, so the pips field and
                 // prices update. At either end, setProgress is clamped and may not change
-                // anything, and then the tag waits for the next change.
+                // anything, and then the tag no callback took is cleared.
                 slSeekBar.setTag(true);
                 slSeekBar.setProgress(slSeekBar.getProgress() - 1);
+                slSeekBar.setTag(null);
             } else if (vid == R.id.btnZhisunAdd) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "button_SL_" + analyticsSuffix);
                 slSeekBar.setTag(true);
                 slSeekBar.setProgress(slSeekBar.getProgress() + 1);
+                slSeekBar.setTag(null);
             } else if (vid == R.id.btnZhiyingLess) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "button_TP_" + analyticsSuffix);
                 tpSeekBar.setTag(true);
                 tpSeekBar.setProgress(tpSeekBar.getProgress() - 1);
+                tpSeekBar.setTag(null);
             } else if (vid == R.id.btnZhiyingAdd) {
                 EventTracker.logAnalyticsEvent(v.getContext(), "button_TP_" + analyticsSuffix);
                 tpSeekBar.setTag(true);
                 tpSeekBar.setProgress(tpSeekBar.getProgress() + 1);
+                tpSeekBar.setTag(null);
             }
         }
 
