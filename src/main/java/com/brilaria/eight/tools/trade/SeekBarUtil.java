@@ -205,7 +205,7 @@ public class SeekBarUtil {
 			try {
 				if(profit) { 
 					// Tagged so that, if the new max clamps progress, the resulting callback
-					// refreshes the price as a user change; a max that clamps nothing leaves no tag.
+					// refreshes the price as a user change; a max that fires no change leaves no tag.
 					profitBar.setTag(Boolean.TRUE);
 					setMaxProfit(Double.parseDouble(items[which]));
 					profitBar.setTag(null);
