@@ -106,6 +106,9 @@ public class TradingGuideJobsTest {
         String suffix = ctx.getString(R.string.s6_12);
         waitFor(() -> lots.getText().toString().endsWith(suffix) && !lots.getText().toString().startsWith("0"));
         MainScreen.assertShown(lots);
+        // its minute chart, shown first, gets the product's candles
+        com.brilaria.eight.moudle.guide.kchart.GuideKMinuteView minute = guide.findViewById(R.id.fl_kminute).findViewById(R.id.minuteView);
+        waitFor(() -> minute.isShown() && minute.getkCandleObjList() != null && !minute.getkCandleObjList().isEmpty());
         // the title bar covers neither the product's name nor the step titles; the chosen amount reads on its fill
         Rect bar = new Rect(), under = new Rect();
         ((View) guide.findViewById(R.id.gobackView).getParent()).getGlobalVisibleRect(bar);

@@ -15,14 +15,16 @@ import java.util.Map;
 public class KLineHelper {
 
     /**
-     * The candles of a product from the given K-line URL (a path is taken relative to the
-     * backend), with "code" as the query. Null when the request or its answer fails.
+     * The minute candles of a product from the K-line path, with "code" and "excode" (the
+     * product's exchange type) as the query. Null when the request or its answer fails.
      */
     @SuppressWarnings("unchecked")
-    public static List<KCandleObj> getKlineTime4Weipan(Context context, String url, String code) {
+    public static List<KCandleObj> getKlineTime4Weipan(Context context, String excode, String code) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("code", code);
-        String json = HttpClientHelper.fetchUrlWithQuery(context, AppConfig.getUrl(context, url), params);
+        params.put("excode", excode);
+        params.put("interval", "1");
+        String json = HttpClientHelper.fetchUrlWithQuery(context, AppConfig.getUrl(context, AppConfig.URL_KLINE), params);
         if (json == null) {
             return null;
         }
