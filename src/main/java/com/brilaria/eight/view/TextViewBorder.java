@@ -49,6 +49,10 @@ public class TextViewBorder extends TextView {
         requestLayout();
     }
 
+    /**
+     * Sets the stroke width, the corner radius and borderPaint, all of which onDraw uses; the
+     * other constructors come through this one.
+     */
     public TextViewBorder(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         strokeWidth = ScreenUtils.dip2px(context,0.5f);
@@ -60,18 +64,8 @@ public class TextViewBorder extends TextView {
         borderPaint.setAntiAlias(true);
     }
 
-    /**
-     * Sets the stroke width, the corner radius and borderPaint, all of which onDraw uses; the
-     * three-argument constructor sets them the same way.
-     */
+    // TextView's own two-argument constructor passes the same default style.
     public TextViewBorder(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        strokeWidth = ScreenUtils.dip2px(context,0.5f);
-        cornerRadius = ScreenUtils.dip2px(context,3);
-
-        borderPaint = new Paint();
-        borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(strokeWidth);
-        borderPaint.setAntiAlias(true);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 }
