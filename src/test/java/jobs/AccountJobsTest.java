@@ -128,7 +128,8 @@ public class AccountJobsTest {
         View trade = MainScreen.tab(MainScreen.launch(), R.id.tab_weipan).getView();
         waitFor(() -> TradingJobsTest.first(trade, R.id.tv_order) != null);
         MainScreen.tap(MainScreen.reveal(TradingJobsTest.first(trade, R.id.tv_order)));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_limit_price) != null);   // the order dialog, not a popup shown before it
         MainScreen.tap(MainScreen.reveal(ShadowDialog.getLatestDialog().findViewById(R.id.btn_limit_price)));
         Activity pending = open(started(com.brilaria.eight.moudle.trade.activity.EntrustNavAct.class));
         View back = MainScreen.assertShown(pending.findViewById(R.id.gobackView));
