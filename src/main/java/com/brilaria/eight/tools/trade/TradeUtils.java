@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.brilaria.eight.config.InstallConfig;
 import com.brilaria.eight.config.ConfigManager;
 import com.brilaria.eight.dao.UserInfoDao;
@@ -13,6 +16,7 @@ import com.brilaria.eight.entity.startup.StartupConfigObj;
 import com.brilaria.eight.entity.trade.TradeProduct;
 import com.brilaria.eight.entity.trude.UserInfo;
 import com.brilaria.eight.config.ProductConfig;
+import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.tools.StringUtils;
 
 import java.util.ArrayList;
@@ -174,10 +178,15 @@ public class TradeUtils {
         prefs(context).edit().putBoolean(KEY_NOTIFY, notify).apply();
     }
 
-    /** Topics of every trade product's quotes ("excode|code," each), for the quote feed. */
+    /**
+     * Topics of every trade product's quotes ("excode|code," each), for the quote feed. While the
+     * products are still loading it returns none, and the feed subscribes them once loaded if the
+     * screen (context) is still resumed.
+     */
     @SuppressWarnings("unchecked")
     public static String getQuoteTopics(Context context) {
         final StringBuilder sb = new StringBuilder();
+        final boolean[] returned = {false};
         // Runs at once when the products are loaded; otherwise they load in the background.
         ProductConfig.getInstance().loadProducts(context, (Message msg) -> {
             List<TradeProduct> products = msg.obj instanceof List
@@ -185,8 +194,13 @@ public class TradeUtils {
             for (TradeProduct p : products) {
                 sb.append(p.getCodeTag()).append(",");
             }
+            if (returned[0] && context instanceof LifecycleOwner && ((LifecycleOwner) context)
+                    .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                NettyClient.getInstance(context).subscribe(sb.toString());
+            }
             return true;
         });
+        returned[0] = true;
         return sb.toString();
     }
 
