@@ -1,17 +1,23 @@
 package jobs;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilaria.eight.moudle.home.activity.MainActivity;
+import com.brilaria.eight.moudle.netty.NettyClient;
 import com.brilaria.eight.moudle.product.activity.ProductActivity;
+import com.brilaria.eight.moudle.push.AppFirebaseMessagingService;
 import com.brilaria.eight.moudle.trader.CopyOrderDetailAct;
 import com.brilaria.eight.moudle.trader.TraderDetailAct;
 import com.brilaria.eight.tools.DateUtils;
 import com.brilaria.eight.view.pulltorefresh.PullToRefreshBase;
+import com.google.firebase.messaging.RemoteMessage;
 import com.rynat.xtrend.R;
 
 import org.junit.After;
@@ -39,6 +45,7 @@ import static jobs.FeedSupport.trader;
 import static jobs.FeedSupport.waitFor;
 import static jobs.FeedSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Copy trading jobs through the app's screens against the backend stand-in, text laid out as a phone does. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +137,24 @@ public class CopyJobsTest {
         });
         View history = MainScreen.assertShown(itemWith(detail.getWindow().getDecorView(), "changed my mind"));
         MainScreen.reveal(MainScreen.shownText(history, DateUtils.formatTime(ctx, left)));
+    }
+
+    // A trader's new-order notice, tapped with the app not running, opens the trader's page, which gets the products' quotes
+    @Test
+    public void copyNoticeOpensTheTraderPageWithQuotes() throws Exception {
+        String[] trader = trader();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Bundle push = new Bundle();
+        push.putString("data", "{\"sendType\":29,\"title\":\"New order\",\"body\":\"A trader you follow published an order\","
+                + "\"data\":{\"traderId\":\"" + trader[0] + "\"}}");
+        Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        Activity main = open(MainActivity.class, shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        Activity detail = open(TraderDetailAct.class, started(main, TraderDetailAct.class));
+        waitFor(() -> trader[0].equals(textOf(detail.getWindow().getDecorView(), R.id.tv_nick)));
+        MainScreen.assertShown(detail.findViewById(R.id.tv_nick));
+        waitFor(() -> NettyClient.getInstance(ctx).getSubscribedTopics().contains("FX|EURUSD,"));
     }
 
     // The trader's page, turned with the phone (made anew), then pulled down shows the order published since

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brilaria.eight.app.MyApplication;
 import com.brilaria.eight.config.AppConfig;
 import com.brilaria.eight.config.InstallConfig;
+import com.brilaria.eight.config.ProductConfig;
 import com.brilaria.eight.dao.UserInfoDao;
 import com.brilaria.eight.entity.response.CommonResponse;
 import com.brilaria.eight.entity.response.CommonResponse4List;
@@ -80,6 +81,7 @@ public class TradeService {
             groups = new TradeProductSorter().sortByUserOrder(context, groups);
             result.setData(groups);
             cacheProducts(groups);
+            ProductConfig.getInstance().setProducts(flat.getData());
         }
         return result;
     }
