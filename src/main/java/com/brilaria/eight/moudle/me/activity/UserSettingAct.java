@@ -43,7 +43,8 @@ import java.io.OutputStream;
  * Account settings: avatar, nickname, user name, phone, email, ID number, profile status, growth
  * level and VIP validity (the last two come from the Me tab as the extras "growthLevel" and
  * "vipValidityDays"), and log out. Rows are rebuilt from the stored user on every resume, since
- * the bind and profile screens save the user before they finish.
+ * the bind and profile screens save the user before they finish; the stored user holds no ID
+ * number, so that row shows only a number sent from its dialog while this screen is open.
  */
 public class UserSettingAct extends BaseActivity implements View.OnClickListener {
 
